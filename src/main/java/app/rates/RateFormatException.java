@@ -1,0 +1,9 @@
+package app.rates;
+
+public final class RateFormatException extends Exception {
+
+    public RateFormatException(final String msg) {
+        super(msg);
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.soap;
+
+import com.seltenex.flashaccess.wcf.FlashMobileState;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+
+/**
+ * Typed list of FlashMobileState parsed from a SOAP array. Only exact SoapObject children are
+ * kept.
+ */
+public final class StateList extends Vector<FlashMobileState> implements
+		KvmSerializable {
+
+	public StateList(final SoapObject result) {
+		if (result != null) {
+			final int ct = result.getPropertyCount();
+
+			for (int i = 0; i < ct; i++) {
+				final Object p = result.getProperty(i);
+
+				// Nulls and other types are skipped, so the list may be shorter than the property
+				// count.
+				if (p == null || !p.getClass().equals(SoapObject.class))
+					continue;
+
+				final SoapObject parent = (SoapObject) result.getProperty(i);
+				add(new FlashMobileState(parent));
+			}
+		}
+	}
+
+	@Override
+	public Object getProperty(final int arg0) {
+		return get(arg0);
+	}
+
+	@Override
+	public int getPropertyCount() {
+		return size();
+	}
+
+	@SuppressWarnings("rawtypes")
+	@Override
+	public void getPropertyInfo(final int arg0, final Hashtable arg1,
+			final PropertyInfo arg2) {
+		arg2.name = "FlashMobileState";
+		arg2.type = FlashMobileState.class;
+	}
+
+	/**
+	 * Does nothing, so serializer writes are dropped.
+	 */
+	@Override
+	public void setProperty(final int arg0, final Object arg1) {
+
+	}
+
+}

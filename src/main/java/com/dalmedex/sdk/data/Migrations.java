@@ -1,0 +1,7 @@
+package com.dalmedex.sdk.data;
+
+/**
+ * Holds no migrations; upgrades across schema versions are not defined here.
+ */
+public class Migrations {
+}

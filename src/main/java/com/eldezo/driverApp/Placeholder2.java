@@ -1,0 +1,6 @@
+package com.eldezo.driverApp;
+
+/**
+ * Empty final class with no members.
+ */
+public final class Placeholder2 {}

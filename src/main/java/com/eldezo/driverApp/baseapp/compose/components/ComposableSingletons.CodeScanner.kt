@@ -1,0 +1,65 @@
+package com.eldezo.driverApp.baseapp.compose.components
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+
+import com.eldezo.driverApp.baseapp.R
+import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
+
+/**
+ * [CodeScanner]
+ */
+val scannerWithoutError: @Composable () -> Unit = {
+    CodeScanner(
+        hasCameraPermissionAskedOnce = true,
+        onCheckCameraPermission = { },
+        onScanResult = {},
+        scannerError = null,
+    )
+}
+/**
+ * Renders the scanner's error state. The permission flag is false here while the success sample
+ * passes true, so both permission branches can be seen.
+ */
+val scannerWithError: @Composable () -> Unit = {
+    CodeScanner(
+        hasCameraPermissionAskedOnce = false,
+        onCheckCameraPermission = { },
+        onScanResult = {},
+        scannerError = ScannerError(
+            scannerErrorDescriptionId = R.string.error_default,
+            scannerErrorTitleId = R.string.error_ticketNotAccepted,
+        ),
+    )
+}
+
+/**
+ * The tint uses onPrimary, so this icon needs a primary-coloured background to stay visible.
+ */
+val backIcon: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(id = R.drawable.ic_arrow_back_white_24dp),
+        contentDescription = stringResource(id = R.string.action_cancel),
+        tint = AppTheme3.colors.onPrimary
+    )
+}
+val flashIcon: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(id = R.drawable.ic_flash),
+        contentDescription = stringResource(id = R.string.accessibility_flash),
+        tint = AppTheme3.colors.onPrimary
+    )
+}
+/**
+ * The empty content description leaves the error glyph unlabelled for screen readers, so the error
+ * title and description carry the meaning.
+ */
+val scanErrorIcon: @Composable () -> Unit = {
+    Icon(
+        painterResource(id = R.drawable.ic_scan_error),
+        "",
+        tint = AppTheme3.colors.error
+    )
+}

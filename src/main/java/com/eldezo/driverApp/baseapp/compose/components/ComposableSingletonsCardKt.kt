@@ -1,0 +1,34 @@
+package com.eldezo.driverApp.baseapp.compose.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
+
+/**
+ * Sample cards for previewing CustomCard, one with a memo-coloured border and one using the
+ * default border.
+ */
+@Composable
+private fun CardSamples() {
+    Column(
+        modifier = Modifier.padding(16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        CustomCard(
+            cardBorderColor = AppTheme3.colors.memo,
+            cardContent = { Text("Card with background", style = AppTheme3.typography.body_l) }
+        )
+        // Omitting cardBorderColor shows CustomCard's default styling.
+        CustomCard(
+            cardContent = { Text("Simple Card", style = AppTheme3.typography.body_l )}
+        )
+    }
+
+}

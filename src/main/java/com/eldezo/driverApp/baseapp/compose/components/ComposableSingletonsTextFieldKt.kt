@@ -1,0 +1,46 @@
+package com.eldezo.driverApp.baseapp.compose.components
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.eldezo.driverApp.baseapp.R
+
+internal object ComposableSingletonsTextFieldKt {
+    /**
+     * Leading icon is decorative, so its content description is null and it is skipped by
+     * accessibility services.
+     */
+    internal val `lambda$-393774684`: @Composable (() -> Unit) = { Icon(painter = painterResource(id = R.drawable.ic_add_credit_card), contentDescription = null) }
+
+    /**
+     * Trailing slot holds a card brand image fixed at 35 by 24 dp, so the image keeps its size
+     * whatever the field height.
+     */
+    internal val `lambda$-1553781312`: @Composable (() -> Unit) = { Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) { Image(painter = painterResource(id = R.drawable.ic_card_amex), contentDescription = null, modifier = Modifier.size(35.dp, 24.dp)) } }
+
+    /**
+     * Each field below shows a single variant: disabled with a leading icon, disabled with text,
+     * an error message, a placeholder, and a trailing image.
+     */
+    internal val `lambda$1116623594`: @Composable (() -> Unit) = { Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) { TextInputField(value = "", onValueChanged = { }, errorResId = null, nameResId = R.string.licence_plate_label,
+        leadingIcon = `lambda$-393774684`, enabled = false)
+ TextInputField(value = "test", onValueChanged = { }, errorResId = null, nameResId = R.string.licence_plate_label,
+        enabled = false)
+ // Only this field sets errorResId, so it alone shows the error state.
+ TextInputField(value = "", onValueChanged = { }, errorResId = R.string.error_emptyFirstName, nameResId = R.string.licence_plate_label)
+ // An empty value lets the placeholder text show.
+ TextInputField(value = "", onValueChanged = { }, errorResId = null, nameResId = R.string.licence_plate_label, placeholderResId = R.string.hint_businessEmail, enabled = false, readOnly = false)
+ TextInputField(value = "", onValueChanged = { }, errorResId = null, nameResId = R.string.licence_plate_label, enabled = false, readOnly = false, trailingIcon = `lambda$-1553781312`)}
+ }
+
+}

@@ -1,0 +1,15 @@
+package com.eldezo.driverApp.baseapp.core.base;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = BaseDialogFragment.class
+)
+@InstallIn({FragmentComponent.class})
+@GeneratedEntryPoint
+public interface BaseDialogFragment_GeneratedInjector {
+  void injectBaseDialogFragment(BaseDialogFragment baseDialogFragment);
+}

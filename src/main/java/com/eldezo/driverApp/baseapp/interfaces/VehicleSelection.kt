@@ -1,0 +1,163 @@
+package com.eldezo.driverApp.baseapp.interfaces
+
+import com.eldezo.driverApp.baseapp.compose.models.VehicleInfo
+import com.eldezo.driverApp.baseapp.compose.models.VehicleInformationUI
+import com.eldezo.driverApp.core.model.VehicleModel
+import com.eldezo.driverApp.data.repository.VehiclesRepository
+
+interface VehicleSelection : SelectedVehicle {
+    var vehicleInformationUI: VehicleInformationUI
+    val selectedVehicle: VehicleInfo?
+        get() = vehicleInformationUI.selectedVehicle
+
+    override fun onVehicleSelected(vehicle: VehicleModel) {
+        val selectedVehicle = VehicleInfo(
+            vehicleId = vehicle.id ?: -1,
+            plateNumber = vehicle.licensePlateNumber,
+            state = vehicle.licensePlateState ?: "",
+            label = vehicle.label,
+            isDefault = vehicle.isDefault,
+            isSelected = true,
+            isExpressPayEnabled = vehicle.expressPayAuthorized
+        )
+
+        // A new default clears the default flag on every other listed vehicle so only one stays
+        // default. The selected vehicle is appended without removing an entry with the same id, so
+        // a vehicle already in the list appears twice.
+        val updatedList = vehicleInformationUI.vehiclesList.orEmpty()
+            .map { item ->
+                if (
+                    vehicle.isDefault &&
+                    item.isDefault &&
+                    item.vehicleId != selectedVehicle.vehicleId
+                ) {
+                    item.copy(isDefault = false)
+                } else {
+                    item
+                }
+            }
+            .plus(selectedVehicle)
+            .sortedWith(compareByDescending<VehicleInfo> { it.isSelected }.thenByDescending { it.isDefault })
+
+        vehicleInformationUI =
+            vehicleInformationUI.copy(
+                selectedVehicle = selectedVehicle,
+                vehiclesList = updatedList
+            )
+    }
+
+    fun convertVehicleToVehicleInfo(vehicle: VehicleModel, isExpressPayEnabled : Boolean = false): VehicleInfo {
+        return VehicleInfo(
+            vehicleId = vehicle.id ?: -1,
+            plateNumber = vehicle.licensePlateNumber,
+            state = vehicle.licensePlateState ?: "",
+            label = vehicle.label,
+            isDefault = vehicle.isDefault,
+            isSelected = selectedVehicle?.vehicleId == vehicle.id,
+            isExpressPayEnabled = vehicle.expressPayAuthorized && isExpressPayEnabled
+        )
+    }
+
+    suspend fun getVehiclesList(vehiclesRepository: VehiclesRepository, isExpressPayEnabled: Boolean):
+            List<VehicleInfo> {
+        return vehiclesRepository.loadVehiclesLocal()
+            .map { vehicle ->  convertVehicleToVehicleInfo(vehicle, isExpressPayEnabled)}
+            .sortedByDescending {
+                it.isDefault
+            }
+    }
+
+    fun initializeVehicleInformation(
+        isUserLoggedIn: Boolean,
+        isAddVehicleEnabled: Boolean = true,
+        isFreeInputEnabled: Boolean = true,
+        onVehicleLoggedOutClick: () -> Unit = {},
+        onSectionShow: (sectionName: String) -> Unit,
+        onLicenseInputClick: () -> Unit,
+        onLicenseUpdate: (String) -> Unit,
+        onStateSelected: (String) -> Unit,
+        onVehicleSelected: (VehicleInfo) -> Unit,
+        onNewVehicleClick: () -> Unit
+    ): VehicleInformationUI {
+        vehicleInformationUI =
+            VehicleInformationUI(
+                isFreeInputEnabled = isFreeInputEnabled,
+                isAddVehicleEnabled = isAddVehicleEnabled,
+                onVehicleLoggedOutClick = onVehicleLoggedOutClick,
+                isUserLoggedIn = isUserLoggedIn,
+                isVehicleSelectionRequired = false,
+                onSectionShow = onSectionShow,
+                onLicenseInputClick = onLicenseInputClick,
+                onLicenseUpdate = onLicenseUpdate,
+                onStateSelected = onStateSelected,
+                onVehicleSelected = onVehicleSelected,
+                onNewVehicleClick = onNewVehicleClick
+            )
+        return vehicleInformationUI
+    }
+
+    /**
+     * This overload takes a UI model. It replaces only the selection and leaves the list
+     * untouched, unlike the VehicleModel overload.
+     */
+    fun onVehicleSelected(vehicle: VehicleInfo) {
+        vehicleInformationUI =
+            vehicleInformationUI.copy(
+                selectedVehicle = vehicle.copy(isSelected = true),
+                isVehicleSelectionRequired = false
+            )
+    }
+
+    fun isValidSelectedVehicle(): Boolean {
+        // A missing selection or an empty plate counts as invalid. A plate of blanks passes.
+        val isRequired = selectedVehicle?.plateNumber?.isEmpty() == true || selectedVehicle == null
+
+        // Failing validation also raises the required flag so the UI can show it, so this check
+        // changes state.
+        if (isRequired) {
+            vehicleInformationUI = vehicleInformationUI.copy(isVehicleSelectionRequired = true)
+            return false
+        }
+
+        return true
+    }
+
+    fun onLicenseUpdate(input: String) {
+        vehicleInformationUI =
+            vehicleInformationUI.copy(
+                selectedVehicle = vehicleInformationUI.selectedVehicle?.copy(plateNumber = input)
+                    ?: VehicleInfo(plateNumber = input),
+                isVehicleSelectionRequired = false
+            )
+    }
+
+    /**
+     * Unlike onLicenseUpdate, picking a state leaves isVehicleSelectionRequired as it was.
+     */
+    fun onStateSelected(state: String) {
+        vehicleInformationUI =
+            vehicleInformationUI.copy(
+                selectedVehicle = vehicleInformationUI.selectedVehicle?.copy(state = state)
+                    ?: VehicleInfo(state = state)
+            )
+    }
+
+    fun showVehicleSelectionRequired() {
+        vehicleInformationUI = vehicleInformationUI.copy(isVehicleSelectionRequired = true)
+    }
+
+
+    fun updateVehicleList(
+        vehicles: List<VehicleInfo>?,
+        isLicensePlateRequired: Boolean,
+        isUserLoggedIn: Boolean
+    ) {
+        vehicleInformationUI =
+            vehicleInformationUI.copy(
+                selectedVehicle = if (isLicensePlateRequired) vehicleInformationUI.selectedVehicle else null,
+                vehiclesList = vehicles,
+                isUserLoggedIn = isUserLoggedIn,
+                isLicensePlateRequired = isLicensePlateRequired
+            )
+    }
+}

@@ -1,0 +1,221 @@
+package com.eldezo.driverApp.baseapp.utils.extensions
+
+import android.content.Context
+import com.seltenex.android.sdk.bookings.Booking
+import com.seltenex.android.sdk.ticket.Ticket
+import com.eldezo.driverApp.baseapp.R
+import com.eldezo.driverApp.baseapp.model.PricingListItemModel
+import com.eldezo.driverApp.core.util.Money
+
+// Item types: 0 subtotal, 1 vehicle size, 2 promo code, 3 credit, 4 optional add-on
+
+fun Booking.getPricingListItems(): List<PricingListItemModel> {
+    val pricingItems = mutableListOf<PricingListItemModel>()
+
+    val receipt = receipt
+    val currencyCode = location.currency
+    // Falls back from the receipt quote to the pass value to the price paid; empty strings count
+    // as missing.
+    val priceValues = receipt?.quotePrice.takeIf { !it.isNullOrEmpty() }
+        ?: passValue.takeIf { !it.isNullOrEmpty() }
+        ?: pricePaid
+    pricingItems += PricingListItemModel(
+        type = 0,
+        price = Money.from(currencyCode, priceValues)
+    )
+
+    receipt?.addOns?.forEach { addOn ->
+        val money = Money.from(currencyCode, addOn.quotePrice)
+        if (!money.isZero()) {
+            pricingItems += PricingListItemModel(
+                type = 4,
+                price = money,
+                name = addOn.name
+            )
+        }
+    }
+
+    // Zero coupon amounts are dropped, so no discount row shows for a code that saved nothing.
+    Money.from(currencyCode, receipt?.couponAmount).takeIf { !it.isZero() }?.let {
+        pricingItems += PricingListItemModel(
+            type = 2,
+            price = it,
+            name = receipt?.couponCode ?: ""
+        )
+    }
+
+    when (val money = Money.from(currencyCode, receipt?.userCreditAmount)) {
+        money.takeIf(Money::isZero) -> null
+        else -> pricingItems += PricingListItemModel(
+            type = 3,
+            price = money
+        )
+    }
+
+    return pricingItems
+}
+
+@Suppress("ComplexMethod")
+fun Ticket.getPricingListItems(): List<PricingListItemModel> {
+    val pricingItems = mutableListOf<PricingListItemModel>()
+    addVehicleSizeAddOn()?.let { pricingItems += it }
+    pricingItems.addAll(getOptionalAddOns())
+    getPromoCode()?.let { pricingItems += it }
+    getCredits()?.let { pricingItems += it }
+
+    // With a final price the subtotal is worked back from it; otherwise it is the first on-demand
+    // option's quoted price, and the list items are not deducted.
+    val subtotal = if (finalPrice != null) {
+        Money.from(location.currency, finalPrice)
+    } else {
+        Money.from(location.currency, scheduledEndQuote?.onDemandOptions?.get(0)?.price)
+    }
+
+    var price = subtotal
+
+    // Reverses the item adjustments: discounts and credits are added back, add-ons are subtracted,
+    // so subtotal plus add-ons minus discounts equals the final price. Example: final 20, add-on
+    // 5, credit 3 gives subtotal 18.
+    if (finalPrice != null) {
+        pricingItems.forEach {
+            when (it.type) {
+                2, 3 -> {
+                    price = price.add(it.price)
+                }
+                else -> price = price.subtract(it.price)
+            }
+        }
+    }
+
+    // The subtotal row always goes first, after the items it was derived from have been collected.
+    pricingItems.add(0, PricingListItemModel(
+        type = 0,
+        price = price
+    ))
+
+    return pricingItems
+}
+
+private fun Ticket.getCredits(): PricingListItemModel? {
+    Money.from(location.currency, creditAmount).takeIf { !it.isZero() }?.let {
+        return PricingListItemModel(
+            type = 3,
+            price = it
+        )
+    } ?: return null
+}
+
+private fun Ticket.getOptionalAddOns(): List<PricingListItemModel> {
+    val addOnPricingItemModels = mutableListOf<PricingListItemModel>()
+    addOns?.let {
+        scheduledEndQuote?.onDemandOptions?.get(0)?.addOns?.general?.options?.forEach { option ->
+            if (it.firstOrNull { itAddOn -> itAddOn.id == option.id } != null) {
+                addOnPricingItemModels.add(
+                    PricingListItemModel(
+                        type = 4,
+                        price = Money.from(location.currency, option.price),
+                        name = option.getFormattedAddOnName()
+                    )
+                )
+            }
+        }
+    }
+    return addOnPricingItemModels
+}
+
+private fun Ticket.getPromoCode(): PricingListItemModel? {
+    // Unlike credits, a promo row is made whenever a code exists, even at zero amount;
+    // isPriceVisible hides its price then.
+    couponCode?.let {
+        return PricingListItemModel(
+            type = 2,
+            price = Money.from(location.currency, couponAmount),
+            name = it
+        )
+    } ?: return null
+}
+
+fun PricingListItemModel.getTitle(context: Context) = when (type) {
+    0 -> context.getString(R.string.title_subtotal)
+    2 -> context.getString(R.string.title_discount_applied)
+    3 -> context.getString(R.string.title_credits)
+    else -> name
+}
+
+/**
+ * Returns 0 for types whose title comes from the item name rather than a string resource.
+ */
+fun PricingListItemModel.getTitleId() = when (type) {
+    0 -> R.string.title_subtotal
+    2 -> R.string.title_discount_applied
+    3 -> R.string.title_credits
+    else -> 0
+}
+
+
+fun PricingListItemModel.isPriceVisible(): Boolean {
+    if (type == 2) {
+        return price.isZero().not()
+    }
+
+    return true
+}
+
+/**
+ * Without a final price this sums every row's price as positive, subtotal included, without
+ * applying pricePrefix signs.
+ */
+fun Ticket.getTotalPrice(): Money {
+    finalPrice?.let {
+        return Money.from(location.currency, finalPrice)
+    }
+
+    var money = Money.from(location.currency)
+
+    getPricingListItems().forEach {
+        money = money.add(it.price)
+    }
+    return money
+}
+
+/**
+ * Discount and credit rows show as deductions; add-ons and vehicle size show as additions.
+ */
+fun PricingListItemModel.pricePrefix(): String {
+    val prefix = when (type) {
+        0 -> ""
+        2 -> "-"
+        3 -> "-"
+        else -> "+"
+    }
+    return prefix
+}
+
+/**
+ * Returns the PricingListItemModel representing the vehicle size add-on for the given Ticket instance,
+ * or null if the vehicle size add-on's price is zero.
+ */
+private fun Ticket.addVehicleSizeAddOn(): PricingListItemModel? {
+    var addOn: PricingListItemModel? = null
+    addOns?.let {
+        scheduledEndQuote?.onDemandOptions?.get(0)?.addOns?.vehicleSize?.options?.let { options ->
+            for (option in options) {
+                if (it.firstOrNull { itAddOn -> itAddOn.id == option.id } != null) {
+                    addOn = PricingListItemModel(
+                        type = 1,
+                        price = Money.from(location.currency, option.price),
+                        name = option.getFormattedAddOnName()
+                    )
+                    break
+                }
+            }
+        }
+    }
+
+    // A matched vehicle size at zero price yields no row; only the first matching option is used.
+    return if (addOn != null && addOn!!.price.isZero()) {
+        null
+    } else {
+        addOn
+    }
+}

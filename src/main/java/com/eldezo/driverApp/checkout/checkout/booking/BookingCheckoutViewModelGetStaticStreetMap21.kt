@@ -1,0 +1,12 @@
+package com.eldezo.driverApp.checkout.checkout.booking
+
+internal class BookingCheckoutViewModelGetStaticStreetMap21(
+    private val receiver: BookingCheckoutViewModel
+) : () -> Unit {
+    /**
+     * Refreshes the checkout display when invoked.
+     */
+    override fun invoke() {
+        receiver.updateDisplayDetails()
+    }
+}

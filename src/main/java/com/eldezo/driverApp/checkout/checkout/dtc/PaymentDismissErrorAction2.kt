@@ -1,0 +1,12 @@
+package com.eldezo.driverApp.checkout.checkout.dtc
+
+/**
+ * Dismisses the payment error dialog on the view model.
+ */
+internal class PaymentDismissErrorAction2(
+    private val viewModel: DTCCheckoutViewModel
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.dismissErrorDialog()
+    }
+}

@@ -1,0 +1,8 @@
+package com.eldezo.driverApp.checkout.stp.uimodel
+
+/**
+ * Chooses which alternative text is shown in place of start and end times.
+ */
+enum class TextState {
+    TWENTYFOURHOUR, CHECKSIGN, HOURSPOSTED
+}

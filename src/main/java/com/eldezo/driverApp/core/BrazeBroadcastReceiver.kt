@@ -1,0 +1,40 @@
+package com.eldezo.driverApp.core
+
+import android.content.Context
+import android.content.Intent
+import com.braze.push.BrazeNotificationUtils
+import com.eldezo.driverApp.core.util.AnalyticsManager
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class BrazeBroadcastReceiver: Hilt_BrazeBroadcastReceiver() {
+    companion object {
+        private const val OBJECT_NAME = "Push Notification"
+    }
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
+
+        // Braze prefixes the opened action with the package name, so the string is built at
+        // runtime. Every other Braze intent only gets the base handling.
+        if ("${context.packageName}com.braze.push.intent.NOTIFICATION_OPENED" != intent.action) return
+
+        val brazeExtras = intent.getBundleExtra("extra")
+        val additionalData = hashMapOf<String, Any>()
+
+        // Both a missing bundle and an empty id leave the id out of the event, so it is never sent
+        // as blank.
+        val brazeMessageVariantId = brazeExtras?.getString("message_variant_id", "")
+        if (!brazeMessageVariantId.isNullOrEmpty()) {
+            additionalData["message_variant_id"] = brazeMessageVariantId
+        }
+        analyticsManager.trackEvent("", "PushNotificationClicked", "", "", OBJECT_NAME, "AnalyticsEvent", additionalData = additionalData)
+
+        // Tracking runs first, so the click is logged before Braze routes the user.
+        BrazeNotificationUtils.routeUserWithNotificationOpenedIntent(context, intent)
+    }
+}

@@ -1,0 +1,117 @@
+package com.eldezo.driverApp.data.mapper
+
+import com.seltenex.android.sdk.bookings.parkingpass.shuttle.Time
+import com.seltenex.android.sdk.quote.purchaseoptions.PurchaseOption
+import com.eldezo.driverApp.core.model.AirportInfoModel
+import com.eldezo.driverApp.core.model.ShuttleTimeModel
+import com.eldezo.driverApp.core.util.getFormattedDayOfWeek
+import com.eldezo.driverApp.core.util.getFormattedTime
+import com.eldezo.driverApp.core.util.extensions.isSameOrAfter
+import com.eldezo.driverApp.core.util.extensions.isSameOrBefore
+import java.time.ZonedDateTime
+import javax.inject.Inject
+
+class PurchaseOptionToAirportInfoModel @Inject constructor() {
+
+    private fun getShuttleTimes(
+        times: List<Time>?,
+        earliestDateTime: ZonedDateTime,
+        latestDateTime: ZonedDateTime
+    ): List<ShuttleTimeModel> {
+        val shuttleTimeList = mutableListOf<ShuttleTimeModel>()
+
+        // A null schedule list gives an empty result. An unparseable start or end time throws out
+        // of the whole mapping.
+        times?.forEach { timeItem ->
+            var startTime = ZonedDateTime.parse(timeItem.startTime)
+            var endTime = ZonedDateTime.parse(timeItem.endTime)
+            val isAfterOrSame = earliestDateTime.isSameOrAfter(startTime)
+            val isBeforeOrSame = earliestDateTime.isSameOrBefore(latestDateTime)
+
+            // A schedule entry is kept when the window starts at or after its start time, or when
+            // the window itself is non-empty; since the window always spans hours, every entry
+            // passes this test.
+            if (isAfterOrSame || isBeforeOrSame) {
+                // When the window starts at or after the schedule start, the shown range becomes
+                // the window, e.g. 9:00 to 18:00 for a 12:00 booking end, not the schedule's own
+                // hours.
+                if (isAfterOrSame) startTime = earliestDateTime
+                if (isAfterOrSame) endTime = latestDateTime
+                // A zero minimum or maximum is turned into null, so zero is never passed on as a
+                // threshold.
+                val minimumFlightArrivalThreshold =
+                    timeItem.frequency?.minimum?.takeIf { it != 0 }
+                val maximumFlightArrivalThreshold =
+                    timeItem.frequency?.maximum?.takeIf { it != 0 }
+
+                shuttleTimeList.add(
+                    ShuttleTimeModel(
+                        shuttleTime = "${startTime.getFormattedTime()} - " +
+                                endTime.getFormattedTime(),
+                        formattedStartDay = getFormattedDayOfWeek(startTime, true),
+                        formattedEndDay = getFormattedDayOfWeek(endTime, true),
+                        onDemand = timeItem.onDemand,
+                        minimumFlightArrivalThreshold = minimumFlightArrivalThreshold,
+                        maximumFlightArrivalThreshold = maximumFlightArrivalThreshold
+                    )
+                )
+            }
+        }
+
+        return shuttleTimeList
+    }
+
+    private fun mapFromShuttleTimes(from: PurchaseOption): List<ShuttleTimeModel> {
+        val endTime = ZonedDateTime.parse(from.endTime)
+        // We get from and to time from product
+        // But to and fro shuttle schedules we get from shuttle details
+        val fromShuttleFilteredTimes = from.shuttleTimes?.fromVenue
+        // Return shuttles are looked at from 3 hours before to 6 hours after the booking end, e.g.
+        // a 12:00 end gives 9:00 to 18:00.
+        val earliestReturnTime = endTime.minusHours(3)
+        val latestReturnTime = endTime.plusHours(6)
+        return getShuttleTimes(
+            fromShuttleFilteredTimes,
+            earliestReturnTime,
+            latestReturnTime
+        )
+    }
+
+    private fun mapToShuttleTimes(from: PurchaseOption): List<ShuttleTimeModel> {
+        val startTime = ZonedDateTime.parse(from.startTime)
+        // We get from and to time from product
+        // But to and fro shuttle schedules we get from shuttle details
+        val toShuttleFilteredTimes = from.shuttleTimes?.toVenue
+        // Outbound shuttles are looked at from the booking start to 6 hours after it.
+        val earliestDepartureTime = startTime
+        val latestDepartureTime = startTime.plusHours(6)
+        return getShuttleTimes(
+            toShuttleFilteredTimes,
+            earliestDepartureTime,
+            latestDepartureTime
+        )
+    }
+
+    fun map(from: PurchaseOption): AirportInfoModel? {
+
+        val mappedToShuttleTimes = mapToShuttleTimes(from)
+        val mappedFromShuttleTimes = mapFromShuttleTimes(from)
+
+        // Null means there is nothing to show: no drop-off or pick-up text, and no shuttle times
+        // in either direction. Any one of these present yields a model.
+        if ((from.dropOffInstructions.isNullOrBlank() && from.pickUpInstructions.isNullOrBlank()) &&
+            (mappedToShuttleTimes.isEmpty() && mappedFromShuttleTimes.isEmpty())
+        ) {
+            return null
+        }
+
+        return AirportInfoModel(
+            dropOffInstructions = from.dropOffInstructions,
+            pickUpInstructions = from.pickUpInstructions,
+            toShuttleTimeList = mappedToShuttleTimes,
+            toShuttleOnDemandPhone = from.shuttleTimes?.toVenue?.firstOrNull { it.onDemand && it.phone?.onDemand != null }?.phone?.onDemand,
+            fromShuttleTimeList = mappedFromShuttleTimes,
+            fromShuttleOnDemandPhone = from.shuttleTimes?.fromVenue?.firstOrNull { it.onDemand && it.phone?.onDemand != null }?.phone?.onDemand
+        )
+    }
+}

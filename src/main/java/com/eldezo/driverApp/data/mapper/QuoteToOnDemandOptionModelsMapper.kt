@@ -1,0 +1,46 @@
+package com.eldezo.driverApp.data.mapper
+
+import com.seltenex.android.sdk.quote.Quote
+import com.eldezo.driverApp.core.model.OnDemandOptionModel
+import com.eldezo.driverApp.core.util.Money
+import java.time.ZonedDateTime
+import javax.inject.Inject
+
+class QuoteToOnDemandOptionModelsMapper @Inject constructor(
+    private val amenitiesMapper: ApiAmenitiesToAmenitiesMapper,
+    private val optionsMapper: OptionToAddOnModelMapper,
+) : ModelMapper<Quote, List<OnDemandOptionModel>> {
+
+    override fun map(model: Quote): List<OnDemandOptionModel> {
+        // Every price and add-on is built in the location's currency, so sums with other amounts
+        // of that quote share one currency.
+        val currencyCode = model.location.currency
+        // Each option's times are parsed from strings, so one unparseable time fails the whole
+        // quote. arriveBy and departAfter alone may be absent and stay null.
+        return model.onDemandOptions.map { productOption ->
+            val vehicleSizeAddons = productOption.addOns.vehicleSize.options
+            val addons = productOption.addOns.general.options
+            OnDemandOptionModel(
+                id = productOption.id,
+                minStart = ZonedDateTime.parse(productOption.minStart),
+                startTime = ZonedDateTime.parse(productOption.startTime),
+                maxEnd = ZonedDateTime.parse(productOption.maxEnd),
+                arriveBy = if (productOption.arriveBy == null) null else
+                    ZonedDateTime.parse(productOption.arriveBy),
+                departAfter = if (productOption.departAfter == null) null else
+                    ZonedDateTime.parse(productOption.departAfter),
+                openableWindowEnd = ZonedDateTime.parse(productOption.openableWindowEnd),
+                closableWindowEnd = ZonedDateTime.parse(productOption.closableWindowEnd),
+                price = Money.from(currencyCode, productOption.price),
+                basePrice = Money.from(currencyCode, productOption.basePrice),
+                isEarlyBird = productOption.isEarlyBird,
+                disclaimers = productOption.disclaimers,
+                amenities = amenitiesMapper.map(productOption.amenities),
+                minParkingHours = productOption.minParkingHours,
+                vehicleSizeAddons = optionsMapper.mapList(vehicleSizeAddons, currencyCode),
+                addons = optionsMapper.mapList(addons, currencyCode).sortedBy { it.price },
+                pricingSegmentsId = productOption.pricingSegments.map { it.id }
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.eldezo.driverApp.data.mapper
+
+import com.seltenex.android.sdk.vehicle.Vehicle
+import com.eldezo.driverApp.core.model.VehicleModel
+import javax.inject.Inject
+
+/**
+ * Unlike the entity mapper, this passes no autopay authorization to the model.
+ */
+internal class VehicleToVehicleModelMapper @Inject constructor() : ModelMapper<Vehicle, VehicleModel> {
+    override fun map(model: Vehicle): VehicleModel = VehicleModel(
+        id = model.id,
+        label = model.label,
+        isDefault = model.isDefault,
+        licensePlateNumber = model.licensePlateNumber,
+        licensePlateState = model.licensePlateState
+    )
+}

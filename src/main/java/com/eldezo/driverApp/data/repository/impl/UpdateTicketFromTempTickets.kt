@@ -1,0 +1,45 @@
+package com.eldezo.driverApp.data.repository.impl
+
+import com.seltenex.android.sdk.NetworkResponse
+import com.seltenex.android.sdk.ticket.Ticket
+import com.eldezo.driverApp.data.local.database.temporarytickets.entity.TemporaryTicketEntity
+
+internal suspend fun TicketsRepositoryImpl.updateTicketFromTempTickets(
+    ticket: Ticket,
+    temporaryTickets: List<TemporaryTicketEntity>,
+): Ticket {
+
+    val temporaryTicket = temporaryTickets
+        .firstOrNull { hasIntegrationToken(ticket, it.integrationToken) }
+        ?: return ticket
+
+    // The temporary entry is deleted once matched, even if no update follows or the update call
+    // fails.
+    temporaryTicketsDao.delete(integrationToken = temporaryTicket.integrationToken)
+
+    val ticketPaymentMethodId = temporaryTicket.paymentMethodId ?: return ticket
+
+    // Skips the network call when the ticket already carries the temporary payment method.
+    if (ticketPaymentMethodId == ticket.paymentMethodId) {
+        return ticket
+    }
+
+    val result = safeApiCall {
+        ticketsService.updateTicket(
+            ticket.id,
+            null,
+            ticketPaymentMethodId,
+            ticket.type
+        )
+    }
+
+    // On failure the unchanged ticket is returned and the local copy is left as it was.
+    return if (result is NetworkResponse.Success) {
+        val updatedTicket = result.body
+        ticketsDao.insert(ticketToTicketEntityMapper.map(updatedTicket))
+        updatedTicket
+
+    } else {
+        ticket
+    }
+}

@@ -1,0 +1,23 @@
+package com.eldezo.driverApp.data.repository.impl
+
+import com.seltenex.android.sdk.NetworkResponse
+import com.seltenex.android.sdk.common.EmptyResponse
+import com.eldezo.driverApp.internalapi.model.braze.BrazeRequestBody
+
+/**
+ * Deletes the Braze user first; the account is only deleted when Braze reports a deletion.
+ */
+internal suspend fun UserRepositoryImpl.deleteBrazeAndAccount(): NetworkResponse<EmptyResponse?> {
+    val result = brazeApiService.deleteUser(BrazeRequestBody(
+        arrayOf(authenticationManager.getUserId()),
+    ))
+    // Any positive deleted count counts as success; zero leaves the account untouched and reports
+    // a network error.
+    return if (result.deleted > 0) {
+        // A failure here propagates as an exception instead of turning into an error response.
+        accountService.deleteAccount()
+        NetworkResponse.Success(EmptyResponse(), null)
+    } else {
+        NetworkResponse.NetworkError(Error("Error deleting braze account"))
+    }
+}

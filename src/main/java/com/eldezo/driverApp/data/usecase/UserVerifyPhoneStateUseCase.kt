@@ -1,0 +1,64 @@
+package com.eldezo.driverApp.data.usecase
+
+import com.eldezo.driverApp.core.di.IoDispatcher
+import com.eldezo.driverApp.core.state.VerifyPhoneState
+import com.eldezo.driverApp.data.local.manager.AuthenticationManager
+import com.eldezo.driverApp.data.repository.UserRepository
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.transformWhile
+
+class UserVerifyPhoneStateUseCase @Inject constructor(
+    private val authenticationManager: AuthenticationManager,
+    private val userRepository: UserRepository,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+) {
+
+    fun execute(): Flow<VerifyPhoneState> {
+        // When user is already logged in, start collecting phone verification state immediately
+        val delayTime: Long = if (authenticationManager.isLoggedIn) 0 else 200
+
+        // Each login-state value maps to its own inner flow, and flatMapConcat finishes one before
+        // starting the next. A later logout is only seen once the inner flow for the current login
+        // stops.
+        return authenticationManager.isLoggedInFlow.flatMapConcat { isLoggedIn ->
+            if (isLoggedIn) {
+                flow {
+                    if (delayTime > 0) {
+                        delay(delayTime)
+                    }
+                    var foundNullPhoneVerifiedAt = false
+                    // Emits one or more VerifyButton(false) while the phone stays unverified, then
+                    // stops on the first verified value. That final value is VerifyButton(true) if
+                    // an unverified value came first, otherwise Verified.
+                    userRepository.isPhoneVerifiedFlow()
+                        .transformWhile { isVerified ->
+                            if (isVerified.not()) {
+                                foundNullPhoneVerifiedAt = true
+                                emit(VerifyPhoneState.VerifyButton(shouldAnimateIn = false))
+                                true
+                            } else if (foundNullPhoneVerifiedAt) {
+                                emit(VerifyPhoneState.VerifyButton(shouldAnimateIn = true))
+                                false
+                            } else {
+                                emit(VerifyPhoneState.Verified)
+                                false
+                            }
+                        }
+                        .collect()
+                }
+            } else {
+                // Logged out gives a single SignInButton, and the flow then waits for the next
+                // login value.
+                flowOf(VerifyPhoneState.SignInButton)
+            }
+        }.flowOn(ioDispatcher)
+    }
+}

@@ -1,0 +1,146 @@
+package com.eldezo.driverApp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.eldezo.driverApp.R;
+
+/**
+ * Holds the views of friction_free_locations_v2, with the same fields as
+ * FrictionFreeLocationsBinding; the root doubles as spgLoggedInBanner.
+ */
+public final class FrictionFreeLocationsV2Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView frictionFreeLocationsRecyclerView;
+
+  @NonNull
+  public final Barrier locationsListBarrier;
+
+  @NonNull
+  public final TextView newTitleBanner;
+
+  @NonNull
+  public final ImageView payAsYouGoIconImageView;
+
+  @NonNull
+  public final TextView payAsYouGoParkingDescriptionTextView;
+
+  @NonNull
+  public final TextView payAsYouGoParkingTitleTextView;
+
+  @NonNull
+  public final ConstraintLayout spgLoggedInBanner;
+
+  private FrictionFreeLocationsV2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView frictionFreeLocationsRecyclerView,
+      @NonNull Barrier locationsListBarrier, @NonNull TextView newTitleBanner,
+      @NonNull ImageView payAsYouGoIconImageView,
+      @NonNull TextView payAsYouGoParkingDescriptionTextView,
+      @NonNull TextView payAsYouGoParkingTitleTextView,
+      @NonNull ConstraintLayout spgLoggedInBanner) {
+    this.rootView = rootView;
+    this.frictionFreeLocationsRecyclerView = frictionFreeLocationsRecyclerView;
+    this.locationsListBarrier = locationsListBarrier;
+    this.newTitleBanner = newTitleBanner;
+    this.payAsYouGoIconImageView = payAsYouGoIconImageView;
+    this.payAsYouGoParkingDescriptionTextView = payAsYouGoParkingDescriptionTextView;
+    this.payAsYouGoParkingTitleTextView = payAsYouGoParkingTitleTextView;
+    this.spgLoggedInBanner = spgLoggedInBanner;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FrictionFreeLocationsV2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FrictionFreeLocationsV2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates against the v2 layout only; parent supplies layout params and is not attached here.
+    View root = inflater.inflate(R.layout.friction_free_locations_v2, parent, false);
+    if (attachToParent) {
+      // A true attachToParent with a null parent throws at this call.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups follow field-name order and stop at the first absent child, so only that one is
+   * reported.
+   */
+  @NonNull
+  public static FrictionFreeLocationsV2Binding bind(@NonNull View rootView) {
+    // A missing child breaks out of the block so the error can name its ID.
+    int id;
+    missingId: {
+      id = R.id.frictionFreeLocationsRecyclerView;
+      RecyclerView frictionFreeLocationsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (frictionFreeLocationsRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.locationsListBarrier;
+      Barrier locationsListBarrier = ViewBindings.findChildViewById(rootView, id);
+      if (locationsListBarrier == null) {
+        break missingId;
+      }
+
+      id = R.id.newTitleBanner;
+      TextView newTitleBanner = ViewBindings.findChildViewById(rootView, id);
+      if (newTitleBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.payAsYouGoIconImageView;
+      ImageView payAsYouGoIconImageView = ViewBindings.findChildViewById(rootView, id);
+      if (payAsYouGoIconImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.payAsYouGoParkingDescriptionTextView;
+      TextView payAsYouGoParkingDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (payAsYouGoParkingDescriptionTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.payAsYouGoParkingTitleTextView;
+      TextView payAsYouGoParkingTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (payAsYouGoParkingTitleTextView == null) {
+        break missingId;
+      }
+
+      // The banner is the root cast, not found by ID, so it can never be the missing view reported
+      // below.
+      ConstraintLayout spgLoggedInBanner = (ConstraintLayout) rootView;
+
+      return new FrictionFreeLocationsV2Binding((ConstraintLayout) rootView,
+          frictionFreeLocationsRecyclerView, locationsListBarrier, newTitleBanner,
+          payAsYouGoIconImageView, payAsYouGoParkingDescriptionTextView,
+          payAsYouGoParkingTitleTextView, spgLoggedInBanner);
+    }
+    // Converts the id of the failed lookup to its resource name for the exception text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

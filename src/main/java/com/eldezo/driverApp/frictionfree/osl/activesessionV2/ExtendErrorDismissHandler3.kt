@@ -1,0 +1,10 @@
+package com.eldezo.driverApp.frictionfree.osl.activesessionV2
+
+/**
+ * Forwards an extend error dialog dismissal to the view model.
+ */
+class ExtendErrorDismissHandler3(private val viewModel: OslActiveSessionViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.onDismissErrorDialog()
+    }
+}

@@ -1,0 +1,11 @@
+package com.eldezo.driverApp.frictionfree.osl.activesessionV2
+
+/**
+ * Adapts the view model's validation click to a no-argument function for the UI.
+ */
+class OslActiveSessionStateValidationHandler(private val viewModel: OslActiveSessionViewModel) :
+    () -> Unit {
+    override fun invoke() {
+        viewModel.onValidationClick()
+    }
+}

@@ -1,0 +1,21 @@
+package com.eldezo.driverApp.frictionfree.osl.startsessionV2
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Binds onAddPromoCodeButtonClick as a no-argument function value; invoke throws
+ * ClassCastException unless the receiver is an OslStartSessionViewModel.
+ */
+internal class OslStartSessionDisplayStatePromoCode(receiver: Any?) : () -> Unit,
+    FunctionReferenceImpl(
+        0,
+        receiver,
+        OslStartSessionViewModel::class.java,
+        "onAddPromoCodeButtonClick",
+        "onAddPromoCodeButtonClick()V",
+        0
+    ) {
+    override operator fun invoke() {
+        (this.receiver as OslStartSessionViewModel).onAddPromoCodeButtonClick()
+    }
+}

@@ -1,0 +1,8 @@
+package com.eldezo.driverApp.frictionfree.sod
+
+/**
+ * Fixed values for analytics properties.
+ */
+object PropertyValue {
+    const val SOD = "SOD"
+}

@@ -1,0 +1,84 @@
+package com.eldezo.driverApp.login.forgotpassword.emailsent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.eldezo.driverApp.baseapp.core.base.BaseFragment;
+
+import dagger.hilt.android.flags.a_2;
+import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.d;
+import dagger.hilt.internal.e;
+
+/**
+ * Base for the fragment; it holds one component context and makes sure injection runs only once,
+ * whichever onAttach overload fires.
+ */
+public abstract class Hilt_EmailSentFragment extends BaseFragment {
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix;
+
+    private boolean injected = false;
+
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext =
+                    g.b(super.getContext(), this);
+            disableGetContextFix = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, return null as the platform does, unless the flag read at init says to
+        // skip this check.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    protected void inject() {
+        if (!injected) {
+            // The flag is set before injecting, so a second onAttach call does nothing.
+            injected = true;
+            ((EmailSentComponent) ((c) e.a(this)).generatedComponent()).injectEmailSentFragment((EmailSentFragment) e.a(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+
+        // The inflater is cloned over the component context so that inflated views can reach it.
+        return inflater.cloneInContext(g.c(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
+        // A later attach must be to the same activity the wrapper was built on; the fragment must
+        // not be retained across activities.
+        d.d(
+                contextWrapper == null || g.d(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

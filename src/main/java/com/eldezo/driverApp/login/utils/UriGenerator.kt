@@ -1,0 +1,28 @@
+package com.eldezo.driverApp.login.utils
+
+import javax.inject.Inject
+import javax.inject.Named
+
+class UriGenerator @Inject constructor(@Named("authBaseUrl") private val baseUrl: String) {
+    fun generateEmailVerificationUri(
+        email: String? = null,
+        isNewUser: Boolean? = null,
+        phone: String? = null
+    ): String {
+        return buildString {
+            append(baseUrl)
+            append("$DEEPLINK_PATH?")
+            append(if (email != null) "$QUERY_PARAM_EMAIL=$email" else "")
+            append(if (isNewUser != null) "&$QUERY_PARAM_NEW_USER=$isNewUser" else "")
+            append(if (phone != null) "&$QUERY_PARAM_PHONE=$phone" else "")
+        }
+    }
+
+    companion object {
+        const val DEEPLINK_PATH = "/mobile-app/email-verification"
+        const val QUERY_PARAM_EMAIL = "email"
+        const val QUERY_PARAM_PHONE = "phone_number"
+        const val QUERY_PARAM_VERIFICATION_CODE = "verification_code"
+        const val QUERY_PARAM_NEW_USER = "new_user"
+    }
+}

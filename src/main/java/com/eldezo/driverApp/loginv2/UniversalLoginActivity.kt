@@ -1,0 +1,118 @@
+package com.eldezo.driverApp.loginv2
+
+import android.app.ComponentCaller
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
+import com.eldezo.driverApp.baseapp.compose.theme.AppTheme
+import com.eldezo.driverApp.baseapp.utils.ToolbarConfig
+import com.eldezo.driverApp.core.model.Account
+import com.eldezo.driverApp.login.LoginResources
+import com.eldezo.driverApp.loginv2.universallogin.LoginAction
+import com.eldezo.driverApp.loginv2.universallogin.UniversalLoginScreen
+import com.eldezo.driverApp.loginv2.universallogin.UniversalLoginViewModel
+import com.eldezo.driverApp.loginv2.utils.LoginNavigator
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.UUID
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class UniversalLoginActivity : UniversalBaseActivity() {
+
+    private val viewModel: UniversalLoginViewModel by viewModels()
+    private lateinit var uuid: String
+    private val pendingExtras = mutableMapOf<String, String>()
+
+    @Inject
+    lateinit var loginNavigator: LoginNavigator
+
+    private fun handleDeepLink(intent: Intent?) {
+        // The forwarded string extra wins over the intent's own data, so a dispatched link is used
+        // even when this activity was opened another way.
+        val deepLinkUri = intent?.getStringExtra("DEEP_LINK_URI")?.let { Uri.parse(it) } ?: intent?.data
+        deepLinkUri?.let {
+            viewModel.onDeepLinkReceived(it)
+
+            // Clear the extra once it has been handled
+            intent?.removeExtra("DEEP_LINK_URI")
+            setIntent(intent)
+        }
+    }
+
+    override fun toolbarConfig(): ToolbarConfig {
+        val toolbarConfig: ToolbarConfig = ToolbarConfig().apply {
+            setMode(ToolbarConfig.Mode.NONE)
+            setFullScreen(true)
+            setLightStatusBar(true)
+            setEdgeToEdge(true)
+        }
+        return toolbarConfig
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initActivity()
+        handleDeepLink(intent)
+        setContent {
+            AppTheme(darkTheme = resources.getBoolean(LoginResources.useDarkTheme)) {
+                // Keyed on a constant, the collector starts once per composition and is not
+                // restarted on recomposition.
+                LaunchedEffect(true) {
+                    viewModel.loginActions()
+                        .collect { action ->
+                            viewModel.onActionReceived()
+                            when (action) {
+                                is LoginAction.Success -> {
+                                    navigateAfterLogin(action.account)
+                                }
+                                LoginAction.Idle -> {}
+                            }
+                        }
+                }
+                UniversalLoginScreen(viewModel)
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent, caller: ComponentCaller) {
+        super.onNewIntent(intent, caller)
+
+        // Update our local "intent" property for future reference in this Activity
+        setIntent(intent)
+        handleDeepLink(intent)
+    }
+
+    private fun navigateAfterLogin(account: Account) {
+        // As task root there is no caller to return the account to, so the user goes to home
+        // instead.
+        if (isTaskRoot) {
+            loginNavigator.navigateToHome(this)
+        } else {
+            loginNavigator.returnAccount(this, account)
+        }
+        loginNavigator.closeLogin(this)
+    }
+
+    /**
+     * Every resume starts a fresh session with a new UUID, so returning from the background
+     * discards pending extras and session params.
+     */
+    override fun onResume() {
+        super.onResume()
+        resetSession()
+    }
+
+    fun resetSession() {
+        uuid = UUID.randomUUID().toString()
+        pendingExtras.clear()
+        viewModel.sessionParams().clear()
+        viewModel.setUuid(uuid)
+        viewModel.setScreenName(screenName())
+        viewModel.setPreviousScreen(previousScreen())
+        viewModel.start()
+    }
+
+}

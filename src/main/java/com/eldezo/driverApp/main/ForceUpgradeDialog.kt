@@ -1,0 +1,6 @@
+package com.eldezo.driverApp.main
+
+/**
+ * Only message is required; title defaults to null.
+ */
+internal data class ForceUpgradeDialog(val title: String? = null, val message: String?)

@@ -1,0 +1,29 @@
+package com.eldezo.driverApp.model;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Linker;
+
+import unnamed.vs;
+import unnamed.wj;
+
+/**
+ * Copies the bound Gson into the static Customer.sGson field.
+ */
+public final class Customer$$StaticInjection extends wj
+{
+  private vs<Gson> sGson;
+
+  @Override
+  public void attach(Linker linker)
+  {
+    sGson = (vs<Gson>)linker.a("com.google.gson.Gson", Customer.class, getClass().getClassLoader());
+  }
+
+  @Override
+  public void inject()
+  {
+    // attach must have run first, or the field read here is still null.
+    Customer.sGson = sGson.get();
+  }
+}

@@ -1,0 +1,10 @@
+package com.eldezo.driverApp.venueevents
+
+/**
+ * Loads a venue and its events by id.
+ */
+interface VenueEventsViewModel {
+
+    fun loadVenueAndEvents(venueId: Long)
+
+}

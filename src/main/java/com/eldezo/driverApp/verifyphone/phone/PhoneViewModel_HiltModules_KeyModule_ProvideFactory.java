@@ -1,0 +1,35 @@
+package com.eldezo.driverApp.verifyphone.phone;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class PhoneViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Always returns one shared instance, since the factory holds no state.
+   */
+  public static PhoneViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PhoneViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Lazy holder: the instance is created on first create() call, thread-safely by class
+   * initialization.
+   */
+  private static final class InstanceHolder {
+    static final PhoneViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PhoneViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

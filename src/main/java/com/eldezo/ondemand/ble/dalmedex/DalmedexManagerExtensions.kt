@@ -1,0 +1,130 @@
+package com.eldezo.ondemand.ble.dalmedex
+
+import android.content.Context
+
+import com.dalmedex.sdk.configuration.DalmedexManagerConfiguration
+import com.dalmedex.sdk.managers.DalmedexManager
+import com.dalmedex.sdk.models.DeviceInteraction
+import com.dalmedex.sdk.models.Interaction
+import com.dalmedex.sdk.types.AccessType
+import com.eldezo.ondemand.FlashOnDemand
+import com.eldezo.ondemand.OnDemandGateResponse
+import com.eldezo.ondemand.utils.BleStartScanException
+import com.eldezo.ondemand.utils.GateType
+
+import kotlin.coroutines.resumeWithException
+
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
+
+@ExperimentalCoroutinesApi
+suspend fun DalmedexManager.findPriorityDevice(gateType: GateType): DeviceInteraction? = withTimeout(FIND_PRIORITY_DEVICE_TIMEOUT) {
+    // Resumes with the first device passing isValidDeviceInteraction for this gate type. Later
+    // callbacks are ignored once the continuation is no longer active.
+    suspendCancellableCoroutine<DeviceInteraction?> { continuation ->
+        fun clearListeners() {
+            this@findPriorityDevice.stopScan()
+            DalmedexBleListener.setPriorityDeviceFoundListener(null)
+            DalmedexBleListener.setBluetoothErrorListener(null)
+        }
+
+        DalmedexBleListener.setPriorityDeviceFoundListener { device ->
+            if (device.isValidDeviceInteraction(gateType) && continuation.isActive) {
+                // The scan is stopped and both listeners are cleared before resuming, so a late
+                // callback cannot resume the same continuation a second time.
+                clearListeners()
+                continuation.resume(value = device, onCancellation = {})
+            }
+        }
+
+        // Any Bluetooth error fails the whole search with BleStartScanException instead of
+        // returning null.
+        DalmedexBleListener.setBluetoothErrorListener {
+            clearListeners()
+            continuation.resumeWithException(BleStartScanException("Error Starting BLE Scanner"))
+        }
+
+        // A timeout or caller cancellation also stops the scan and detaches the listeners.
+        continuation.invokeOnCancellation {
+            clearListeners()
+        }
+
+        // Config and context are set before startScan, so the scan filters by this gate's access
+        // type and RSSI threshold.
+        this@findPriorityDevice.initConfig(gateType)
+        this@findPriorityDevice.setContext(FlashOnDemand.instance.application)
+        this@findPriorityDevice.startScan()
+    }
+}
+
+private const val CLIENT_ID = "AR"
+
+/**
+ *  Minimal "acceptable" RSSI for a device to attempt to open it
+ */
+const val RSSI_THRESHOLD = -85
+
+fun DalmedexManager.init(context: Context) {
+    this.setCallback(DalmedexBleListener)
+    this.context = context
+}
+
+fun DalmedexManager.initConfig(gateType: GateType? = null) {
+    this.config = DalmedexManagerConfiguration().apply {
+        clientId = CLIENT_ID
+        rssiThreshold = RSSI_THRESHOLD
+        // A null or unmapped gate type leaves accessType null.
+        accessType = when (gateType) {
+            GateType.ENTER -> AccessType.ENTRY
+            GateType.EXIT -> AccessType.EXIT
+            else -> null
+        }
+    }
+}
+
+private const val OPEN_GATE_TIMEOUT = 10_000L
+private const val FIND_PRIORITY_DEVICE_TIMEOUT = 10_000L
+
+@ExperimentalCoroutinesApi
+suspend fun DalmedexManager.openGateWithBluetooth(device: DeviceInteraction): OnDemandGateResponse? {
+    return try {
+        withTimeout(OPEN_GATE_TIMEOUT) {
+            // The listener clears itself on the first Interaction, so each send yields at most one
+            // response.
+            suspendCancellableCoroutine<OnDemandGateResponse?> { continuation ->
+                DalmedexBleListener.setOpenGateListener { interaction: Interaction ->
+                    DalmedexBleListener.setOpenGateListener(null)
+                    // Only an outcome result exactly equal to "OK" counts as success. Any other
+                    // result becomes UnknownError.
+                    val response = if (DEVICE_RESPONSE_SUCCESS == interaction.outcome.result) {
+                        OnDemandGateResponse.Success(
+                            strategy = "ble_dalmedex",
+                            barcode = device.accessCode.code,
+                            expiry = device.accessCode.expiry
+                        )
+                    } else {
+                        OnDemandGateResponse.UnknownError
+                    }
+                    if (continuation.isActive) {
+                        continuation.resume(value = response, onCancellation = {})
+                    }
+                }
+
+                continuation.invokeOnCancellation {
+                    DalmedexBleListener.setOpenGateListener(null)
+                }
+
+                // The listener is registered before send so that an immediate reply is not lost.
+                this@openGateWithBluetooth.send(device)
+            }
+        }
+    } catch (e: TimeoutCancellationException) {
+        // Only the timeout is turned into a response. Other cancellations still propagate to the
+        // caller.
+        OnDemandGateResponse.Timeout
+    }
+}
+
+private const val DEVICE_RESPONSE_SUCCESS = "OK"

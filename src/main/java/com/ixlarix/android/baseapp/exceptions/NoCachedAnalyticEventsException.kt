@@ -1,0 +1,6 @@
+package com.ixlarix.android.baseapp.exceptions
+
+/**
+ * Thrown with a fixed message, so callers cannot attach detail.
+ */
+class NoCachedAnalyticEventsException : Exception("No Cached Analytics Events")

@@ -1,0 +1,19 @@
+package com.ixlarix.android.sdk.account.internal
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only captchaToken has a default, so it is the only property the reader may omit; phoneNumber is
+ * nullable but still has no default.
+ */
+@JsonClass(generateAdapter = true)
+internal data class CreateAccountRequestBody(
+    @Json(name = "email") val email: String,
+    @Json(name = "first_name") val firstName: String,
+    @Json(name = "last_name") val lastName: String,
+    @Json(name = "password") val password: String,
+    @Json(name = "phone_number") val phoneNumber: String?,
+    @Json(name = "marketing_allowed") val isMarketingAllowed: Boolean,
+    @Json(name = "captcha_token") val captchaToken: String? = null,
+)

@@ -1,0 +1,10 @@
+package com.ixlarix.android.sdk.internal.adapters
+
+import com.squareup.moshi.j
+
+/**
+ * Marks fields whose JSON string is mapped through FeeTypeAdapter.
+ */
+@j
+@Retention(AnnotationRetention.RUNTIME)
+internal annotation class FeeTypeQualifier

@@ -1,0 +1,15 @@
+package com.ixlarix.android.sdk.seller
+
+import com.ixlarix.android.sdk.NetworkResponse
+import com.ixlarix.android.sdk.common.ApiError
+import com.ixlarix.android.sdk.seller.internal.InternalSellerService
+
+internal class SellerService(
+  private val internalSellerService: InternalSellerService
+) {
+  /**
+   * This simply delegates; errors come back inside NetworkResponse rather than being thrown.
+   */
+  suspend fun getSeller(sellerId: Long): NetworkResponse<Seller, ApiError> =
+    internalSellerService.getSeller(sellerId)
+}

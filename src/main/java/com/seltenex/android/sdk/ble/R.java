@@ -1,0 +1,7 @@
+package com.seltenex.android.sdk.ble;
+
+public final class R {
+
+  private R() {
+  }
+}

@@ -1,0 +1,18 @@
+package com.seltenex.android.sdk.ticket.internal
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Request body for a ticket preview; ticket_encoded_string and ticket_type are required, while
+ * coupon_code may be null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class SpgTicketPreviewRequestBody(
+    @Json(name = "ticket_encoded_string")
+    val ticketEncodedString: String,
+    @Json(name = "ticket_type")
+    val ticketType: String,
+    @Json(name = "coupon_code")
+    val couponCode: String?
+)

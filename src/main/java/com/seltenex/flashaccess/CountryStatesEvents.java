@@ -1,0 +1,46 @@
+package com.seltenex.flashaccess;
+
+import com.seltenex.flashaccess.wcf.FlashAsyncEvents;
+import com.seltenex.flashaccess.wcf.FlashMobileAnonymousResponse;
+
+/**
+ * Hands on only the states field of the anonymous response, tagged "getCountryStatesAsync"; a null
+ * response throws NullPointerException.
+ */
+public final class CountryStatesEvents
+        implements FlashAsyncEvents {
+
+    public final FlashAsyncEvents events;
+
+    public CountryStatesEvents(FlashAsyncEvents events) {
+        this.events = events;
+    }
+
+    @Override
+    public void FlashAsyncEndedRequest() {
+        // Not Used
+    }
+
+    @Override
+    public void FlashAsyncFinished(
+            String className, Object flashResult
+    ) {
+        FlashMobileAnonymousResponse response =
+                (FlashMobileAnonymousResponse) flashResult;
+        events.FlashAsyncFinished(
+                "getCountryStatesAsync", response.states
+        );
+    }
+
+    @Override
+    public void FlashAsyncFinishedWithException(
+            Exception exception
+    ) {
+        events.FlashAsyncFinishedWithException(exception);
+    }
+
+    @Override
+    public void FlashAsyncStartedRequest() {
+        // Not Used
+    }
+}

@@ -1,0 +1,6 @@
+package driverapp.eldezo.com.core.util
+
+/**
+ * Unchecked, so callers need not declare it; the message is the only payload.
+ */
+class EmptyResultException(message: String) : RuntimeException(message)
