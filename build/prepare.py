@@ -285,6 +285,7 @@ def write_test_config():
 
 
 def main():
+    shutil.rmtree(os.path.join(TARGET, "classes"), ignore_errors=True)  # no class of a file left out stays
     lay_out_sources()
     known = framework_attrs() | set()
     libs = collect_library_res(known)
