@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Compiles one part of the tree quickly, against the classes of the last full build.
 
-    python3 build/compile_part.py [--all] PATH...   (PATHs under src/main/java: folders or files)
+    python3 build/compile_part.py [--all] PATH...   (PATHs under src/main/java, or stubs/...)
 
 Runs build/prepare.py (sources, aapt, R classes) in this work tree, then kotlinc and javac over the
 PATHs' files that build/left-out.txt does not name (--all: every file under the PATHs), with the
@@ -45,7 +45,7 @@ def main():
     base = os.path.join(TARGET, "src-included") if not every else os.path.join(ROOT, "src", "main", "java")
     files = []
     for p in paths:
-        full = os.path.join(base, p)
+        full = os.path.join(ROOT, p) if p.startswith("stubs") else os.path.join(base, p)
         if os.path.isfile(full) or os.path.islink(full):
             files.append(full)
         for d, _, names in os.walk(full, followlinks=True):
