@@ -13,11 +13,13 @@ public class DynamicUrlFetcher {
     public final String name;
     public String dynamicUrl;
     public int urlIndex = -1;
+    // The SOAP host comes from the setting eldezo.soap.url (tests point it at this machine).
+    public final String host = System.getProperty("eldezo.soap.url", "http://127.0.0.1:8778/");
     public final String[] urls = new String[]{ 
-            "http://as1.primary-host.example/Device/DynamicWcf.svc",
-            "http://as2.primary-host.example/Device/DynamicWcf.svc",
-            "http://as1.backup-host.example/Device/DynamicWcf.svc",
-            "http://as2.backup-host.example/Device/DynamicWcf.svc"};
+            host + "Device/DynamicWcf.svc",
+            host + "Device/DynamicWcf.svc",
+            host + "Device/DynamicWcf.svc",
+            host + "Device/DynamicWcf.svc"};
     
     public DynamicUrlFetcher() {
         this.name = "Anonymous";

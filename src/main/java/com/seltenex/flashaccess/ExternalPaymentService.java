@@ -1,7 +1,7 @@
 package com.seltenex.flashaccess;
 
 import app.rates.DynamicUrlFetcher;
-import soap.ExternalPaymentSoapClient;
+import app.soap.ParkingPaymentClient;
 
 import com.seltenex.flashaccess.wcf.FlashAsyncEvents;
 
@@ -40,7 +40,7 @@ public class ExternalPaymentService extends DynamicUrlFetcher
 								String fpAccountId,
 								FlashAsyncEvents callback)
 	{
-		ExternalPaymentSoapClient client = new ExternalPaymentSoapClient(callback, dynamicUrl , 60);
+		ParkingPaymentClient client = new ParkingPaymentClient(callback, dynamicUrl , 60);
 		
 		try
 		{
@@ -73,7 +73,7 @@ public class ExternalPaymentService extends DynamicUrlFetcher
 										  FlashAsyncEvents callback)
 	{
 		// A new client per call picks up the current dynamicUrl, with a timeout argument of 60.
-		ExternalPaymentSoapClient client = new ExternalPaymentSoapClient(callback, dynamicUrl , 60);
+		ParkingPaymentClient client = new ParkingPaymentClient(callback, dynamicUrl , 60);
 		
 		try
 		{
@@ -104,7 +104,7 @@ public class ExternalPaymentService extends DynamicUrlFetcher
 								FlashAsyncEvents callback)
 	{
 		
-		ExternalPaymentSoapClient client = new ExternalPaymentSoapClient(callback, dynamicUrl , 60);
+		ParkingPaymentClient client = new ParkingPaymentClient(callback, dynamicUrl , 60);
 		
 		try
 		{

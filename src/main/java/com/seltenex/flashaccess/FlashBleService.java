@@ -1,7 +1,7 @@
 package com.seltenex.flashaccess;
 
 import app.rates.LuhnCalculator;
-import rates.Rate;
+import app.rates.Rate2;
 import app.rates.RateMode;
 import app.rates.RateTable;
 
@@ -387,7 +387,7 @@ public class FlashBleService extends Service implements BeaconConsumer {
             if (mService != null) {
                 RateTable rateTable = RateTable.getInstance();
                 rateTable.ClearRates();
-                rateTable.setSelectedRate(new Rate());
+                rateTable.setSelectedRate(new Rate2());
                 OpenGatesTask1();
             }
         }
@@ -1134,6 +1134,9 @@ public class FlashBleService extends Service implements BeaconConsumer {
     }
 
     public final class LocalBinder extends Binder {
+        public FlashBleService getService() {
+            return FlashBleService.this;
+        }
     }
 
     private final IBinder mBinder = new LocalBinder();
