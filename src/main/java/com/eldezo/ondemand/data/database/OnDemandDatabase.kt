@@ -1,4 +1,4 @@
-package com.ixlarix.ondemand.data.database
+package com.eldezo.ondemand.data.database
 
 import android.content.Context
 import androidx.room.Database
@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase
 @Database(entities = [VendPayloadEntity::class], version = 4)
 internal abstract class OnDemandDatabase : RoomDatabase() {
 
-    internal abstract fun getVendPayloadDao(): VendPayloadDao
+    internal abstract fun vendPayloadsDao(): VendPayloadsDao
 
     companion object {
 
@@ -35,7 +35,7 @@ internal abstract class OnDemandDatabase : RoomDatabase() {
          * Double-checked locking: the second INSTANCE read inside synchronized keeps two threads
          * from building two databases.
          */
-        internal fun getDatabase(context: Context): OnDemandDatabase {
+        internal fun getInstance(context: Context): OnDemandDatabase {
             return INSTANCE
                 ?: synchronized(this) {
                     INSTANCE
