@@ -30,7 +30,7 @@ class AttestationClient(
         siteId: String,
         deviceId: String,
         attestStatement: AttestationPayload,
-        certificateChain: CertificateChain
+        certificateChain: CertificateChain?
     ) = FTRJobOptions.Builder()
         .setTag("dispatchAttestation")
         .launchOn(coroutineScope)

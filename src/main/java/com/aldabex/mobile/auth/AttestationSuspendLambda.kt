@@ -50,8 +50,8 @@ internal class AttestationSuspendLambda(
 
             // fetch challenge from server
             val challenge = authenticator.authServerClient.getAttestationChallenge(
-                authParams.userId,
-                authParams.siteId
+                siteId = authParams.siteId,
+                deviceId = authParams.userId
             )
             // An empty challenge cannot be bound into the key, so it fails here before any key is
             // generated.
@@ -95,10 +95,10 @@ internal class AttestationSuspendLambda(
 
             // send csr to server
             val attestationResult = authenticator.authServerClient.dispatchAttestation(
-                authParams.userId,
-                authParams.siteId,
-                attestation,
-                certificateChain
+                siteId = authParams.siteId,
+                deviceId = authParams.userId,
+                attestStatement = attestation,
+                certificateChain = certificateChain
             )
 
             // store the retrieved certificate
@@ -126,9 +126,9 @@ internal class AttestationSuspendLambda(
         // get auth token from server and handle exceptions
         val authenticationToken = try {
             authenticator.authServerClient.getAuthToken(
-                authParams.userId,
-                authParams.siteId,
-                certificate
+                siteId = authParams.siteId,
+                deviceId = authParams.userId,
+                clientCertificate = certificate
             )
         } catch (e: Throwable) {
             // RethrowMarker is passed through; any other token error is logged and still counts as

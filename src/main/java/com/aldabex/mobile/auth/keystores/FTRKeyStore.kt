@@ -29,7 +29,7 @@ class FTRKeyStore(private val certificateStore: CertificateStore) {
         @JvmField
         var instance: FTRKeyStore? = null
 
-        private val factory = KeyStoreFactory()
+        internal val factory = KeyStoreFactory()
 
         @JvmStatic
         fun getInstance(context: Context): FTRKeyStore = factory.getOrCreate(context)
@@ -102,7 +102,7 @@ class FTRKeyStore(private val certificateStore: CertificateStore) {
     /**
      * A file-stored certificate wins over the keystore and forces legacy mode.
      */
-    fun getCertificate(): X509Certificate? {
+    val certificate: X509Certificate? get() {
         certificateStore.loadCertificate()?.apply {
             useLegacy = true
             return this
