@@ -1,0 +1,7 @@
+package com.aldabex.mobile.fortersdk
+
+internal enum class SendStatus {
+    NONE,
+    SUCCEEDED,
+    FAILED
+}
