@@ -40,6 +40,23 @@ internal val Environment.STPUrl
             else -> SANDBOX_STP_URL
         }
 
+/** System property that names the server base URL; a run or a test points the SDK there. */
+internal const val SERVER_URL_PROPERTY = "eldezo.server.url"
+
+/** Used when [SERVER_URL_PROPERTY] is unset: the stand-in server on this machine. */
+internal const val DEFAULT_SERVER_URL = "http://127.0.0.1:8777/"
+
+/**
+ * Base URL of the REST API for [environment]: the server named by [SERVER_URL_PROPERTY], so no
+ * run reaches a host that the setting does not name.
+ */
+internal fun getUrl(environment: Environment): String =
+    System.getProperty(SERVER_URL_PROPERTY) ?: DEFAULT_SERVER_URL
+
+/** Base URL of the tap-to-pay API for [environment], read from the same setting as [getUrl]. */
+internal fun getSTPUrl(environment: Environment): String =
+    System.getProperty(SERVER_URL_PROPERTY) ?: DEFAULT_SERVER_URL
+
 /**
  * Moshi tries adapters in the order added, so the custom enum adapters win over the fallback
  * factories, and DefaultIfNullFactory, added last, is consulted only after all others.

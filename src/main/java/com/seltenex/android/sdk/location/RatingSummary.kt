@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * The defaults of 0 are used when average_rating or rating_count is absent, and for the empty
- * RatingSummary() in getEmptyLocation.
+ * RatingSummary() in emptyLocation.
  */
 @Parcelize
 @JsonClass(generateAdapter = true)

@@ -1,8 +1,8 @@
-package com.ixlarix.android.sdk.seller
+package com.seltenex.android.sdk.seller
 
-import com.ixlarix.android.sdk.NetworkResponse
-import com.ixlarix.android.sdk.common.ApiError
-import com.ixlarix.android.sdk.seller.internal.InternalSellerService
+import com.seltenex.android.sdk.NetworkResponse
+import com.seltenex.android.sdk.common.ApiError
+import com.seltenex.android.sdk.seller.internal.InternalSellerService
 
 internal class SellerService(
   private val internalSellerService: InternalSellerService

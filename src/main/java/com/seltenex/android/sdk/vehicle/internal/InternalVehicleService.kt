@@ -1,9 +1,9 @@
-package com.ixlarix.android.sdk.vehicle.internal
+package com.seltenex.android.sdk.vehicle.internal
 
-import com.ixlarix.android.sdk.NetworkResponse
-import com.ixlarix.android.sdk.common.ApiError
-import com.ixlarix.android.sdk.common.EmptyResponse
-import com.ixlarix.android.sdk.vehicle.Vehicle
+import com.seltenex.android.sdk.NetworkResponse
+import com.seltenex.android.sdk.common.ApiError
+import com.seltenex.android.sdk.common.EmptyResponse
+import com.seltenex.android.sdk.vehicle.Vehicle
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

@@ -1,6 +1,6 @@
-package com.ixlarix.android.sdk.venueevent.internal
+package com.seltenex.android.sdk.venueevent.internal
 
-import com.ixlarix.android.sdk.venueevent.Event
+import com.seltenex.android.sdk.venueevent.Event
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,9 +1,9 @@
-package com.ixlarix.android.sdk.venueevent.internal
+package com.seltenex.android.sdk.venueevent.internal
 
-import com.ixlarix.android.sdk.NetworkResponse
-import com.ixlarix.android.sdk.common.ApiError
-import com.ixlarix.android.sdk.venueevent.Event
-import com.ixlarix.android.sdk.venueevent.Venue
+import com.seltenex.android.sdk.NetworkResponse
+import com.seltenex.android.sdk.common.ApiError
+import com.seltenex.android.sdk.venueevent.Event
+import com.seltenex.android.sdk.venueevent.Venue
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query

@@ -1,7 +1,7 @@
-package com.ixlarix.android.sdk.seller
+package com.seltenex.android.sdk.seller
 
 import android.os.Parcelable
-import com.ixlarix.android.sdk.seller.internal.SellerEmbedded
+import com.seltenex.android.sdk.seller.internal.SellerEmbedded
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize

@@ -1,6 +1,6 @@
-package com.ixlarix.android.sdk.seller
+package com.seltenex.android.sdk.seller
 
-import com.ixlarix.android.sdk.seller.internal.SellerEmbedded
+import com.seltenex.android.sdk.seller.internal.SellerEmbedded
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,4 +1,4 @@
-package com.ixlarix.android.sdk.common
+package com.seltenex.android.sdk.common
 
 import android.os.Parcel
 import android.os.Parcelable

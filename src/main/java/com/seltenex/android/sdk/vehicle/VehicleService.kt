@@ -1,10 +1,10 @@
-package com.ixlarix.android.sdk.vehicle
+package com.seltenex.android.sdk.vehicle
 
-import com.ixlarix.android.sdk.NetworkResponse
-import com.ixlarix.android.sdk.common.ApiError
-import com.ixlarix.android.sdk.common.EmptyResponse
-import com.ixlarix.android.sdk.vehicle.internal.InternalVehicleService
-import com.ixlarix.android.sdk.vehicle.internal.VehicleRequestBody
+import com.seltenex.android.sdk.NetworkResponse
+import com.seltenex.android.sdk.common.ApiError
+import com.seltenex.android.sdk.common.EmptyResponse
+import com.seltenex.android.sdk.vehicle.internal.InternalVehicleService
+import com.seltenex.android.sdk.vehicle.internal.VehicleRequestBody
 
 /**
  * Public entry point for vehicle calls; each method only builds the request and delegates, so

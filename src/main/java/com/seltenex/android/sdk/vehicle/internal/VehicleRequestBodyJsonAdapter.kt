@@ -1,4 +1,4 @@
-package com.ixlarix.android.sdk.vehicle.internal
+package com.seltenex.android.sdk.vehicle.internal
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException

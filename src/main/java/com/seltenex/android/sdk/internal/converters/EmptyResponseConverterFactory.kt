@@ -1,6 +1,6 @@
-package com.ixlarix.android.sdk.internal.converters
+package com.seltenex.android.sdk.internal.converters
 
-import com.ixlarix.android.sdk.common.EmptyResponse
+import com.seltenex.android.sdk.common.EmptyResponse
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit

@@ -1,4 +1,4 @@
-package com.ixlarix.android.sdk.seller.internal
+package com.seltenex.android.sdk.seller.internal
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

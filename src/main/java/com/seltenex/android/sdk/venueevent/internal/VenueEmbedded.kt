@@ -1,8 +1,8 @@
-package com.ixlarix.android.sdk.venueevent.internal
+package com.seltenex.android.sdk.venueevent.internal
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.ixlarix.android.sdk.venueevent.Event
+import com.seltenex.android.sdk.venueevent.Event
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

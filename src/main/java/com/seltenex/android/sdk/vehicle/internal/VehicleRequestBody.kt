@@ -1,4 +1,4 @@
-package com.ixlarix.android.sdk.vehicle.internal
+package com.seltenex.android.sdk.vehicle.internal
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
