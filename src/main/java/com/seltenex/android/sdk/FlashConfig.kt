@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.plus
 
 import okhttp3.OkHttpClient
 
@@ -85,7 +86,7 @@ class FlashConfig private constructor(
       // string never reaches the config.
       val userAgent = userAgent
         ?.takeUnless { it.isBlank() }
-        ?: defaultUserAgent(context)
+        ?: context.defaultUserAgent()
       // Without a supplied client a fresh OkHttpClient is created on every build, sharing no
       // connection pool with other clients.
       val okHttpClient = okHttpClient ?: OkHttpClient()
@@ -97,7 +98,7 @@ class FlashConfig private constructor(
       val authenticatedTokenManager = AuthenticatedTokenManagerImpl(
         context = applicationContext,
         accountInfoManager = accountInfoManager,
-        coroutineScope = libraryCoroutineScope
+        externalScope = libraryCoroutineScope
       )
       val publicTokenManager = PublicTokenManagerImpl(context = applicationContext)
 

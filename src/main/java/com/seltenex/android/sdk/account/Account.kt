@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Reads and writes JSON through the generated AccountJsonAdapter. Fields with defaults may be
@@ -70,7 +71,7 @@ public data class Account(
                 isPhoneVerified = source.readInt() != 0,
                 isMarketingAllowed = source.readInt() != 0,
                 feedbackReminder = source.readInt() != 0,
-                embedded = if (source.readInt() == 0) null else AccountSessionEmbedded.CREATOR.createFromParcel(source),
+                embedded = if (source.readInt() == 0) null else parcelableCreator<AccountSessionEmbedded>().createFromParcel(source),
             )
         }
 

@@ -29,7 +29,7 @@ import com.seltenex.android.sdk.internal.updateWith
  * @property accountInfoManager manager for persisted account info
  * @property authenticatedTokenManager handler for token storage/retrieval
  */
-internal class AccountService(
+class AccountService(
     private val internalAccountService: InternalAccountService,
     private val clientId: String,
     private val accountInfoManager: AccountInfoManager,
@@ -66,7 +66,7 @@ internal class AccountService(
             // replaces the tokens of an active session; a success without session credentials
             // leaves stored tokens as they were.
             if (!authenticatedTokenManager.isLoggedIn() && oauthCredentials != null) {
-                updateWith(authenticatedTokenManager, oauthCredentials)
+                authenticatedTokenManager.updateWith(oauthCredentials)
             }
         }
 
@@ -97,7 +97,7 @@ internal class AccountService(
      * passed to the caller, with errors passed through by convert.
      */
     suspend fun getAuthorizedServices(): NetworkResponse<List<AuthorizedService>, ApiError> =
-        convert(internalAccountService.getAuthorizedServices()) { embedded ->
+        internalAccountService.getAuthorizedServices().convert { embedded ->
             embedded.embedded.authorizedServices
         }
 

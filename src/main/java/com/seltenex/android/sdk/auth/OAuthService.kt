@@ -15,7 +15,7 @@ import com.seltenex.android.sdk.common.ApiError
  * Wraps the internal service, supplying the configured client id to each request body that carries
  * one.
  */
-class OAuthService(
+class OAuthService internal constructor(
     private val internalOAuthService: InternalOAuthService,
     private val clientId: String,
     private val publicTokenManager: PublicTokenManager,

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.seltenex.android.sdk.autocomplete.internal.AutoCompleteEmbedded
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * An autocomplete event.
@@ -54,7 +55,7 @@ class AutocompleteEvent(
             val endTime = parcel.readString()!!
             // Reads the embedded object from the current position, so it must follow the three
             // strings.
-            val embedded = AutoCompleteEmbedded.CREATOR.createFromParcel(parcel)
+            val embedded = parcelableCreator<AutoCompleteEmbedded>().createFromParcel(parcel)
             return AutocompleteEvent(
                 id, name, startTime, endTime, embedded,
             )

@@ -8,7 +8,7 @@ import com.seltenex.android.sdk.parameters.LatLng
 /**
  * Public entry point that forwards every call unchanged to the internal service.
  */
-class AutocompleteService(
+class AutocompleteService internal constructor(
     private val internalAutocompleteService: InternalAutocompleteService,
 ) {
     suspend fun resolve(id: String): NetworkResponse<Place, ApiError> {

@@ -169,11 +169,11 @@ data class Booking(
             with (`in`) {
                 val id = readLong()
                 val scanCode = readString()
-                val startTime = readString()
+                val startTime = readString()!!
                 // This mirrors the presence flag: 0 means null and no long follows, and any other
                 // value means the next long is the id.
                 val customerId = if (readInt() == 0) null else readLong()
-                val endTime = readString()
+                val endTime = readString()!!
                 val pricePaidSize = readInt()
                 // LinkedHashMap keeps entries in the order they were written, and the capacity is
                 // presized from the count.
@@ -181,13 +181,13 @@ data class Booking(
                 for (i in 0 until pricePaidSize)
                     // Kotlin evaluates the index before the assigned value, so the key is read
                     // before its value, matching the write order.
-                    pricePaid[readString()] = readString()
+                    pricePaid[readString()!!] = readString()!!
                 val passValueSize = readInt()
                 val passValue = LinkedHashMap<String, String>(passValueSize)
                 for (i in 0 until passValueSize)
-                    passValue[readString()] = readString()
+                    passValue[readString()!!] = readString()!!
                 val authorizationCode = readString()
-                val type = readString()
+                val type = readString()!!
                 // This must read at the same point where cancellableStatus was written, between
                 // type and the boolean flags.
                 val cancellableStatus = CancellableStatus.CREATOR.createFromParcel(`in`)

@@ -10,7 +10,7 @@ import retrofit2.Converter
 import retrofit2.HttpException
 import retrofit2.Response
 
-internal fun <T, E, M> NetworkResponse<T, E>.convert(mapper: (T) -> M) =
+internal fun <T : Any, E : Any, M : Any> NetworkResponse<T, E>.convert(mapper: (T) -> M) =
     when (this) {
         is NetworkResponse.Success -> NetworkResponse.Success(mapper(body), headers)
         is NetworkResponse.NetworkError -> NetworkResponse.NetworkError(error)
@@ -20,7 +20,7 @@ internal fun <T, E, M> NetworkResponse<T, E>.convert(mapper: (T) -> M) =
 /**
  * The mapper also receives the headers; they are kept unchanged on the result.
  */
-internal fun <T, E, M> NetworkResponse<T, E>.convert(mapper: (T, Headers) -> M) =
+internal fun <T : Any, E : Any, M : Any> NetworkResponse<T, E>.convert(mapper: (T, Headers?) -> M) =
     when (this) {
         is NetworkResponse.Success -> NetworkResponse.Success(mapper(body, headers), headers)
         is NetworkResponse.NetworkError -> NetworkResponse.NetworkError(error)

@@ -51,8 +51,8 @@ internal fun AuthenticatedTokenManager.updateWith(token: Token) {
     // expiresAt 4600.
     val expiresAt = token.createdAt + token.expiresIn
     update(
-        access = token.bearerToken,
-        refresh = token.refreshToken ?: "",
-        expiresAt = expiresAt
+        bearerToken = token.bearerToken,
+        refreshToken = token.refreshToken ?: "",
+        expirationInSeconds = expiresAt
     )
 }

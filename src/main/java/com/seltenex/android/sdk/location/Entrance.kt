@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * @param coordinates the entrance's coordinates
  */
 @JsonClass(generateAdapter = true)
-internal data class Entrance(
+data class Entrance(
         @Json(name = "coordinates")
         val coordinates: List<Float>
 ) : Parcelable {

@@ -10,6 +10,7 @@ import com.seltenex.android.sdk.payments.paymentmethod.Address
 import com.seltenex.android.sdk.seller.internal.SellerEmbedded
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /** Parking location data type. */
 @DefaultIfNull
@@ -123,12 +124,12 @@ data class Location(
                     },
                     photos = mutableListOf<Photo>().apply {
                         repeat(source.readInt()) {
-                            add(Photo.CREATOR.createFromParcel(source))
+                            add(parcelableCreator<Photo>().createFromParcel(source))
                         }
                     },
                     timezone = source.readString(),
                     description = source.readString(),
-                    ratingSummary = RatingSummary.CREATOR.createFromParcel(source),
+                    ratingSummary = parcelableCreator<RatingSummary>().createFromParcel(source),
                     scanFormat = source.readString(),
                     validationMethod = source.readString(),
                     directions = source.readString(),
@@ -146,7 +147,7 @@ data class Location(
                         OnDemandIntegrations.CREATOR.createFromParcel(source),
                     onDemandDisclaimers = source.createStringArrayList()!!,
                     isBookingExtensionSupported = source.readInt() != 0,
-                    embedded = LocationEmbedded.CREATOR.createFromParcel(source)
+                    embedded = parcelableCreator<LocationEmbedded>().createFromParcel(source)
                 )
             }
 

@@ -10,7 +10,7 @@ import com.seltenex.android.sdk.parameters.QueryParam
  * A thin public facade. Each call delegates to InternalLocationsService and returns its
  * NetworkResponse unchanged, so errors arrive as ApiError values.
  */
-class LocationsService(private val internalLocationsService: InternalLocationsService) {
+class LocationsService internal constructor(private val internalLocationsService: InternalLocationsService) {
     /**
      * Create a review of a booking for a [Location]
      *

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.onStart
 
-class PaymentMethodService(
+class PaymentMethodService internal constructor(
     private val internalPaymentMethodService: InternalPaymentMethodService,
 ) {
 

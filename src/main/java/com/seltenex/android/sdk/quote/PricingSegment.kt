@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi generates PricingSegmentJsonAdapter from this annotation. The Parcelable code below is
@@ -39,7 +40,7 @@ data class PricingSegment(
                     id = source.readLong(),
                     startTime = source.readString()!!,
                     end_time = source.readString()!!,
-                    spaceAvailability = SpaceAvailability.CREATOR.createFromParcel(source),
+                    spaceAvailability = parcelableCreator<SpaceAvailability>().createFromParcel(source),
                     pricingType = source.readString()!!
             )
         }

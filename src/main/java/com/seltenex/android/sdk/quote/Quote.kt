@@ -14,6 +14,7 @@ import com.seltenex.android.sdk.venueevent.Event
 import com.seltenex.android.sdk.venueevent.Venue
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Represents a parking quote.
@@ -138,7 +139,7 @@ public data class Quote(
             val endTime = parcel.readString()
             val minStart = parcel.readString()
             val maxEnd = parcel.readString()
-            val distance = if (parcel.readInt() == 0) null else Distance.CREATOR.createFromParcel(parcel)
+            val distance = if (parcel.readInt() == 0) null else parcelableCreator<Distance>().createFromParcel(parcel)
             // Non-null assertion relies on writeStringList always writing a list, since
             // disclaimers is non-null.
             val disclaimers = parcel.createStringArrayList()!!

@@ -21,7 +21,7 @@ import java.time.temporal.ChronoUnit
  * for querying quotes using different types of filters.
  *
  */
-class QuoteService(
+class QuoteService internal constructor(
     private val internalQuoteService: InternalQuoteService,
     private val pricingService: InternalPricingService
 ) {
@@ -70,7 +70,7 @@ class QuoteService(
             val response = internalQuoteService.getQuotes(
                        query = query,
                        startTime = quote.startTime,
-                       endTime = getFormattedApiDateAndTime(endTime),
+                       endTime = endTime.getFormattedApiDateAndTime(),
                        pricingAccessCodes = pricingAccessCodes,
                    )
 

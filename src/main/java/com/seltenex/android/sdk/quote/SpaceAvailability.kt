@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @JsonClass(generateAdapter = true)
-internal data class SpaceAvailability(
+data class SpaceAvailability(
     @AvailabilityStatusQualifier
     @Json(name = "status")
     val status: AvailabilityStatus,

@@ -4,7 +4,7 @@ import com.seltenex.android.sdk.NetworkResponse
 import com.seltenex.android.sdk.common.ApiError
 import com.seltenex.android.sdk.seller.internal.InternalSellerService
 
-internal class SellerService(
+class SellerService(
   private val internalSellerService: InternalSellerService
 ) {
   /**

@@ -30,10 +30,10 @@ data class TicketEmbedded(
     companion object CREATOR : Parcelable.Creator<TicketEmbedded> {
         override fun createFromParcel(parcel: Parcel): TicketEmbedded {
             return TicketEmbedded(
-                Location.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Receipt.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Vehicle.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else ScheduledEndQuote.createFromParcel(parcel),
+                Location.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else Receipt.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else Vehicle.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else ScheduledEndQuote.CREATOR.createFromParcel(parcel),
                 { val bSize = parcel.readInt()
                     val b = ArrayList<TicketAddOnOption>(bSize)
                     for (i in 0 until bSize) {
@@ -41,7 +41,7 @@ data class TicketEmbedded(
                     }
                     b }(),
                 if (parcel.readInt() == 0) null else Integration.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Booking.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else Booking.CREATOR.createFromParcel(parcel)
             )
         }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-public class IntegrationTypesRequestBodyJsonAdapter(
+internal class IntegrationTypesRequestBodyJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<IntegrationTypesRequestBody>() {
   private val options: JsonReader.Options = JsonReader.Options.of("integration_types")

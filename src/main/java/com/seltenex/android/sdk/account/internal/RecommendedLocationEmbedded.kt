@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
  */
 @JsonClass(generateAdapter = true)
 @Parcelize
-internal data class RecommendedLocationEmbedded(
+data class RecommendedLocationEmbedded(
   @Json(name = "pw:location") val location: Location
 ) : Parcelable

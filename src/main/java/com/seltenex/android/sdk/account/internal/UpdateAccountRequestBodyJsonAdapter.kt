@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
  * Moshi adapter that maps UpdateAccountRequestBody to and from the snake_case JSON object; every
  * property is nullable.
  */
-class UpdateAccountRequestBodyJsonAdapter(
+internal class UpdateAccountRequestBodyJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<UpdateAccountRequestBody>() {
     /**

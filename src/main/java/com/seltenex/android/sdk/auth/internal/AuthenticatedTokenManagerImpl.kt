@@ -84,7 +84,7 @@ class AuthenticatedTokenManagerImpl(
         }
         // Clearing tokens also drops the stored user id so account state matches the signed-out
         // state.
-        accountInfoManager.setUserId(null)
+        accountInfoManager.userId = null
     }
 
     override fun getBearerToken(): String? {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class TokenInfo constructor(
@@ -43,8 +44,8 @@ data class TokenInfo constructor(
             // and fail.
             override fun createFromParcel(parcel: Parcel): TokenInfo = TokenInfo(
                 parcel.readString(),
-                ApplicationInfo.CREATOR.createFromParcel(parcel),
-                parcel.createStringArrayList(),
+                parcelableCreator<ApplicationInfo>().createFromParcel(parcel),
+                parcel.createStringArrayList()!!,
                 parcel.readLong(),
                 parcel.readLong()
             )

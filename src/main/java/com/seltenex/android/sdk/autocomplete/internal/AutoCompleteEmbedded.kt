@@ -12,6 +12,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @JsonClass(generateAdapter = true)
-internal class AutoCompleteEmbedded(
+class AutoCompleteEmbedded(
   @Json(name = "pw:venue") val venue: AutocompleteVenue
 ) : Parcelable

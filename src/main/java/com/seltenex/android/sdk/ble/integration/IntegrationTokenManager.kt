@@ -106,7 +106,7 @@ class IntegrationTokenManager internal constructor(
                 IntegrationTokenEntity(
                     token = it.token,
                     expiration = it.expiresAt,
-                    type = integration.integrationType,
+                    integrationType = integration.integrationType,
                     ticketId = it.ticketId
                 )
             }

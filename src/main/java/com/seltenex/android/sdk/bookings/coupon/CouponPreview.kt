@@ -6,6 +6,7 @@ import com.seltenex.android.sdk.common.Warning
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.LinkedHashMap
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 public data class CouponPreview(
@@ -117,8 +118,8 @@ public data class CouponPreview(
             for (_tmpprior_payment_amount_i in 0 until _tmpprior_payment_amount_size) {
                 // Keys and values are declared non-null, which relies on writeToParcel never
                 // having written a null string inside a map.
-                val _tmpprior_payment_amount_key: String = parcel.readString()
-                val _tmpprior_payment_amount_value: String = parcel.readString()
+                val _tmpprior_payment_amount_key: String = parcel.readString()!!
+                val _tmpprior_payment_amount_value: String = parcel.readString()!!
                 vprior_payment_amount[_tmpprior_payment_amount_key] = _tmpprior_payment_amount_value
             }
         }
@@ -130,8 +131,8 @@ public data class CouponPreview(
             val _tmpprior_user_credit_amount_size: Int = parcel.readInt()
             vprior_user_credit_amount = LinkedHashMap<String, String>(_tmpprior_user_credit_amount_size)
             for (_tmpprior_user_credit_amount_i in 0 until _tmpprior_user_credit_amount_size) {
-                val _tmpprior_user_credit_amount_key: String = parcel.readString()
-                val _tmpprior_user_credit_amount_value: String = parcel.readString()
+                val _tmpprior_user_credit_amount_key: String = parcel.readString()!!
+                val _tmpprior_user_credit_amount_value: String = parcel.readString()!!
                 vprior_user_credit_amount[_tmpprior_user_credit_amount_key] = _tmpprior_user_credit_amount_value
             }
         }
@@ -143,8 +144,8 @@ public data class CouponPreview(
             val _tmpuser_credit_refund_amount_size: Int = parcel.readInt()
             vuser_credit_refund_amount = LinkedHashMap<String, String>(_tmpuser_credit_refund_amount_size)
             for (_tmpuser_credit_refund_amount_i in 0 until _tmpuser_credit_refund_amount_size) {
-                val _tmpuser_credit_refund_amount_key: String = parcel.readString()
-                val _tmpuser_credit_refund_amount_value: String = parcel.readString()
+                val _tmpuser_credit_refund_amount_key: String = parcel.readString()!!
+                val _tmpuser_credit_refund_amount_value: String = parcel.readString()!!
                 vuser_credit_refund_amount[_tmpuser_credit_refund_amount_key] = _tmpuser_credit_refund_amount_value
             }
         }
@@ -156,8 +157,8 @@ public data class CouponPreview(
             val _tmppayment_refund_amount_size: Int = parcel.readInt()
             vpayment_refund_amount = LinkedHashMap<String, String>(_tmppayment_refund_amount_size)
             for (_tmppayment_refund_amount_i in 0 until _tmppayment_refund_amount_size) {
-                val _tmppayment_refund_amount_key: String = parcel.readString()
-                val _tmppayment_refund_amount_value: String = parcel.readString()
+                val _tmppayment_refund_amount_key: String = parcel.readString()!!
+                val _tmppayment_refund_amount_value: String = parcel.readString()!!
                 vpayment_refund_amount[_tmppayment_refund_amount_key] = _tmppayment_refund_amount_value
             }
         }
@@ -169,8 +170,8 @@ public data class CouponPreview(
             val _tmpcoupon_amount_size: Int = parcel.readInt()
             vcoupon_amount = LinkedHashMap<String, String>(_tmpcoupon_amount_size)
             for (_tmpcoupon_amount_i in 0 until _tmpcoupon_amount_size) {
-                val _tmpcoupon_amount_key: String = parcel.readString()
-                val _tmpcoupon_amount_value: String = parcel.readString()
+                val _tmpcoupon_amount_key: String = parcel.readString()!!
+                val _tmpcoupon_amount_value: String = parcel.readString()!!
                 vcoupon_amount[_tmpcoupon_amount_key] = _tmpcoupon_amount_value
             }
         }
@@ -182,7 +183,7 @@ public data class CouponPreview(
         } else {
             // The 0/1 flag has already been consumed, so Warning's creator starts at its own first
             // field.
-            verror = Warning.CREATOR.createFromParcel(parcel)
+            verror = parcelableCreator<Warning>().createFromParcel(parcel)
         }
         return CouponPreview(vprior_payment_amount, vprior_user_credit_amount,
             vuser_credit_refund_amount, vpayment_refund_amount, vcoupon_amount, vcoupon_code,

@@ -13,9 +13,10 @@ import com.seltenex.android.sdk.ticket.receipt.Receipt
 import com.seltenex.android.sdk.vehicle.Vehicle
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
-internal data class BookingEmbedded(
+data class BookingEmbedded(
   @Json(name = "pw:location") val location: Location,
   @Json(name = "pw:parking_pass") val parkingPass: ParkingPass?,
   @Json(name = "pw:receipt") val receipt: Receipt?,
@@ -124,7 +125,7 @@ internal data class BookingEmbedded(
       val customer = if (parcel.readInt() == 0) {
         null
       } else {
-        Customer.CREATOR.createFromParcel(parcel)
+        parcelableCreator<Customer>().createFromParcel(parcel)
       }
 
       val bookingShare = if (parcel.readInt() == 0) {
@@ -148,7 +149,7 @@ internal data class BookingEmbedded(
       val session = if (parcel.readInt() == 0) {
         null
       } else {
-        Session.CREATOR.createFromParcel(parcel)
+        parcelableCreator<Session>().createFromParcel(parcel)
       }
 
       return BookingEmbedded(

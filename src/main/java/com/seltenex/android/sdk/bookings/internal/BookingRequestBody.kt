@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class BookingRequestBody(
+data class BookingRequestBody(
     @param:Json(name = "quote_id") val purchaseOptionId: String,
     @param:Json(name = "final_price") val finalPrice: String,
     @param:Json(name = "add_on_ids")

@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
  * Reads and writes CouponPreviewRequestBody as a JSON object with snake_case keys; both fields are
  * nullable, so an empty object yields a body with two nulls.
  */
-class CouponPreviewRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CouponPreviewRequestBody>() {
+internal class CouponPreviewRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CouponPreviewRequestBody>() {
   private val options: JsonReader.Options = JsonReader.Options.of("coupon_code", "authorization_code")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,

@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @JsonClass(generateAdapter = true)
-internal data class ParkingPassEmbedded(
+data class ParkingPassEmbedded(
         @Json(name = "pw:seller") val seller: Seller,
         @Json(name = "pw:venue") val venue: Venue?,
         @Json(name = "pw:event") val event: Event?,

@@ -11,6 +11,7 @@ import com.seltenex.android.sdk.venueevent.Event
 import com.seltenex.android.sdk.venueevent.Venue
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parsed from JSON by Moshi and carried between Android components as a Parcelable. The parcel
@@ -132,7 +133,7 @@ data class ParkingPass(
             val validation = if (parcel.readInt() == 0) {
                 null
             } else {
-                Validation.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Validation>().createFromParcel(parcel)
             }
             val disclaimers = parcel.readString()
             val isActive = parcel.readInt() != 0
@@ -144,7 +145,7 @@ data class ParkingPass(
                 ShuttleTimes.CREATOR.createFromParcel(parcel)
             }
             val webUrl = parcel.readString()
-            val embedded = ParkingPassEmbedded.CREATOR.createFromParcel(parcel)
+            val embedded = parcelableCreator<ParkingPassEmbedded>().createFromParcel(parcel)
             // The map is built with nullable types because readString returns String?. The cast to
             // Map<String, String> is not checked at runtime.
             @Suppress("UNCHECKED_CAST")

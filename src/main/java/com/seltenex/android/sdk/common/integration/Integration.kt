@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.seltenex.android.sdk.common.internal.ConfigData
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Integration(
@@ -35,7 +36,7 @@ data class Integration(
             // written.
             return Integration(
                 parcel.readString()!!,
-                ConfigData.CREATOR.createFromParcel(parcel)
+                parcelableCreator<ConfigData>().createFromParcel(parcel)
             )
         }
 

@@ -22,6 +22,6 @@ internal class PublicTokenResponseConverter(
         // createdAt and expiresIn must be in the same unit. For example, 1000 + 3600 stores an
         // expiry of 4600.
         val expiresAt = token.createdAt + token.expiresIn
-        publicTokenManager.update(bearerToken = token.bearerToken, expiresAt = expiresAt)
+        publicTokenManager.update(bearerToken = token.bearerToken, expirationInSeconds = expiresAt)
     }
 }

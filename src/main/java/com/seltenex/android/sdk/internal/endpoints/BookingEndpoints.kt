@@ -2,6 +2,18 @@ package com.seltenex.android.sdk.internal.endpoints
 
 internal object BookingEndpoints {
     /**
+     * TICKET_PARAMS is used only by GET_BOOKING_TICKET.
+     */
+    private const val TICKET_PARAMS = "fields=location::default,location:timezone,location:seller,seller:id,ticket::default,booking::default,booking:authorization_code&zoom=pw:location,pw:booking,pw:parking_pass,pw:receipt,pw:user_integration"
+    private const val BOOKING_PARAMS = "zoom=pw:location,pw:parking_pass,pw:event," +
+            "pw:venue,pw:vehicle,pw:seller,pw:receipt,pw:customer,pw:booking_shares,pw:booking_share,pw:review,pw:session,pw:alternate_addresses&fields=:default,pass_value,authorization_code,space_identifier,cancellable_status,share_manageable,times_tbd," +
+            "parking_pass::default,parking_pass:shuttle_times,parking_pass:web_url,location::default,location:timezone,location:description,location:directions,location:rating_summary,location:hours,location:supports_booking_extension,location:on_demand_integrations," +
+            "location:operating_hours,location:on_demand_disclaimers,venue::default,venue:coordinates,venue:enhanced_airport"
+    private const val MY_BOOKING_PARAMS = "zoom=pw:location,pw:parking_pass,pw:event,pw:venue,pw:vehicle,pw:seller,pw:receipt,pw:customer,pw:booking_shares,pw:booking_share,pw:review,pw:session,pw:alternate_addresses&fields=:default," +
+            "pass_value,authorization_code,space_identifier,cancellable_status,share_manageable,times_tbd,location::default,location:supports_booking_extension,parking_pass::default,parking_pass:shuttle_times,parking_pass:web_url,location::default," +
+            "location:timezone,venue::default,venue:coordinates,venue:enhanced_airport"
+
+    /**
      * The query strings below are built at compile time from private constants. Editing
      * BOOKING_PARAMS changes BOOK_PARKING, GET_BOOKING and GET_BOOKINGS together.
      */
@@ -30,16 +42,4 @@ internal object BookingEndpoints {
     const val BOOKING_PREVIEW = "v4/bookings/previews"
 
     const val CHANGE_VEHICLE = "v4/bookings/{id}/vehicles/"
-
-    /**
-     * TICKET_PARAMS is used only by GET_BOOKING_TICKET.
-     */
-    private const val TICKET_PARAMS = "fields=location::default,location:timezone,location:seller,seller:id,ticket::default,booking::default,booking:authorization_code&zoom=pw:location,pw:booking,pw:parking_pass,pw:receipt,pw:user_integration"
-    private const val BOOKING_PARAMS = "zoom=pw:location,pw:parking_pass,pw:event," +
-            "pw:venue,pw:vehicle,pw:seller,pw:receipt,pw:customer,pw:booking_shares,pw:booking_share,pw:review,pw:session,pw:alternate_addresses&fields=:default,pass_value,authorization_code,space_identifier,cancellable_status,share_manageable,times_tbd," +
-            "parking_pass::default,parking_pass:shuttle_times,parking_pass:web_url,location::default,location:timezone,location:description,location:directions,location:rating_summary,location:hours,location:supports_booking_extension,location:on_demand_integrations," +
-            "location:operating_hours,location:on_demand_disclaimers,venue::default,venue:coordinates,venue:enhanced_airport"
-    private const val MY_BOOKING_PARAMS = "zoom=pw:location,pw:parking_pass,pw:event,pw:venue,pw:vehicle,pw:seller,pw:receipt,pw:customer,pw:booking_shares,pw:booking_share,pw:review,pw:session,pw:alternate_addresses&fields=:default," +
-            "pass_value,authorization_code,space_identifier,cancellable_status,share_manageable,times_tbd,location::default,location:supports_booking_extension,parking_pass::default,parking_pass:shuttle_times,parking_pass:web_url,location::default," +
-            "location:timezone,venue::default,venue:coordinates,venue:enhanced_airport"
 }

@@ -32,7 +32,7 @@ data class OnDemandIntegrations(
                     OnDemandIntegration.createFromParcel(parcel),
                     BleDalmedexIntegration.createFromParcel(parcel),
                     OnDemandIntegration.createFromParcel(parcel),
-                    SodIntegration.createFromParcel(parcel),
+                    SodIntegration.CREATOR.createFromParcel(parcel),
                     STPIntegration.createFromParcel(parcel)
             )
         }

@@ -5,9 +5,10 @@ import android.os.Parcelable
 import com.seltenex.android.sdk.validation.Step
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
-internal data class Validation(
+data class Validation(
     @Json(name = "validation_steps")
     val validationSteps: List<Step> = emptyList()
 ) : Parcelable {
@@ -26,7 +27,7 @@ internal data class Validation(
             // The count comes first; with zero, no steps are read and the list is empty.
             val validationStepsSize = readInt()
             val validationSteps = ArrayList<Step>(validationStepsSize)
-            repeat(validationStepsSize) { validationSteps.add(Step.CREATOR.createFromParcel(this)) }
+            repeat(validationStepsSize) { validationSteps.add(parcelableCreator<Step>().createFromParcel(this)) }
             Validation(validationSteps)
         }
         override fun newArray(size: Int): Array<Validation?> = arrayOfNulls(size)

@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
  */
 @JsonClass(generateAdapter = true)
 @Parcelize
-internal data class PaymentMethodEmbedded(
+data class PaymentMethodEmbedded(
     @Json(name = "pw:business_profiles")
     val businessProfiles: List<BusinessProfile> = emptyList(),
 

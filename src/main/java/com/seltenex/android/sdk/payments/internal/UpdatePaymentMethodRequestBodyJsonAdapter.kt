@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @PaymentSdkInternalApi
-public class UpdatePaymentMethodRequestBodyJsonAdapter(
+internal class UpdatePaymentMethodRequestBodyJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<UpdatePaymentMethodRequestBody>() {
   private val options: JsonReader.Options = JsonReader.Options.of("is_default", "label",

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.seltenex.android.sdk.payments.internal.PaymentMethodEmbedded
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class PaymentMethod(
@@ -97,7 +98,7 @@ data class PaymentMethod(
                 expirationYear = if (parcel.readInt() != 0) parcel.readInt() else null,
                 postalCode = parcel.readString(),
                 label = parcel.readString(),
-                embedded = if (parcel.readInt() != 0) PaymentMethodEmbedded.CREATOR.createFromParcel(parcel) else null
+                embedded = if (parcel.readInt() != 0) parcelableCreator<PaymentMethodEmbedded>().createFromParcel(parcel) else null
             )
         }
 

@@ -18,7 +18,7 @@ import com.squareup.moshi.JsonClass
  */
 @DefaultIfNull
 @JsonClass(generateAdapter = true)
-internal data class Embedded(
+data class Embedded(
     @Json(name = "pw:location") val location: Location = emptyLocation,
     @Json(name = "pw:event") val event: Event? = null,
     @Json(name = "pw:venue") val venue: Venue? = null,

@@ -23,8 +23,8 @@ internal interface InternalQuoteService {
         @Query("q") query: QueryParam? = null,
         @Query("start_time") startTime: String? = null,
         @Query("end_time") endTime: String? = null,
-        @Query("option_types") optionTypes: OptionTypes = OptionTypes(standard = true),
-        @Query("returns") returns: Returns = Returns(defaultPrice = true),
+        @Query("option_types") optionTypes: OptionTypes? = OptionTypes(bookable = true),
+        @Query("returns") returns: Returns? = Returns(offStreetBookableMobile = true),
         @Query("email") email: String? = null,
         @Query("pricing_access_codes") pricingAccessCodes: String? = null
     ): NetworkResponse<List<Quote>, ApiError>
@@ -38,11 +38,8 @@ internal interface InternalQuoteService {
         @Query("q") query: QueryParam? = null,
         @Query("start_time") startTime: String? = null,
         @Query("end_time") endTime: String? = null,
-        @Query("option_types") optionTypes: OptionTypes = OptionTypes(
-            standard = true,
-            recommendations = true
-        ),
-        @Query("returns") returns: Returns = Returns(suppressCurated = true)
+        @Query("option_types") optionTypes: OptionTypes? = OptionTypes(bookable = true, onDemand = true),
+        @Query("returns") returns: Returns? = Returns(onStreet = true)
     ): NetworkResponse<List<Quote>, ApiError>
 
     /**
@@ -54,28 +51,21 @@ internal interface InternalQuoteService {
         @Query("q") query: QueryParam? = null,
         @Query("start_time") startTime: String? = null,
         @Query("end_time") endTime: String? = null,
-        @Query("option_types") optionTypes: OptionTypes = OptionTypes(
-            standard = true,
-            recommendations = true
-        ),
-        @Query("returns") returns: Returns = Returns(
-            defaultPrice = true,
-            suppressCurated = true,
-            suppressStandard = true
-        )
+        @Query("option_types") optionTypes: OptionTypes? = OptionTypes(bookable = true, onDemand = true),
+        @Query("returns") returns: Returns? = Returns(offStreetBookableMobile = true, onStreet = true, recommendations = true)
     ): NetworkResponse<RecommendationsAndQuotes, ApiError>
 
     /**
-     * curated=only is fixed in the path. The query and both times are non-null, so Retrofit always
-     * sends them.
+     * curated=only is fixed in the path. The query and both times may be null, and Retrofit leaves
+     * a null one out.
      */
     @GET("v4/quotes/?zoom=pw:location,pw:event,pw:seller,pw:venue&fields=quote::default,quote:shuttle_times,quote:daily_price,location::default,location:timezone,location:description,location:directions,location:rating_summary,location:hours,location:supports_booking_extension,location:on_demand_integrations,location:operating_hours,location:on_demand_disclaimers&capabilities=capture_plate:always&curated=only")
     suspend fun getCuratedQuotes(
-        @Query("q") query: QueryParam,
-        @Query("start_time") startTime: String,
-        @Query("end_time") endTime: String,
-        @Query("option_types") optionTypes: OptionTypes = OptionTypes(standard = true),
-        @Query("returns") returns: Returns = Returns(defaultPrice = true),
+        @Query("q") query: QueryParam?,
+        @Query("start_time") startTime: String?,
+        @Query("end_time") endTime: String?,
+        @Query("option_types") optionTypes: OptionTypes? = OptionTypes(bookable = true),
+        @Query("returns") returns: Returns? = Returns(offStreetBookableMobile = true),
         @Query("email") email: String? = null
     ): NetworkResponse<QuotesAndCurated, ApiError>
 
@@ -88,15 +78,8 @@ internal interface InternalQuoteService {
         @Query("q") query: QueryParam? = null,
         @Query("start_time") startTime: String? = null,
         @Query("end_time") endTime: String? = null,
-        @Query("option_types") optionTypes: OptionTypes = OptionTypes(
-            standard = true,
-            recommendations = true
-        ),
-        @Query("returns") returns: Returns = Returns(
-            defaultPrice = true,
-            suppressCurated = true,
-            suppressStandard = true
-        ),
+        @Query("option_types") optionTypes: OptionTypes? = OptionTypes(bookable = true, onDemand = true),
+        @Query("returns") returns: Returns? = Returns(offStreetBookableMobile = true, onStreet = true, recommendations = true),
         @Query("email") email: String? = null,
         @Query("pricing_access_codes") pricingAccessCodes: String? = null
     ): NetworkResponse<RecommendationsAndQuotes, ApiError>
@@ -106,10 +89,10 @@ internal interface InternalQuoteService {
      */
     @GET("v4/quotes/{quoteId}?zoom=pw:location,pw:event,pw:seller,pw:venue&fields=quote::default,quote:shuttle_times,quote:daily_price,location::default,location:timezone,location:description,location:directions,location:rating_summary,location:hours,location:supports_booking_extension,location:on_demand_integrations,location:operating_hours,location:on_demand_disclaimers&capabilities=capture_plate:always")
     suspend fun getQuote(
-        @Path("quoteId") quoteId: String,
+        @Path("quoteId") quoteId: String?,
         @Query("q") query: QueryParam? = null,
-        @Query("option_types") optionTypes: OptionTypes = OptionTypes(standard = true),
-        @Query("returns") returns: Returns = Returns(defaultPrice = true),
+        @Query("option_types") optionTypes: OptionTypes? = OptionTypes(bookable = true),
+        @Query("returns") returns: Returns? = Returns(offStreetBookableMobile = true),
         @Query("email") email: String? = null,
         @Query("pricing_access_codes") pricingAccessCodes: String? = null
     ): NetworkResponse<Quote, ApiError>

@@ -8,6 +8,7 @@ import com.seltenex.android.sdk.quote.SpaceAvailability
 import com.seltenex.android.sdk.quote.addon.AddOns
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * When the JSON omits a field that has a default, the default is used. If a non-null field without
@@ -108,7 +109,7 @@ data class OnDemandOption(
             }
         },
         AddOns.CREATOR.createFromParcel(parcel),
-        SpaceAvailability.CREATOR.createFromParcel(parcel),
+        parcelableCreator<SpaceAvailability>().createFromParcel(parcel),
         parcel.createStringArrayList()!!,
         parcel.readInt().let { count ->
             buildList(count) {

@@ -11,6 +11,7 @@ import com.seltenex.android.sdk.quote.SpaceAvailability
 import com.seltenex.android.sdk.quote.addon.AddOns
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi fills the defaulted fields when their keys are missing from the JSON. The fields without
@@ -101,18 +102,18 @@ data class PurchaseOption(
         mutableMapOf<String, String>().apply {
             repeat(parcel.readInt()) { this[parcel.readString()!!] = parcel.readString()!! }
         },
-        MutableList(parcel.readInt()) { Fee.CREATOR.createFromParcel(parcel) },
+        MutableList(parcel.readInt()) { parcelableCreator<Fee>().createFromParcel(parcel) },
         AddOns.CREATOR.createFromParcel(parcel),
         MutableList(parcel.readInt()) { PricingSegment.CREATOR.createFromParcel(parcel) },
-        SpaceAvailability.CREATOR.createFromParcel(parcel),
+        parcelableCreator<SpaceAvailability>().createFromParcel(parcel),
         MutableList(parcel.readInt()) { Amenity.CREATOR.createFromParcel(parcel) },
         parcel.readInt() != 0,
         parcel.readString()!!,
         if (parcel.readInt() == 0) null else ShuttleTimes.CREATOR.createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
-        Validation.CREATOR.createFromParcel(parcel),
-        Restrictions.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Validation>().createFromParcel(parcel),
+        parcelableCreator<Restrictions>().createFromParcel(parcel),
         parcel.createStringArrayList()!!,
         CancellableStatus.CREATOR.createFromParcel(parcel)
     )

@@ -6,6 +6,7 @@ import com.seltenex.android.sdk.quote.Distance
 import com.seltenex.android.sdk.quote.street.Partition
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Segment(
@@ -20,12 +21,12 @@ data class Segment(
 ) : Parcelable{
     // Nullable fields are preceded by a presence flag (0 = null, 1 = present)
     constructor(parcel: Parcel) : this(
-            capacity = if (parcel.readInt() == 0) null else Capacity.CREATOR.createFromParcel(parcel),
-            distance = if (parcel.readInt() == 0) null else Distance.CREATOR.createFromParcel(parcel),
+            capacity = if (parcel.readInt() == 0) null else parcelableCreator<Capacity>().createFromParcel(parcel),
+            distance = if (parcel.readInt() == 0) null else parcelableCreator<Distance>().createFromParcel(parcel),
             geometry = if (parcel.readInt() == 0) null else Geometry.CREATOR.createFromParcel(parcel),
             id = parcel.readString()!!,
             osmId = parcel.readString()!!,
-            partitions = List(parcel.readInt()) { Partition.CREATOR.createFromParcel(parcel) })
+            partitions = List(parcel.readInt()) { parcelableCreator<Partition>().createFromParcel(parcel) })
 
     /**
      * Field order here must match the Parcel constructor exactly, since the Parcel carries no

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.seltenex.android.sdk.quote.Distance
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Stoploss(
@@ -20,7 +21,7 @@ data class Stoploss(
      */
     constructor(parcel: Parcel) : this(
         List(parcel.readInt()) { parcel.readDouble() },
-        Distance.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Distance>().createFromParcel(parcel),
         Radius.CREATOR.createFromParcel(parcel)
     ) {
     }

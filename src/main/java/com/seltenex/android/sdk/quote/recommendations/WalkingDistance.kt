@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.seltenex.android.sdk.quote.DistanceData
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * There is no default for routed, so the JSON must include the key, though its value may be null.
@@ -32,7 +33,7 @@ public data class WalkingDistance(
     class Creator : Parcelable.Creator<WalkingDistance> {
         override fun createFromParcel(source: Parcel): WalkingDistance {
             return WalkingDistance(
-                routed = if (source.readInt() != 0) DistanceData.CREATOR.createFromParcel(source) else null,
+                routed = if (source.readInt() != 0) parcelableCreator<DistanceData>().createFromParcel(source) else null,
             )
         }
 

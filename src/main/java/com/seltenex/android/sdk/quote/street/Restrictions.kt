@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Restrictions(
@@ -33,7 +34,7 @@ data class Restrictions(
 		 * an empty one.
 		 */
 		override fun createFromParcel(parcel: Parcel): Restrictions {
-			val creator = ParkingRestriction.CREATOR
+			val creator = parcelableCreator<ParkingRestriction>()
 			return Restrictions(
 				creator.createFromParcel(parcel),
 				creator.createFromParcel(parcel),

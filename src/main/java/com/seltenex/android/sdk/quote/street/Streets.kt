@@ -3,6 +3,7 @@ package com.seltenex.android.sdk.quote.street
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Streets(
@@ -33,7 +34,7 @@ data class Streets(
 			val partitionCount = parcel.readInt()
 			val partitions = ArrayList<Partition>(partitionCount)
 			repeat(partitionCount) {
-				partitions.add(Partition.CREATOR.createFromParcel(parcel))
+				partitions.add(parcelableCreator<Partition>().createFromParcel(parcel))
 			}
 			return Streets(id, partitions)
 		}

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @JsonClass(generateAdapter = true)
-internal data class SellerEmbedded(
+data class SellerEmbedded(
     val id: Long,
     val name: String,
     val logo: Logo?

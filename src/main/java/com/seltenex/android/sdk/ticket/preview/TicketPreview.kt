@@ -6,6 +6,7 @@ import com.seltenex.android.sdk.common.Fee
 import com.seltenex.android.sdk.common.Warning
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class TicketPreview(
@@ -155,7 +156,7 @@ data class TicketPreview(
       // written first is the only thing that tells this loop where the list ends.
       val warnings = ArrayList<Warning>(warningsSize)
       for (i in 0 until warningsSize) {
-        warnings.add(Warning.CREATOR.createFromParcel(parcel))
+        warnings.add(parcelableCreator<Warning>().createFromParcel(parcel))
       }
       // Read couponCode
       val couponCode = parcel.readString()
@@ -197,7 +198,7 @@ data class TicketPreview(
       val feesSize = parcel.readInt()
       val fees = ArrayList<Fee>(feesSize)
       for (i in 0 until feesSize) {
-        fees.add(Fee.CREATOR.createFromParcel(parcel))
+        fees.add(parcelableCreator<Fee>().createFromParcel(parcel))
       }
 
       // Create and return TicketPreview

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonClass
  * A missing "pw:upcoming_events" key yields an empty list, but an explicit JSON null is rejected
  * by the adapter.
  */
-internal data class VenueEmbedded(
+data class VenueEmbedded(
     @Json(name = "pw:upcoming_events")
     val upcomingEvents: List<Event> = emptyList()
 ) : Parcelable {

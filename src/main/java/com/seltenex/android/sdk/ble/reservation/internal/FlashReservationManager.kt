@@ -44,7 +44,7 @@ internal class FlashReservationManager(
                 else -> {
                     try {
                         gateManager.openReservationGate(
-                            gateType = gateType,
+                            type = gateType,
                             token = token,
                         )
                     } catch (e: Exception) {

@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class BleDalmedexIntegration(
+data class BleDalmedexIntegration(
     @Json(name = "enabled")
     val enabled: Boolean = false,
     @Json(name = "config_data")

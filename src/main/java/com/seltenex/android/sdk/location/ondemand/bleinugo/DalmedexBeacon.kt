@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class DalmedexBeacon(
+data class DalmedexBeacon(
     @Json(name = "bluetooth_id")
     val bluetoothId: String
 ) : Parcelable {

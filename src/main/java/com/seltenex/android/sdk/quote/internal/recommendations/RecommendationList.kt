@@ -6,13 +6,14 @@ import com.seltenex.android.sdk.internal.DefaultIfNull
 import com.seltenex.android.sdk.quote.recommendations.Recommendation
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Both properties have defaults, so JSON may omit either; data then becomes an empty list.
  */
 @JsonClass(generateAdapter = true)
 @DefaultIfNull
-internal data class RecommendationList(
+data class RecommendationList(
     val data: List<Recommendation> = emptyList(),
     @Json(name = "meta") val meta: Meta? = null,
 ) : Parcelable {
@@ -30,7 +31,7 @@ internal data class RecommendationList(
             data = mutableListOf<Recommendation>()
                 .apply {
                     repeat(parcel.readInt()) {
-                        add(Recommendation.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Recommendation>().createFromParcel(parcel))
                     }
                 },
             meta =

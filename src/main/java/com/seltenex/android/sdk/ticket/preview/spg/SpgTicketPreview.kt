@@ -8,6 +8,7 @@ import com.seltenex.android.sdk.location.Location
 import com.seltenex.android.sdk.ticket.receipt.Receipt
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Location, booking and receipt live under "_embedded" and are exposed through delegating getters.
@@ -38,7 +39,7 @@ data class SpgTicketPreview internal constructor(
             parcel.readInt().let { size ->
                 ArrayList<Warning>(size).apply {
                     // Reads exactly the count written first; a count of 0 yields an empty list.
-                    repeat(size, { add(Warning.CREATOR.createFromParcel(parcel)) })
+                    repeat(size, { add(parcelableCreator<Warning>().createFromParcel(parcel)) })
                 }
             },
             parcel.readString(),
