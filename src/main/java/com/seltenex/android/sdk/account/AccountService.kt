@@ -29,7 +29,7 @@ import com.seltenex.android.sdk.internal.updateWith
  * @property accountInfoManager manager for persisted account info
  * @property authenticatedTokenManager handler for token storage/retrieval
  */
-class AccountService(
+class AccountService internal constructor(
     private val internalAccountService: InternalAccountService,
     private val clientId: String,
     private val accountInfoManager: AccountInfoManager,

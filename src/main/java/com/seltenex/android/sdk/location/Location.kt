@@ -47,7 +47,7 @@ data class Location(
     // deserialized or unparcelled.
     val alternateAddresses: List<Address>
         get() = embedded.pwAlternateAddresses
-    val seller: SellerEmbedded
+    val seller: SellerEmbedded?
         get() = embedded.pwSeller
 
     override fun describeContents() = 0

@@ -54,7 +54,7 @@ class LocationsService internal constructor(private val internalLocationsService
     suspend fun getLocations(query: QueryParam): NetworkResponse<List<Location>, ApiError> {
         // The query is passed through unchanged. Filtering is done by the service, not here.
         return internalLocationsService.getLocations(
-            queryParam = query
+            query = query
         )
     }
 

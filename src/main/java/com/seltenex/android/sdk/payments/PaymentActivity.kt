@@ -6,12 +6,12 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.seltenex.android.sdk.Flash
-import com.seltenex.android.sdk.payments.internal.GooglePayClient
+import com.seltenex.android.sdk.payments.internal.GooglePayHandler
 import kotlinx.coroutines.launch
 
 internal class PaymentActivity : FragmentActivity() {
 
-    private lateinit var googlePayClient: GooglePayClient
+    private lateinit var googlePayClient: GooglePayHandler
 
     companion object {
         const val priceExtra = "price"
@@ -45,8 +45,8 @@ internal class PaymentActivity : FragmentActivity() {
 
         // A new client replaces the previous one each time, so a later result is handled by the
         // most recent client.
-        googlePayClient = GooglePayClient(this, Flash.paymentMethodService.googlePayNonceFlow)
-        googlePayClient.requestPayment(price, currencyCode)
+        googlePayClient = GooglePayHandler(this, Flash.paymentMethodService.googlePayNonceFlow)
+        googlePayClient.startGooglePay(price, currencyCode)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -56,7 +56,7 @@ internal class PaymentActivity : FragmentActivity() {
             // Handling suspends, so it runs in lifecycleScope and is cancelled if the activity is
             // destroyed.
             lifecycleScope.launch {
-                googlePayClient.handleActivityResult(resultCode, data)
+                googlePayClient.onActivityResult(resultCode, data)
             }
         }
     }
@@ -69,7 +69,7 @@ internal class PaymentActivity : FragmentActivity() {
         )
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so the next onResume reads the new price and currency extras.
         this.intent = intent

@@ -60,7 +60,7 @@ class PaymentMethodService internal constructor(
             val requestBody = CreateTokenizedBusinessProfileRequestBody(
                 email = email,
                 captchaToken = captchaToken,
-                paymentInfo = tokenizationInfo,
+                adyenPaymentInfo = tokenizationInfo,
             )
 
             internalPaymentMethodService.createBusinessProfile(requestBody)
@@ -104,11 +104,10 @@ class PaymentMethodService internal constructor(
             // An Address is always attached, even when every geo-restricted argument is null.
             // Callers cannot tell "no restriction" apart from an all-null address here.
             val requestBody = CreateTokenizedPaymentMethodRequestBody(
-                email = email,
                 isDefault = isDefault,
                 captchaToken = captchaToken,
-                paymentInfo = tokenizationInfo,
-                geoRestrictedAddress = Address(
+                adyenPaymentInfo = tokenizationInfo,
+                address = Address(
                     address1 = geoRestrictedAddress1,
                     address2 = geoRestrictedAddress2,
                     city = geoRestrictedCity,
@@ -212,7 +211,7 @@ class PaymentMethodService internal constructor(
             isDefault = isDefault,
             label = label,
             captchaToken = captchaToken,
-            geoRestrictedAddress = Address(
+            address = Address(
                 address1 = geoRestrictedAddress1,
                 address2 = geoRestrictedAddress2,
                 city = geoRestrictedCity,

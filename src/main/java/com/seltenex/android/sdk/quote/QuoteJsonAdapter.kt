@@ -62,7 +62,7 @@ class QuoteJsonAdapter(moshi: Moshi) : JsonAdapter<Quote>() {
     )
     private val nullableLongAdapter =
         moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "sellerId")
-    private val embeddedAdapter = moshi.adapter(Embedded::class.java, emptySet(), "embedded")
+    private val embeddedAdapter = moshi.adapter<Embedded>(Embedded::class.java, emptySet(), "embedded")
 
     /**
      * Cached so the reflective lookup happens once per adapter. Volatile lets other threads see

@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi
 class QuotesAndCuratedJsonAdapter(moshi: Moshi) : JsonAdapter<QuotesAndCurated>() {
     private val options: JsonReader.Options = JsonReader.Options.of("curated_data")
 
-    private val nullableCuratedDataAdapter = moshi.adapter(CuratedData::class.java, emptySet(), "curatedData")
+    private val nullableCuratedDataAdapter = moshi.adapter<CuratedData>(CuratedData::class.java, emptySet(), "curatedData")
 
     override fun fromJson(reader: JsonReader): QuotesAndCurated {
         // Stays null when the key is absent or holds JSON null. No missing-property error is

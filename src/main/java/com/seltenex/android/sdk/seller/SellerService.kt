@@ -4,7 +4,7 @@ import com.seltenex.android.sdk.NetworkResponse
 import com.seltenex.android.sdk.common.ApiError
 import com.seltenex.android.sdk.seller.internal.InternalSellerService
 
-class SellerService(
+class SellerService internal constructor(
   private val internalSellerService: InternalSellerService
 ) {
   /**

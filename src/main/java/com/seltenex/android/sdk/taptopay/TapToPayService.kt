@@ -4,7 +4,7 @@ import com.seltenex.android.sdk.NetworkResponse
 import com.seltenex.android.sdk.common.ApiError
 import com.seltenex.android.sdk.taptopay.internal.InternalTapToPayService
 
-class TapToPayService(
+class TapToPayService internal constructor(
     private val internalTapToPayService: InternalTapToPayService
 ) {
     /**

@@ -136,14 +136,14 @@ public class ScheduledEndQuoteJsonAdapter(
     } else {
       // Reflectively invoke the synthetic, defaults-constructor
       @Suppress("UNCHECKED_CAST")
-      this.constructorRef ?: ScheduledEndQuote::class.java.getDeclaredConstructor(String::class.java,
+      (this.constructorRef ?: ScheduledEndQuote::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, Long::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
         // Cached after the first lookup; concurrent first calls may each look it up and store the
         // same constructor.
         this@ScheduledEndQuoteJsonAdapter.constructorRef = this
-      }.newInstance(
+      }).newInstance(
           locationId ?: throw Util.missingProperty("locationId", "location_id", reader),
           startTime,
           minStart ?: throw Util.missingProperty("minStart", "min_start", reader), 

@@ -70,7 +70,7 @@ class TicketsService internal constructor(
       externalTicketId = externalTicketId,
       finalPrice = finalPrice,
       locationId = locationId,
-      userEmail = userEmail,
+      customerEmail = userEmail,
       adyenPaymentInfo = adyenPaymentInfo
     )
   )
@@ -137,7 +137,7 @@ class TicketsService internal constructor(
   ) = internalTicketsService.getTicketPreview(
     TicketPreviewRequestBody(
       locationId = locationId,
-      externalLocationId = externalLocationId,
+      externalLocationid = externalLocationId,
       externalTicketType = externalTicketType,
       couponCode = couponCode,
       type = type,

@@ -29,7 +29,7 @@ internal class GoogleSignInRequestBodyJsonAdapter(
      * The same non-null String adapter serves every field; the "clientId" label only names the
      * property in Moshi error messages.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "clientId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "clientId")
 
     override fun fromJson(reader: JsonReader): GoogleSignInRequestBody {
         var clientId: String? = null

@@ -22,12 +22,12 @@ internal class LoginRequestBodyJsonAdapter(
         "scope",
         "grant_type"
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "clientId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "clientId")
     /**
      * Separate adapter for nullable fields; unlike stringAdapter it accepts JSON null and returns
      * null.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "email")
+    private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "email")
 
     /**
      * Reflected default-argument constructor is looked up once and cached; Volatile makes the

@@ -16,7 +16,7 @@ internal class PublicTokenRequestBodyJsonAdapter(
         "client_id",
         "scope"
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "clientId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "clientId")
 
     /**
      * client_id is required; an explicit null and a missing key both throw, the first in the loop

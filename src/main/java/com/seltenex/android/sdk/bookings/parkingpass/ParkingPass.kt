@@ -43,10 +43,10 @@ data class ParkingPass(
     /**
      * These accessors expose the nested "_embedded" object without making it public.
      */
-    val event: Event
+    val event: Event?
         get() = embedded.event
 
-    val venue: Venue
+    val venue: Venue?
         get() = embedded.venue
 
     val seller: Seller

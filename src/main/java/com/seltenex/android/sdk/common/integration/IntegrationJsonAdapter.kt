@@ -17,8 +17,8 @@ class IntegrationJsonAdapter(moshi: Moshi) : JsonAdapter<Integration>() {
      */
     private val options = JsonReader.Options.of("integration_type", "config_data")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "integrationType")
-    private val configDataAdapter = moshi.adapter(ConfigData::class.java, emptySet(), "configData")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "integrationType")
+    private val configDataAdapter = moshi.adapter<ConfigData>(ConfigData::class.java, emptySet(), "configData")
 
     /**
      * Both keys are required and may not be JSON null; unknown keys are skipped, and if a key

@@ -18,9 +18,9 @@ class IntegrationTokenJsonAdapter(moshi: Moshi) : JsonAdapter<IntegrationToken>(
      */
     private val options = JsonReader.Options.of("token", "expires_at", "type", "ticket_id")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "token")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "ticketId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "token")
+    private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "type")
+    private val nullableLongAdapter = moshi.adapter<Long>(Long::class.javaObjectType, emptySet(), "ticketId")
 
     @Volatile
     private var constructorRef: Constructor<IntegrationToken>? = null

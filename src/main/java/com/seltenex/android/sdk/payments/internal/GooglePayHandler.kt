@@ -121,7 +121,7 @@ internal class GooglePayHandler(
             if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 if (isAvailable) {
                     component =
-                            GooglePayComponent.PROVIDER.get(activity as ViewModelStoreOwner, paymentMethod, paymentsConfig)
+                            GooglePayComponent.PROVIDER.get(activity, paymentMethod, paymentsConfig)
                     // The request code 999 is what the result for this screen comes back with in
                     // the activity's result handling.
                     component?.startGooglePayScreen(activity, 999)

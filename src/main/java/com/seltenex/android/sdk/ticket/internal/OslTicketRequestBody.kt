@@ -12,9 +12,9 @@ import com.squareup.moshi.JsonClass
 internal data class OslTicketRequestBody(
 	@Json(name = "location_id") val locationId: String,
 	@StringIdsListQualifier @Json(name = "quote_ids") val quoteIds: List<String>,
-	@Json(name = "scheduled_end_quote_id") val scheduledEndQuoteId: String,
+	@Json(name = "scheduled_end_quote_id") val scheduledEndQuoteId: String?,
 	@Json(name = "vehicle_id") val vehicleId: Long,
-	@Json(name = "saved_payment_token") val savedPaymentToken: String,
+	@Json(name = "saved_payment_token") val savedPaymentToken: String?,
 	@StringIdsListQualifier @Json(name = "add_on_ids") val addOnIds: List<String>? = null,
 	@Json(name = "coupon_code") val couponCode: String?,
 	@Json(name = "type") val type: String = "osl",

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @DefaultIfNull
-internal data class Meta(
+data class Meta(
     @Json(name = "probabilities") val probabilities: Probabilities
 ) : Parcelable {
 

@@ -34,8 +34,8 @@ data class SpgTicketPreview internal constructor(
          * then embedded.
          */
         override fun createFromParcel(parcel: Parcel) = SpgTicketPreview(
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
             parcel.readInt().let { size ->
                 ArrayList<Warning>(size).apply {
                     // Reads exactly the count written first; a count of 0 yields an empty list.
