@@ -48,12 +48,15 @@ internal const val DEFAULT_SERVER_URL = "http://127.0.0.1:8777/"
 
 /**
  * Base URL of the REST API for [environment]: the server named by [SERVER_URL_PROPERTY], so no
- * run reaches a host that the setting does not name.
+ * run reaches a host that the setting does not name. The JVM name differs from the getter of
+ * [Environment.url], which would otherwise have the same signature.
  */
+@JvmName("serverUrl")
 internal fun getUrl(environment: Environment): String =
     System.getProperty(SERVER_URL_PROPERTY) ?: DEFAULT_SERVER_URL
 
 /** Base URL of the tap-to-pay API for [environment], read from the same setting as [getUrl]. */
+@JvmName("serverSTPUrl")
 internal fun getSTPUrl(environment: Environment): String =
     System.getProperty(SERVER_URL_PROPERTY) ?: DEFAULT_SERVER_URL
 

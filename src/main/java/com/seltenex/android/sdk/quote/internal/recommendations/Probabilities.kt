@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @DefaultIfNull
-internal data class Probabilities(
+data class Probabilities(
     @Json(name = "onstreet") val onStreet: Probability?
 ) : Parcelable {
 

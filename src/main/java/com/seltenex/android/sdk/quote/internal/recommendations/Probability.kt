@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @DefaultIfNull
-internal data class Probability(
+data class Probability(
     val probability: Int,
     val confidence: Int
 ) : Parcelable {

@@ -10,10 +10,10 @@ import androidx.room.Transaction
  */
 internal interface IntegrationTokensDao {
 
-    @Query("SELECT * FROM integration_tokens WHERE integrationType = :integrationType")
+    @Query("SELECT * FROM integration_tokens WHERE integration_type = :integrationType")
     suspend fun getEntranceGateToken(integrationType: String): IntegrationTokenEntity?
 
-    @Query("SELECT * FROM integration_tokens WHERE integrationType = :integrationType AND ticketId = :ticketId")
+    @Query("SELECT * FROM integration_tokens WHERE integration_type = :integrationType AND ticket_id = :ticketId")
     suspend fun getExitGateToken(integrationType: String, ticketId: Long): IntegrationTokenEntity?
 
     @Insert
