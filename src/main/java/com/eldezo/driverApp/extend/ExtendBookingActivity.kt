@@ -2,7 +2,7 @@ package com.eldezo.driverApp.extend
 
 import android.os.Bundle
 import com.ixlarix.android.baseapp.core.base.SingleFragmentActivity
-import com.ixlarix.android.sdk.bookings.Booking
+import com.seltenex.android.sdk.bookings.Booking
 
 class ExtendBookingActivity : SingleFragmentActivity() {
 

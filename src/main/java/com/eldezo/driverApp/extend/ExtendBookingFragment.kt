@@ -11,8 +11,8 @@ import com.ixlarix.android.baseapp.core.base.BaseFragment
 import com.ixlarix.android.baseapp.utils.ContextUtils
 import com.ixlarix.android.baseapp.utils.extensions.NavigationUtils
 import com.ixlarix.android.baseapp.utils.extensions.TextViewExtensions
-import com.ixlarix.android.sdk.bookings.Booking
-import com.ixlarix.android.sdk.bookings.extend.ExtendPreviewOption
+import com.seltenex.android.sdk.bookings.Booking
+import com.seltenex.android.sdk.bookings.extend.ExtendPreviewOption
 import com.eldezo.driverApp.extend.checkout.ExtendCheckoutFragment
 import com.eldezo.driverApp.extend.databinding.ExtendBookingBinding
 import com.eldezo.driverApp.extend.di.ExtendComponentFactory

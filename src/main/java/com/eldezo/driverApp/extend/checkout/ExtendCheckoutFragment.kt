@@ -17,10 +17,10 @@ import com.ixlarix.android.baseapp.navigation.LoginNavigation
 import com.ixlarix.android.baseapp.navigation.PaymentNavigation
 import com.ixlarix.android.baseapp.utils.ToolbarConfig
 import com.ixlarix.android.baseapp.utils.extensions.applyStyle
-import com.ixlarix.android.sdk.Arrive
-import com.ixlarix.android.sdk.bookings.Booking
-import com.ixlarix.android.sdk.bookings.extend.ExtendPreviewOption
-import com.ixlarix.android.sdk.payments.GooglePayNonce
+import com.seltenex.android.sdk.Flash as Arrive
+import com.seltenex.android.sdk.bookings.Booking
+import com.seltenex.android.sdk.bookings.extend.ExtendPreviewOption
+import com.seltenex.android.sdk.payments.GooglePayNonce
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding3.view.clicks
 import com.eldezo.driverApp.extend.checkout.model.ExtendCheckoutEvent

@@ -12,8 +12,8 @@ import com.ixlarix.android.baseapp.core.base.BaseFragment
 import com.ixlarix.android.baseapp.dialog.pickers.DatePickerDialogBuilder
 import com.ixlarix.android.baseapp.dialog.pickers.TimePickerDialogBuilder
 import com.ixlarix.android.baseapp.utils.extensions.withDefaultStyle
-import com.ixlarix.android.sdk.bookings.Booking
-import com.ixlarix.android.sdk.bookings.extend.ExtendPreviewOption
+import com.seltenex.android.sdk.bookings.Booking
+import com.seltenex.android.sdk.bookings.extend.ExtendPreviewOption
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding3.view.a
 import com.eldezo.driverApp.extend.R

@@ -18,7 +18,7 @@ import com.ixlarix.android.baseapp.navigation.VerifyPhoneNavigation
 import com.ixlarix.android.baseapp.utils.extensions.disableChangeAnimations
 import com.ixlarix.android.baseapp.utils.extensions.getParcelableCompat
 import com.ixlarix.android.baseapp.utils.extensions.setClickListener
-import com.ixlarix.android.sdk.ticket.Ticket
+import com.seltenex.android.sdk.ticket.Ticket
 import com.eldezo.driverApp.frictionfree.R
 import com.eldezo.driverApp.frictionfree.databinding.FragmentSodStartSessionBinding
 import com.eldezo.driverApp.frictionfree.di.DaggerFrictionFreeComponent

@@ -3,7 +3,7 @@ package com.eldezo.driverApp.home.parking.receipt
 import android.os.Bundle
 import com.ixlarix.android.baseapp.core.base.BaseActivity
 import com.ixlarix.android.baseapp.model.CheckoutFlow
-import com.ixlarix.android.sdk.bookings.Booking
+import com.seltenex.android.sdk.bookings.Booking
 
 class ReceiptActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import com.ixlarix.android.baseapp.compose.theme.AppTheme
 import com.ixlarix.android.baseapp.core.base.BaseFragment
 import com.ixlarix.android.baseapp.databinding.FragmentConfirmPhoneBinding
 import com.ixlarix.android.baseapp.model.CheckoutFlow
-import com.ixlarix.android.sdk.bookings.Booking
+import com.seltenex.android.sdk.bookings.Booking
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.home.di.ParkThenPayLocationsComponent
 import com.eldezo.driverApp.home.di.ReceiptViewModelFactory

@@ -14,7 +14,7 @@ import com.ixlarix.android.baseapp.compose.theme.ArriveTheme
 import com.ixlarix.android.baseapp.core.base.BaseFragment
 import com.ixlarix.android.baseapp.databinding.FragmentConfirmPhoneBinding
 import com.ixlarix.android.baseapp.dialog.SuccessDialogFragment
-import com.ixlarix.android.sdk.bookings.share.BookingShare
+import com.seltenex.android.sdk.bookings.share.BookingShare
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.home.di.DaggerParkThenPayLocationsComponent
 import com.eldezo.driverApp.home.di.transferpass.TransferPassViewModelFactory
