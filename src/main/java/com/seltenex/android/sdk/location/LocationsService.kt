@@ -10,7 +10,7 @@ import com.seltenex.android.sdk.parameters.QueryParam
  * A thin public facade. Each call delegates to InternalLocationsService and returns its
  * NetworkResponse unchanged, so errors arrive as ApiError values.
  */
-class LocationsService(private val internalLocationsService: InternalLocationsService) {
+class LocationsService internal constructor(private val internalLocationsService: InternalLocationsService) {
     /**
      * Create a review of a booking for a [Location]
      *
@@ -54,7 +54,7 @@ class LocationsService(private val internalLocationsService: InternalLocationsSe
     suspend fun getLocations(query: QueryParam): NetworkResponse<List<Location>, ApiError> {
         // The query is passed through unchanged. Filtering is done by the service, not here.
         return internalLocationsService.getLocations(
-            queryParam = query
+            query = query
         )
     }
 

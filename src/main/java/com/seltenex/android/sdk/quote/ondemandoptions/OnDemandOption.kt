@@ -8,6 +8,7 @@ import com.seltenex.android.sdk.quote.SpaceAvailability
 import com.seltenex.android.sdk.quote.addon.AddOns
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * When the JSON omits a field that has a default, the default is used. If a non-null field without
@@ -108,7 +109,7 @@ data class OnDemandOption(
             }
         },
         AddOns.CREATOR.createFromParcel(parcel),
-        SpaceAvailability.CREATOR.createFromParcel(parcel),
+        parcelableCreator<SpaceAvailability>().createFromParcel(parcel),
         parcel.createStringArrayList()!!,
         parcel.readInt().let { count ->
             buildList(count) {
@@ -144,12 +145,12 @@ data class OnDemandOption(
         dest.writeString(endTime)
         dest.writeString(minStart)
         dest.writeInt(basePrice.size)
-        basePrice.forEach(action = { key, value -> dest.writeString(key); dest.writeString(value) })
+        basePrice.forEach(action = { (key, value) -> dest.writeString(key); dest.writeString(value) })
         dest.writeString(maxEnd)
         // The Boolean travels as an Int, and the reader treats any non-zero value as true.
         dest.writeInt(if (isEarlyBird) 1 else 0)
         dest.writeInt(price.size)
-        price.forEach(action = { key, value -> dest.writeString(key); dest.writeString(value) })
+        price.forEach(action = { (key, value) -> dest.writeString(key); dest.writeString(value) })
         addOns.writeToParcel(dest, flags)
         spaceAvailability.writeToParcel(dest, flags)
         dest.writeStringList(disclaimers)

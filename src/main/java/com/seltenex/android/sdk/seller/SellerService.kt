@@ -1,10 +1,10 @@
-package com.ixlarix.android.sdk.seller
+package com.seltenex.android.sdk.seller
 
-import com.ixlarix.android.sdk.NetworkResponse
-import com.ixlarix.android.sdk.common.ApiError
-import com.ixlarix.android.sdk.seller.internal.InternalSellerService
+import com.seltenex.android.sdk.NetworkResponse
+import com.seltenex.android.sdk.common.ApiError
+import com.seltenex.android.sdk.seller.internal.InternalSellerService
 
-internal class SellerService(
+class SellerService internal constructor(
   private val internalSellerService: InternalSellerService
 ) {
   /**

@@ -1,8 +1,8 @@
-package com.ixlarix.android.sdk.venueevent.internal
+package com.seltenex.android.sdk.venueevent.internal
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.ixlarix.android.sdk.venueevent.Event
+import com.seltenex.android.sdk.venueevent.Event
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonClass
  * A missing "pw:upcoming_events" key yields an empty list, but an explicit JSON null is rejected
  * by the adapter.
  */
-internal data class VenueEmbedded(
+data class VenueEmbedded(
     @Json(name = "pw:upcoming_events")
     val upcomingEvents: List<Event> = emptyList()
 ) : Parcelable {
