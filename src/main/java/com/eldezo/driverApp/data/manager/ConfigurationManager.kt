@@ -26,6 +26,8 @@ interface ConfigurationManager {
 
     var isDebugMode: Boolean
 
+    var isNightMode: Boolean
+
     fun getEnvironment(): Environment
     fun getEnvironmentUrls(): EnvironmentUrls
 }

@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import javax.`annotation`.processing.Generated
 import kotlin.Lazy
@@ -25,16 +25,13 @@ internal class `BookingDatabase_Impl` : BookingDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(5,
         "d60b664fea20a7fec89c89cd3479f24f", "eb6a8d959da8c11c74c21b3fa5414abe") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(db = connection, sql =
-            "CREATE TABLE IF NOT EXISTS `booking` (`id` INTEGER NOT NULL, `customer_id` INTEGER, `scan_code` TEXT, `start_time` TEXT NOT NULL, `end_time` TEXT NOT NULL, `price_paid` TEXT NOT NULL, `pass_value` TEXT NOT NULL, `authorization_code` TEXT, `type` TEXT NOT NULL, `cancellable_status` TEXT NOT NULL, `on_demand` INTEGER NOT NULL, `share_manageable` INTEGER NOT NULL, `times_tbd` INTEGER NOT NULL, `location` TEXT NOT NULL, `parking_pass` TEXT NOT NULL, `receipt` TEXT NOT NULL, `vehicle` TEXT NOT NULL, `customer` TEXT NOT NULL, `booking_share` TEXT NOT NULL, `booking_shares` TEXT, `review` TEXT NOT NULL, `session` TEXT NOT NULL, `is_guest` INTEGER NOT NULL, `booking_ticket` TEXT, `space_identifier` TEXT, PRIMARY KEY(`id`))")
-        SQLite.execSQL(db = connection, sql =
-            "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(db = connection, sql =
-            "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd60b664fea20a7fec89c89cd3479f24f')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `booking` (`id` INTEGER NOT NULL, `customer_id` INTEGER, `scan_code` TEXT, `start_time` TEXT NOT NULL, `end_time` TEXT NOT NULL, `price_paid` TEXT NOT NULL, `pass_value` TEXT NOT NULL, `authorization_code` TEXT, `type` TEXT NOT NULL, `cancellable_status` TEXT NOT NULL, `on_demand` INTEGER NOT NULL, `share_manageable` INTEGER NOT NULL, `times_tbd` INTEGER NOT NULL, `location` TEXT NOT NULL, `parking_pass` TEXT NOT NULL, `receipt` TEXT NOT NULL, `vehicle` TEXT NOT NULL, `customer` TEXT NOT NULL, `booking_share` TEXT NOT NULL, `booking_shares` TEXT, `review` TEXT NOT NULL, `session` TEXT NOT NULL, `is_guest` INTEGER NOT NULL, `booking_ticket` TEXT, `space_identifier` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd60b664fea20a7fec89c89cd3479f24f')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(db = connection, sql = "DROP TABLE IF EXISTS `booking`")
+        connection.execSQL("DROP TABLE IF EXISTS `booking`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {

@@ -4,10 +4,10 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
@@ -36,20 +36,20 @@ public class CommonDatabase_Impl : CommonDatabase() {
       // Used only for a fresh database. Uses IF NOT EXISTS so rerunning over partial tables does
       // not throw.
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `validated_tickets` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `entered_gate_ble_bookings` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `disallowed_app_versions` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `validated_tickets` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `entered_gate_ble_bookings` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `disallowed_app_versions` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The row with id 42 holds the schema hash that later opens compare against.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'afbbcf0b10128fe1e2a293fb18680659')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'afbbcf0b10128fe1e2a293fb18680659')")
       }
 
       // Used by destructive fallback on downgrade. room_master_table is left to be rewritten by
       // createAllTables.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `validated_tickets`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `entered_gate_ble_bookings`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `disallowed_app_versions`")
+        connection.execSQL("DROP TABLE IF EXISTS `validated_tickets`")
+        connection.execSQL("DROP TABLE IF EXISTS `entered_gate_ble_bookings`")
+        connection.execSQL("DROP TABLE IF EXISTS `disallowed_app_versions`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -62,7 +62,7 @@ public class CommonDatabase_Impl : CommonDatabase() {
       // Sync triggers are dropped before migrating so migrations that alter tables do not fail on
       // stale triggers.
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import javax.annotation.processing.Generated
 import kotlin.reflect.KClass
@@ -23,13 +23,13 @@ public class RecentSearchesDatabase_Impl : RecentSearchesDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(2,
         "05dd354d156ba69a40a73609b0791306", "6529f528a71d664baddf5b806433f1c7") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `recent_searches` (`dbId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `search_term` TEXT NOT NULL, `id` TEXT NOT NULL, `result_type` TEXT NOT NULL, `full_name` TEXT NOT NULL, `short_name` TEXT NOT NULL, `coordinates` TEXT NOT NULL, `slug` TEXT, `address` TEXT, `city` TEXT, `state` TEXT, `postal_code` TEXT, `country` TEXT, `timezone` TEXT, `must_resolve` INTEGER NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '05dd354d156ba69a40a73609b0791306')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `recent_searches` (`dbId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `search_term` TEXT NOT NULL, `id` TEXT NOT NULL, `result_type` TEXT NOT NULL, `full_name` TEXT NOT NULL, `short_name` TEXT NOT NULL, `coordinates` TEXT NOT NULL, `slug` TEXT, `address` TEXT, `city` TEXT, `state` TEXT, `postal_code` TEXT, `country` TEXT, `timezone` TEXT, `must_resolve` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '05dd354d156ba69a40a73609b0791306')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `recent_searches`")
+        connection.execSQL("DROP TABLE IF EXISTS `recent_searches`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {

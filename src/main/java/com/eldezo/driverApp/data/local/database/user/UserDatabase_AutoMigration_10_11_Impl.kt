@@ -1,7 +1,7 @@
 package com.eldezo.driverApp.data.local.database.user
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -11,13 +11,13 @@ import androidx.sqlite.SQLiteConnection
  */
 internal class UserDatabase_AutoMigration_10_11_Impl : Migration(10, 11) {
     public override fun migrate(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "ALTER TABLE `payment_methods` ADD COLUMN `address1` TEXT DEFAULT NULL")
-        SQLite.execSQL(connection, "ALTER TABLE `payment_methods` ADD COLUMN `address2` TEXT DEFAULT NULL")
-        SQLite.execSQL(connection, "ALTER TABLE `payment_methods` ADD COLUMN `city` TEXT DEFAULT NULL")
-        SQLite.execSQL(connection, "ALTER TABLE `payment_methods` ADD COLUMN `state` TEXT DEFAULT NULL")
-        SQLite.execSQL(connection, "ALTER TABLE `payment_methods` ADD COLUMN `postal_code` TEXT DEFAULT NULL")
-        SQLite.execSQL(connection, "ALTER TABLE `payment_methods` ADD COLUMN `country` TEXT DEFAULT NULL")
-        SQLite.execSQL(connection, "ALTER TABLE `payment_methods` ADD COLUMN `coordinates` TEXT DEFAULT NULL")
-        SQLite.execSQL(connection, "ALTER TABLE `payment_methods` ADD COLUMN `timezone` TEXT DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `payment_methods` ADD COLUMN `address1` TEXT DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `payment_methods` ADD COLUMN `address2` TEXT DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `payment_methods` ADD COLUMN `city` TEXT DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `payment_methods` ADD COLUMN `state` TEXT DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `payment_methods` ADD COLUMN `postal_code` TEXT DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `payment_methods` ADD COLUMN `country` TEXT DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `payment_methods` ADD COLUMN `coordinates` TEXT DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `payment_methods` ADD COLUMN `timezone` TEXT DEFAULT NULL")
     }
 }

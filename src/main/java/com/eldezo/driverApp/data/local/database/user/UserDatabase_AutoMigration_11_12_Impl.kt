@@ -1,7 +1,7 @@
 package com.eldezo.driverApp.data.local.database.user
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 internal class UserDatabase_AutoMigration_11_12_Impl : Migration(11, 12) {
@@ -9,7 +9,7 @@ internal class UserDatabase_AutoMigration_11_12_Impl : Migration(11, 12) {
         // NOT NULL with DEFAULT 0 lets SQLite add the column to a table that already has rows;
         // without the default the ALTER would fail. Validation expects the default "0" on both
         // columns.
-        SQLite.execSQL(connection, "ALTER TABLE `account` ADD COLUMN `feedback_reminder` INTEGER NOT NULL DEFAULT 0")
-        SQLite.execSQL(connection, "ALTER TABLE `vehicles` ADD COLUMN `auto_pay_authorized` INTEGER NOT NULL DEFAULT 0")
+        connection.execSQL("ALTER TABLE `account` ADD COLUMN `feedback_reminder` INTEGER NOT NULL DEFAULT 0")
+        connection.execSQL("ALTER TABLE `vehicles` ADD COLUMN `auto_pay_authorized` INTEGER NOT NULL DEFAULT 0")
     }
 }

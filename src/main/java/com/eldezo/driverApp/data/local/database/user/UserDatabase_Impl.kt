@@ -4,10 +4,10 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
@@ -37,23 +37,23 @@ internal class UserDatabase_Impl : UserDatabase() {
                 // Fresh installs get the version 13 shape directly; these definitions must match
                 // both onValidateSchema and the result of running migrations 9 through 13, or one
                 // path fails validation.
-                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `account` (`id` INTEGER NOT NULL, `email` TEXT NOT NULL, `first_name` TEXT NOT NULL, `last_name` TEXT NOT NULL, `phone_number` TEXT NOT NULL, `is_phone_verified` INTEGER NOT NULL, `marketing_allowed` INTEGER NOT NULL, `feedback_reminder` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
-                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `vehicles` (`id` INTEGER NOT NULL, `label` TEXT NOT NULL, `is_default` INTEGER NOT NULL, `plate_number` TEXT NOT NULL, `plate_state` TEXT, `auto_pay_authorized` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
-                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `payment_methods` (`id` TEXT NOT NULL, `is_default` INTEGER NOT NULL, `type` TEXT NOT NULL, `credit_card_last_4` TEXT, `credit_card_type` TEXT, `credit_card_expiration_month` INTEGER, `credit_card_expiration_year` INTEGER, `credit_card_postal_code` TEXT, `credit_card_label` TEXT, `enterprise_account_id` INTEGER, `enterprise_account_name` TEXT, `business_profile_id` INTEGER, `business_profile_email` TEXT, `address1` TEXT, `address2` TEXT, `city` TEXT, `state` TEXT, `postal_code` TEXT, `country` TEXT, `coordinates` TEXT, `timezone` TEXT, PRIMARY KEY(`id`))")
-                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `recommended_locations` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `location_id` TEXT NOT NULL, `name` TEXT NOT NULL, `address` TEXT NOT NULL, `image_url` TEXT, `start_time` TEXT NOT NULL, `end_time` TEXT NOT NULL, `location_coordinates` TEXT)")
-                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `account` (`id` INTEGER NOT NULL, `email` TEXT NOT NULL, `first_name` TEXT NOT NULL, `last_name` TEXT NOT NULL, `phone_number` TEXT NOT NULL, `is_phone_verified` INTEGER NOT NULL, `marketing_allowed` INTEGER NOT NULL, `feedback_reminder` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `vehicles` (`id` INTEGER NOT NULL, `label` TEXT NOT NULL, `is_default` INTEGER NOT NULL, `plate_number` TEXT NOT NULL, `plate_state` TEXT, `auto_pay_authorized` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `payment_methods` (`id` TEXT NOT NULL, `is_default` INTEGER NOT NULL, `type` TEXT NOT NULL, `credit_card_last_4` TEXT, `credit_card_type` TEXT, `credit_card_expiration_month` INTEGER, `credit_card_expiration_year` INTEGER, `credit_card_postal_code` TEXT, `credit_card_label` TEXT, `enterprise_account_id` INTEGER, `enterprise_account_name` TEXT, `business_profile_id` INTEGER, `business_profile_email` TEXT, `address1` TEXT, `address2` TEXT, `city` TEXT, `state` TEXT, `postal_code` TEXT, `country` TEXT, `coordinates` TEXT, `timezone` TEXT, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `recommended_locations` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `location_id` TEXT NOT NULL, `name` TEXT NOT NULL, `address` TEXT NOT NULL, `image_url` TEXT, `start_time` TEXT NOT NULL, `end_time` TEXT NOT NULL, `location_coordinates` TEXT)")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                 // Row id 42 holds the identity hash; INSERT OR REPLACE keeps a single row, so
                 // re-running after a drop overwrites instead of duplicating.
-                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd2d20312cd36eaa41ed23181b63f5a1c')")
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd2d20312cd36eaa41ed23181b63f5a1c')")
             }
 
             // Lists only the four current tables; authorized_services is not dropped here because
             // migration 12 to 13 already removes it.
             public override fun dropAllTables(connection: SQLiteConnection) {
-                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `account`")
-                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `vehicles`")
-                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `payment_methods`")
-                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `recommended_locations`")
+                connection.execSQL("DROP TABLE IF EXISTS `account`")
+                connection.execSQL("DROP TABLE IF EXISTS `vehicles`")
+                connection.execSQL("DROP TABLE IF EXISTS `payment_methods`")
+                connection.execSQL("DROP TABLE IF EXISTS `recommended_locations`")
             }
 
             public override fun onCreate(connection: SQLiteConnection) {
@@ -68,7 +68,7 @@ internal class UserDatabase_Impl : UserDatabase() {
             public override fun onPreMigrate(connection: SQLiteConnection) {
                 // Runs before any migration so its schema changes do not leave stale FTS sync
                 // triggers behind.
-                DBUtil.dropFtsSyncTriggers(connection)
+                dropFtsSyncTriggers(connection)
             }
 
             public override fun onPostMigrate(connection: SQLiteConnection) {

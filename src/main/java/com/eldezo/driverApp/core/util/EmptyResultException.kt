@@ -1,4 +1,4 @@
-package driverapp.eldezo.com.core.util
+package com.eldezo.driverApp.core.util
 
 /**
  * Unchecked, so callers need not declare it; the message is the only payload.
