@@ -20,7 +20,7 @@ class AbTestDaoImpl @Inject constructor(context: Context) : AbTestDao {
      * gets the baseline.
      */
     override var autoCompleteOption: String
-        get() = sharedPreferences.getString(AUTO_COMPLETE_OPTION, "control")
+        get() = sharedPreferences.getString(AUTO_COMPLETE_OPTION, "control")!!
         set(value) = sharedPreferences.edit().putString(AUTO_COMPLETE_OPTION, value).apply()
     /**
      * The getter always returns an empty string and the setter discards its value, so nothing

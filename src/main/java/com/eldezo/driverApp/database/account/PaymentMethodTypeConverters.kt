@@ -3,7 +3,7 @@ package com.eldezo.driverApp.database.account
 import androidx.room.TypeConverter
 
 import com.eldezo.driverApp.network.model.paymentmethod.EmbeddedModel
-import com.eldezo.driverApp.utils.extensions.getMoshi
+import com.eldezo.driverApp.core.util.getMoshi
 
 class PaymentMethodTypeConverters {
 

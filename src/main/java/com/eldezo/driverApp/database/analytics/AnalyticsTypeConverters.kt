@@ -3,7 +3,7 @@ package com.eldezo.driverApp.database.analytics
 import androidx.room.TypeConverter
 
 import com.eldezo.driverApp.analytics.TrackingProperty
-import com.eldezo.driverApp.utils.extensions.getMoshi
+import com.eldezo.driverApp.core.util.getMoshi
 import com.squareup.moshi.Types
 
 class AnalyticsTypeConverters {

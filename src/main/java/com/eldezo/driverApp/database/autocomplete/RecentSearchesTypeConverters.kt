@@ -2,7 +2,7 @@ package com.eldezo.driverApp.database.autocomplete
 
 import androidx.room.TypeConverter
 
-import com.eldezo.driverApp.utils.extensions.getMoshi
+import com.eldezo.driverApp.core.util.getMoshi
 import com.squareup.moshi.Types
 
 class RecentSearchesTypeConverters {

@@ -7,7 +7,7 @@ import androidx.room.EmptyResultSetException
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.eldezo.driverApp.data.manager.AuthenticationManager
 import com.eldezo.driverApp.network.model.booking.BookingModel
-import com.eldezo.driverApp.utils.extensions.getMoshi
+import com.eldezo.driverApp.core.util.getMoshi
 import com.eldezo.driverApp.utils.extensions.models.sortBookings
 import com.squareup.moshi.Types
 
@@ -41,7 +41,7 @@ class BookingsDaoImpl @Inject constructor(
     @Synchronized
     override fun insert(data: List<BookingModel>) {
         // Guest mode follows whether any guest booking is stored: an empty list turns it off.
-        if (isGuestBookings) authenticationManager.setInGuestMode(data.isNotEmpty())
+        if (isGuestBookings) authenticationManager.isInGuestMode = data.isNotEmpty()
 
         // Observers get the new list before the file write. A failed write is only logged, so
         // memory and disk can then disagree.

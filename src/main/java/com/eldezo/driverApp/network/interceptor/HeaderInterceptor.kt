@@ -35,10 +35,10 @@ class HeaderInterceptor @Inject constructor(
         // Read on every request, so a locale change takes effect without rebuilding the
         // interceptor; "en_US" becomes "en_us".
         val locale = Locale.getDefault().toString()
-        val lc = locale.toLowerCase()
+        val lc = locale.lowercase()
 
         // Only requests to the EldeZo API get the app headers and the bearer token
-        if (request.url().host().contains("eldezo.com")) {
+        if (request.url.host.contains("eldezo.com")) {
             // The existing User-Agent is removed first because addHeader appends, which would
             // otherwise send two values.
             val requestBuilder = request.newBuilder()
@@ -63,8 +63,8 @@ class HeaderInterceptor @Inject constructor(
     private fun getBearerToken(): String {
         return when {
             // A logged-in user's token takes precedence over the public token.
-            authenticationManager.isLoggedIn() -> authenticationManager.getBearerToken()
-            authenticationManager.hasPublicToken -> authenticationManager.getPublicBearerToken()
+            authenticationManager.isLoggedIn -> authenticationManager.bearerToken
+            authenticationManager.hasPublicToken -> authenticationManager.publicBearerToken
             else -> ""
         }
     }

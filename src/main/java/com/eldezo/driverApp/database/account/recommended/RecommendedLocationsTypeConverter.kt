@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 
 import com.eldezo.driverApp.network.model.location.EntranceModel
 import com.eldezo.driverApp.network.model.location.PhotoModel
-import com.eldezo.driverApp.utils.extensions.getMoshi
+import com.eldezo.driverApp.core.util.getMoshi
 import com.squareup.moshi.Types
 
 class RecommendedLocationsTypeConverter {
