@@ -164,7 +164,6 @@ public class VehiclesDao_Impl(
   }
 
   public companion object {
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList<KClass<*>>()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList<KClass<*>>()
   }
 }
