@@ -50,46 +50,46 @@ public class BookingsDao_Impl(
         // Nullable fields are checked and bound as SQL NULL. Only customer_id, scan_code,
         // authorization_code, booking_shares, booking_ticket and space_identifier take this path;
         // every other text field is bound directly and must not be null.
-        val _tmpCustomer_id: Long? = entity.customer_id
+        val _tmpCustomer_id: Long? = entity.customerId
         if (_tmpCustomer_id == null) {
           statement.bindNull(2)
         } else {
           statement.bindLong(2, _tmpCustomer_id)
         }
-        val _tmpScan_code: String? = entity.scan_code
+        val _tmpScan_code: String? = entity.scanCode
         if (_tmpScan_code == null) {
           statement.bindNull(3)
         } else {
           statement.bindText(3, _tmpScan_code)
         }
-        statement.bindText(4, entity.start_time)
-        statement.bindText(5, entity.end_time)
-        statement.bindText(6, entity.price_paid)
-        statement.bindText(7, entity.pass_value)
-        val _tmpAuthorization_code: String? = entity.authorization_code
+        statement.bindText(4, entity.startTime)
+        statement.bindText(5, entity.endTime)
+        statement.bindText(6, entity.pricePaid)
+        statement.bindText(7, entity.passValue)
+        val _tmpAuthorization_code: String? = entity.authorizationCode
         if (_tmpAuthorization_code == null) {
           statement.bindNull(8)
         } else {
           statement.bindText(8, _tmpAuthorization_code)
         }
         statement.bindText(9, entity.type)
-        statement.bindText(10, entity.cancellable_status)
+        statement.bindText(10, entity.cancellableStatus)
         // Booleans are stored as integers, true as 1 and false as 0. The read side treats any
         // nonzero value as true, and the guest queries compare is_guest with 0 and 1, so this
         // encoding has to stay as it is.
-        val _tmp: Int = if (entity.on_demand) 1 else 0
+        val _tmp: Int = if (entity.isOnDemand) 1 else 0
         statement.bindLong(11, _tmp.toLong())
-        val _tmp_1: Int = if (entity.share_manageable) 1 else 0
+        val _tmp_1: Int = if (entity.isShareManageable) 1 else 0
         statement.bindLong(12, _tmp_1.toLong())
-        val _tmp_2: Int = if (entity.times_tbd) 1 else 0
+        val _tmp_2: Int = if (entity.isTimeTBD) 1 else 0
         statement.bindLong(13, _tmp_2.toLong())
         statement.bindText(14, entity.location)
-        statement.bindText(15, entity.parking_pass)
+        statement.bindText(15, entity.parkingPass)
         statement.bindText(16, entity.receipt)
         statement.bindText(17, entity.vehicle)
         statement.bindText(18, entity.customer)
-        statement.bindText(19, entity.booking_share)
-        val _tmpBooking_shares: String? = entity.booking_shares
+        statement.bindText(19, entity.bookingShare)
+        val _tmpBooking_shares: String? = entity.bookingShares
         if (_tmpBooking_shares == null) {
           statement.bindNull(20)
         } else {

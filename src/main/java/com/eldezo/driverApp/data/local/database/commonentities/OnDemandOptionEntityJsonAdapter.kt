@@ -237,7 +237,7 @@ class OnDemandOptionEntityJsonAdapter(
             endTime = endTime,
             minStart = minStart,
             maxEnd = maxEnd,
-            isEarlyBird = isEarlyBird,
+            isEarlyBird = isEarlyBird!!,
             price = price ?: throw Util.missingProperty("price", "price", reader),
             basePrice = basePrice ?: throw Util.missingProperty("basePrice", "basePrice", reader),
             addOns = addOns as AddOnsEntity,
@@ -252,7 +252,7 @@ class OnDemandOptionEntityJsonAdapter(
             openableWindowEnd = openableWindowEnd,
             closableWindowStart = closableWindowStart,
             closableWindowEnd = closableWindowEnd,
-            minParkingHours = minParkingHours
+            minParkingHours = minParkingHours!!
         )
       } else {
         // Reflectively invoke the synthetic defaults constructor

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * kept as null.
  */
 @JsonClass(generateAdapter = true)
-internal data class STPIntegrationEntity(
+data class STPIntegrationEntity(
   @ColumnInfo(name = "enabled") val enabled: Boolean = false,
   @Embedded(prefix = "config_data_") val configData: STPConfigDataEntity? = STPConfigDataEntity(),
 )
