@@ -35,14 +35,14 @@ abstract class AnalyticsDialog(context: Context, pageUuid: String? = null) :
     /**
      * Callers may pass properties; with none, an empty map is sent.
      */
-    fun trackPageView(properties: HashMap<String?, String?> = HashMap()) {
+    fun trackPageView(properties: HashMap<String, String> = HashMap()) {
         analyticsManager.trackPageView(uuid, pageName, pageType, properties)
     }
 
     fun trackInputClick(
         objectName: String,
         position: Int = 0,
-        properties: HashMap<String?, String?> = HashMap()
+        properties: HashMap<String, String> = HashMap()
     ) {
         // The object type is fixed here so callers only name the object; position defaults to 0.
         trackClick(objectName, "Input", position, properties)
@@ -51,7 +51,7 @@ abstract class AnalyticsDialog(context: Context, pageUuid: String? = null) :
     fun trackButtonClick(
         objectName: String,
         position: Int = 0,
-        properties: HashMap<String?, String?> = HashMap()
+        properties: HashMap<String, String> = HashMap()
     ) {
         trackClick(objectName, "Button", position, properties)
     }
@@ -59,7 +59,7 @@ abstract class AnalyticsDialog(context: Context, pageUuid: String? = null) :
     fun trackInputImpression(
         objectName: String,
         position: Int = 0,
-        properties: HashMap<String?, String?> = HashMap()
+        properties: HashMap<String, String> = HashMap()
     ) {
         trackImpression(objectName, "Input", position, properties)
     }
@@ -67,7 +67,7 @@ abstract class AnalyticsDialog(context: Context, pageUuid: String? = null) :
     fun trackButtonImpression(
         objectName: String,
         position: Int = 0,
-        properties: HashMap<String?, String?> = HashMap()
+        properties: HashMap<String, String> = HashMap()
     ) {
         trackImpression(objectName, "Button", position, properties)
     }
@@ -75,7 +75,7 @@ abstract class AnalyticsDialog(context: Context, pageUuid: String? = null) :
     fun trackContentImpression(
         objectName: String,
         position: Int = 0,
-        properties: HashMap<String?, String?> = HashMap()
+        properties: HashMap<String, String> = HashMap()
     ) {
         trackImpression(objectName, "Content", position, properties)
     }
@@ -84,7 +84,7 @@ abstract class AnalyticsDialog(context: Context, pageUuid: String? = null) :
         objectName: String,
         objectType: String,
         position: Int = 0,
-        properties: HashMap<String?, String?> = HashMap()
+        properties: HashMap<String, String> = HashMap()
     ) {
         analyticsManager.trackClick(
             uuid, pageName,
@@ -102,7 +102,7 @@ abstract class AnalyticsDialog(context: Context, pageUuid: String? = null) :
         objectName: String,
         objectType: String,
         position: Int = 0,
-        properties: HashMap<String?, String?> = HashMap()
+        properties: HashMap<String, String> = HashMap()
     ) {
         analyticsManager.trackImpression(
             uuid, pageName,

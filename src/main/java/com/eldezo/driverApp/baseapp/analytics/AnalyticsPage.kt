@@ -4,24 +4,24 @@ package com.eldezo.driverApp.baseapp.analytics
  * Interface that provides common functionality to all pages in the app.
  */
 interface AnalyticsPage {
-    fun trackPageView(properties: HashMap<String?, String?> = HashMap())
+    fun trackPageView(properties: HashMap<String, String> = HashMap())
     /**
      * Has an empty default body, so implementers that don't override it silently drop these page
      * views.
      */
-    fun trackPageView(pageName: String, pageType: String, properties: HashMap<String?, String?> = HashMap()){}
+    fun trackPageView(pageName: String, pageType: String, properties: HashMap<String, String> = HashMap()){}
 
     fun trackClick(
         objectName: String,
         objectType: String,
         position: Int = 0,
-        properties: HashMap<String?, String?> = HashMap()
+        properties: HashMap<String, String> = HashMap()
     )
 
     fun trackImpression(
         objectName: String,
         objectType: String,
-        position: Int = 0, properties: HashMap<String?, String?> = HashMap()
+        position: Int = 0, properties: HashMap<String, String> = HashMap()
     )
 
     /**
@@ -29,7 +29,7 @@ interface AnalyticsPage {
      */
     fun trackImpression(
         key: String, objectName: String, objectType: String, position: Int,
-        properties: HashMap<String?, String?> = HashMap()
+        properties: HashMap<String, String> = HashMap()
     )
 
     /**
@@ -41,7 +41,7 @@ interface AnalyticsPage {
         objectName: String,
         objectType: String,
         position: Int? = null,
-        properties: HashMap<String?, String?> = HashMap()
+        properties: HashMap<String, String> = HashMap()
     )
 
     /**
@@ -49,7 +49,7 @@ interface AnalyticsPage {
      */
     fun trackEvent(
         uuid: String, eventType: String, pageName: String = "", pageType: String = "",
-        objectName: String, objectType: String, position: Int? = null, properties: HashMap<String?,
-                String?> = HashMap()
+        objectName: String, objectType: String, position: Int? = null, properties: HashMap<String,
+                String> = HashMap()
     )
 }

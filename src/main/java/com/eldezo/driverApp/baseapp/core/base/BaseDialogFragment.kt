@@ -1,21 +1,25 @@
-package com.eldezo.driverApp.core
+package com.eldezo.driverApp.baseapp.core.base
 
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import com.eldezo.driverApp.MainApplication
-import com.eldezo.driverApp.R
-import com.eldezo.driverApp.core.mvp.BaseView
-import com.eldezo.driverApp.di.AppComponent
-import com.eldezo.driverApp.utils.ToolbarConfig
+import com.eldezo.driverApp.baseapp.core.mvp.BaseView
+import com.eldezo.driverApp.baseapp.utils.ToolbarConfig
+import com.eldezo.driverApp.core.util.AnalyticsManager
+import com.eldezo.driverApp.core.util.featureflags.FeatureFlagsProvider
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
+import javax.inject.Inject
 
 /**
  * Base for dialogs that share the fragment analytics contract; unlike BaseFragment, the error and
  * keyboard hooks here do nothing until a subclass overrides them.
  */
+@AndroidEntryPoint
 abstract class BaseDialogFragment : DialogFragment(), BaseView {
+    @Inject lateinit var analyticsManager: AnalyticsManager
+    @Inject lateinit var featureFlagsProvider: FeatureFlagsProvider
 
     /**
      * Variables for Analytics Tracking
@@ -26,16 +30,8 @@ abstract class BaseDialogFragment : DialogFragment(), BaseView {
      * so a key can fire once per page view.
      */
     private val impressionHashMap: HashMap<String, String> = HashMap()
-    open var pageName: String = ""
-    open var pageType: String = ""
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Theme must be chosen before the dialog is built, and appComponent needs a context, so
-        // this cannot run before super.onCreate attaches one.
-        setStyle(STYLE_NORMAL, if (appComponent.configurationManager().isNightMode()) R.style.DialogFragmentTheme_Dark else R.style.DialogFragmentTheme)
-        onInitDagger()
-    }
+    open val pageName: String = ""
+    open val pageType: String = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -90,8 +86,7 @@ abstract class BaseDialogFragment : DialogFragment(), BaseView {
     override fun showErrorMessage(message: String) {
     }
 
-    open fun onInitDagger() {
-
+    override fun showNavigationDialog(location: String, latitude: Double, longitude: Double) {
     }
 
     open fun onBindPresenter() {
@@ -116,7 +111,7 @@ abstract class BaseDialogFragment : DialogFragment(), BaseView {
         // Before the first onResume the UUID is empty, so calls made earlier are only logged,
         // never sent.
         if (uuid.isNotBlank()) {
-            appComponent.analyticsManager().trackPageView(uuid, pageName, pageType, properties)
+            analyticsManager.trackPageView(uuid, pageName, pageType, properties)
         } else {
             Log.e("AnalyticPageError", "Missing UUID for Page: " + pageName)
         }
@@ -124,7 +119,7 @@ abstract class BaseDialogFragment : DialogFragment(), BaseView {
 
     override fun trackImpression(objectName: String, objectType: String, position: Int, properties: HashMap<String, String>) {
         if (uuid.isNotBlank()) {
-            appComponent.analyticsManager().trackImpression(uuid, pageName, pageType, objectName, objectType, position, properties)
+            analyticsManager.trackImpression(uuid, pageName, pageType, objectName, objectType, position, properties)
         } else {
             Log.e("AnalyticPageError", "Missing UUID for Object Impression: " + objectName)
         }
@@ -142,53 +137,17 @@ abstract class BaseDialogFragment : DialogFragment(), BaseView {
         }
     }
 
-    override fun trackButtonImpression(objectName: String, position: Int, properties: HashMap<String, String>) {
-        trackImpression(objectName, "Button", position, properties)
-    }
-
-    override fun trackButtonImpression(key: String, objectName: String, position: Int, properties: HashMap<String, String>) {
-        trackImpression(key, objectName, "Button", position, properties)
-    }
-
-    override fun trackContentImpression(objectName: String, position: Int, properties: HashMap<String, String>) {
-        trackImpression(objectName, "Content", position, properties)
-    }
-
-    override fun trackContentImpression(key: String, objectName: String, position: Int, properties: HashMap<String, String>) {
-        trackImpression(key, objectName, "Content", position, properties)
-    }
-
-    override fun trackInputImpression(objectName: String, position: Int, properties: HashMap<String, String>) {
-        trackImpression(objectName, "Input", position, properties)
-    }
-
-    override fun trackInputImpression(key: String, objectName: String, position: Int, properties: HashMap<String, String>) {
-        trackImpression(key, objectName, "Input", position, properties)
-    }
-
     override fun trackClick(objectName: String, objectType: String, position: Int, properties: HashMap<String, String>) {
         if (uuid.isNotBlank()) {
-            appComponent.analyticsManager().trackClick(uuid, pageName, pageType, objectName, objectType, position, properties)
+            analyticsManager.trackClick(uuid, pageName, pageType, objectName, objectType, position, properties)
         } else {
             Log.e("AnalyticPageError", "Missing UUID for Object Click: " + objectName)
         }
     }
 
-    override fun trackButtonClick(objectName: String, position: Int, properties: HashMap<String, String>) {
-        trackClick(objectName, "Button", position, properties)
-    }
-
-    override fun trackContentClick(objectName: String, position: Int, properties: HashMap<String, String>) {
-        trackClick(objectName, "Content", position, properties)
-    }
-
-    override fun trackInputClick(objectName: String, position: Int, properties: HashMap<String, String>) {
-        trackClick(objectName, "Input", position, properties)
-    }
-
-    override fun trackEvent(eventType: String, objectName: String, objectType: String, properties: HashMap<String, String>) {
+    override fun trackEvent(eventType: String, objectName: String, objectType: String, position: Int?, properties: HashMap<String, String>) {
         if (uuid.isNotBlank()) {
-            trackEvent(uuid, eventType, pageName, pageType, objectName, objectType, properties)
+            trackEvent(uuid, eventType, pageName, pageType, objectName, objectType, position, properties)
         } else {
             Log.e("AnalyticPageError", "Missing UUID for Object Event: " + objectName)
         }
@@ -198,10 +157,7 @@ abstract class BaseDialogFragment : DialogFragment(), BaseView {
      * Sends directly with whatever values are passed, without the blank-UUID check the other
      * overload does.
      */
-    override fun trackEvent(uuid: String, eventType: String, pageName: String, pageType: String, objectName: String, objectType: String, properties: HashMap<String, String>) {
-        appComponent.analyticsManager().trackEvent(uuid, eventType, pageName, pageType, objectName, objectType, properties)
+    override fun trackEvent(uuid: String, eventType: String, pageName: String, pageType: String, objectName: String, objectType: String, position: Int?, properties: HashMap<String, String>) {
+        analyticsManager.trackEvent(uuid, eventType, pageName, pageType, objectName, objectType, position, properties)
     }
-
-    val appComponent: AppComponent
-        get() = MainApplication.appComponent(context!!)
 }
