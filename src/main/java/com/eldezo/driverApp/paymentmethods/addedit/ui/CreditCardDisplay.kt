@@ -47,7 +47,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.ixlarix.android.baseapp.compose.components.CardScanner
+import com.eldezo.driverApp.baseapp.compose.components.CardScanner
 import com.eldezo.driverApp.baseapp.compose.components.AddEditCreditCardForm
 import com.eldezo.driverApp.baseapp.compose.components.AutoCompleteListItem
 import com.eldezo.driverApp.baseapp.compose.components.Banner

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.ixlarix.android.baseapp.compose.components.CardScanner
+import com.eldezo.driverApp.baseapp.compose.components.CardScanner
 import com.eldezo.driverApp.baseapp.compose.components.AccountSection
 import com.eldezo.driverApp.baseapp.compose.components.CodeScanner
 import com.eldezo.driverApp.baseapp.compose.components.DisplayErrorDialog

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.ixlarix.android.baseapp.compose.components.CardScanner
+import com.eldezo.driverApp.baseapp.compose.components.CardScanner
 import com.eldezo.driverApp.baseapp.compose.components.AccountSection
 import com.eldezo.driverApp.baseapp.compose.components.SectionSeparator
 import com.eldezo.driverApp.baseapp.compose.components.DisplayErrorDialog

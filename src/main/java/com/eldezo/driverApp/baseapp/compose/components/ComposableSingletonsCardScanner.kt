@@ -1,4 +1,4 @@
-package com.ixlarix.android.baseapp.compose.components
+package com.eldezo.driverApp.baseapp.compose.components
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize

@@ -1,4 +1,4 @@
-package com.ixlarix.android.baseapp.compose.components
+package com.eldezo.driverApp.baseapp.compose.components
 
 import android.annotation.SuppressLint
 import android.media.MediaPlayer
@@ -55,9 +55,6 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.eldezo.driverApp.baseapp.R
-import com.eldezo.driverApp.baseapp.compose.components.CameraPermissionRequester
-import com.eldezo.driverApp.baseapp.compose.components.ScannerError
-import com.eldezo.driverApp.baseapp.compose.components.SetUpEdgeToEdgeDialog
 import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
