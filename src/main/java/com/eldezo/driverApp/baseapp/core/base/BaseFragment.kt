@@ -281,8 +281,8 @@ abstract class BaseFragment: Fragment(), BaseView {
         super.onCreate(savedInstanceState)
         // Hilt injects fields during onAttach, so the injected managers are ready to hand to the
         // view model here.
-        viewModel.analytics = analyticsManager
-        viewModel.featureFlags = featureFlagsProvider
+        viewModel.analyticsManager = analyticsManager
+        viewModel.featureFlagsProvider = featureFlagsProvider
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
