@@ -8,7 +8,7 @@ import com.eldezo.driverApp.MainApplication
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.core.mvp.BaseView
 import com.eldezo.driverApp.di.AppComponent
-import com.eldezo.driverApp.utils.ToolbarConfig
+import com.eldezo.driverApp.baseapp.utils.ToolbarConfig
 import java.util.UUID
 
 /**

@@ -3,4 +3,4 @@ package com.eldezo.driverApp.main
 /**
  * Only message is required; title defaults to null.
  */
-internal data class ForceUpgradeDialog(val title: String? = null, val message: String?)
+data class ForceUpgradeDialog(val title: String? = null, val message: String?)

@@ -69,9 +69,9 @@ class MainActivityViewModel @Inject constructor(
         // install even while the feature is disabled.
         if (!generalPreferenceManager.hasShownOnboarding) {
             generalPreferenceManager.hasShownOnboarding = true
-            if (staticFeatureFlags.isOnBoardingEnabled()) {
+            if (staticFeatureFlags.isOnBoardingEnabled) {
                 _mainActivityDisplayState.update {
-                    it.copy(showOnboarding = true)
+                    it.copy(showOnboardingActivity = true)
                 }
             }
         }
@@ -138,7 +138,7 @@ class MainActivityViewModel @Inject constructor(
             _mainActivityDisplayState.update {
                 // The navigation target stays in state until deeplinkNavigationComplete clears it,
                 // so a recreated activity sees it again.
-                it.copy(navigation = NavigateToDeeplink(parseDeepLinkResult))
+                it.copy(navigateToDeeplink = NavigateToDeeplink(parseDeepLinkResult))
             }
         } catch (e: Exception) {
             crashReporter.logException(e)
@@ -164,7 +164,7 @@ class MainActivityViewModel @Inject constructor(
                 if (appVersionState is AppVersionState.Invalid) {
                     _mainActivityDisplayState.update {
                         it.copy(
-                            forceUpgradeDialog = ForceUpgradeDialog(
+                            showForceUpgradeDialog = ForceUpgradeDialog(
                                 appVersionState.title,
                                 appVersionState.message
                             )
@@ -195,7 +195,7 @@ class MainActivityViewModel @Inject constructor(
      */
     override fun deeplinkNavigationComplete() {
         _mainActivityDisplayState.update {
-            it.copy(navigation = null)
+            it.copy(navigateToDeeplink = null)
         }
     }
 
@@ -207,13 +207,13 @@ class MainActivityViewModel @Inject constructor(
 
     override fun forceUpgradeDialogShown() {
         _mainActivityDisplayState.update {
-            it.copy(forceUpgradeDialog = null)
+            it.copy(showForceUpgradeDialog = null)
         }
     }
 
     override fun onBoardingShown() {
         _mainActivityDisplayState.update {
-            it.copy(showOnboarding = false)
+            it.copy(showOnboardingActivity = false)
         }
     }
 

@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.eldezo.driverApp.StyleableAttrs
+import com.eldezo.driverApp.R
 import com.eldezo.driverApp.core.ui.span.CurrencySpan
 import driverapp.eldezo.com.core.util.Money
 
@@ -31,10 +31,10 @@ class CurrencyTextView @JvmOverloads constructor(
 
     init {
         if (attrs != null) {
-            context.obtainStyledAttributes(attrs, StyleableAttrs.CurrencyTextView, defStyleAttr, 0).apply {
-                symbolSize = getDimension(StyleableAttrs.CurrencyTextView_symbolSize, symbolSize)
-                centsSize = getDimension(StyleableAttrs.CurrencyTextView_centsSize, centsSize)
-                centsScale = getFloat(StyleableAttrs.CurrencyTextView_centsScale, centsScale)
+            context.obtainStyledAttributes(attrs, R.styleable.CurrencyTextView, defStyleAttr, 0).apply {
+                symbolSize = getDimension(R.styleable.CurrencyTextView_symbolSize, symbolSize)
+                centsSize = getDimension(R.styleable.CurrencyTextView_centsSize, centsSize)
+                centsScale = getFloat(R.styleable.CurrencyTextView_centsScale, centsScale)
                 recycle()
             }
         }

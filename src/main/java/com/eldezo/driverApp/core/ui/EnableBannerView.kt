@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.eldezo.driverApp.StyleableAttrs
+import com.eldezo.driverApp.R
 import com.eldezo.driverApp.databinding.EnableBannerBinding
 
 class EnableBannerView @JvmOverloads constructor(
@@ -17,11 +17,11 @@ class EnableBannerView @JvmOverloads constructor(
 
     init {
         if (attrs != null) {
-            context.obtainStyledAttributes(attrs, StyleableAttrs.EnableBannerView, defStyleAttr, 0).apply {
-                binding.titleTextView.text = getString(StyleableAttrs.EnableBannerView_title) ?: ""
-                binding.messageTextView.text = getString(StyleableAttrs.EnableBannerView_message) ?: ""
+            context.obtainStyledAttributes(attrs, R.styleable.EnableBannerView, defStyleAttr, 0).apply {
+                binding.titleTextView.text = getString(R.styleable.EnableBannerView_title) ?: ""
+                binding.messageTextView.text = getString(R.styleable.EnableBannerView_message) ?: ""
                 // -1 means no icon attribute was given, so the layout's own image is kept.
-                val iconRes = getResourceId(StyleableAttrs.EnableBannerView_icon, -1)
+                val iconRes = getResourceId(R.styleable.EnableBannerView_icon, -1)
                 // The resource id is read before recycle because the typed array must not be used
                 // after it.
                 recycle()

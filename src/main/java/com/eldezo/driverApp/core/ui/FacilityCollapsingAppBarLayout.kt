@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.widget.TextViewCompat
 import com.ixlarix.android.baseapp.core.ui.glide.GlideImageLoader
 import com.google.android.material.appbar.AppBarLayout
-import com.eldezo.driverApp.StyleableAttrs
+import com.eldezo.driverApp.R
 import com.eldezo.driverApp.databinding.FacilityCollapsingBinding
 
 class FacilityCollapsingAppBarLayout @JvmOverloads constructor(
@@ -48,12 +48,12 @@ class FacilityCollapsingAppBarLayout @JvmOverloads constructor(
 
         // Without attrs there is no title style, no title text and no toolbar text helper.
         attrs?.run {
-            context.obtainStyledAttributes(attrs, StyleableAttrs.FacilityCollapsingAppBarLayout, defStyleAttr, 0).run {
-                val titleString = getString(StyleableAttrs.FacilityCollapsingAppBarLayout_title) ?: ""
+            context.obtainStyledAttributes(attrs, R.styleable.FacilityCollapsingAppBarLayout, defStyleAttr, 0).run {
+                val titleString = getString(R.styleable.FacilityCollapsingAppBarLayout_title) ?: ""
                 val expandedDescriptionEnabled =
-                    getBoolean(StyleableAttrs.FacilityCollapsingAppBarLayout_expandedDescriptionEnabled, false)
+                    getBoolean(R.styleable.FacilityCollapsingAppBarLayout_expandedDescriptionEnabled, false)
                 // 0 means no title appearance was given.
-                val titleStyle = getResourceId(StyleableAttrs.FacilityCollapsingAppBarLayout_titleTextAppearance, 0)
+                val titleStyle = getResourceId(R.styleable.FacilityCollapsingAppBarLayout_titleTextAppearance, 0)
                 // All values are read before recycle; the typed array must not be used afterwards.
                 recycle()
 

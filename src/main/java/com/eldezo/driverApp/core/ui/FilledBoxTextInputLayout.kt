@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout
 class FilledBoxTextInputLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = com.eldezo.driverApp.ThemeAttrs.filledBoxTextInputLayoutStyle
+    defStyleAttr: Int = com.eldezo.driverApp.R.attr.filledBoxTextInputLayoutStyle
 ) : TextInputLayout(context, attrs, defStyleAttr) {
 
     /**
@@ -27,7 +27,7 @@ class FilledBoxTextInputLayout @JvmOverloads constructor(
     private var boxBackground: MaterialShapeDrawable? = null
 
     private fun updateStrokeColor() {
-        boxBackground?.l0(
+        boxBackground?.setStrokeColor(
             when {
                 // An error outranks focus; with no error and no focus the stroke is transparent.
                 error != null -> ColorStateList.valueOf(errorCurrentTextColors)
@@ -39,17 +39,17 @@ class FilledBoxTextInputLayout @JvmOverloads constructor(
 
     private fun createBoxBackground(): MaterialShapeDrawable {
         return MaterialShapeDrawable().apply {
-            l0(ColorStateList.valueOf(boxStrokeColor))
-            b0(ColorStateList.valueOf(boxBackgroundColor))
-            m0(
+            setStrokeColor(ColorStateList.valueOf(boxStrokeColor))
+            fillColor = ColorStateList.valueOf(boxBackgroundColor)
+            strokeWidth = (
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2F, resources.displayMetrics)
             )
-            shapeAppearanceModel = ShapeAppearanceModel().v()
-                .B(boxCornerRadiusTopEnd)
-                .F(boxCornerRadiusTopEnd)
-                .w(boxCornerRadiusTopEnd)
-                .s(boxCornerRadiusTopEnd)
-                .m()
+            shapeAppearanceModel = ShapeAppearanceModel().toBuilder()
+                .setTopLeftCornerSize(boxCornerRadiusTopEnd)
+                .setTopRightCornerSize(boxCornerRadiusTopEnd)
+                .setBottomLeftCornerSize(boxCornerRadiusTopEnd)
+                .setBottomRightCornerSize(boxCornerRadiusTopEnd)
+                .build()
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.u
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.eldezo.driverApp.databinding.GalleryHeaderBinding
 
 class GalleryHeaderView @JvmOverloads constructor(
@@ -23,7 +23,7 @@ class GalleryHeaderView @JvmOverloads constructor(
     init {
         binding.recyclerView.adapter = adapter
         // The same instance is attached to the list and to the indicator.
-        u().apply {
+        PagerSnapHelper().apply {
             attachToRecyclerView(binding.recyclerView)
             binding.indicator.attachToRecyclerView(binding.recyclerView, this)
         }
@@ -42,7 +42,7 @@ class GalleryHeaderView @JvmOverloads constructor(
     fun notifyVisibleRange() {
         // Throws ClassCastException if the list's layout manager is not a LinearLayoutManager.
         with(binding.recyclerView.layoutManager as LinearLayoutManager) {
-            adapter.updateVisibleRange(d2(), g2())
+            adapter.updateVisibleRange(findFirstVisibleItemPosition(), findLastVisibleItemPosition())
         }
     }
 

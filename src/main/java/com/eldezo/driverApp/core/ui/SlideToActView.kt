@@ -13,7 +13,7 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.eldezo.driverApp.StyleableAttrs
+import com.eldezo.driverApp.R
 import com.eldezo.driverApp.databinding.SlideToActBinding
 
 class SlideToActView @JvmOverloads constructor(
@@ -65,16 +65,16 @@ class SlideToActView @JvmOverloads constructor(
         if (attrs != null) {
             val attributes = context.obtainStyledAttributes(
                 attrs,
-                StyleableAttrs.slideToActView,
+                R.styleable.slideToActView,
                 defStyleAttr,
                 0
             )
 
-            text = attributes.getString(StyleableAttrs.slideToActViewText) ?: ""
-            textCompleted = attributes.getString(StyleableAttrs.slideToActViewTextCompleted) ?: ""
+            text = attributes.getString(R.styleable.slideToActView_slideToActViewText) ?: ""
+            textCompleted = attributes.getString(R.styleable.slideToActView_slideToActViewTextCompleted) ?: ""
             // Size 0 maps to 14 and size 1 maps to 16. Any other value throws while the view is
             // being inflated.
-            val size = attributes.getInteger(StyleableAttrs.slideToActViewSize, 0)
+            val size = attributes.getInteger(R.styleable.slideToActView_slideToActViewSize, 0)
             val sizeValue = when (size) {
                 0 -> 14f
                 1 -> 16f

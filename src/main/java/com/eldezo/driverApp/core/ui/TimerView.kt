@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.transition.TransitionManager
-import androidx.transition.b_2
+import androidx.transition.AutoTransition
 import com.eldezo.driverApp.databinding.TimerViewBinding
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
@@ -190,7 +190,7 @@ class TimerView @JvmOverloads constructor(
                 group?.visibility = if (newValue == 0) View.GONE else View.VISIBLE
                 val parent = textView.parent as ViewGroup
                 // No transition is run for the first value, or while the parent is not attached.
-                if (oldValue != -1 && parent.isAttachedToWindow) { TransitionManager.beginDelayedTransition(parent, b_2()) }
+                if (oldValue != -1 && parent.isAttachedToWindow) { TransitionManager.beginDelayedTransition(parent, AutoTransition()) }
             }
         }
     }

@@ -5,12 +5,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.d
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.transition.a0
-import androidx.transition.y
-import com.eldezo.driverApp.Ids
-import com.eldezo.driverApp.StyleableAttrs
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import com.eldezo.driverApp.R
 import com.eldezo.driverApp.databinding.AddOnSelectorBinding
 import com.eldezo.driverApp.model.ItemEvent
 import com.eldezo.driverApp.utils.extensions.disabledTextColor
@@ -52,10 +53,10 @@ class AddOnSelectorView @JvmOverloads constructor(
 
     init {
         if (attrs != null) {
-            context.obtainStyledAttributes(attrs, StyleableAttrs.AddOnSelectorView, defStyleAttr, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.AddOnSelectorView, defStyleAttr, 0)
                 .apply {
                     setExpandedTitle(
-                        getString(StyleableAttrs.AddOnSelectorView_expandedTitle) ?: ""
+                        getString(R.styleable.AddOnSelectorView_expandedTitle) ?: ""
                     )
                     recycle()
                 }
@@ -77,17 +78,17 @@ class AddOnSelectorView @JvmOverloads constructor(
     }
 
     private fun updateLayout(useAnimation: Boolean) {
-        val constraintSet = d()
-        constraintSet.f(this)
+        val constraintSet = ConstraintSet()
+        constraintSet.clone(this)
 
         if (expanded) {
-            constraintSet.y(Ids.add_on_options, VISIBLE)
+            constraintSet.setVisibility(R.id.add_on_options, VISIBLE)
             binding.expandedDivider.visibility = VISIBLE
             binding.expandedTitle.visibility = VISIBLE
             binding.selectedOptionName.visibility = GONE
             binding.selectedOptionPrice.visibility = GONE
         } else {
-            constraintSet.y(Ids.add_on_options, GONE)
+            constraintSet.setVisibility(R.id.add_on_options, GONE)
             binding.expandedDivider.visibility = GONE
             binding.expandedTitle.visibility = GONE
             binding.selectedOptionName.visibility = VISIBLE
@@ -97,16 +98,16 @@ class AddOnSelectorView @JvmOverloads constructor(
         if (useAnimation) {
             // The transition runs on the parent layout, so siblings below this view animate as it
             // grows or shrinks.
-            val transition: a0 = androidx.transition.b_2()
-            transition.i0(androidx.interpolator.view.animation.b_2())
-            transition.l0(0)
-            transition.x(binding.selectedOptionPrice, true)
-            transition.x(binding.selectedOptionName, true)
-            getParentConstraintLayout()?.let { y.a(it, transition) }
+            val transition: TransitionSet = AutoTransition()
+            transition.setInterpolator(FastOutSlowInInterpolator())
+            transition.setOrdering(TransitionSet.ORDERING_TOGETHER)
+            transition.excludeTarget(binding.selectedOptionPrice, true)
+            transition.excludeTarget(binding.selectedOptionName, true)
+            getParentConstraintLayout()?.let { TransitionManager.beginDelayedTransition(it, transition) }
         }
         // Constraints are applied after the transition starts so the change is captured as the
         // animated end state.
-        constraintSet.c(this)
+        constraintSet.applyTo(this)
     }
 
     private fun toggleExpanded() {
@@ -124,8 +125,8 @@ class AddOnSelectorView @JvmOverloads constructor(
 
     fun reportVisibleItems() {
         val layoutManager = binding.optionsList.layoutManager as LinearLayoutManager
-        val firstVisible = layoutManager.d2()
-        val lastVisible = layoutManager.g2()
+        val firstVisible = layoutManager.findFirstVisibleItemPosition()
+        val lastVisible = layoutManager.findLastVisibleItemPosition()
 
         adapter.updateVisibleRange(firstVisible, lastVisible)
     }

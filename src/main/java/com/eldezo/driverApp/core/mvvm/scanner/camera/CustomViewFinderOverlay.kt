@@ -11,11 +11,11 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.eldezo.driverApp.AppResourceIds
+import com.eldezo.driverApp.R
 import com.eldezo.driverApp.utils.extensions.cornerColor
 
 open class CustomViewFinderOverlay constructor(context: Context, attrs: AttributeSet?) : View(context, attrs) {
-    private val maskColor = ContextCompat.getColor(context, AppResourceIds.colorMask)
+    private val maskColor = ContextCompat.getColor(context, R.color.colorMask)
     private val cornerColor = context.cornerColor()
     private val cornerStrokeWidth = 30
 
