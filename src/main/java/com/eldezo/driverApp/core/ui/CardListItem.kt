@@ -41,10 +41,10 @@ class CardListItem @JvmOverloads constructor(
     }
 
     private fun setTitle(title: String) {
-        findViewById<TextView>(R.id.titleTextView).apply { text = title }
+        findViewById<TextView>(R.id.titleTextView)!!.apply { text = title }
     }
 
     private fun setDrawableRes(@DrawableRes drawableRes: Int) {
-        findViewById<ImageView>(R.id.iconImageView).apply { setImageResource(drawableRes) }
+        findViewById<ImageView>(R.id.iconImageView)!!.apply { setImageResource(drawableRes) }
     }
 }
