@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentManager
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.core.base.BaseFragment
 import com.eldezo.driverApp.baseapp.utils.ToolbarConfig
-import com.eldezo.driverApp.baseapp.utils.getColorOnSecondary
-import com.eldezo.driverApp.baseapp.utils.getColorSecondary
+import com.eldezo.driverApp.baseapp.utils.colorOnSecondary
+import com.eldezo.driverApp.baseapp.utils.colorSecondary
 import com.eldezo.driverApp.core.util.featureflags.FeatureFlag
 import com.eldezo.driverApp.databinding.ActivityBaseBottomNavigationBinding
 import com.eldezo.driverApp.dev.startDevSettingsActivityWithLauncher
@@ -340,8 +340,8 @@ internal abstract class BottomNavigationActivity : BaseMainActivity() {
         if (count > 0) {
             val badgeDrawable =
                 binding.bottomNavigationView.getOrCreateBadge(R.id.navigation_parking)
-            badgeDrawable.backgroundColor = getColorSecondary(this)
-            badgeDrawable.badgeTextColor = getColorOnSecondary(this)
+            badgeDrawable.backgroundColor = colorSecondary
+            badgeDrawable.badgeTextColor = colorOnSecondary
             badgeDrawable.number = count
         } else {
             binding.bottomNavigationView.removeBadge(R.id.navigation_parking)

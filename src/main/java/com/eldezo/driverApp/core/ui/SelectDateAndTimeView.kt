@@ -12,7 +12,7 @@ import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import com.google.android.material.card.MaterialCardView
 import com.eldezo.driverApp.R
-import com.eldezo.driverApp.utils.extensions.getColorSecondary
+import com.eldezo.driverApp.utils.extensions.colorSecondary
 
 class SelectDateAndTimeView @JvmOverloads constructor(
     context: Context,
@@ -52,7 +52,7 @@ class SelectDateAndTimeView @JvmOverloads constructor(
             val titleText = typedArray.getString(R.styleable.SelectDateAndTimeView_title) ?: ""
             // Date and time text fall back to the theme's secondary colour when
             // date_time_text_color is not set.
-            val defaultTextColor = getColorSecondary(context)
+            val defaultTextColor = context.colorSecondary
             val dateAndTimeTextColor =
                 typedArray.getColor(
                     R.styleable.SelectDateAndTimeView_date_time_text_color,

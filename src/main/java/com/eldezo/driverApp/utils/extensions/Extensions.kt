@@ -23,7 +23,7 @@ fun Context.getFormattedAppVersion(): String = "${getAppVersionName()} (${getApp
 
 fun Context.getAppVersionName(): String {
     return try {
-        packageManager.getPackageInfo(packageName, 0).versionName
+        packageManager.getPackageInfo(packageName, 0).versionName!!
     } catch (e: PackageManager.NameNotFoundException) {
         // A missing package yields an empty name rather than a thrown exception.
         e.printStackTrace()
@@ -56,7 +56,7 @@ fun Throwable.getError(): ErrorModel? {
 fun HttpException.getError(): ErrorModel? {
     val adapter: JsonAdapter<ErrorModel> = getMoshi().adapter(ErrorModel::class.java)
     // No error body means there is no model to parse.
-    val body = response().errorBody() ?: return null
+    val body = response()!!.errorBody() ?: return null
     return try {
         adapter.fromJson(body.string())
     } catch (ignored: Exception) {

@@ -76,5 +76,5 @@ val Context.selectableItemBackground: Drawable
         val drawable = typedArray.getDrawable(0)
         // The array is recycled only after its drawable has been read.
         typedArray.recycle()
-        return drawable
+        return drawable!!
     }

@@ -169,13 +169,13 @@ fun PopupMenu.enableIcons() {
 }
 
 fun PopupMenu.tintIcons(context: Context) {
-    val primaryColor = context.getTextColorPrimary()
+    val primaryColor = context.textColorPrimary
     for (i in 0 until menu.size()) {
         val item = menu.getItem(i)
         item.icon?.let {
             // mutate() keeps the tint from spreading to other users of the same drawable.
             it.mutate()
-            item.icon.setColorFilter(primaryColor, PorterDuff.Mode.SRC_ATOP)
+            item.icon!!.setColorFilter(primaryColor, PorterDuff.Mode.SRC_ATOP)
         }
     }
 }

@@ -10,14 +10,14 @@ import org.threeten.bp.ZonedDateTime
 /**
  * Throws if startTime is not a zoned date-time string.
  */
-fun BookingModel.isStarted() = isPast(ZonedDateTime.parse(startTime))
+fun BookingModel.isStarted() = ZonedDateTime.parse(startTime).isPast()
 
-fun BookingModel.isEnded() = isPast(ZonedDateTime.parse(endTime))
+fun BookingModel.isEnded() = ZonedDateTime.parse(endTime).isPast()
 
 fun BookingModel.isActive() =
-    isPast(ZonedDateTime.parse(startTime)) && isFuture(ZonedDateTime.parse(endTime))
+    ZonedDateTime.parse(startTime).isPast() && ZonedDateTime.parse(endTime).isFuture()
 
-fun BookingModel.isUpcoming() = isFuture(ZonedDateTime.parse(startTime))
+fun BookingModel.isUpcoming() = ZonedDateTime.parse(startTime).isFuture()
 
 /**
  * Groups bookings in this order: active, upcoming, ended.
@@ -55,7 +55,7 @@ fun BookingModel.getBookAgainStartDateTime(): ZonedDateTime {
     val bookAgainStartDateTime = now
         .withHour(startTimeZoned.hour)
         .withMinute(startTimeZoned.minute)
-    return if (isPast(bookAgainStartDateTime)) {
+    return if (bookAgainStartDateTime.isPast()) {
         bookAgainStartDateTime.plusDays(1)
     } else {
         bookAgainStartDateTime

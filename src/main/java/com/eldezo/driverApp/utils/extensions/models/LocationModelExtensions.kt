@@ -14,4 +14,4 @@ fun LocationModel.getDefaultPhoto(): PhotoModel? =
         photos[0]
     }
 
-fun LocationModel.getCurrencySymbol(): String = currency.getCurrencySymbol()
+fun LocationModel.getCurrencySymbol(): String = getCurrencySymbol(currency)

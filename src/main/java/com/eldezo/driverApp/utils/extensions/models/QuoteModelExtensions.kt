@@ -15,7 +15,7 @@ import org.threeten.bp.ZonedDateTime
  */
 fun QuoteModel.isCancellable(): Boolean {
   val startTimeLocal = ZonedDateTime.parse(startTime!!)
-  return isFuture(startTimeLocal)
+  return startTimeLocal.isFuture()
 }
 
 fun QuoteModel.getCurrencyCode(): String = embedded.location.currency
