@@ -1,0 +1,74 @@
+// Stand-in for the app's REST API server: the app's own services (analytics events and associations, A/B test
+// cohorts, client settings, feature flags, version check) and marketing campaigns, read from places.json.
+package stubs.server
+
+@Suppress("UNCHECKED_CAST")
+private fun section(state: ServerState, key: String): Map<String, Any?> =
+    state.data.raw[key] as? Map<String, Any?> ?: throw ApiException(404, "not_found", "No $key configured.")
+
+fun Router.appRoutes(state: ServerState) {
+    // ---- analytics: served at the root and under analytics/, whichever base the app's analytics_url names ----
+    for (base in listOf("", "analytics/")) {
+        post("${base}events") { r ->
+            val events = r.bodyList
+            events.forEachIndexed { i, e ->
+                @Suppress("UNCHECKED_CAST")
+                val event = e as? Map<String, Any?> ?: throw ApiException(422, "invalid_event", "Event $i is not an object.")
+                if (event.str("event_name").isNullOrBlank()) throw ApiException(422, "missing_field", "Event $i has no event_name.")
+            }
+            state.analyticsEvents.addAll(events)
+            mapOf("received" to events.size)
+        }
+
+        post("${base}associate") { r ->
+            val b = r.body
+            val analyticsId = b.reqStr("analytics_id")
+            b.reqStr("client_id")
+            if (b["permissions"] == null) throw missing("permissions")
+            state.associations[analyticsId] = b
+            null
+        }
+
+        // A/B test cohorts: an analytics id is put in one option of the experiment and stays there.
+        post("${base}participate") { r ->
+            val b = r.body
+            val experiment = b.reqStr("experiment")
+            @Suppress("UNCHECKED_CAST")
+            val association = b["association"] as? Map<String, Any?> ?: throw missing("association")
+            val analyticsId = association.reqStr("analytics_id")
+            val options = section(state, "experiments")[experiment] as? List<*>
+                ?: throw ApiException(404, "unknown_experiment", "No experiment $experiment.")
+            val option = state.cohorts.getOrPut("$experiment/$analyticsId") {
+                options[Math.floorMod("$experiment/$analyticsId".hashCode(), options.size)].toString()
+            }
+            mapOf("experiment_name" to experiment, "option" to option)
+        }
+    }
+
+    // ---- settings files the app reads by full URL ----
+    get("config/client_settings.json") { _ -> section(state, "client_settings") }
+    get("config/feature_flags.json") { _ -> section(state, "feature_flags") }
+    get("android/versions.json") { _ -> section(state, "versions") }
+
+    // ---- campaigns ----
+    get("internal/v1/campaigns/coupon") { r ->
+        val utm = r.q("utm_campaign")?.takeIf { it.isNotBlank() } ?: throw missing("utm_campaign")
+        @Suppress("UNCHECKED_CAST")
+        val campaign = (state.data.raw["campaigns"] as? List<Map<String, Any?>>).orEmpty().firstOrNull { it.str("utm_campaign") == utm }
+            ?: throw ApiException(404, "not_found", "No campaign $utm.")
+        val account = r.account
+        mapOf("coupon_codes" to campaign.strList("coupon_codes"),
+            "can_register_with_campaign" to (account == null || (account.id to utm) !in state.campaignRegistrations))
+    }
+
+    post("internal/v1/campaigns/register") { r ->
+        val a = r.requireAccount()
+        val utm = r.q("utm_campaign")?.takeIf { it.isNotBlank() } ?: throw missing("utm_campaign")
+        @Suppress("UNCHECKED_CAST")
+        if ((state.data.raw["campaigns"] as? List<Map<String, Any?>>).orEmpty().none { it.str("utm_campaign") == utm }) {
+            throw ApiException(404, "not_found", "No campaign $utm.")
+        }
+        if (!state.campaignRegistrations.add(a.id to utm)) throw ApiException(409, "already_registered", "Registered with $utm already.")
+        null
+    }
+}
