@@ -170,8 +170,8 @@ fun Router.bookingRoutes(state: ServerState) {
             state.now(), q.price, c.fee, c.coupon?.code, c.couponAmount, payment, b.str("space_identifier"))
         state.bookings += booking
         // The pass's ticket: the record of the parking session that the booking pays for.
-        state.tickets += Ticket(state.newId(), account?.id, "booking", q.location, q.start, q, null, vehicle,
-            c.coupon?.code, booking.id, "T${booking.passId}")
+        state.tickets += Ticket(state.newId(), account?.id, "booking", q.location, q.start, q, b.str("saved_payment_token"),
+            vehicle, c.coupon?.code, booking.id, "T${booking.passId}").also { it.couponAmount = c.couponAmount }
         listOf(bookingJson(state, booking))
     }
 
@@ -228,6 +228,7 @@ fun Router.bookingRoutes(state: ServerState) {
             b.couponCode = coupon.code
             b.couponAmount = discount
             b.paid = b.paid.subtract(discount).max(BigDecimal.ZERO).money()
+            state.tickets.filter { it.bookingId == b.id }.forEach { it.couponCode = coupon.code; it.couponAmount = discount }
         }
         bookingJson(state, b)
     }
