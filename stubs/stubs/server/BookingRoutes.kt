@@ -178,7 +178,7 @@ fun Router.bookingRoutes(state: ServerState) {
     get("v4/bookings") { r ->
         val a = r.requireAccount()
         val q = r.q("q").orEmpty()
-        val wanted = listOf("past", "upcoming", "active").filter { Regex("(^|\\s)$it(\\s|$)").containsMatchIn(q) }
+        val wanted = listOf("past", "upcoming", "active").filter { Regex("(^|\\s)$it(:true)?(\\s|$)").containsMatchIn(q) }
         fun bound(key: String) = Regex("$key:(\\S+)").find(q)?.groupValues?.get(1)?.let { parseTime(it, java.time.ZoneId.systemDefault()) }
         val startingAfter = bound("starting_after")
         val startingBefore = bound("starting_before")
