@@ -132,7 +132,7 @@ internal object ComposableSingletonsParkingPassSectionsKt {
 
     internal val `lambda$-1986328168`: @Composable () -> Unit = {
         NameOnPassSection(
-            name = "Sam Taylor"
+            linkedName = "Sam Taylor"
         )
     }
 
