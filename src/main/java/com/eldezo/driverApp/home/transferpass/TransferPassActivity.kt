@@ -1,9 +1,10 @@
-package com.eldezo.driverApp.home.parking.transferpass
+package com.eldezo.driverApp.home.transferpass
 
 import android.os.Bundle
-import com.ixlarix.android.baseapp.core.base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
 
-class TransferPassActivity : BaseActivity() {
+@AndroidEntryPoint
+class TransferPassActivity : Hilt_TransferPassActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -11,7 +12,7 @@ class TransferPassActivity : BaseActivity() {
     // Only on first creation; after recreation the fragment manager restores the existing
     // fragment, and adding another would stack a duplicate.
     if (savedInstanceState == null) {
-      val bookingId = intent.getLongExtra(TransferPassFragment.INTENT_BOOKING_ID, 0L)
+      val bookingId = intent.getLongExtra(TransferPassFragment.BOOKING_ID_TAG, 0L)
       showFragment(TransferPassFragment.newInstance(bookingId))
     }
   }

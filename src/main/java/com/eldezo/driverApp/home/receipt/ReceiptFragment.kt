@@ -1,4 +1,4 @@
-package com.eldezo.driverApp.home.parking.receipt
+package com.eldezo.driverApp.home.receipt
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,19 +9,19 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.ixlarix.android.baseapp.compose.theme.AppTheme
-import com.ixlarix.android.baseapp.core.base.BaseFragment
-import com.ixlarix.android.baseapp.databinding.FragmentConfirmPhoneBinding
-import com.ixlarix.android.baseapp.model.CheckoutFlow
-import com.seltenex.android.sdk.bookings.Booking
 import com.eldezo.driverApp.R
-import com.eldezo.driverApp.home.di.ParkThenPayLocationsComponent
-import com.eldezo.driverApp.home.di.ReceiptViewModelFactory
-import com.eldezo.driverApp.home.parking.receipt.ui.ReceiptScreen
-import com.eldezo.driverApp.home.parking.receipt.uimodel.ReceiptEvent
-import javax.inject.Inject
+import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
+import com.eldezo.driverApp.baseapp.core.base.BaseFragment
+import com.eldezo.driverApp.baseapp.databinding.FragmentAppComposeViewBinding
+import com.eldezo.driverApp.baseapp.model.CheckoutFlow
+import com.eldezo.driverApp.baseapp.navigation.Activities
+import com.eldezo.driverApp.home.receipt.ui.ReceiptDisplay
+import com.eldezo.driverApp.home.receipt.uimodel.ReceiptEvent
+import com.seltenex.android.sdk.bookings.Booking
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
+@AndroidEntryPoint
 class ReceiptFragment : BaseFragment() {
     companion object {
         fun newInstance(
@@ -32,42 +32,39 @@ class ReceiptFragment : BaseFragment() {
             userToken: String?
         ) = ReceiptFragment().apply {
             // The keys match the extras the activity reads, so the arguments bundle mirrors the
-            // launching intent.
+            // launching intent (and reaches the view model through its SavedStateHandle).
             arguments = Bundle().apply {
-                putParcelable("extra_booking", booking)
-                putParcelable("extra_checkoutFlow", originFlow)
+                putParcelable(Activities.Receipt.EXTRA_BOOKING, booking)
+                putParcelable(Activities.Receipt.EXTRA_CHECKOUT_FLOW, originFlow)
                 // Null strings are left out of the bundle rather than stored, so a read of an
                 // absent key sees the same null.
-                ticketId?.let { putString("extra_ticketId", it) }
-                onSiteTicketId?.let { putString("extra_ticketOnSiteId", it) }
-                userToken?.let { putString("extra_user_token", it) }
+                ticketId?.let { putString(Activities.Receipt.EXTRA_TICKET_ID, it) }
+                onSiteTicketId?.let { putString(Activities.Receipt.EXTRA_TICKET_ONSITE_ID, it) }
+                userToken?.let { putString(Activities.Receipt.EXTRA_TOKEN, it) }
             }
         }
     }
 
-    private var _binding: FragmentConfirmPhoneBinding? = null
+    private var _binding: FragmentAppComposeViewBinding? = null
     /**
      * Valid only between onCreateView and view destruction; access outside that window throws.
      */
     private val binding get() = _binding!!
 
-    @Inject
-    lateinit var assistedFactory: ReceiptViewModelFactory
-    override val viewModel: ReceiptViewModel by viewModels {
-        // The arguments bundle goes to the assisted factory, so the view model gets the booking
-        // and ticket extras directly.
-        assistedFactory.create(this, arguments)
+    override val viewModel: ReceiptViewModelContract by viewModels<ReceiptViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.start()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentConfirmPhoneBinding.inflate(inflater, container, false)
+        _binding = FragmentAppComposeViewBinding.inflate(inflater, container, false)
 
         binding.composeView.apply {
             setContent {
-                AppTheme(
-                    isDarkTheme = this@apply.resources.getBoolean(R.bool.is_dark_theme),
-                ) {
-                    ReceiptScreen(viewModel = viewModel)
+                AppTheme3(isEldeZo = resources.getBoolean(R.bool.isEldeZo)) {
+                    ReceiptDisplay(viewModel = viewModel)
                 }
             }
 
@@ -79,18 +76,13 @@ class ReceiptFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onInitDagger() {
-        ParkThenPayLocationsComponent.builder()
-            .mainAppComponent(getMainAppComponent())
-            .build()
-            .inject(this)
-        // Starts the view model right after injection, because the factory must be injected before
-        // the lazy viewModel is first read.
-        viewModel.start()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onSendPageAnalytics() {
-        viewModel.trackPageView()
+        viewModel.sendPageViewAnalytics()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,9 +91,9 @@ class ReceiptFragment : BaseFragment() {
             // Events are collected only while the view is at least STARTED, so navigation does not
             // run while the fragment is in the background.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect {
+                viewModel.receiptEvent.collect {
                     when (it) {
-                        ReceiptEvent.NavigateBack -> activity?.onBackPressed()
+                        ReceiptEvent.CloseEvent -> activity?.onBackPressed()
                     }
                 }
             }
