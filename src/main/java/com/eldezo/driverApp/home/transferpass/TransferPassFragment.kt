@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.seltenex.android.sdk.bookings.share.BookingShare
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
+import com.eldezo.driverApp.baseapp.core.base.BaseFragment
 import com.eldezo.driverApp.baseapp.databinding.FragmentAppComposeViewBinding
 import com.eldezo.driverApp.baseapp.dialog.SuccessDialogFragment
 import com.eldezo.driverApp.home.transferpass.ui.TransferPassDisplay
@@ -22,7 +23,7 @@ import java.util.UUID
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TransferPassFragment: Hilt_TransferPassFragment() {
+class TransferPassFragment: BaseFragment() {
     private var _binding: FragmentAppComposeViewBinding? = null
     private val binding get() = _binding!!
 
