@@ -96,12 +96,12 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 internal class ParkingPassViewModel @Inject constructor(
     private val bookingsRepository: BookingsRepository,
-    private val transferPassUseCase: TransferPassUseCase,
+    internal val transferPassUseCase: TransferPassUseCase,
     private val authenticationManager: AuthenticationManager,
     private val staticFeatureFlags: StaticFeatureFlags,
     private val configurationManager: ConfigurationManager,
     private val generalPreferenceManager: GeneralPreferenceManager,
-    private val bleOpenGateUseCase: BleOpenGateUseCase,
+    internal val bleOpenGateUseCase: BleOpenGateUseCase,
     private val bluetoothAdapter: FlashBluetoothAdapter,
     private val scanCodeFormatMapper: StringToScanCodeFormatMapper,
     @IoDispatcher private val dispatcher: CoroutineDispatcher,
@@ -109,12 +109,12 @@ internal class ParkingPassViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel(), ParkingPassViewModelContract {
 
-    private var booking: Booking? = savedStateHandle.get<Booking>("extra_booking")
-    private var showTransferButton = true
+    internal var booking: Booking? = savedStateHandle.get<Booking>("extra_booking")
+    internal var showTransferButton = true
     private var isNewPass = savedStateHandle.get<Boolean?>("extra_is_new_booking")
     private var isExtended = savedStateHandle.get<Boolean?>("extra_is_new_extended_booking")
 
-    private var bookingTicket: Ticket? = null
+    internal var bookingTicket: Ticket? = null
 
     private var isLocationServiceEnabled = false
     private var isLocationPermissionGranted = false
@@ -123,10 +123,10 @@ internal class ParkingPassViewModel @Inject constructor(
     override var pageName: String = "ParkingPass"
     override var pageType: String = "Pass"
 
-    private val _parkingPassEvent = MutableStateFlow<ParkingPassEvent>(ParkingPassEvent.EmptyEvent)
+    internal val _parkingPassEvent = MutableStateFlow<ParkingPassEvent>(ParkingPassEvent.EmptyEvent)
     override val parkingPassEvent: StateFlow<ParkingPassEvent> = _parkingPassEvent
 
-    private val _bluetoothGateEvent = MutableStateFlow<BluetoothGateEvent>(BluetoothGateEvent.EmptyEvent)
+    internal val _bluetoothGateEvent = MutableStateFlow<BluetoothGateEvent>(BluetoothGateEvent.EmptyEvent)
     override val bluetoothGateEvent: StateFlow<BluetoothGateEvent> = _bluetoothGateEvent
 
     private val _parkingPassDisplayState = MutableStateFlow(ParkingPassUiModel())
@@ -402,7 +402,7 @@ internal class ParkingPassViewModel @Inject constructor(
      * The booking is captured once, so a later change to the field does not affect the id or
      * authorization code used in this flow.
      */
-    private fun onCodeScanned(coupon: String) {
+    internal fun onCodeScanned(coupon: String) {
         val booking = booking ?: return
         viewModelScope.launch(dispatcher) {
             showScannerLoadiong(showLoading = true)
@@ -700,7 +700,7 @@ internal class ParkingPassViewModel @Inject constructor(
         isBluetoothPermissionGranted = isPermissionGranted
     }
 
-    private fun updateCancelEnabled(enabled: Boolean) {
+    internal fun updateCancelEnabled(enabled: Boolean) {
         _parkingPassDisplayState.update {
             it.copy(
                 showCancelBookingCanceled = enabled
@@ -901,7 +901,7 @@ internal class ParkingPassViewModel @Inject constructor(
         return pageProperties
     }
 
-    private fun getProperties(booking: Booking): HashMap<String, String> {
+    internal fun getProperties(booking: Booking): HashMap<String, String> {
         val bookingProperties = hashMapOf("BookingId" to booking.id.toString())
         return bookingProperties
     }
@@ -1100,7 +1100,7 @@ internal class ParkingPassViewModel @Inject constructor(
      * loaded. updateLicensePlateInfo and loadRevokeInfo run after the main update and can
      * overwrite the vehicle and button fields it just set.
      */
-    private fun updateUI() {
+    internal fun updateUI() {
         booking?.let { booking ->
             val hasCoupon = !booking.receipt?.couponCode.isNullOrEmpty()
 
@@ -1330,7 +1330,7 @@ internal class ParkingPassViewModel @Inject constructor(
         )
     }
 
-    private fun openCouponScanner(open: Boolean) {
+    internal fun openCouponScanner(open: Boolean) {
         if (open) {
             trackButtonClick(
                 "ApplyValidation",
@@ -1547,7 +1547,7 @@ internal class ParkingPassViewModel @Inject constructor(
      * For a new pass that needs a plate and has no vehicle, the vehicle screen is opened first and
      * the rating prompt is skipped this time.
      */
-    private fun launchVehicleActivity() {
+    internal fun launchVehicleActivity() {
         val isConfirmVehicleRequired =
             booking?.parkingPass?.validation?.display?.licensePlate == DisplayStatus.REQUIRED
         val needsVehicle = booking?.vehicle == null
@@ -1727,7 +1727,7 @@ internal class ParkingPassViewModel @Inject constructor(
         }
     }
 
-    private fun hideRevokeBookingButton() {
+    internal fun hideRevokeBookingButton() {
         _parkingPassDisplayState.update {
             it.copy(
                 showRevokeBooking = false,
