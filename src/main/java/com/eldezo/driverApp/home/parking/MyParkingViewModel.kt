@@ -61,10 +61,10 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MyParkingViewModel @Inject constructor(
-    private val authenticationManager: AuthenticationManager,
+    internal val authenticationManager: AuthenticationManager,
     private val loginWithGoogleUseCase: LoginWithGoogleUseCase,
-    private val bookingsRepository: BookingsRepository,
-    private val transferPassUseCase: TransferPassUseCase,
+    internal val bookingsRepository: BookingsRepository,
+    internal val transferPassUseCase: TransferPassUseCase,
     private val parkingListItemsUseCase: ParkingListItemsUseCase,
     private val refreshTicketsAndBookingsUseCase: RefreshTicketsAndBookingsUseCase,
     private val staticFeatureFlags: StaticFeatureFlags,
@@ -93,7 +93,7 @@ class MyParkingViewModel @Inject constructor(
      * event is handled, so an equal event, such as the same dialog for the same booking, can be
      * emitted again.
      */
-    private val _parkingPassEvent = MutableStateFlow<MyParkingPassEvent>(MyParkingPassEvent.EmptyEvent)
+    internal val _parkingPassEvent = MutableStateFlow<MyParkingPassEvent>(MyParkingPassEvent.EmptyEvent)
     override val parkingPassEvent: SharedFlow<MyParkingPassEvent>
         get() = _parkingPassEvent
 
@@ -940,7 +940,7 @@ class MyParkingViewModel @Inject constructor(
      * Guest mode is checked before logged-in, so a guest is never treated as signed in. Signed-out
      * users get no list load.
      */
-    private fun onUserStateChanged() {
+    internal fun onUserStateChanged() {
         viewModelScope.launch {
             when {
                 authenticationManager.isInGuestMode() -> {
