@@ -36,4 +36,9 @@ data class ExtendCheckoutState(
     val onTryAgainClick: () -> Unit = {}
 
 
-) : CheckoutState
+) : CheckoutState {
+    companion object {
+        /** A loaded screen with the default sections, for the screen's preview. */
+        fun createPreviewState() = ExtendCheckoutState(isLoading = false)
+    }
+}
