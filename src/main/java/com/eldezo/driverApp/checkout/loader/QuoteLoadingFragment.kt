@@ -55,7 +55,7 @@ class QuoteLoadingFragment : ProgressScreenFragment(), QuoteLoadingFragmentContr
             navigateTo(
                 CheckoutFragment.newInstance(
                     CheckoutFlow.BookingCheckout,
-                    quoteModel = quote
+                    searchQuote = quote
                 )
             )
         } else {
