@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.seltenex.android.sdk.ticket.Ticket
+import com.eldezo.driverApp.baseapp.core.base.BaseFragment
 import com.eldezo.driverApp.baseapp.utils.ToolbarConfig
 import com.eldezo.driverApp.baseapp.utils.extensions.setInputClickListener
 import com.eldezo.driverApp.baseapp.utils.extensions.setThrottleClickListener
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PromoCodeOrValidateFragment : PromoCodeOrValidateBaseFragment(), PromoCodeOrValidationFragmentContract {
+class PromoCodeOrValidateFragment : BaseFragment(), PromoCodeOrValidationFragmentContract {
 
     private var _binding: FragmentPromoCodeOrValidateBinding? = null
     /**
@@ -199,7 +200,7 @@ class PromoCodeOrValidateFragment : PromoCodeOrValidateBaseFragment(), PromoCode
      * The caller reads the code and whether an external validation was applied from these two
      * extras.
      */
-    override fun closeActivityAndReturnResult(promoCodeResult: Pair<String, Boolean>) {
+    override fun closeActivityAndReturnResult(promoCodeResult: Pair<String, Boolean?>) {
         activity?.let {
             val intent = Intent().apply {
                 putExtra("promo_code_result_extra", promoCodeResult.first)
