@@ -5,6 +5,8 @@ package com.google.android.gms.wallet;
 public final class WalletConstants {
     public static final int ENVIRONMENT_PRODUCTION = 1;
     public static final int ENVIRONMENT_TEST = 3;
+    /** The total price of a request is final (not an estimate). */
+    public static final int TOTAL_PRICE_STATUS_FINAL = 3;
 
     private WalletConstants() {
     }
