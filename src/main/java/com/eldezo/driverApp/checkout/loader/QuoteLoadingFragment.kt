@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.eldezo.driverApp.baseapp.R
 import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
+import com.eldezo.driverApp.baseapp.core.base.BaseFragment
 import com.eldezo.driverApp.baseapp.databinding.FragmentAppComposeViewBinding
 import com.eldezo.driverApp.baseapp.model.CheckoutFlow
 import com.eldezo.driverApp.checkout.checkout.CheckoutFragment
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class QuoteLoadingFragment : ProgressScreenFragment(), QuoteLoadingFragmentContract {
+class QuoteLoadingFragment : BaseFragment(), QuoteLoadingFragmentContract {
 
     override val viewModel: QuoteLoadingViewModelContract by viewModels<QuoteLoadingViewModel>()
     lateinit var binding: FragmentAppComposeViewBinding
