@@ -1,4 +1,4 @@
-package com.eldezo.driverApp.loginv2
+package com.eldezo.driverApp.login
 
 import android.app.ComponentCaller
 import android.content.Intent
@@ -11,10 +11,10 @@ import com.eldezo.driverApp.baseapp.compose.theme.AppTheme
 import com.eldezo.driverApp.baseapp.utils.ToolbarConfig
 import com.eldezo.driverApp.core.model.Account
 import com.eldezo.driverApp.login.LoginResources
-import com.eldezo.driverApp.loginv2.universallogin.LoginAction
-import com.eldezo.driverApp.loginv2.universallogin.UniversalLoginScreen
-import com.eldezo.driverApp.loginv2.universallogin.UniversalLoginViewModel
-import com.eldezo.driverApp.loginv2.utils.LoginNavigator
+import com.eldezo.driverApp.login.universallogin.LoginAction
+import com.eldezo.driverApp.login.universallogin.UniversalLoginScreen
+import com.eldezo.driverApp.login.universallogin.UniversalLoginViewModel
+import com.eldezo.driverApp.login.utils.LoginNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
 import javax.inject.Inject

@@ -1,4 +1,4 @@
-package com.eldezo.driverApp.loginv2
+package com.eldezo.driverApp.login
 
 import android.content.Intent
 import android.os.Bundle
