@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.eldezo.driverApp.baseapp.core.base.BaseActivity;
+
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the deep-link dispatcher activity; it injects its fields once a context is available,
  * so they are set before subclass code in onCreate runs.
  */
-public abstract class Hilt_LoginDeepLinkDispatcherActivity extends BaseActivity{
+public abstract class Hilt_LoginDeepLinkDispatcherActivity extends BaseLoginActivity{
 
   private boolean injected = false;
 

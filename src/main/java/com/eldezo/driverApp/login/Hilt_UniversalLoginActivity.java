@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.eldezo.driverApp.baseapp.core.base.BaseActivity;
+
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the universal login activity; injection is tied to context availability, so fields are
  * ready before the subclass's onCreate body.
  */
-public abstract class Hilt_UniversalLoginActivity extends BaseActivity{
+public abstract class Hilt_UniversalLoginActivity extends UniversalBaseActivity{
 
   private boolean injected = false;
 

@@ -6,7 +6,7 @@ import com.eldezo.driverApp.baseapp.core.base.BaseConstants
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginDeepLinkDispatcherActivity : BaseLoginActivity() {
+class LoginDeepLinkDispatcherActivity : Hilt_LoginDeepLinkDispatcherActivity() {
 
     companion object {
         @JvmField

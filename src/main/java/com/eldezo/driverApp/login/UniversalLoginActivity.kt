@@ -9,9 +9,8 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.LaunchedEffect
 import com.eldezo.driverApp.baseapp.compose.theme.AppTheme
 import com.eldezo.driverApp.baseapp.utils.ToolbarConfig
-import com.eldezo.driverApp.core.model.Account
-import com.eldezo.driverApp.login.LoginResources
-import com.eldezo.driverApp.login.universallogin.LoginAction
+import com.eldezo.driverApp.core.model.AccountModel
+import com.eldezo.driverApp.login.universallogin.UniversalLoginEvent
 import com.eldezo.driverApp.login.universallogin.UniversalLoginScreen
 import com.eldezo.driverApp.login.universallogin.UniversalLoginViewModel
 import com.eldezo.driverApp.login.utils.LoginNavigator
@@ -20,7 +19,7 @@ import java.util.UUID
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UniversalLoginActivity : UniversalBaseActivity() {
+class UniversalLoginActivity : Hilt_UniversalLoginActivity() {
 
     private val viewModel: UniversalLoginViewModel by viewModels()
     private lateinit var uuid: String
@@ -34,7 +33,7 @@ class UniversalLoginActivity : UniversalBaseActivity() {
         // even when this activity was opened another way.
         val deepLinkUri = intent?.getStringExtra("DEEP_LINK_URI")?.let { Uri.parse(it) } ?: intent?.data
         deepLinkUri?.let {
-            viewModel.onDeepLinkReceived(it)
+            viewModel.processDeepLinkData(it)
 
             // Clear the extra once it has been handled
             intent?.removeExtra("DEEP_LINK_URI")
@@ -44,10 +43,9 @@ class UniversalLoginActivity : UniversalBaseActivity() {
 
     override fun toolbarConfig(): ToolbarConfig {
         val toolbarConfig: ToolbarConfig = ToolbarConfig().apply {
-            setMode(ToolbarConfig.Mode.NONE)
-            setFullScreen(true)
-            setLightStatusBar(true)
-            setEdgeToEdge(true)
+            type = ToolbarConfig.Type.NONE
+            showDarkSystemIcons = true
+            isComposeManaged = true
         }
         return toolbarConfig
     }
@@ -61,14 +59,14 @@ class UniversalLoginActivity : UniversalBaseActivity() {
                 // Keyed on a constant, the collector starts once per composition and is not
                 // restarted on recomposition.
                 LaunchedEffect(true) {
-                    viewModel.loginActions()
-                        .collect { action ->
-                            viewModel.onActionReceived()
-                            when (action) {
-                                is LoginAction.Success -> {
-                                    navigateAfterLogin(action.account)
+                    viewModel.universalLoginEvent
+                        .collect { event ->
+                            when (event) {
+                                is UniversalLoginEvent.LoginSuccessfulEvent -> {
+                                    viewModel.resetEvent()
+                                    navigateAfterLogin(event.account)
                                 }
-                                LoginAction.Idle -> {}
+                                UniversalLoginEvent.EmptyEvent -> {}
                             }
                         }
                 }
@@ -85,15 +83,15 @@ class UniversalLoginActivity : UniversalBaseActivity() {
         handleDeepLink(intent)
     }
 
-    private fun navigateAfterLogin(account: Account) {
+    private fun navigateAfterLogin(account: AccountModel) {
         // As task root there is no caller to return the account to, so the user goes to home
         // instead.
         if (isTaskRoot) {
-            loginNavigator.navigateToHome(this)
+            loginNavigator.goHomeClearingTask(this)
         } else {
-            loginNavigator.returnAccount(this, account)
+            loginNavigator.finishWithAccount(this, account)
         }
-        loginNavigator.closeLogin(this)
+        loginNavigator.finishCurrentActivity(this)
     }
 
     /**
@@ -108,11 +106,10 @@ class UniversalLoginActivity : UniversalBaseActivity() {
     fun resetSession() {
         uuid = UUID.randomUUID().toString()
         pendingExtras.clear()
-        viewModel.sessionParams().clear()
-        viewModel.setUuid(uuid)
-        viewModel.setScreenName(screenName())
-        viewModel.setPreviousScreen(previousScreen())
-        viewModel.start()
+        viewModel.impressionHashMap.clear()
+        viewModel.uuid = uuid
+        viewModel.pageName = screenName()
+        viewModel.sendPageViewAnalytics()
     }
 
 }
