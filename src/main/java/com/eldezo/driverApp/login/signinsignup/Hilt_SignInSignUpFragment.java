@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import com.eldezo.driverApp.baseapp.core.base.BaseFragment;
 
-import dagger.hilt.android.flags.a_2;
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the fragment; it holds one component context and makes sure injection runs only once,
@@ -28,8 +28,8 @@ public abstract class Hilt_SignInSignUpFragment extends BaseFragment {
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    g.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class Hilt_SignInSignUpFragment extends BaseFragment {
         if (!injected) {
             // The flag is set before injecting, so a second onAttach call does nothing.
             injected = true;
-            ((SignInSignUpComponent) ((c) e.a(this)).generatedComponent()).injectSignInSignUpFragment((SignInSignUpFragment) e.a(this));
+            ((SignInSignUpComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSignInSignUpFragment((SignInSignUpFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_SignInSignUpFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // The inflater is cloned over the component context so that inflated views can reach it.
-        return inflater.cloneInContext(g.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -74,8 +74,8 @@ public abstract class Hilt_SignInSignUpFragment extends BaseFragment {
         ContextWrapper contextWrapper = componentContext;
         // A later attach must be to the same activity the wrapper was built on; the fragment must
         // not be retained across activities.
-        d.d(
-                contextWrapper == null || g.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import com.eldezo.driverApp.baseapp.core.base.BaseFragment;
 
-import dagger.hilt.android.flags.a_2;
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the fragment; it holds one component context and makes sure injection runs only once,
@@ -29,8 +29,8 @@ public abstract class Hilt_CreateNewPasswordFragment extends BaseFragment {
         // This runs only once, so the wrapper stays bound to the first context attached.
         if (componentContext == null) {
             componentContext =
-                    g.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_CreateNewPasswordFragment extends BaseFragment {
         if (!injected) {
             // The flag is set before injecting, so a second onAttach call does nothing.
             injected = true;
-            ((CreateNewPasswordComponent) ((c) e.a(this)).generatedComponent()).injectCreateNewPasswordFragment((CreateNewPasswordFragment) e.a(this));
+            ((CreateNewPasswordComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCreateNewPasswordFragment((CreateNewPasswordFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_CreateNewPasswordFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // The inflater is cloned over the component context so that inflated views can reach it.
-        return inflater.cloneInContext(g.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -75,8 +75,8 @@ public abstract class Hilt_CreateNewPasswordFragment extends BaseFragment {
         ContextWrapper contextWrapper = componentContext;
         // A later attach must be to the same activity the wrapper was built on; the fragment must
         // not be retained across activities.
-        d.d(
-                contextWrapper == null || g.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
