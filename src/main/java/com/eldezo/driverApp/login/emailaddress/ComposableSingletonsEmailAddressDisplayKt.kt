@@ -25,7 +25,7 @@ internal object ComposableSingletonsEmailAddressDisplayKt {
             // show the error state.
             EmailAddressScreen(
                 emailAddressUIState = EmailAddressUIState(
-                    toastUIState = LoginToastUIState(showToast = true, errorMessage = R.string.error_default)
+                    toastUIState = LoginToastUIState(showToast = true, body = R.string.error_default)
                 )
             )
         }

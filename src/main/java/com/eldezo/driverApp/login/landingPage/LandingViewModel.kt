@@ -128,8 +128,8 @@ class LandingViewModel @Inject constructor(
                             isGoogleSignInEnabled(true)
                             showToast(toastState = LoginToastUIState(
                                     showToast = true,
-                                    titleId = R.string.google_sign_in_login_error_title,
-                                    messageId = R.string.google_sign_in_login_error_msg,
+                                    title = R.string.google_sign_in_login_error_title,
+                                    body = R.string.google_sign_in_login_error_msg,
                                     toastType = ToastType.CriticalToast)
                             )
                         }
@@ -174,8 +174,8 @@ class LandingViewModel @Inject constructor(
                             }
                         } else showToast(toastState = LoginToastUIState(
                             showToast = true,
-                            titleId = R.string.generic_api_error_title,
-                            messageId = R.string.generic_api_error_msg,
+                            title = R.string.generic_api_error_title,
+                            body = R.string.generic_api_error_msg,
                             toastType = ToastType.CriticalToast)
                         )
                     }

@@ -64,8 +64,7 @@ fun PhoneVerificationLauncher(
             phone = phone,
             email = email,
             account = account,
-            isNewUser = false,
-            skipToVerification = skipToVerification,
+            openPhoneVerification = skipToVerification,
             startFromPhone = startFromPhone
         )
         launcher.launch(intent)

@@ -29,6 +29,6 @@ interface UniversalLoginViewModelContract : BaseViewModelContract {
         phone: String?,
         newUser: Boolean,
         account: AccountModel?,
-        startFromPhone: Boolean?
+        startFromPhone: Boolean? = null
     )
 }
