@@ -50,20 +50,6 @@ class OnBoardingViewModel @Inject constructor() : BaseViewModel(), OnBoardingVie
     }
 
     companion object {
-        const val INTRODUCTION_PAGE = "phone_input_page"
         const val LOCATION_PERMISSION_PAGE = "verify_phone_page"
     }
-}
-
-/**
- * currentDisplay names the route the onboarding host shows.
- */
-data class OnBoardingDisplayState(
-    val currentDisplay: String = OnBoardingViewModel.INTRODUCTION_PAGE
-)
-
-sealed interface OnBoardingEvent {
-    data object EmptyEvent : OnBoardingEvent
-    data object RequestLocationPermission : OnBoardingEvent
-    data object Close : OnBoardingEvent
 }
