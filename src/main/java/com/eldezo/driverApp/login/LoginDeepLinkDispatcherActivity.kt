@@ -1,4 +1,4 @@
-package com.eldezo.driverApp.loginv2
+package com.eldezo.driverApp.login
 
 import android.content.Intent
 import android.os.Bundle
@@ -6,7 +6,7 @@ import com.eldezo.driverApp.baseapp.core.base.BaseConstants
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginDeepLinkDispatcherActivity : BaseLoginActivity() {
+class LoginDeepLinkDispatcherActivity : Hilt_LoginDeepLinkDispatcherActivity() {
 
     companion object {
         @JvmField
