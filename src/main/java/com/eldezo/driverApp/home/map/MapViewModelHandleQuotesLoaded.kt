@@ -36,7 +36,7 @@ internal fun MapViewModel.handleQuotesLoadedBody(quoteResponse: QuoteResponseMod
         _mapDisplayState.update { currentState ->
             currentState.copy(
                 mapState = currentState.mapState.copy(
-                    markers = ImmutableList.copyOf(markersList),
+                    markersList = ImmutableList.copyOf(markersList),
                 ),
                 mapSnackbarError = snackbar,
             )

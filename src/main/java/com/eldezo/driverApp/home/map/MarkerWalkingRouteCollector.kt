@@ -32,10 +32,10 @@ private class MarkerWalkingRouteCollector<T>(
                     // minutes is passed to the card as a string.
                     it.copy(
                         mapState = it.mapState.copy(
-                            markers = ImmutableList.copyOf(viewModel.markersList),
-                            polyline = PolyUtil.decode(value.data.encodedPolyline)
+                            markersList = ImmutableList.copyOf(viewModel.markersList),
+                            walkingRoute = PolyUtil.decode(value.data.encodedPolyline)
                         ),
-                        locationCardDetail = viewModel.getLocationCard(marker.quote, value.data.durationInMinutes.toString())
+                        locationCard = viewModel.getLocationCard(marker.quote, value.data.durationInMinutes.toString())
                     )
                 }
             }
@@ -45,9 +45,9 @@ private class MarkerWalkingRouteCollector<T>(
                 viewModel._mapDisplayState.update {
                     it.copy(
                         mapState = it.mapState.copy(
-                            markers = ImmutableList.copyOf(viewModel.markersList)
+                            markersList = ImmutableList.copyOf(viewModel.markersList)
                         ),
-                        locationCardDetail = viewModel.getLocationCard(marker.quote, null)
+                        locationCard = viewModel.getLocationCard(marker.quote, null)
                     )
                 }
             }

@@ -54,7 +54,7 @@ internal class SearchQuotes(
                     viewModel._mapDisplayState.update { state ->
                         state.copy(
                             searchInput = state.searchInput.copy(isLoading = false),
-                            snackbarError = SnackbarError.Empty
+                            mapSnackbarError = SnackbarError.Empty
                         )
                     }
                     viewModel.handleError(it.throwable)
