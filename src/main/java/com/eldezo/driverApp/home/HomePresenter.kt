@@ -154,7 +154,7 @@ class HomePresenter @Inject constructor(
         val location = booking.location
         location.getGPSDirectionCoordinates()?.let { coordinates ->
             view?.showNavigationDialog(
-                name = location.name,
+                location = location.name,
                 latitude = coordinates.latitude,
                 longitude = coordinates.longitude
             )
