@@ -2,6 +2,7 @@ package com.eldezo.driverApp.home
 
 import com.eldezo.driverApp.baseapp.core.mvp.BasePresenter
 import com.eldezo.driverApp.baseapp.core.mvp.BaseView
+import com.eldezo.driverApp.baseapp.model.ListItemModel
 import com.eldezo.driverApp.core.model.AccountModel
 import com.eldezo.driverApp.core.model.CoordinatesModel
 import com.eldezo.driverApp.core.model.FrictionFreeLocationsModel
@@ -13,6 +14,7 @@ import com.eldezo.driverApp.data.deeplink.DeepLink
 import com.eldezo.driverApp.data.model.ContentCardModel
 import com.seltenex.android.sdk.bookings.Booking
 import com.seltenex.android.sdk.ticket.Ticket
+import io.reactivex.Observable
 
 /**
  * Home screen MVP contract: HomePresenter drives the banners, lists, quick access pass and
@@ -21,6 +23,9 @@ import com.seltenex.android.sdk.ticket.Ticket
 class HomeContract {
 
     interface View : BaseView {
+        fun frictionFreeListItemVisible(): Observable<ListItemModel<FrictionFreeLocationsModel>>
+        fun frictionFreeListItemClick(): Observable<ListItemModel<FrictionFreeLocationsModel>>
+
         fun checkNotificationPermissions()
 
         fun showActiveTicket(ticket: Ticket)
