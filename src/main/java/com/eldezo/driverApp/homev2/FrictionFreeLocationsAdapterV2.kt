@@ -13,7 +13,7 @@ import com.eldezo.driverApp.core.model.FrictionFreeLocationsModel
 import com.eldezo.driverApp.databinding.ListItemFrictionFreeLocationBinding
 import javax.inject.Inject
 
-class FrictionFreeLocationsAdapterV2 @Inject constructor() : AnalyticsAdapter<FrictionFreeLocationsAdapterV2.ViewHolder>() {
+open class FrictionFreeLocationsAdapterV2 @Inject constructor() : AnalyticsAdapter<FrictionFreeLocationsAdapterV2.ViewHolder>() {
 
   private val data: MutableList<FrictionFreeLocationsModel> = mutableListOf()
   var itemVisibleListener: ((ListItemModel<FrictionFreeLocationsModel>) -> Unit)? = null
