@@ -112,6 +112,24 @@ class MapViewModel @Inject constructor(
             CoordinatesModel(it.latitude ?: 0.0, it.longitude ?: 0.0)
         } ?: CoordinatesModel(0.0, 0.0)
 
+    init {
+        // The search the fragment was opened with (MapFragment.newInstance arguments).
+        place = savedStateHandle[MapFragment.ARG_PLACE]
+        venue = savedStateHandle[MapFragment.ARG_VENUE]
+        event = savedStateHandle[MapFragment.ARG_EVENT]
+        isEvent = event != null
+        currentInput = savedStateHandle[MapFragment.ARG_CURRENT_INPUT]
+        coordinates = savedStateHandle[MapFragment.ARG_COORDINATES]
+            ?: savedStateHandle[MapFragment.ARG_FALLBACK_COORDINATES]
+    }
+
+    /**
+     * The fragment has carried out the pending event; EmptyState keeps it from running twice.
+     */
+    fun onDisplayEventHandled() {
+        _mapDisplayEvent.update { MapDisplayEvent.EmptyState }
+    }
+
     internal fun handleQuotesLoaded(quoteResponse: QuoteResponseModel) =
         handleQuotesLoadedBody(quoteResponse)
 
