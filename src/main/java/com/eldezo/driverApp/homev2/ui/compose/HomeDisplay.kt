@@ -18,6 +18,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -89,7 +91,7 @@ fun HomeScreen(state: HomeUIState, manager: FragmentManager?) {
             // The flag is negative, so the default false shows this item.
             if (!state.hideSearchBeginsHere) {
                 item {
-                    SearchBeginsHere()
+                    SearchBeginsHereBanner()
                 }
             }
 
@@ -143,7 +145,7 @@ fun HomeScreen(state: HomeUIState, manager: FragmentManager?) {
 
             // The footer is always the last list item, whatever sections are present.
             item {
-                HomeFooter()
+                Spacer(modifier = Modifier.height(32.dp))
             }
         }
 
@@ -189,7 +191,16 @@ fun HomeScreen(state: HomeUIState, manager: FragmentManager?) {
 @Composable
 fun PreviewHomeScreenBestParking() {
     AppTheme3(isEldeZo = false) {
-        HomeScreenBestParkingPreview()
+        HomeScreen(
+            HomeUIState(
+                previewRecommendedLocations,
+                previewFrictionFreeLocations,
+                previewCuratedOptions,
+                false,
+                true,
+            ),
+            null,
+        )
     }
 }
 
@@ -197,6 +208,15 @@ fun PreviewHomeScreenBestParking() {
 @Composable
 fun PreviewHomeScreenEldeZo() {
     AppTheme3(isEldeZo = true) {
-        HomeScreenEldeZoPreview()
+        HomeScreen(
+            HomeUIState(
+                previewRecommendedLocations,
+                previewFrictionFreeLocations,
+                previewCuratedOptions,
+                false,
+                true,
+            ),
+            null,
+        )
     }
 }
