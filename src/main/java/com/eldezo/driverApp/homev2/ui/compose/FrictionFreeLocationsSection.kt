@@ -240,12 +240,7 @@ fun FrictionFreeLocationsSection(
 fun PreviewFrictionFreeLocationsSection() {
     AppTheme3 {
         FrictionFreeLocationsSection(
-            locations = listOf(
-                FrictionFreeLocationsTestFactory.createLocation(index = 1),
-                FrictionFreeLocationsTestFactory.createLocation(index = 2),
-                FrictionFreeLocationsTestFactory.createLocation(index = 3),
-                FrictionFreeLocationsTestFactory.createLocation(index = 4)
-            ),
+            locations = previewFrictionFreeLocations,
             onItemClick = {},
             onItemVisible = {}
         )

@@ -68,7 +68,7 @@ fun PreviewQuickAccessPassBooking() {
         // Preview with booking only. No preview here covers the ticket path.
         QuickAccessPass(
             uiState = QuickAccessPassUI(
-                booking = BookingUiMock().build(),
+                booking = previewBooking,
                 ticket = null,
                 onDirectionsClick = { },
                 onExtendClick = { },
