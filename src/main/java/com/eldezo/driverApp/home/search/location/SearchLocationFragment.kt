@@ -170,19 +170,19 @@ class SearchLocationFragment : Hilt_SearchLocationFragment(), SearchLocationFrag
             when (searchLocationEvent) {
               is NavigateToSearchEventsFragmentEvent ->
                 navigateToSearchEventsFragment(
-                  searchLocationEvent.venuePlace,
-                  searchLocationEvent.currentInput,
+                  searchLocationEvent.selectedLocation,
+                  searchLocationEvent.targetInput,
                 )
               is NavigateToMapFragmentEvent ->
                 navigateToMapFragment(
                   searchLocationEvent.venue,
                   searchLocationEvent.event,
-                  searchLocationEvent.currentInput,
+                  searchLocationEvent.targetInput,
                 )
               is NavigateToSearchTimeFragmentEvent ->
                 navigateToSearchTimeFragment(
-                  searchLocationEvent.place,
-                  searchLocationEvent.currentInput,
+                  searchLocationEvent.selectedLocation,
+                  searchLocationEvent.targetInput,
                   searchLocationEvent.navigateToMap,
                 )
               CloseKeyboardEvent -> closeKeyboard()
