@@ -92,23 +92,23 @@ class HomePresenter @Inject constructor(
     @Named("buildEnvironment") private val buildEnvironment: String
 ) : PagePresenter<HomeContract.View>(), HomeContract.Presenter {
 
-    private var hasMaximumTickets = false
+    internal var hasMaximumTickets = false
     private val isSandbox = buildEnvironment == "sandbox"
     private var quickAccessPass: QuickAccessPassModel? = null
-    private var hasRecommendedLocations = false
-    private var failedTicket: Ticket? = null
+    internal var hasRecommendedLocations = false
+    internal var failedTicket: Ticket? = null
     private var hasLocationPermission = false
     private var isQuickAccessPassDismissed = false
     private var hasLoadedFrictionFreeLocations = false
-    private var userLocation: UserLocationModel? = null
+    internal var userLocation: UserLocationModel? = null
     private var frictionFreeLocations = listOf<FrictionFreeLocationsModel>()
     /**
      * Friction-free requests get their own disposable so a new location can cancel only the
      * request in flight. Clearing compositeDisposable instead would also drop the list item click
      * and visibility streams set up in bind.
      */
-    private var frictionFreeAndCompositeDisposable = CompositeDisposable()
-    private var isFlashMonthlyUser = false
+    internal var frictionFreeAndCompositeDisposable = CompositeDisposable()
+    internal var isFlashMonthlyUser = false
 
     override fun fireAppOpenEvent() {
         view?.trackEvent(

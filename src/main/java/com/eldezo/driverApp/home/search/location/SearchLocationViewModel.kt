@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SearchLocationViewModel @Inject constructor(
-    private val autoCompleteRepository: AutoCompleteRepository,
+    internal val autoCompleteRepository: AutoCompleteRepository,
     private val autoCompleteSearchUseCase: AutoCompleteSearchUseCase,
     private val userLocationProvider: UserLocationProvider,
     private val aldabexManager: AldabexManager,
@@ -54,7 +54,7 @@ class SearchLocationViewModel @Inject constructor(
     override val autoCompleteState: StateFlow<String>
         get() = _autoCompleteState
 
-    private val _searchLocationState = MutableStateFlow(
+    internal val _searchLocationState = MutableStateFlow(
         SearchLocationState(
             onCurrentLocationClick = { onCurrentLocationClick() },
             onAutoCompleteListItemClick = { position, place -> onAutoCompleteListItemClick(position, place) },
@@ -81,9 +81,9 @@ class SearchLocationViewModel @Inject constructor(
     private val _autoCompleteState = MutableStateFlow("")
 
     private var locationPermission: LocationPermissionStatus = LocationPermissionStatus.NoPermission
-    private var userLocation: UserLocationModel? = null
+    internal var userLocation: UserLocationModel? = null
     private var recentSearches: List<RecentSearchModel> = listOf()
-    private var autoCompleteResults: List<PlaceModel> = listOf()
+    internal var autoCompleteResults: List<PlaceModel> = listOf()
 
     /**
      * This comes from the saved navigation arguments and falls back to false. It is passed through
@@ -270,13 +270,13 @@ class SearchLocationViewModel @Inject constructor(
         _autoCompleteState.update { text.trim() }
     }
 
-    private fun addSelectedRecentSearch(place: PlaceModel) {
+    internal fun addSelectedRecentSearch(place: PlaceModel) {
         RecentSearchModel(
             place = place, searchTerm = _searchLocationState.value.currentInput
         ).also { addSelectedRecentSearch(it) }
     }
 
-    private fun addSelectedRecentSearch(recentSearch: RecentSearchModel) = viewModelScope.launch {
+    internal fun addSelectedRecentSearch(recentSearch: RecentSearchModel) = viewModelScope.launch {
         autoCompleteRepository.saveSelectedSearch(recentSearch)
         // The search is saved before currentInput is updated. The query tracking and the
         // navigation event below both read the updated currentInput.
@@ -362,7 +362,7 @@ class SearchLocationViewModel @Inject constructor(
         }
     }
 
-    private fun getAutoCompleteFlow(query: String): Flow<RequestState<AutoCompleteResultModel>> {
+    internal fun getAutoCompleteFlow(query: String): Flow<RequestState<AutoCompleteResultModel>> {
         // This is a side effect. currentInput always ends up as the last query actually sent, and
         // the tracking and navigation code read that value.
         _searchLocationState.update { it.copy(currentInput = query) }
@@ -376,7 +376,7 @@ class SearchLocationViewModel @Inject constructor(
         return flow { emit(autoCompleteSearchUseCase(params)) }
     }
 
-    private fun handlePlacesLoaded(places: List<PlaceModel>) {
+    internal fun handlePlacesLoaded(places: List<PlaceModel>) {
         viewModelScope.launch {
             // Kept so that start can show these results again without a new request.
             autoCompleteResults = places
@@ -386,7 +386,7 @@ class SearchLocationViewModel @Inject constructor(
         }
     }
 
-    private fun handleEventsLoaded(eventAndVenues: List<EventAndVenueModel>) {
+    internal fun handleEventsLoaded(eventAndVenues: List<EventAndVenueModel>) {
         viewModelScope.launch {
             _searchLocationState.update {
                 it.copy(eventListState = it.eventListState.copy(list = eventAndVenues, hasData = true))
@@ -394,7 +394,7 @@ class SearchLocationViewModel @Inject constructor(
         }
     }
 
-    private fun hideAutoCompleteAndEventList() {
+    internal fun hideAutoCompleteAndEventList() {
         viewModelScope.launch {
             _searchLocationState.update {
                 it.copy(
@@ -474,7 +474,7 @@ class SearchLocationViewModel @Inject constructor(
         }
     }
 
-    private fun searchCurrentLocation(currentLocationString: String) {
+    internal fun searchCurrentLocation(currentLocationString: String) {
         // updateAndGet returns the new state, so currentInput inside run is the location string
         // just set.
         _searchLocationState.updateAndGet {
