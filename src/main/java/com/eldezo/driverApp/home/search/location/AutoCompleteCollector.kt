@@ -25,10 +25,10 @@ internal class AutoCompleteCollector(
                     model._searchLocationState.update {
                         it.copy(
                             autoCompleteListState = it.autoCompleteListState.copy(
-                                showList = false
+                                isVisible = false
                             ),
                             eventListState = it.eventListState.copy(
-                                showList = false
+                                isVisible = false
                             )
                         )
                     }

@@ -18,7 +18,7 @@ internal class HandleEventsLoadedUpdate(
             model._searchLocationState.update {
                 it.copy(
                     eventListState = it.eventListState.copy(
-                        showList = false
+                        isVisible = false
                     )
                 )
             }
@@ -26,8 +26,8 @@ internal class HandleEventsLoadedUpdate(
             model._searchLocationState.update {
                 it.copy(
                     eventListState = it.eventListState.copy(
-                        data = eventAndVenues,
-                        showList = true
+                        list = eventAndVenues,
+                        isVisible = true
                     )
                 )
             }

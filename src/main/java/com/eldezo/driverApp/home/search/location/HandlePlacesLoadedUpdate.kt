@@ -26,8 +26,8 @@ internal class HandlePlacesLoadedUpdate(
             model._searchLocationState.update {
                 it.copy(
                     autoCompleteListState = it.autoCompleteListState.copy(
-                        data = places,
-                        showList = true,
+                        list = places,
+                        isVisible = true,
                         isLoading = false
                     )
                 )
