@@ -57,18 +57,18 @@ class SearchLocationViewModel @Inject constructor(
     internal val _searchLocationState = MutableStateFlow(
         SearchLocationState(
             onCurrentLocationClick = { onCurrentLocationClick() },
-            onAutoCompleteListItemClick = { position, place -> onAutoCompleteListItemClick(position, place) },
-            onAutoCompleteListItemVisible = { position, place -> onAutoCompleteListItemVisible(position, place) },
-            onRecentSearchListItemClick = { position, recentSearch ->
+            onAutoCompleteItemClick = { position, place -> onAutoCompleteListItemClick(position, place) },
+            onAutoCompleteItemVisible = { position, place -> onAutoCompleteListItemVisible(position, place) },
+            onRecentSearchItemClick = { position, recentSearch ->
                 onRecentSearchListItemClick(position, recentSearch)
             },
-            onRecentSearchListItemVisible = { position, recentSearch ->
+            onRecentSearchItemVisible = { position, recentSearch ->
                 onRecentSearchListItemVisible(position, recentSearch)
             },
-            onRelatedEventListItemClick = { position, eventAndVenue ->
+            onRelatedEventItemClick = { position, eventAndVenue ->
                 onRelatedEventListItemClick(position, eventAndVenue)
             },
-            onRelatedEventListItemVisible = { position, eventAndVenue ->
+            onRelatedEventItemVisible = { position, eventAndVenue ->
                 onRelatedEventListItemVisible(position, eventAndVenue)
             }
         )
