@@ -223,7 +223,7 @@ internal class SearchTimeViewModel @Inject constructor(
             venue != null -> venue?.name ?: ""
             else -> locationName ?: ""
         }
-        _displayState.update { it.copy(placeName = placeName) }
+        _displayState.update { it.copy(searchBarInput = placeName) }
 
         // Location tracking starts only when no coordinates were passed in, so caller-supplied
         // coordinates are never overwritten.
@@ -279,13 +279,13 @@ internal class SearchTimeViewModel @Inject constructor(
 
     private fun updateDateAndTime() {
         val startDateTime = SelectedDateTime(
-            dateText = startDateAndTime.getFormattedDate(),
-            timeText = startDateAndTime.getFormattedTime()
+            date = startDateAndTime.getFormattedDate(),
+            time = startDateAndTime.getFormattedTime()
         )
 
         val endDateTime = SelectedDateTime(
-            dateText = endDateAndTime.getFormattedDate(),
-            timeText = endDateAndTime.getFormattedTime()
+            date = endDateAndTime.getFormattedDate(),
+            time = endDateAndTime.getFormattedTime()
         )
 
         // The duration is signed and goes negative if the end is before the start. For example,
@@ -296,7 +296,7 @@ internal class SearchTimeViewModel @Inject constructor(
             it.copy(
                 startDateTime = startDateTime,
                 endDateTime = endDateTime,
-                durationMillis = duration.toMillis()
+                duration = duration.toMillis()
             )
         }
     }
