@@ -48,7 +48,7 @@ fun <T : Any> Flow<RequestState<T>>.addForceRefreshHelpers(
     return if (forceRefresh) flow.onCompletion { emitAll(refreshFlow) } else flow
 }
 
-fun <T : Any, E : Any, U : Any> NetworkResponse<T, E>.convert(converter: (T, Headers) -> U): NetworkResponse<U, E> {
+fun <T : Any, E : Any, U : Any> NetworkResponse<T, E>.convert(converter: (T, Headers?) -> U): NetworkResponse<U, E> {
     return when (this) {
         is NetworkResponse.Success -> NetworkResponse.Success(converter(this.body, this.headers), this.headers)
         is NetworkResponse.NetworkError -> NetworkResponse.NetworkError(this.error)
@@ -56,7 +56,7 @@ fun <T : Any, E : Any, U : Any> NetworkResponse<T, E>.convert(converter: (T, Hea
     }
 }
 
-fun <T : Any, E : Any, U : Any> Observable<NetworkResponse<T, E>>.convert(converter: (T, Headers) -> U): Observable<NetworkResponse<U, E>> {
+fun <T : Any, E : Any, U : Any> Observable<NetworkResponse<T, E>>.convert(converter: (T, Headers?) -> U): Observable<NetworkResponse<U, E>> {
     return this.map { it.convert(converter) }
 }
 
@@ -166,7 +166,7 @@ fun <T : Any> Observable<NetworkResponse<T, ApiError>>.addNetworkHelpers(
         .onErrorReturn {
             // The event is reported as forced only when forceLog is set and the error is not a
             // connection problem; it is still passed to the reporter either way.
-            val ignoreEvent = isNetworkConnectionError(it) || !forceLog
+            val ignoreEvent = it.isNetworkConnectionError || !forceLog
             crashReporter?.logException(it, !ignoreEvent)
             // Only EmptyResultException becomes an error state; any other throwable is rethrown
             // from onErrorReturn and terminates the stream with that error.
@@ -187,7 +187,7 @@ fun <T : Any> Flow<T>.addLegacyNetworkHelpers(
     }.onStart {
         emit(RequestState.loading())
     }.catch {
-        val ignoreEvent = isNetworkConnectionError(it) || !forceLog
+        val ignoreEvent = it.isNetworkConnectionError || !forceLog
         crashReporter?.logException(it, !ignoreEvent)
         // JSON parsing failures are rethrown after logging so they surface as stream errors
         // instead of an ordinary error state.
@@ -209,7 +209,7 @@ fun <T : Any> Observable<T>.addLegacyNetworkHelpers(
         .onErrorReturn {
             // Same rule as the Flow version: a connection error is never reported as forced, even
             // with forceLog set.
-            val ignoreEvent = isNetworkConnectionError(it) || !forceLog
+            val ignoreEvent = it.isNetworkConnectionError || !forceLog
             crashReporter?.logException(it, !ignoreEvent)
             // Rethrowing from onErrorReturn makes the stream fail with the JsonDataException
             // rather than emit an error state.
@@ -220,6 +220,9 @@ fun <T : Any> Observable<T>.addLegacyNetworkHelpers(
             }
         }
 }
+
+@JvmName("toRequestStateOf")
+fun <T : Any> toRequestState(response: NetworkResponse<T, ApiError>): RequestState<T> = response.toRequestState()
 
 fun <T : Any> NetworkResponse<out T, ApiError>.toRequestState(): RequestState<T> {
     return when (this) {
@@ -232,7 +235,7 @@ fun <T : Any> NetworkResponse<out T, ApiError>.toRequestState(): RequestState<T>
 /*
 Any exception thrown by the request is caught here, logged and turned into a network error
  */
-inline fun <T, U> tryCatchNetworkResponse(
+inline fun <T : Any, U : Any> tryCatchNetworkResponse(
     crashReporter: CrashReporter? = null,
     noinline forceLogPredicate: ((Throwable) -> Boolean)? = null,
     crossinline request: () -> NetworkResponse<T, U>
@@ -245,7 +248,7 @@ inline fun <T, U> tryCatchNetworkResponse(
         crashReporter?.logException(throwable, forceLog)
         // Catching Throwable also converts Errors and cancellation exceptions thrown by the
         // request into a NetworkError.
-        NetworkResponse.NetworkError<T, U>(throwable)
+        NetworkResponse.NetworkError(throwable)
     }
 }
 

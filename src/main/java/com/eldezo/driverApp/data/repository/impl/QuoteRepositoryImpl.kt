@@ -26,6 +26,7 @@ import com.eldezo.driverApp.data.mapper.QuoteToQuoteModelMapper
 import com.eldezo.driverApp.data.mapper.QuotesAndCuratedToCuratedQuotesModelMapper
 import com.eldezo.driverApp.data.mapper.QuotesToQuoteResponseModelMapper
 import com.eldezo.driverApp.data.mapper.RecommendationResponseModelMapper
+import com.eldezo.driverApp.data.repository.convert
 import com.eldezo.driverApp.data.repository.QuoteRepository
 import com.eldezo.driverApp.data.repository.toRequestState
 import io.reactivex.Observable
@@ -51,26 +52,27 @@ class QuoteRepositoryImpl @Inject constructor(
 ) : QuoteRepository {
 
     /**
-     * On-street and off-street options are always included, while pre-purchase options follow the
-     * friction-free flag.
+     * Off-street bookable options are always included (on-street results are asked for through
+     * Returns), while on-demand (pre-purchase) options follow the friction-free flag.
      */
     private fun getDefaultOptionTypes(): OptionTypes {
         return OptionTypes(
-            onStreet = true,
-            isOffStreet = true,
-            includePrePurchase = staticFeatureFlags.isFrictionFreeEnabled
+            bookable = true,
+            onDemand = staticFeatureFlags.isFrictionFreeEnabled
         )
     }
 
     /**
-     * Recommendations are always requested; non-bookable and pre-purchase results depend on static
-     * feature flags.
+     * Recommendations, on-street and bookable off-street results are always requested; non-bookable
+     * and on-demand (pre-purchase) results depend on static feature flags.
      */
     private fun getDefaultReturns(): Returns {
         return Returns(
-            recommendation = true,
-            nonBookable = staticFeatureFlags.isNonBookableListingsEnabled,
-            prePurchase = staticFeatureFlags.isFrictionFreeEnabled
+            offStreetBookableMobile = true,
+            offStreetNonBookable = staticFeatureFlags.isNonBookableListingsEnabled,
+            onDemand = staticFeatureFlags.isFrictionFreeEnabled,
+            onStreet = true,
+            recommendations = true
         )
     }
 
@@ -80,7 +82,7 @@ class QuoteRepositoryImpl @Inject constructor(
      */
     private fun getUserEmail(): String? {
         val email = authenticationManager.userEmail
-        return if (authenticationManager.isLoggedIn && !email.isNullOrBlank()) email else null
+        return if (authenticationManager.isLoggedIn() && !email.isNullOrBlank()) email else null
     }
 
     /**
@@ -127,15 +129,15 @@ class QuoteRepositoryImpl @Inject constructor(
             val returns = getDefaultReturns()
             toRequestState(
                 quoteService.getQuotes(
-                    queryParam = queryParam,
-                    startDate = startTime,
-                    endDate = endTime,
+                    query = queryParam,
+                    startTime = startTime,
+                    endTime = endTime,
                     optionTypes = optionTypes,
                     returns = returns,
-                    attributionEmail = getUserEmail()
-                ).map { quotes, headers ->
+                    email = getUserEmail()
+                ).convert { quotes, headers ->
                     quoteResponseModelMapper.map(
-                        response = quotes,
+                        from = quotes,
                         headers = headers
                     )
                 }
@@ -174,15 +176,15 @@ class QuoteRepositoryImpl @Inject constructor(
             )
             toRequestState(
                 quoteService.getQuotesAndRecommendations(
-                    queryParam = queryParam,
-                    startDate = startTime,
-                    endDate = endTime,
+                    query = queryParam,
+                    startTime = startTime,
+                    endTime = endTime,
                     optionTypes = optionTypes,
                     returns = returns,
-                    attributionEmail = getUserEmail()
-                ).map { quotes, headers ->
+                    email = getUserEmail()
+                ).convert { quotes, headers ->
                     recommendationResponseModelMapper.map(
-                        response = quotes,
+                        from = quotes,
                         headers = headers
                     )
                 }
@@ -208,13 +210,13 @@ class QuoteRepositoryImpl @Inject constructor(
                 val returns = getDefaultReturns()
                 toRequestState(
                     quoteService.getCuratedQuotes(
-                        queryParam = queryParam,
-                        startDate = startTime,
-                        endDate = endTime,
+                        query = queryParam,
+                        startTime = startTime,
+                        endTime = endTime,
                         optionTypes = optionTypes,
                         returns = returns,
-                        attributionEmail = getUserEmail()
-                    ).map { curated, headers ->
+                        email = getUserEmail()
+                    ).convert { curated, headers ->
                         curatedQuotesModelMapper.map(curated, headers) ?: throw EmptyResultException("No Curated Options")
                     }
                 )
@@ -246,13 +248,13 @@ class QuoteRepositoryImpl @Inject constructor(
             val returns = getDefaultReturns()
             toRequestState(
                 quoteService.getQuotes(
-                    queryParam = queryParam,
+                    query = queryParam,
                     optionTypes = optionTypes,
                     returns = returns,
-                    attributionEmail = getUserEmail()
-                ).map { quotes, headers ->
+                    email = getUserEmail()
+                ).convert { quotes, headers ->
                     quoteResponseModelMapper.map(
-                        response = quotes,
+                        from = quotes,
                         headers = headers
                     )
                 }
@@ -285,13 +287,13 @@ class QuoteRepositoryImpl @Inject constructor(
             )
             toRequestState(
                 quoteService.getQuotesAndRecommendations(
-                    queryParam = queryParam,
+                    query = queryParam,
                     optionTypes = optionTypes,
                     returns = returns,
-                    attributionEmail = getUserEmail()
-                ).map { quotes, headers ->
+                    email = getUserEmail()
+                ).convert { quotes, headers ->
                     recommendationResponseModelMapper.map(
-                        response = quotes,
+                        from = quotes,
                         headers = headers
                     )
                 }
@@ -331,15 +333,15 @@ class QuoteRepositoryImpl @Inject constructor(
                 val optionTypes = getDefaultOptionTypes()
                 val returns = getDefaultReturns()
                 val response = quoteService.getQuotes(
-                    queryParam = queryParam,
-                    startDate = startTime,
-                    endDate = endTime,
+                    query = queryParam,
+                    startTime = startTime,
+                    endTime = endTime,
                     optionTypes = optionTypes,
                     returns = returns,
-                    attributionEmail = getUserEmail(),
-                    pricingAccessCode = pricingAccessCode
+                    email = getUserEmail(),
+                    pricingAccessCodes = pricingAccessCode
                 )
-                    .map { quotes, headers ->
+                    .convert { quotes, headers ->
                         quoteModelMapper.mapList(
                             quotes,
                             headers
@@ -350,7 +352,7 @@ class QuoteRepositoryImpl @Inject constructor(
                 // passed through untouched.
                 if (response is NetworkResponse.Success) {
                     response.body.forEach {
-                        it.pricingAccessCode = pricingAccessCode
+                        it.pricingAccessCodes = pricingAccessCode
                         it.pricingAccessCodeExclusive = pricingAccessCodeExclusive
                     }
                 }
@@ -391,18 +393,18 @@ class QuoteRepositoryImpl @Inject constructor(
                 val returns = getDefaultReturns()
                 toRequestState(
                     quoteService.getQuotes(
-                        queryParam = queryParam,
-                        startDate = startTime,
-                        endDate = endTime,
+                        query = queryParam,
+                        startTime = startTime,
+                        endTime = endTime,
                         optionTypes = optionTypes,
                         returns = returns,
-                        attributionEmail = getUserEmail(),
-                        pricingAccessCode = pricingAccessCode
+                        email = getUserEmail(),
+                        pricingAccessCodes = pricingAccessCode
                     )
-                        .map { quotes, headers -> quoteModelMapper.mapList(quotes, headers) }
-                        .map { quotes, _ ->
+                        .convert { quotes, headers -> quoteModelMapper.mapList(quotes, headers) }
+                        .convert { quotes, _ ->
                             quotes.forEach {
-                                it.pricingAccessCode = pricingAccessCode
+                                it.pricingAccessCodes = pricingAccessCode
                                 it.pricingAccessCodeExclusive = pricingAccessCodeExclusive
                             }
                             quotes
@@ -429,21 +431,21 @@ class QuoteRepositoryImpl @Inject constructor(
                 // Only off-street, non-bookable results are requested here; the feature-flag
                 // defaults are bypassed.
                 val optionTypes = OptionTypes(
-                    isOffStreet = true
+                    nonBookable = true
                 )
                 val returns = Returns(
-                    nonBookable = true
+                    offStreetNonBookable = true
                 )
                 toRequestState(
                     quoteService.getQuotes(
-                        queryParam = queryParam,
-                        startDate = startTime,
-                        endDate = endTime,
+                        query = queryParam,
+                        startTime = startTime,
+                        endTime = endTime,
                         optionTypes = optionTypes,
                         returns = returns,
-                        attributionEmail = getUserEmail()
+                        email = getUserEmail()
                     )
-                        .map { quotes, headers ->
+                        .convert { quotes, headers ->
                             quoteModelMapper.mapList(
                                 quotes,
                                 headers
@@ -469,20 +471,20 @@ class QuoteRepositoryImpl @Inject constructor(
                 // Only pre-purchase options and returns are requested, regardless of the
                 // friction-free flag.
                 val optionTypes = OptionTypes(
-                    includePrePurchase = true
+                    onDemand = true
                 )
                 val returns = Returns(
-                    prePurchase = true
+                    onDemand = true
                 )
                 toRequestState(
                     quoteService.getQuotes(
-                        queryParam = queryParam,
-                        startDate = startTime,
-                        endDate = endTime,
+                        query = queryParam,
+                        startTime = startTime,
+                        endTime = endTime,
                         optionTypes = optionTypes,
                         returns = returns,
-                        attributionEmail = getUserEmail()
-                    ).map { quotes, headers ->
+                        email = getUserEmail()
+                    ).convert { quotes, headers ->
                         quoteModelMapper.mapList(
                             quotes = quotes,
                             headers = headers
@@ -509,20 +511,20 @@ class QuoteRepositoryImpl @Inject constructor(
         return flow {
             val requestState = runCatching {
                 val optionTypes = OptionTypes(
-                    includePrePurchase = true
+                    onDemand = true
                 )
                 val returns = Returns(
-                    prePurchase = true
+                    onDemand = true
                 )
                 toRequestState(
                     quoteService.getQuotes(
-                        queryParam = queryParam,
-                        startDate = startTime,
-                        endDate = endTime,
+                        query = queryParam,
+                        startTime = startTime,
+                        endTime = endTime,
                         optionTypes = optionTypes,
                         returns = returns,
-                        attributionEmail = getUserEmail()
-                    ).map { quotes, headers ->
+                        email = getUserEmail()
+                    ).convert { quotes, headers ->
                         quoteModelMapper.mapList(
                             quotes = quotes,
                             headers = headers
@@ -570,7 +572,7 @@ class QuoteRepositoryImpl @Inject constructor(
             toRequestState(
                 pricingService.getPricing(
                     pricingSegmentId = pricingSegmentId
-                ).map { pricing, _ ->
+                ).convert { pricing, _ ->
                     pricingMapper.map(pricing)
                 }
             )
@@ -601,14 +603,14 @@ class QuoteRepositoryImpl @Inject constructor(
                 val optionTypes = getDefaultOptionTypes()
                 val returns = getDefaultReturns()
                 val response = quoteService.getQuote(
-                    queryParam = queryParam,
+                    query = queryParam,
                     quoteId = quoteId,
                     optionTypes = optionTypes,
                     returns = returns,
-                    attributionEmail = getUserEmail(),
-                    pricingAccessCode = pricingAccessCode
+                    email = getUserEmail(),
+                    pricingAccessCodes = pricingAccessCode
                 )
-                    .map { quote, headers ->
+                    .convert { quote, headers ->
                         quoteModelMapper.map(
                             quote,
                             headers
@@ -617,7 +619,7 @@ class QuoteRepositoryImpl @Inject constructor(
                 // The returned quote carries the caller's access code and exclusive flag so
                 // follow-up pricing requests reuse them; error responses are left as they are.
                 if (response is NetworkResponse.Success) {
-                    response.body.pricingAccessCode = pricingAccessCode
+                    response.body.pricingAccessCodes = pricingAccessCode
                     response.body.pricingAccessCodeExclusive = pricingAccessCodeExclusive
                 }
                 toRequestState(response)
@@ -638,9 +640,9 @@ class QuoteRepositoryImpl @Inject constructor(
             quoteService.getAssociatedRateBuckets(
                 destination = quoteModel.source,
                 hours = 60L,
-                pricingAccessCode = quoteModel.pricingAccessCode,
+                pricingAccessCodes = quoteModel.pricingAccessCode,
                 pricingAccessCodeExclusive = quoteModel.pricingAccessCodeExclusive
-            ).map { list, _ ->
+            ).convert { list, _ ->
                 list.map {
                     QuoteAndPricingModel(
                         quote = quoteModelMapper.map(it.quote),
@@ -673,15 +675,15 @@ class QuoteRepositoryImpl @Inject constructor(
             )
             toRequestState(
                 quoteService.getQuotesAndRecommendations(
-                    queryParam = queryParam,
-                    startDate = startTime,
-                    endDate = endTime,
+                    query = queryParam,
+                    startTime = startTime,
+                    endTime = endTime,
                     optionTypes = optionTypes,
                     returns = returns,
-                    attributionEmail = getUserEmail()
-                ).map { quotes, headers ->
+                    email = getUserEmail()
+                ).convert { quotes, headers ->
                     recommendationResponseModelMapper.map(
-                        response = quotes,
+                        from = quotes,
                         headers = headers
                     )
                 }
@@ -717,15 +719,15 @@ class QuoteRepositoryImpl @Inject constructor(
             val returns = getDefaultReturns()
             toRequestState(
                 quoteService.getQuotes(
-                    queryParam = queryParam,
-                    startDate = startTime,
-                    endDate = endTime,
+                    query = queryParam,
+                    startTime = startTime,
+                    endTime = endTime,
                     optionTypes = optionTypes,
                     returns = returns,
-                    attributionEmail = getUserEmail()
-                ).map { quotes, headers ->
+                    email = getUserEmail()
+                ).convert { quotes, headers ->
                     quoteResponseModelMapper.map(
-                        response = quotes,
+                        from = quotes,
                         headers = headers
                     )
                 }
@@ -762,15 +764,15 @@ class QuoteRepositoryImpl @Inject constructor(
             )
             toRequestState(
                 quoteService.getQuotesAndRecommendations(
-                    queryParam = queryParam,
-                    startDate = startTime,
-                    endDate = endTime,
+                    query = queryParam,
+                    startTime = startTime,
+                    endTime = endTime,
                     optionTypes = optionTypes,
                     returns = returns,
-                    attributionEmail = getUserEmail()
-                ).map { quotes, headers ->
+                    email = getUserEmail()
+                ).convert { quotes, headers ->
                     recommendationResponseModelMapper.map(
-                        response = quotes,
+                        from = quotes,
                         headers = headers
                     )
                 }

@@ -7,6 +7,7 @@ import com.eldezo.driverApp.core.model.TTPQuoteModel
 import com.eldezo.driverApp.core.util.CrashReporter
 import com.eldezo.driverApp.core.util.RequestState
 import com.eldezo.driverApp.data.mapper.TapToPayToQuoteModelMapper
+import com.eldezo.driverApp.data.repository.convert
 import com.eldezo.driverApp.data.repository.TapToPayRepository
 import com.eldezo.driverApp.data.repository.toRequestState
 import javax.inject.Inject
@@ -54,7 +55,7 @@ class TapToPayRepositoryImpl @Inject constructor(
         return try {
             withContext(Dispatchers.IO) {
                 // Only a successful response is mapped; error responses keep their error and body
-                tapToPayServices.queryRates(guid, desiredRates, startTime, endTime).map { body, headers ->
+                tapToPayServices.queryRates(guid, desiredRates, startTime, endTime).convert { body, headers ->
                     ttpQuoteModelMapper.map(
                         body,
                         headers

@@ -99,15 +99,15 @@ public class BookingsDao_Impl(
         statement.bindText(22, entity.session)
         // is_guest decides which list a row appears in: getBookings and its flow return only rows
         // with 0, the guest queries only rows with 1.
-        val _tmp_3: Int = if (entity.is_guest) 1 else 0
+        val _tmp_3: Int = if (entity.isGuest) 1 else 0
         statement.bindLong(23, _tmp_3.toLong())
-        val _tmpBooking_ticket: String? = entity.booking_ticket
+        val _tmpBooking_ticket: String? = entity.bookingTicket
         if (_tmpBooking_ticket == null) {
           statement.bindNull(24)
         } else {
           statement.bindText(24, _tmpBooking_ticket)
         }
-        val _tmpSpace_identifier: String? = entity.space_identifier
+        val _tmpSpace_identifier: String? = entity.spaceIdentifier
         if (_tmpSpace_identifier == null) {
           statement.bindNull(25)
         } else {
