@@ -17,7 +17,7 @@ import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.rxCompletable
 
-internal class AbTestRepositoryImpl @Inject constructor(
+class AbTestRepositoryImpl @Inject constructor(
     private val abTestDao: AbTestDao,
     private val analyticsApiService: AnalyticsApiService,
     private val analyticsManager: AnalyticsManager,

@@ -24,7 +24,7 @@ import okhttp3.ResponseBody
 import retrofit2.HttpException
 import retrofit2.Response
 
-internal class AnalyticsRepositoryImpl @Inject constructor(
+class AnalyticsRepositoryImpl @Inject constructor(
     private val analyticsDao: AnalyticsDao,
     private val analyticsApiService: AnalyticsApiService,
     private val dispatcher: CoroutineDispatcher,

@@ -4,7 +4,7 @@ import android.app.Application
 import com.eldezo.driverApp.data.manager.AldabexManager
 import javax.inject.Inject
 
-internal class AldabexManagerInitializer @Inject constructor(
+class AldabexManagerInitializer @Inject constructor(
     private val aldabexManager: AldabexManager
 ) : AppInitializer {
     override fun init(application: Application) {

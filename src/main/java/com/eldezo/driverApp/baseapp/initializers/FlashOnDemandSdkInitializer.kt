@@ -4,7 +4,7 @@ import android.app.Application
 import com.eldezo.ondemand.FlashOnDemand
 import javax.inject.Inject
 
-internal class FlashOnDemandSdkInitializer @Inject constructor() : AppInitializer {
+class FlashOnDemandSdkInitializer @Inject constructor() : AppInitializer {
     override fun init(application: Application) {
         // Only the Application is passed; nothing else is configured here.
         FlashOnDemand.init(application = application)

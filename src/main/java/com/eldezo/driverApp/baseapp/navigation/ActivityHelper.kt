@@ -9,8 +9,8 @@ const val PACKAGE_NAME = "com.eldezo.driverApp"
  * Builds an explicit ACTION_VIEW intent by class name, so the target activity needs no
  * compile-time dependency from the caller.
  */
-fun intentTo(context: Context, addressableActivity: AddressableActivity): Intent {
+fun Context.intentTo(addressableActivity: AddressableActivity): Intent {
     return Intent(Intent.ACTION_VIEW).setClassName(
-        context.applicationContext.packageName, addressableActivity.className
+        applicationContext.packageName, addressableActivity.className
     )
 }

@@ -40,7 +40,7 @@ open class PagePresenter<T : BaseView> : BasePresenter<T> {
      * Both branches are skipped silently when no view is bound.
      */
     override fun handleError(throwable: Throwable) {
-        if (throwable.isNetworkConnectionError())
+        if (throwable.isNetworkConnectionError)
             view?.showNetworkError()
         else
             view?.showDefaultErrorMessage()

@@ -140,7 +140,7 @@ open class BaseViewModel @Inject constructor(
         // Emits from viewModelScope because emit suspends until collectors take it; with no
         // collector and no replay, the error is dropped.
         viewModelScope.launch {
-            if (throwable.isNetworkConnectionError()) {
+            if (throwable.isNetworkConnectionError) {
                 _showError.emit(AppError.NetworkError)
             } else {
                 _showError.emit(AppError.DefaultError)

@@ -48,7 +48,7 @@ class FlashSdkModule {
     ): FlashConfig =
         FlashConfig
             .Builder(application, clientId)
-            .setEnvironment(configurationManager.environment)
+            .setEnvironment(configurationManager.getEnvironment())
             .setUserAgent(userAgent)
             .setOkHttpClient(okHttpClient)
             .setAdyenClientConfig(AdyenConfig(merchant, environment, clientKey, publicKey))
@@ -91,5 +91,5 @@ class FlashSdkModule {
      */
     @Provides
     @Named("arrive_sdk_moshi")
-    fun provideMoshi(): Moshi = Flash.getMoshi()
+    fun provideMoshi(): Moshi = Flash.moshi
 }

@@ -60,6 +60,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @Module
 class NetworkModule {
 
+    private val serverUrl = System.getProperty("eldezo.server.url", "http://127.0.0.1:8777/")
+
     /**
      * Singleton, so every client derived from it through newBuilder shares its connection pool and
      * dispatcher.
@@ -111,49 +113,49 @@ class NetworkModule {
     // region Arrive Sdk
 
     @Provides
-    fun providePaymentMethodService(): PaymentMethodService = Flash.getPaymentMethodService()
+    fun providePaymentMethodService(): PaymentMethodService = Flash.paymentMethodService
 
     /**
      * The Flash SDK services are unscoped and fetched from Flash on every injection, so the SDK
      * must already be configured when the first one is requested.
      */
     @Provides
-    fun provideOAuthService(): OAuthService = Flash.getOAuthService()
+    fun provideOAuthService(): OAuthService = Flash.oAuthService
 
     @Provides
-    fun provideVehicleService(): VehicleService = Flash.getVehicleService()
+    fun provideVehicleService(): VehicleService = Flash.vehicleService
     @Provides
-    fun provideAccountService(): AccountService = Flash.getAccountService()
+    fun provideAccountService(): AccountService = Flash.accountService
 
     @Provides
-    fun providesAutocompleteService(): AutocompleteService = Flash.getAutocompleteService()
+    fun providesAutocompleteService(): AutocompleteService = Flash.autocompleteService
 
     @Provides
-    fun providesQuoteService(): QuoteService = Flash.getQuoteService()
+    fun providesQuoteService(): QuoteService = Flash.quoteService
 
     @Provides
-    fun providesSellerService(): SellerService = Flash.getSellerService()
+    fun providesSellerService(): SellerService = Flash.sellerService
 
     @Provides
-    fun providesTicketsService(): TicketsService = Flash.getTicketsService()
+    fun providesTicketsService(): TicketsService = Flash.ticketsService
 
     @Provides
-    fun providesCampaignService(): CampaignService = Flash.getCampaignService()
+    fun providesCampaignService(): CampaignService = Flash.campaignService
 
     @Provides
-    fun providesBookingsService(): BookingsService = Flash.getBookingService()
+    fun providesBookingsService(): BookingsService = Flash.bookingService
 
     @Provides
-    fun providesLocationsService(): LocationsService = Flash.getLocationsService()
+    fun providesLocationsService(): LocationsService = Flash.locationsService
 
     @Provides
-    fun providesPricingService(): PricingService = Flash.getPricingService()
+    fun providesPricingService(): PricingService = Flash.pricingService
 
     @Provides
-    fun providesTapToPayServices(): TapToPayService = Flash.getTapToPayService()
+    fun providesTapToPayServices(): TapToPayService = Flash.tapToPayService
 
     @Provides
-    fun providesVenueService(): VenueAndEventService = Flash.getVenueAndEventService()
+    fun providesVenueService(): VenueAndEventService = Flash.venueAndEventService
 
     /**
      * Uses RxJava2 call adapters, so service methods may return Rx types; the app-wide moshi turns
@@ -163,7 +165,7 @@ class NetworkModule {
     @Named("staticMapRetrofit")
     @Singleton
     fun provideStaticMapRetrofit(@Named("defaultOkHttpClient") okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()
-        .baseUrl("https://maps.googleapis.com/")
+        .baseUrl(serverUrl)
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .client(okHttpClient)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
@@ -186,7 +188,7 @@ class NetworkModule {
         @Named("defaultOkHttpClient") okHttpClient: OkHttpClient,
         interceptor: GoogleRoutesHeadersInterceptor
     ): Retrofit = Retrofit.Builder().run {
-        baseUrl("https://routes.googleapis.com/")
+        baseUrl(serverUrl)
         // Only this Retrofit gets the routes header interceptor; the shared default client is left
         // as it is.
         val client = okHttpClient.newBuilder().run {
@@ -218,7 +220,7 @@ class NetworkModule {
     @Named("streetParkingRetrofit")
     @Singleton
     fun provideStreetParkingRetrofit(@Named("defaultOkHttpClient") okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()
-        .baseUrl("https://street-parking.example")
+        .baseUrl(serverUrl)
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .client(okHttpClient)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
@@ -267,7 +269,7 @@ class NetworkModule {
     fun provideClientSettingsRetrofit(
         @Named("defaultOkHttpClient") okHttpClient: OkHttpClient
     ): Retrofit = Retrofit.Builder()
-        .baseUrl("https://client-settings.example")
+        .baseUrl(serverUrl)
         .client(okHttpClient)
         .build()
 
@@ -287,7 +289,7 @@ class NetworkModule {
     fun provideFeatureFlagRetrofit(
         @Named("defaultOkHttpClient") okHttpClient: OkHttpClient
     ): Retrofit = Retrofit.Builder()
-        .baseUrl("https://s3.us-east-2.amazonaws.com")
+        .baseUrl(serverUrl)
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .client(okHttpClient)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
@@ -305,7 +307,7 @@ class NetworkModule {
     fun provideVersionCheckRetrofit(
         @Named("defaultOkHttpClient") okHttpClient: OkHttpClient
     ): Retrofit = Retrofit.Builder()
-        .baseUrl("https://s3.us-east-2.amazonaws.com")
+        .baseUrl(serverUrl)
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .client(okHttpClient)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
@@ -328,7 +330,7 @@ class NetworkModule {
         @Named("defaultOkHttpClient") okHttpClient: OkHttpClient,
         interceptor: BrazeHeaderInterceptor
     ): Retrofit = Retrofit.Builder().run {
-        baseUrl("https://rest.iad-03.braze.com")
+        baseUrl(serverUrl)
         // The Braze header interceptor is added only to this derived client, so other services
         // never get these headers.
         val client = okHttpClient.newBuilder().run {

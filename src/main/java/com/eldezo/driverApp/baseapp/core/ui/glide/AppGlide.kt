@@ -40,7 +40,7 @@ class AppGlide: AppGlideModule() {
         )
         // Must run before configurationManager is read below, or the lateinit field throws.
         entryPoint.inject(this@AppGlide)
-        if (configurationManager.isDebugMode()) {
+        if (configurationManager.isDebugMode) {
             builder.setLogLevel(Log.DEBUG)
         }
 
