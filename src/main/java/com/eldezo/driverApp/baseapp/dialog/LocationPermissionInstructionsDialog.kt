@@ -33,8 +33,8 @@ class LocationPermissionInstructionsDialog(
 
     private fun initViews() {
         getDialog().getCustomView().apply {
-            val allowAccessButton = findViewById<MaterialButton>(R.id.allowAccessButton)
-            val closeButton = findViewById<MaterialButton>(R.id.closeButton)
+            val allowAccessButton = findViewById<MaterialButton>(R.id.allowAccessButton)!!
+            val closeButton = findViewById<MaterialButton>(R.id.closeButton)!!
             allowAccessButton.setOnClickListener {
                 openAppSettings()
                 // Dismissing through the dialog itself skips this class's dismiss() override, so

@@ -29,8 +29,8 @@ class NavigationDialogFragment(val context: Context, val latitude: Double, val l
             // The which == 0 check relies on the list order above; reordering items swaps the apps
             // opened.
             setAdapter(navigationAdapter) { dialog, which ->
-                openDirectionsApplication(
-                    this@NavigationDialogFragment.context, location, latitude, longitude, which == 0, "eldeZo"
+                this@NavigationDialogFragment.requireContext().openDirectionsApplication(
+                    location, latitude, longitude, which == 0, "eldeZo"
                 )
                 dialog.dismiss()
             }

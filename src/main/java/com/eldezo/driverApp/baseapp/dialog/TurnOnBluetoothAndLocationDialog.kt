@@ -17,7 +17,7 @@ import com.eldezo.driverApp.baseapp.utils.extensions.style
 class TurnOnBluetoothAndLocationDialog(val context: Context) : BaseDialog(context = context) {
     private fun initViews() {
         // Tapping OK only dismisses the dialog; nothing else is reported back.
-        dialog.getCustomView().findViewById<MaterialButton>(R.id.okButton).setOnClickListener {
+        dialog.getCustomView().findViewById<MaterialButton>(R.id.okButton)!!.setOnClickListener {
             dialog.dismiss()
         }
     }

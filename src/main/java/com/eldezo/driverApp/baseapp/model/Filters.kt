@@ -158,7 +158,7 @@ class Filters {
                 when (it.key) {
                     EXTEND_TIME -> {
                         // This checks support on the location rather than an amenity on the quote.
-                        if (!quote.location.isBookingExtensionSupported()) {
+                        if (!quote.location.isBookingExtensionSupported) {
                             return false
                         }
                     }

@@ -2,6 +2,7 @@ package com.eldezo.driverApp.baseapp.notifications
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Context.NOTIFICATION_SERVICE
 
 import androidx.core.app.NotificationManagerCompat
 

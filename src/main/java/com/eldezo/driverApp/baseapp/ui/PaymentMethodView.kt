@@ -15,9 +15,9 @@ import com.eldezo.driverApp.baseapp.databinding.ViewPaymentMethodBinding
 import com.eldezo.driverApp.baseapp.utils.getFormattedDescription
 import com.eldezo.driverApp.baseapp.utils.getFormattedLabel
 import com.eldezo.driverApp.baseapp.utils.getListItemImageRes
-import com.eldezo.driverApp.baseapp.utils.getSelectableItemBackground
-import com.eldezo.driverApp.baseapp.utils.getTextColorLink
-import com.eldezo.driverApp.baseapp.utils.getTextColorPrimary
+import com.eldezo.driverApp.baseapp.utils.selectableItemBackground
+import com.eldezo.driverApp.baseapp.utils.textColorLink
+import com.eldezo.driverApp.baseapp.utils.textColorPrimary
 import com.eldezo.driverApp.baseapp.utils.toSpacedString
 import com.eldezo.driverApp.core.model.PaymentMethodModel
 
@@ -64,7 +64,7 @@ class PaymentMethodView @JvmOverloads constructor(
         binding.paymentMethodImageView.setImageResource(R.drawable.ic_add_credit_card)
         ImageViewCompat.setImageTintList(
             binding.paymentMethodImageView,
-            ColorStateList.valueOf(getTextColorPrimary(context))
+            ColorStateList.valueOf(context.textColorPrimary)
         )
         binding.paymentMethodDescriptionTextView.visibility = View.GONE
         binding.editTextView.visibility = View.GONE
@@ -93,7 +93,7 @@ class PaymentMethodView @JvmOverloads constructor(
             binding.paymentMethodImageView.setImageResource(R.drawable.ic_add_credit_card)
             ImageViewCompat.setImageTintList(
                 binding.paymentMethodImageView,
-                ColorStateList.valueOf(getTextColorPrimary(context))
+                ColorStateList.valueOf(context.textColorPrimary)
             )
         }
         // Depends on the clickable state at call time; setClickable updates it later.
@@ -111,11 +111,11 @@ class PaymentMethodView @JvmOverloads constructor(
         val textColor: Int
         val showEditText: Boolean
         if (clickable) {
-            textColor = getTextColorLink(context)
-            background = getSelectableItemBackground(context)
+            textColor = context.textColorLink
+            background = context.selectableItemBackground
             showEditText = isEditTextEnabled && (state == PAYMENT_METHOD_SELECTED)
         } else {
-            textColor = getTextColorPrimary(context)
+            textColor = context.textColorPrimary
             background = null
             showEditText = false
         }

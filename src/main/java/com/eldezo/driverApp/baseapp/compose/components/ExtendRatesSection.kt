@@ -17,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -181,14 +182,14 @@ fun RateOption(
                     horizontalAlignment = Alignment.Start
                 ) {
                     // Each pair is a plurals resource id and its quantity, and
-                    // stringResource(pair.first, pair.second) passes that quantity both to pick
+                    // pluralStringResource(pair.first, pair.second, pair.second) passes that quantity both to pick
                     // the plural form and as the format argument. The pieces are concatenated in
                     // list order with no separator, so any spacing has to come from the plural
                     // strings themselves.
                     val duration =
                         extendOption.duration.fold(StringBuilder()) { stringBuilder, pair ->
                             stringBuilder.append(
-                                stringResource(pair.first, pair.second)
+                                pluralStringResource(pair.first, pair.second, pair.second)
                             )
                         }.toString()
                     Text(

@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
@@ -176,9 +177,9 @@ fun RateOption(
                         // rates get a single space between parts, e.g. "2 hours 30 minutes".
                         if (rate.isExtendBooking) {
                             rate.duration.forEach {
-                                // stringResource with a plural id and a count as a format
-                                // argument; each pair is (plurals resource, count).
-                                append(stringResource(id = it.first, it.second))
+                                // Each pair is (plurals resource, count); the count picks the plural
+                                // form and fills the number in.
+                                append(pluralStringResource(it.first, it.second, it.second))
                             }
                         } else {
                             rate.duration.forEach {

@@ -10,7 +10,7 @@ import androidx.transition.TransitionManager
 import com.google.android.material.card.MaterialCardView
 import com.eldezo.driverApp.baseapp.R
 import com.eldezo.driverApp.baseapp.databinding.SelectDateTimeBinding
-import com.eldezo.driverApp.baseapp.utils.getColorSecondary
+import com.eldezo.driverApp.baseapp.utils.colorSecondary
 
 /**
  * Card showing a title, a date and a time, with an underline marking which of the two is selected.
@@ -45,7 +45,7 @@ class SelectDateAndTimeView @JvmOverloads constructor(
             )
 
             val title = typedArray.getString(R.styleable.SelectDateAndTimeView_title) ?: ""
-            val defaultTimeColor = context.getColorSecondary()
+            val defaultTimeColor = context.colorSecondary
             val timeColor = typedArray.getColor(
                 R.styleable.SelectDateAndTimeView_date_time_text_color,
                 defaultTimeColor
