@@ -46,9 +46,9 @@ class ContactUsDialog(val context: Context) : AnalyticsDialog(context) {
         trackButtonImpression(Analytics.CALL_BUTTON)
     }
 
-    override fun getPageName(): String = "ContactSupport"
+    override val pageName: String get() = "ContactSupport"
 
-    override fun getPageType(): String = "Help"
+    override val pageType: String get() = "Help"
 
     object Analytics {
         const val CALL_BUTTON = "CallUs"
