@@ -130,7 +130,7 @@ private fun Banner(
     CustomCard(
         modifier = modifier.fillMaxWidth(),
         shape = RoundedCornerShape(4.dp),
-        backgroundColor = backgroundColor
+        containerColor = backgroundColor
     ) {
         Column(
             modifier = Modifier

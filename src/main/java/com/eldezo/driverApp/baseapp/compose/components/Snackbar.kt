@@ -114,7 +114,7 @@ fun SnackBar(
     modifier: Modifier = Modifier,
     title: String,
     body: String?,
-    type: SnackBarType? = SnackBarType.CriticalSnackBar,
+    type: SnackBarType = SnackBarType.CriticalSnackBar,
     onClose: () -> Unit = {},
     duration: Long = 3000
 ) {

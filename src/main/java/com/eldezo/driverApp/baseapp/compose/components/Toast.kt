@@ -245,7 +245,7 @@ private fun Toast(
     CustomCard(
         modifier = modifier,
         shape = RoundedCornerShape(8.dp),
-        backgroundColor = AppTheme3.colors.background,
+        containerColor = AppTheme3.colors.background,
         contentColor = contentColor,
         border = BorderStroke(3.dp, borderColor),
         elevation = 0.dp

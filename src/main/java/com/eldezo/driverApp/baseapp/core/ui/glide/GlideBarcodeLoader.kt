@@ -18,7 +18,7 @@ internal class GlideBarcodeLoader : ModelLoader<GlideBarcode, Bitmap> {
         barcode: GlideBarcode,
         width: Int,
         height: Int,
-        options: Options) = LoadData<Bitmap>(ObjectKey(barcode), GlideBarcodeFetcher(barcode))
+        options: Options) = ModelLoader.LoadData<Bitmap>(ObjectKey(barcode), GlideBarcodeFetcher(barcode))
 
     /**
      * Every GlideBarcode can be encoded, so no model is rejected here.
