@@ -6,4 +6,5 @@ package com.eldezo.driverApp.baseapp.utils
  */
 fun String.toSpacedString(): String = toCharArray().joinToString(" ")
 
+@JvmName("spacedStringOf")
 fun toSpacedString(text: String): String = text.toSpacedString()

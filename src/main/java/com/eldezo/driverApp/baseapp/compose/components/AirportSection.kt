@@ -157,7 +157,7 @@ fun ShuttleInfoComponent(
                     )
                     .fillMaxWidth(),
                 bitmap = map,
-                contentDesc = "Static Map Imageview",
+                contentDescription = "Static Map Imageview",
             )
         }
     }

@@ -234,7 +234,7 @@ fun DialogContent(
             // onButtonClick is never reached.
             buttonRes?.let { buttonLabel ->
                 CustomSecondaryButton(
-                    buttonText = buttonLabel,
+                    textRes = buttonLabel,
                     modifier = Modifier
                         .fillMaxWidth()
                         .sizeIn(minHeight = 48.dp)

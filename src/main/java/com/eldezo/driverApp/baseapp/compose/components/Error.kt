@@ -78,7 +78,7 @@ fun ErrorLoadingTryAgain(
             // With the default no-op onTryAgain the button renders but does nothing, which is what
             // the preview relies on.
             CustomTextButton(
-                textStringId = R.string.action_tryAgain,
+                textRes = R.string.action_tryAgain,
                 onClick = onTryAgain
             )
         }

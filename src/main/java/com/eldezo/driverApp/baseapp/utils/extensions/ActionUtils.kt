@@ -127,9 +127,9 @@ private fun Context.getReportRateEmailBody(booking: Booking): String {
             this.getString(R.string.email_divider) + lineSeparator + lineSeparator +
             this.getString(R.string.email_rate_issue_booking_number) + booking.id + lineSeparator +
             this.getString(R.string.email_rate_issue_location_name) +
-            booking.location.getName() + lineSeparator +
+            booking.location.name + lineSeparator +
             this.getString(R.string.email_rate_issue_location_address) +
-            booking.location.getAddress1() + lineSeparator +
+            booking.location.address1 + lineSeparator +
             this.getString(R.string.email_rate_issue_time_parked) + dateAndTime + lineSeparator +
             this.getString(R.string.email_rate_issue_rate_paid) + currencyFormattedPricePaid +
             lineSeparator + lineSeparator +
