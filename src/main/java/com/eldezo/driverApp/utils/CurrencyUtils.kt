@@ -33,6 +33,12 @@ fun Map<String, String>.getFormattedCurrency(
 
 private fun String.isCurrencyAmountZero() = toDouble() < 0.01
 
+@JvmName("isStringAmountZero")
+fun String.isAmountZero(): Boolean = isCurrencyAmountZero()
+
+fun getFormattedCurrency(currencyCode: String, amount: String): String =
+    formatCurrencyWithoutSymbol(currencyCode, amount)
+
 fun formatCurrency(
     currencyCode: String,
     amount: String,
