@@ -22,7 +22,7 @@ import com.eldezo.driverApp.homev2.HomeFragmentV2
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal abstract class BottomNavigationActivity : BaseMainActivity() {
+internal abstract class BottomNavigationActivity : Hilt_BottomNavigationActivity() {
     /**
      * Only valid once onCreate has assigned _binding; the cast fails if a subclass inflates a
      * different binding type.

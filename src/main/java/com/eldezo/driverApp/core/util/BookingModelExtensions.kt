@@ -16,7 +16,7 @@ import java.time.ZonedDateTime
  * 2. A booking is ended
  */
 fun Booking.isViewReceiptButtonEnabled(): Boolean =
-    isOnDemand() || isEnded()
+    isOnDemand || isEnded()
 
 /**
  * View receipt button will be enable for:
@@ -58,9 +58,9 @@ fun Booking.getValidationStepModelList(): List<ValidationStepModel> =
  * Required License plate
  */
 fun Booking.isChangeVehicleButtonEnabled() =
-    !isOnDemand()
+    !isOnDemand
             && !isEnded()
-            && parkingPass!!.validation?.isLicensePlateRequired() ?: false
+            && parkingPass!!.validation?.isLicensePlateRequired ?: false
 
 /**
  * True only while the most recent share is still "pending".
@@ -94,7 +94,7 @@ fun Booking.isBookingShareNotShared(): Boolean =
     bookingShares.isEmpty()
 
 fun Booking.isCancelButtonEnabled(): Boolean =
-    cancellableStatus.isCancellableNow()
+    cancellableStatus.isCancellableNow
 
 /**
  * A user can transfer the parking pass if:
@@ -104,7 +104,7 @@ fun Booking.isCancelButtonEnabled(): Boolean =
  * 4. Pass is not canceled
  */
 fun Booking.isTransferable(zonedDateTimeSupplier: Supplier<ZonedDateTime>? = null): Boolean =
-    isShareManageable()
+    isShareManageable
             && isBookingShareNotShared()
             && !isEnded(zonedDateTimeSupplier)
             && !isCanceled()
@@ -115,8 +115,8 @@ fun Booking.isTransferable(zonedDateTimeSupplier: Supplier<ZonedDateTime>? = nul
  * The booking start time passes the current time
  */
 fun Booking.isExtendButtonEnabled() : Boolean =
-    !isOnDemand()
-            && location.isBookingExtensionSupported()
+    !isOnDemand
+            && location.isBookingExtensionSupported
             && isStarted()
             && !isEnded()
 
@@ -124,8 +124,8 @@ fun Booking.isExtendButtonEnabled() : Boolean =
  * Booking Extension holder will be enabled if a location support the booking extension API
  */
 fun Booking.isCurrentlyExtendable(): Boolean =
-    !isOnDemand()
-            && location.isBookingExtensionSupported()
+    !isOnDemand
+            && location.isBookingExtensionSupported
             && isStarted()
             && !isEnded()
 
@@ -149,7 +149,7 @@ fun Booking.isActive(
 ): Boolean =
     ZonedDateTime.parse(startTime).isPast(zonedDateTimeSupplier)
             && ZonedDateTime.parse(endTime).isFuture(zonedDateTimeSupplier)
-            && if (checkOnDemand) !isOnDemand() else true
+            && if (checkOnDemand) !isOnDemand else true
 
 /**
  * The supplier lets tests fix "now"; without one the isPast extension picks the time.

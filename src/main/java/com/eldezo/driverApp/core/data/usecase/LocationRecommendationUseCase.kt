@@ -36,7 +36,7 @@ class LocationRecommendationUseCase @Inject constructor(
         // The duration string stays empty when there are no start coordinates or no Success state
         // is ever collected.
         var result = Pair(locationUiModel, "")
-        if (startCoordinates != null) {
+        if (startCoordinates != null && endCoordinates != null) {
             // collect suspends until the repository flow completes, so each location waits for its
             // own lookup to finish.
             directionsRepository.loadWalkingDuration(startCoordinates, endCoordinates).collect { requestWalkingDuration ->

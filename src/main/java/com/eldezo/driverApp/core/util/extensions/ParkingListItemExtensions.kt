@@ -48,7 +48,7 @@ val customComparator = Comparator { item1: ParkingListItem?, item2: ParkingListI
 fun getParkingListItems(
     bookings: List<Booking>,
     tickets: List<Ticket> = listOf(),
-    zdtSupplier: Supplier<ZonedDateTime?>? = null
+    zdtSupplier: Supplier<ZonedDateTime>? = null
 ): List<ParkingListItem> {
     // A linked map keeps insertion order, which fixes the order of the header sections in the
     // output.
