@@ -56,8 +56,8 @@ constructor(
                 field = value
                 when (value) {
                     NORMAL, DISABLED -> {
-                        findViewById<ProgressBar>(R.id.googlePayProgressBar).visibility = View.GONE
-                        findViewById<LinearLayout>(R.id.buttonImageContainer).visibility =
+                        findViewById<ProgressBar>(R.id.googlePayProgressBar)!!.visibility = View.GONE
+                        findViewById<LinearLayout>(R.id.buttonImageContainer)!!.visibility =
                             View.VISIBLE
                         // Only DISABLED keeps clicks blocked; returning to NORMAL clears the block
                         // even if a debounce window is still running.
@@ -66,9 +66,9 @@ constructor(
                     // LOADING leaves isClickBlocked as it was; the listener already ignores clicks
                     // whenever state is not NORMAL.
                     LOADING -> {
-                        findViewById<ProgressBar>(R.id.googlePayProgressBar).visibility =
+                        findViewById<ProgressBar>(R.id.googlePayProgressBar)!!.visibility =
                             View.VISIBLE
-                        findViewById<LinearLayout>(R.id.buttonImageContainer).visibility =
+                        findViewById<LinearLayout>(R.id.buttonImageContainer)!!.visibility =
                             View.GONE
                     }
                 }
@@ -78,7 +78,7 @@ constructor(
     override fun setOnClickListener(l: OnClickListener?) {
         // Only the internal listener goes on the button container; any other listener is kept as the callback
         if (l === clickListener) {
-            findViewById<RelativeLayout>(R.id.buttonContainer).setOnClickListener(l)
+            findViewById<RelativeLayout>(R.id.buttonContainer)!!.setOnClickListener(l)
         } else {
             buttonClickListenerCallback = l
         }

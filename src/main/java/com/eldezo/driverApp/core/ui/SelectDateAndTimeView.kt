@@ -58,8 +58,8 @@ class SelectDateAndTimeView @JvmOverloads constructor(
                     R.styleable.SelectDateAndTimeView_date_time_text_color,
                     defaultTextColor
                 )
-            findViewById<TextView>(R.id.dateTextView).setTextColor(dateAndTimeTextColor)
-            findViewById<TextView>(R.id.timeTextView).setTextColor(dateAndTimeTextColor)
+            findViewById<TextView>(R.id.dateTextView)!!.setTextColor(dateAndTimeTextColor)
+            findViewById<TextView>(R.id.timeTextView)!!.setTextColor(dateAndTimeTextColor)
             // Recycled before title is assigned; title only uses the already read string.
             typedArray.recycle()
 
@@ -68,8 +68,8 @@ class SelectDateAndTimeView @JvmOverloads constructor(
 
         // These wrappers read the current listener at click time, so setters can replace or clear
         // listeners after init without rebinding.
-        findViewById<TextView>(R.id.dateTextView).setOnClickListener { dateClickListener?.invoke(it) }
-        findViewById<TextView>(R.id.timeTextView).setOnClickListener { timeClickListener?.invoke(it) }
+        findViewById<TextView>(R.id.dateTextView)!!.setOnClickListener { dateClickListener?.invoke(it) }
+        findViewById<TextView>(R.id.timeTextView)!!.setOnClickListener { timeClickListener?.invoke(it) }
     }
 
     /**
@@ -90,26 +90,26 @@ class SelectDateAndTimeView @JvmOverloads constructor(
      */
     var title: CharSequence
         set(value) {
-            findViewById<TextView>(R.id.titleTextView).text = value
+            findViewById<TextView>(R.id.titleTextView)!!.text = value
         }
         get() {
-            return findViewById<TextView>(R.id.titleTextView).text
+            return findViewById<TextView>(R.id.titleTextView)!!.text
         }
 
     var date: CharSequence
         set(value) {
-            findViewById<TextView>(R.id.dateTextView).text = value
+            findViewById<TextView>(R.id.dateTextView)!!.text = value
         }
         get() {
-            return findViewById<TextView>(R.id.dateTextView).text
+            return findViewById<TextView>(R.id.dateTextView)!!.text
         }
 
     var time: CharSequence
         set(value) {
-            findViewById<TextView>(R.id.timeTextView).text = value
+            findViewById<TextView>(R.id.timeTextView)!!.text = value
         }
         get() {
-            return findViewById<TextView>(R.id.timeTextView).text
+            return findViewById<TextView>(R.id.timeTextView)!!.text
         }
 
     /**
@@ -164,7 +164,7 @@ class SelectDateAndTimeView @JvmOverloads constructor(
         }
         // The transition must begin before applyTo so the layout change is captured and animated.
         TransitionManager.beginDelayedTransition(
-            findViewById<ConstraintLayout>(R.id.selectDateConstraintLayout),
+            findViewById<ConstraintLayout>(R.id.selectDateConstraintLayout)!!,
             fade
         )
         constraintSet.applyTo(findViewById<ConstraintLayout>(R.id.selectDateConstraintLayout))
