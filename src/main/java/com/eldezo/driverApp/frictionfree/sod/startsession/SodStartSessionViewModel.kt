@@ -215,7 +215,7 @@ class SodStartSessionViewModel @Inject constructor(
 
     override fun onBackButtonClick() {
         trackButtonClick("Back")
-        _sodActiveSessionEvent.update { SodStartSessionEvent.CloseActivityEvent(isTicketStarted = false) }
+        _sodActiveSessionEvent.update { SodStartSessionEvent.CloseActivityEvent(isResultOk = false) }
     }
 
     override fun onTicketStarted(ticket: Ticket) {
