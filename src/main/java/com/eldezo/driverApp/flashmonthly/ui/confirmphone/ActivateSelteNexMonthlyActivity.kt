@@ -1,16 +1,17 @@
-package com.ixlarix.android.flashmonthly.ui.confirmphone
+package com.eldezo.driverApp.flashmonthly.ui.confirmphone
 
 import android.os.Bundle
-import com.ixlarix.android.baseapp.core.base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
 
-class FlashActivateMonthlyParkingActivity : BaseActivity()  {
+@AndroidEntryPoint
+class ActivateSelteNexMonthlyActivity : Hilt_ActivateSelteNexMonthlyActivity()  {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// On recreation the fragment manager restores the existing fragment, so adding another
 		// here would stack a duplicate on top of it.
 		if (savedInstanceState == null) {
-			showFragment(FlashActivateMonthlyParkingFragment())
+			showFragment(ActivateSelteNexMonthlyFragment.newInstance())
 		}
 	}
 
