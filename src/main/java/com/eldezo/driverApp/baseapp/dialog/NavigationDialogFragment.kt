@@ -29,7 +29,7 @@ class NavigationDialogFragment(val context: Context, val latitude: Double, val l
             // The which == 0 check relies on the list order above; reordering items swaps the apps
             // opened.
             setAdapter(navigationAdapter) { dialog, which ->
-                this@NavigationDialogFragment.requireContext().openDirectionsApplication(
+                context.openDirectionsApplication(
                     location, latitude, longitude, which == 0, "eldeZo"
                 )
                 dialog.dismiss()

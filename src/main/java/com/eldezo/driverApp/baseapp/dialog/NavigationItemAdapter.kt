@@ -26,8 +26,8 @@ class NavigationItemAdapter(context: Context, items: List<NavigationItem>) :
 
         val currentItem = getItem(position)
 
-        val iconImageView: ImageView = view.findViewById(R.id.iconImageView)
-        val textView: TextView = view.findViewById(R.id.textView)
+        val iconImageView: ImageView = view.findViewById<ImageView>(R.id.iconImageView)!!
+        val textView: TextView = view.findViewById<TextView>(R.id.textView)!!
 
         // A missing item clears the icon with resource 0 and the text with an empty string, so no
         // stale content stays on a recycled row.

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * keyboard hooks here do nothing until a subclass overrides them.
  */
 @AndroidEntryPoint
-abstract class BaseDialogFragment : DialogFragment(), BaseView {
+abstract class BaseDialogFragment : Hilt_BaseDialogFragment(), BaseView {
     @Inject lateinit var analyticsManager: AnalyticsManager
     @Inject lateinit var featureFlagsProvider: FeatureFlagsProvider
 

@@ -37,7 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-abstract class BaseFragment: Fragment(), BaseView {
+abstract class BaseFragment: Hilt_BaseFragment(), BaseView {
     @Inject lateinit var analyticsManager: AnalyticsManager
     @Inject lateinit var featureFlagsProvider: FeatureFlagsProvider
 
