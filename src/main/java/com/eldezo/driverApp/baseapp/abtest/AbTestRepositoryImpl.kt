@@ -31,8 +31,8 @@ class AbTestRepositoryImpl @Inject constructor(
      */
     override suspend fun loadRemoteExperiments() = supervisorScope {
         val associationRequestBody = AssociationRequestBody(
-            analyticsManager.getAnalyticsId(),
-            analyticsManager.getClientId(),
+            analyticsManager.analyticsId,
+            analyticsManager.clientId,
             authenticationManager.userId
         )
 

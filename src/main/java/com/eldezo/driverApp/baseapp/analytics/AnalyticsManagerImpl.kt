@@ -54,7 +54,7 @@ class AnalyticsManagerImpl @Inject constructor(
      * ANDROID_ID is read once at construction and reused for every event and associate call.
      */
     @SuppressLint("HardwareIds")
-    private val clientId: String =
+    override val clientId: String =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     private var advertisingId: String = ""
     private var utmData: MutableList<UtmDataModel> = mutableListOf()
@@ -204,19 +204,16 @@ class AnalyticsManagerImpl @Inject constructor(
      * The id is created on first use and persisted, so it stays the same across launches until
      * resetAnalyticsId removes it. The next call after a reset makes a fresh UUID.
      */
-    override fun getAnalyticsId(): String {
-        var id: String? = sharedPreferences.getString(ANALYTICS_ID_PREF_KEY, null)
+    override val analyticsId: String
+        get() {
+            var id: String? = sharedPreferences.getString(ANALYTICS_ID_PREF_KEY, null)
 
-        if (id == null) {
-            id = UUID.randomUUID().toString()
-            sharedPreferences.edit().putString(ANALYTICS_ID_PREF_KEY, id).apply()
+            if (id == null) {
+                id = UUID.randomUUID().toString()
+                sharedPreferences.edit().putString(ANALYTICS_ID_PREF_KEY, id).apply()
+            }
+            return id
         }
-        return id
-    }
-
-    override fun getClientId(): String {
-        return clientId
-    }
 
     override fun resetAnalyticsId() {
         sharedPreferences.edit().remove(ANALYTICS_ID_PREF_KEY).apply()
@@ -233,7 +230,7 @@ class AnalyticsManagerImpl @Inject constructor(
         )
         val associateBody = AssociateBody(
             clientId,
-            getAnalyticsId(),
+            analyticsId,
             latLngBody,
             advertisingId,
             utmData,
@@ -259,7 +256,7 @@ class AnalyticsManagerImpl @Inject constructor(
         content: String?
     ) {
         // Replaces any earlier UTM data. When all four values are null the list stays empty, and
-        // getUtmCampaign then returns null.
+        // utmCampaign then reads null.
         utmData.clear()
         if (campaign != null || source != null || medium != null || content != null) {
             utmData.add(UtmDataModel(campaign, source, medium, content))
@@ -267,13 +264,12 @@ class AnalyticsManagerImpl @Inject constructor(
         sendAssociateData()
     }
 
-    override fun getUtmCampaign(): String? {
-        return if (utmData.isEmpty()) {
+    override val utmCampaign: String?
+        get() = if (utmData.isEmpty()) {
             null
         } else {
             utmData[0].campaign
         }
-    }
 
     override fun trackClick(
         uuid: String,
@@ -351,17 +347,17 @@ class AnalyticsManagerImpl @Inject constructor(
         applicationScope.launch {
             val trackingProperties = getTrackingProperties(properties)
             val trackingEvent = TrackingEvent(
-                analyticsId = getAnalyticsId(),
-                clientId = getClientId(),
+                analyticsId = analyticsId,
+                clientId = clientId,
                 uuid = uuid,
-                eventType = eventType,
+                eventName = eventType,
                 pageName = pageName,
                 pageType = pageType,
                 objectName = objectName,
                 objectType = objectType,
                 properties = trackingProperties,
                 timestamp = getTimestamp(),
-                objectPosition = position?.toString().orEmpty()
+                position = position?.toString().orEmpty()
             )
             try {
                 analyticsRepository.insertEvent(trackingEvent)

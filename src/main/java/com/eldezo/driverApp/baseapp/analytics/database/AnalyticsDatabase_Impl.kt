@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
@@ -27,14 +27,14 @@ public class AnalyticsDatabase_Impl : AnalyticsDatabase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // This is the full version 2 shape; fresh installs skip migrations, so it must equal the
         // result of migrating version 1.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `analytics_id` TEXT NOT NULL, `client_id` TEXT NOT NULL, `Page_uuid` TEXT, `event_name` TEXT NOT NULL, `page_name` TEXT, `page_type` TEXT, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `properties` TEXT, `timestamp` INTEGER NOT NULL, `position` TEXT NOT NULL DEFAULT '')")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `analytics_id` TEXT NOT NULL, `client_id` TEXT NOT NULL, `Page_uuid` TEXT, `event_name` TEXT NOT NULL, `page_name` TEXT, `page_type` TEXT, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `properties` TEXT, `timestamp` INTEGER NOT NULL, `position` TEXT NOT NULL DEFAULT '')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Row 42 stores the identity hash that later opens compare against.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '17333e70c06c758b404ee0ec4a5de041')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '17333e70c06c758b404ee0ec4a5de041')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `events`")
+        connection.execSQL("DROP TABLE IF EXISTS `events`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {

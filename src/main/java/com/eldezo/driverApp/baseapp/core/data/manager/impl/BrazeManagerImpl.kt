@@ -6,7 +6,7 @@ import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.enums.BrazePushEventType
 import com.braze.events.ContentCardsUpdatedEvent
 import com.braze.events.IEventSubscriber
-import com.braze.models.cards.BannerImageCard
+import com.braze.models.cards.ImageOnlyCard
 import com.braze.models.cards.CaptionedImageCard
 import com.braze.models.cards.Card
 import com.eldezo.driverApp.core.model.AccountModel
@@ -121,7 +121,7 @@ fun List<Card>.toContentCardModelList(): List<ContentCardModel> =
         // Banner and captioned cards both put imageUrl in description and pass aspectRatio; any
         // other card type gets a null description and no aspectRatio.
         when (it) {
-            is BannerImageCard -> {
+            is ImageOnlyCard -> {
                 ContentCardModel(
                     title = it.url,
                     description = it.imageUrl,
