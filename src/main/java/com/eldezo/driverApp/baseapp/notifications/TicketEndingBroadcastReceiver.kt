@@ -43,7 +43,7 @@ class TicketEndingBroadcastReceiver : Hilt_TicketEndingBroadcastReceiver() {
         // never emits, finish never runs and the system ends the broadcast on timeout.
         val asyncResult = goAsync()
         ticketNotificationManager
-            .subscribeToTicketNotification(hasUserJustLoggedIn = false)
+            .subscribeToTicketNotification(fromBoot = false)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe {

@@ -18,8 +18,12 @@ class AldabexManagerImpl @Inject constructor(
 
     private val aldabex: IAldabexSDK = AldabexSDK.getInstance()
 
-    override val deviceId: String = AldabexIntegrationUtils.getDeviceUID(application)
-    override val accountUid = AldabexIntegrationUtils.getInstallationGUID(application)
+    private val deviceId: String = AldabexIntegrationUtils.getDeviceUID(application)
+    private val accountUid = AldabexIntegrationUtils.getInstallationGUID(application)
+
+    override fun getDeviceId(): String = deviceId
+
+    override fun getAccountUid(): String? = accountUid
 
     override fun init() {
         val aldabexSiteId: String = application.getString(R.string.aldabex_site_id)

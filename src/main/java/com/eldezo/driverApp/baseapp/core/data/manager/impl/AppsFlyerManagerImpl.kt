@@ -83,10 +83,11 @@ class AppsFlyerManagerImpl @Inject constructor(
                     }
 
                     analyticsManager.trackEvent(
-                        screenName = "",
-                        eventName = APP_INSTALL,
-                        category = APP_INSTALL,
+                        uuid = "",
                         eventType = "AnalyticsEvent",
+                        pageName = "",
+                        objectName = APP_INSTALL,
+                        objectType = APP_INSTALL,
                         properties = getInstallProperties()
                     )
                 }
@@ -114,7 +115,7 @@ class AppsFlyerManagerImpl @Inject constructor(
      */
     private fun getUserId(): String {
         return if (authenticationManager.isLoggedIn()) {
-            authenticationManager.getUserId()
+            authenticationManager.userId
         } else {
             GUEST_VALUE
         }
@@ -126,9 +127,9 @@ class AppsFlyerManagerImpl @Inject constructor(
         appsflyer.run {
             // Additional data is set before init and start so the Braze device id can go out with
             // the SDK's first reports.
-            setAdditionalData(mapOf(BRAZE_CUSTOMER_ID to brazeManager.deviceId))
+            setAdditionalData(mapOf(BRAZE_CUSTOMER_ID to brazeManager.getDeviceId()))
 
-            if (configurationManager.isDebugMode()) {
+            if (configurationManager.isDebugMode) {
                 AppsFlyerLib.getInstance().setDebugLog(true)
             }
 
@@ -170,7 +171,7 @@ class AppsFlyerManagerImpl @Inject constructor(
         AppsFlyerLib.getInstance().logEvent(
             application,
             AFInAppEventType.PURCHASE,
-            hashMapOf(USER_ID_PROPERTY to getUserId())
+            hashMapOf<String, Any>(USER_ID_PROPERTY to getUserId())
         )
     }
 
@@ -202,7 +203,7 @@ class AppsFlyerManagerImpl @Inject constructor(
         AppsFlyerLib.getInstance().logEvent(
             application,
             REGISTRATION_EVENT,
-            hashMapOf(USER_ID_PROPERTY to getUserId())
+            hashMapOf<String, Any>(USER_ID_PROPERTY to getUserId())
         )
     }
 }

@@ -93,8 +93,7 @@ class BrazeManagerImpl @Inject constructor(
         }
     }
 
-    override val deviceId: String
-        get() = braze.deviceId
+    override fun getDeviceId(): String = braze.deviceId
 
     /*
      * Use this function wherever you want to display the content cards.
