@@ -6,7 +6,7 @@ import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.enums.BrazePushEventType
 import com.braze.events.ContentCardsUpdatedEvent
 import com.braze.events.IEventSubscriber
-import com.braze.models.cards.BannerImageCard
+import com.braze.models.cards.ImageOnlyCard
 import com.braze.models.cards.CaptionedImageCard
 import com.braze.models.cards.Card
 import com.eldezo.driverApp.core.model.AccountModel
@@ -93,8 +93,7 @@ class BrazeManagerImpl @Inject constructor(
         }
     }
 
-    override val deviceId: String
-        get() = braze.deviceId
+    override fun getDeviceId(): String = braze.deviceId
 
     /*
      * Use this function wherever you want to display the content cards.
@@ -121,7 +120,7 @@ fun List<Card>.toContentCardModelList(): List<ContentCardModel> =
         // Banner and captioned cards both put imageUrl in description and pass aspectRatio; any
         // other card type gets a null description and no aspectRatio.
         when (it) {
-            is BannerImageCard -> {
+            is ImageOnlyCard -> {
                 ContentCardModel(
                     title = it.url,
                     description = it.imageUrl,
