@@ -61,7 +61,7 @@ fun AccountSection(ui: AccountSectionUI, modifier: Modifier = Modifier) {
             ui.showRequiredError?.let { showError ->
                 when (showError) {
                     true -> CriticalBadge(
-                        drawableRes = R.drawable.ic_error_badge,
+                        icon = R.drawable.ic_error_badge,
                         text = stringResource(R.string.section_required),
                         modifier = Modifier.testTag(
                             stringResource(

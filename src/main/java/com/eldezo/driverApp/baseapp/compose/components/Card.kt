@@ -29,7 +29,7 @@ fun CardPreview() {
         CustomCard {
             Text(
                 text = "Test",
-                color = AppTheme3.colors.basePrimary80
+                color = AppTheme3.colors.primary
             )
         }
     }

@@ -65,7 +65,7 @@ fun HeaderInformationSection(
                 modifier = Modifier
                     .wrapContentWidth(),
                 iconModifier = Modifier.padding(end = 4.dp).size(width = 14.dp, height = 20.dp),
-                walkingDistance = ui?.walkingDistance,
+                minutes = ui?.walkingDistance,
             )
 
             // The bullet separator is cleared from semantics so it is never read aloud between the
@@ -137,7 +137,7 @@ fun HeaderInformationSection(
             if(!hideFacilityDetails && ui.showFacilityDetailsButton)
             {
                 ClickableText(
-                    text = stringResource(R.string.action_facilityDetails),
+                    content = stringResource(R.string.action_facilityDetails),
                     style = AppTheme3.typography.body_m_link,
                     onClick =  { onFacilityDetailsClick(true) }
                 )
@@ -149,7 +149,7 @@ fun HeaderInformationSection(
 @Preview(showBackground = true)
 @Composable()
 fun HeaderSectionPreview() {
-    AppTheme3(isPreview = true) {
+    AppTheme3 {
         HeaderInformationSection(
             ui = headerInformationUI
         )
@@ -159,7 +159,7 @@ fun HeaderSectionPreview() {
 @Preview(showBackground = true)
 @Composable()
 fun HeaderSectionSTPPreview() {
-    AppTheme3(isPreview = true) {
+    AppTheme3 {
         HeaderInformationSection(
             ui = headerInformationUI.copy(isStp = true),
         )
@@ -182,6 +182,4 @@ val headerInformationUI = HeaderInformationUI(
     amenities,
     false,
     false,
-    100,
-    null,
 )

@@ -84,7 +84,7 @@ fun InfoHeaderSection(
 @Preview(showBackground = true)
 @Composable
 fun InfoHeaderSectionPreview() {
-    AppTheme3(isPreview = true) {
+    AppTheme3 {
         InfoHeaderSection(
             title = "Neat Title",
             subtitle = "Redeem coupon",

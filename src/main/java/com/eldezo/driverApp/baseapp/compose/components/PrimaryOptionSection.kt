@@ -50,17 +50,17 @@ fun PrimaryOptionItem(option: PrimaryOption) {
 
 @Composable
 fun PrimaryOptionsSection(
-    @StringRes title: Int,
-    items: Map<String, PrimaryOption> = emptyMap()
+    @StringRes primaryOptionTestTag: Int,
+    primaryOptions: Map<String, PrimaryOption> = emptyMap()
 ) {
     Column(
-        Modifier.fillMaxWidth().testTag(stringResource(title)),
+        Modifier.fillMaxWidth().testTag(stringResource(primaryOptionTestTag)),
         verticalArrangement = Arrangement.spacedBy(4.dp),
         horizontalAlignment = Alignment.Start
     ) {
         // Hidden options are dropped before layout, so no row or separator is drawn for them; an
         // empty map renders an empty column.
-        val filteredItems = items.filterValues { it.isVisible }
+        val filteredItems = primaryOptions.filterValues { it.isVisible }
 
         // Every visible option gets a separator after it, including the last one. Rows follow the
         // map's iteration order, not the keys.

@@ -154,7 +154,7 @@ fun SelectedTimeSection(
                 style = AppTheme3.typography.body_m
             )
             ClickableText(
-                text = stringResource(id = R.string.action_edit),
+                content = stringResource(id = R.string.action_edit),
                 onClick = selectedTimeUI.onEditTimeClick,
                 style = AppTheme3.typography.body_m_link
             )

@@ -78,12 +78,12 @@ fun VehicleInformationSection(
             // and neutral style.
             if (vehicleInformation.showRequiredError) {
                 CriticalBadge(
-                    label = stringResource(R.string.section_required),
+                    text = stringResource(R.string.section_required),
                     icon = R.drawable.ic_error_badge,
                     modifier = Modifier.testTag(stringResource(R.string.vehicle_error_test_tag_required))
                 )
             } else {
-                NeutralBadge(label = stringResource(R.string.section_required), modifier = Modifier.testTag(
+                NeutralBadge(text = stringResource(R.string.section_required), modifier = Modifier.testTag(
                     stringResource(R.string.vehicle_neutral_test_tag_required)))
             }
         }
@@ -94,8 +94,7 @@ fun VehicleInformationSection(
                     // free-input form only when it is enabled, otherwise nothing below the header.
                     if (!vehicleInformation.isUserLoggedIn) { // Guest experience
                         if (vehicleInformation.isFreeInputEnabled) {
-                            run
-                            {
+                            run {
                                 VehicleForm(
                                     modifier = modifier,
                                     selectedVehicle = vehicleInformation.selectedVehicle,
@@ -179,15 +178,14 @@ private fun VehicleForm(
                 ),
                 value = selectedVehicle?.plateNumber ?: "",
                 onValueChange = { onLicenseUpdate(it) },
-                error = if (showRequiredError) R.string.section_required else null,
-                label = R.string.licence_plate_label,
+                errorRes = if (showRequiredError) R.string.section_required else null,
+                hintRes = R.string.licence_plate_label,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Ascii,
                     imeAction = ImeAction.Done
                 ),
                 focusManager = focusManager,
-                singleLine = true,
-                onTap = { onLicenseInputClick() },
+                onPress = { onLicenseInputClick() },
                 testTag = stringResource(R.string.test_tag_license_plate_number_field),
             )
         }
@@ -200,9 +198,9 @@ private fun VehicleForm(
                     BorderStroke(2.dp, AppTheme3.colors.neutralBorder),
                     RoundedCornerShape(CornerSize(4.dp))
                 ),
-            value = selectedVehicle?.plateState ?: "",
+            selectedState = selectedVehicle?.plateState ?: "",
             options = statesAndProvinces,
-            onValueChange = { onStateSelected(it) },
+            onStateSelected = { onStateSelected(it) },
             label = stringResource(R.string.title_stateProvince)
         )
     }
@@ -294,10 +292,10 @@ private fun VehicleItem(
                         SuccessBadge(modifier = Modifier
                             .testTag(stringResource(R.string.default_vehicle_content_description))
                             .clearAndSetSemantics { this.contentDescription = defaultDescription },
-                            label = stringResource(R.string.msg_default))
+                            text = stringResource(R.string.msg_default))
                     }
                     if (vehicle.isExpressPay) {
-                        NeutralBadge(label = stringResource(R.string.msg_express_pay), modifier = Modifier.testTag(
+                        NeutralBadge(text = stringResource(R.string.msg_express_pay), modifier = Modifier.testTag(
                             stringResource(R.string.test_tag_neutral_badge)))
                     }
                 }
@@ -361,7 +359,6 @@ fun VehicleInformationNotLoggedInSectionPreview() {
                 selectedVehicle = null,
                 vehiclesList = null,
                 isAddVehicleEnabled = true,
-                isCannotFindVehicleEnabled = false,
                 isLoading = false,
                 onLicenseUpdate = { _ -> },
                 onStateSelected = { _ -> },

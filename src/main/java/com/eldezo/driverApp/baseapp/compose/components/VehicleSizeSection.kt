@@ -180,7 +180,7 @@ fun VehicleSizeSectionPreview() {
         description = "eripuit",
         price = "inani",
         isAvailable = false,
-        onErrorLabelPressed = { }
+        onVehicleSizeListItemVisible = { }
     )
 
     val option = VehicleSizeOption(
@@ -189,7 +189,7 @@ fun VehicleSizeSectionPreview() {
         description = "atqui",
         price = "duis",
         isAvailable = true,
-        onErrorLabelPressed = { }
+        onVehicleSizeListItemVisible = { }
     )
 
     val option2 = VehicleSizeOption(
@@ -198,7 +198,7 @@ fun VehicleSizeSectionPreview() {
         description = "this is a large text to check how it would look like with a large text",
         price = "$100000.00",
         isAvailable = true,
-        onErrorLabelPressed = { }
+        onVehicleSizeListItemVisible = { }
     )
 
     val list = listOf(
@@ -210,7 +210,7 @@ fun VehicleSizeSectionPreview() {
             description = "praesent",
             price = "aliquip",
             isAvailable = false,
-            onErrorLabelPressed = { }
+            onVehicleSizeListItemVisible = { }
         ),
     )
 
@@ -237,7 +237,7 @@ fun VehicleSizeSectionErrorPreview() {
         description = "atqui",
         price = "duis",
         isAvailable = true,
-        onErrorLabelPressed = { }
+        onVehicleSizeListItemVisible = { }
     )
 
     val option2 = VehicleSizeOption(
@@ -246,7 +246,7 @@ fun VehicleSizeSectionErrorPreview() {
         description = "this is a large text to check how it would look like with a large text",
         price = "$100000.00",
         isAvailable = true,
-        onErrorLabelPressed = { }
+        onVehicleSizeListItemVisible = { }
     )
 
     val list = listOf(
@@ -258,7 +258,7 @@ fun VehicleSizeSectionErrorPreview() {
             description = "praesent",
             price = "aliquip",
             isAvailable = false,
-            onErrorLabelPressed = { }
+            onVehicleSizeListItemVisible = { }
         ),
     )
 
