@@ -46,6 +46,13 @@ fun Context.getFormattedAppVersion(): String {
 
 val Throwable.isNetworkConnectionError get() = this is IOException
 
+// Most callers ask it as a call, isNetworkConnectionError(); both forms give the same answer.
+@JvmName("isNetworkConnectionErrorCall")
+fun Throwable.isNetworkConnectionError(): Boolean = isNetworkConnectionError
+
+@JvmName("isNetworkConnectionErrorOf")
+fun isNetworkConnectionError(throwable: Throwable): Boolean = throwable.isNetworkConnectionError
+
 val Throwable.isMoshiParsingError get() = (this is JsonDataException)
 
 /**
