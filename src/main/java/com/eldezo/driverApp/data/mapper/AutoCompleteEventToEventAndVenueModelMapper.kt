@@ -15,11 +15,11 @@ class AutoCompleteEventToEventAndVenueModelMapper @Inject constructor(
     override fun map(model: AutocompleteEvent): EventAndVenueModel {
         val eventModel = EventModel(
             id = model.id,
-            title = model.name,
-            startTime = ZonedDateTime.parse(model.startTime),
-            endTime = ZonedDateTime.parse(model.endTime),
+            name = model.name,
+            startDateTime = ZonedDateTime.parse(model.startTime),
+            endDateTime = ZonedDateTime.parse(model.endTime),
             venueId = model.venue.id.toLongOrNull() ?: -1L,
-            entrancesModel = null
+            availability = null
         )
 
         val venueModel = venueMapper.map(model.venue)

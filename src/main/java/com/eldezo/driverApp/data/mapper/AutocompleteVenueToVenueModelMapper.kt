@@ -12,14 +12,14 @@ class AutocompleteVenueToVenueModelMapper @Inject constructor() :
         VenueModel(
             id = model.id.toLongOrNull() ?: -1L,
             name = model.name,
-            address = "",
+            address1 = "",
             city = model.city,
             state = model.state,
-            country = "",
+            postalCode = "",
             isEnhancedAirport = model.isEnhancedAirport,
             coordinates = CoordinatesModel(
-                lat = model.coordinates.getOrNull(0) ?: 0F,
-                lng = model.coordinates.getOrNull(1) ?: 0F
+                latitude = (model.coordinates.getOrNull(0) ?: 0F).toDouble(),
+                longitude = (model.coordinates.getOrNull(1) ?: 0F).toDouble()
             )
         )
 }

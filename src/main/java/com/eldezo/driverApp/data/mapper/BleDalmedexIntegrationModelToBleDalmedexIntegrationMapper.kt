@@ -23,7 +23,7 @@ class BleDalmedexIntegrationModelToBleDalmedexIntegrationMapper @Inject construc
         BleDalmedexIntegration(
             enabled = model.enabled,
             configData = model.configData.map(),
-            validation = Validation(steps = stepMapper.mapList(model.validationSteps))
+            validation = Validation(validationSteps = stepMapper.mapList(model.validationSteps))
         )
 
 
@@ -36,8 +36,8 @@ class BleDalmedexIntegrationModelToBleDalmedexIntegrationMapper @Inject construc
         } else {
             DalmedexConfigData(
                 DalmedexDeviceInfo(
-                    deviceName = name,
-                    deviceOperational = isOperational,
+                    name = name,
+                    isOperational = isOperational,
                     siteId = siteId,
                     nodes = nodes.map()
                 )
@@ -53,10 +53,10 @@ class BleDalmedexIntegrationModelToBleDalmedexIntegrationMapper @Inject construc
     private fun List<NodeModel>.map(): List<DalmedexNode> =
         map {
             DalmedexNode(
-                identifier = it.id,
+                nodeId = it.id,
                 name = it.name,
                 accessType = it.accessType,
-                bleIdentifier = it.bluetoothId,
+                bluetoothId = it.bluetoothId,
                 beacons = it.beaconIds
                     .map { id -> DalmedexBeacon(id) }
             )

@@ -15,7 +15,7 @@ class BleDalmedexIntegrationToBleDalmedexIntegrationModelMapper @Inject construc
 ) : ModelMapper<BleDalmedexIntegration, BleDalmedexIntegrationModel> {
     override fun map(model: BleDalmedexIntegration): BleDalmedexIntegrationModel {
         return BleDalmedexIntegrationModel(
-            isEnabled = model.enabled && isValidConfigData(model) && staticFeatureFlags.isFrictionFreeEnabled(),
+            enabled = model.enabled && isValidConfigData(model) && staticFeatureFlags.isFrictionFreeEnabled,
             configData = model.configData?.map(),
             validationSteps = validationStepModelMapper.mapList(model.validation.validationSteps)
         )
@@ -44,11 +44,11 @@ class BleDalmedexIntegrationToBleDalmedexIntegrationModelMapper @Inject construc
      */
     private fun List<DalmedexNode>.map(): List<NodeModel> = map {
         NodeModel(
-            nodeId = it.nodeId,
+            id = it.nodeId,
             name = it.name,
             accessType = it.accessType,
             bluetoothId = it.bluetoothId,
-            beacons = it.beacons.map { beacon -> beacon.bluetoothId }
+            beaconIds = it.beacons.map { beacon -> beacon.bluetoothId }
         )
     }
 

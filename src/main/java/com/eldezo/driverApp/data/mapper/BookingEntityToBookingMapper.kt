@@ -46,7 +46,7 @@ class BookingEntityToBookingMapper @Inject constructor(
             isTimeTBD = model.isTimeTBD,
             cancelledAt = model.cancelledAt,
             spaceIdentifier = model.spaceIdentifier,
-            bookingEmbedded = BookingEmbedded(
+            embedded = BookingEmbedded(
                 location = locationEntityToLocationMapper.map(model.location),
                 parkingPass = model.parkingPass?.let {
                     parkingPassEntityToParkingPassMapper.map(it)

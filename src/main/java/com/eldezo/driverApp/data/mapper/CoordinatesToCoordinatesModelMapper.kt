@@ -14,8 +14,8 @@ class CoordinatesToCoordinatesModelMapper @Inject constructor(): ModelMapper<Lis
      */
     override fun map(model: List<Float>): CoordinatesModel {
         return CoordinatesModel(
-            longitude = model.getOrNull(0) ?: 0f,
-            latitude= model.getOrNull(1) ?: 0f
+            longitude = (model.getOrNull(0) ?: 0f).toDouble(),
+            latitude= (model.getOrNull(1) ?: 0f).toDouble()
         )
     }
 }

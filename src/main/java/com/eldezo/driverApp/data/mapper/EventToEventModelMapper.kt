@@ -20,8 +20,8 @@ class EventToEventModelMapper @Inject constructor(): ModelMapper<Event, EventMod
         return EventModel(
             id = model.id,
             name = model.name,
-            startTime = ZonedDateTime.parse(model.startTime),
-            endTime = ZonedDateTime.parse(model.endTime),
+            startDateTime = ZonedDateTime.parse(model.startTime),
+            endDateTime = ZonedDateTime.parse(model.endTime),
             venueId = model.venueId,
             availability = model.availability?.map()
         )

@@ -19,8 +19,8 @@ class ExtendPreviewToExtendPreviewModelMapper @Inject constructor(
         return ExtendPreviewModel(
             suggested = model.suggested.map {
                 ExtendPreviewOptionModel(
-                    preview = previewMapper.map(it.preview, currencyCode),
-                    quote = quoteMapper.map(it.quote)
+                    previewModel = previewMapper.map(it.preview, currencyCode),
+                    quoteModel = quoteMapper.map(it.quote)
                 )
             },
             requested = run {
@@ -30,8 +30,8 @@ class ExtendPreviewToExtendPreviewModelMapper @Inject constructor(
                 // the non-null assertions below rely on this check.
                 if (mappedOptionModel.first != null && mappedOptionModel.second != null) {
                     ExtendPreviewOptionModel(
-                        preview = previewMapper.map(mappedOptionModel.first!!, currencyCode),
-                        quote = quoteMapper.map(mappedOptionModel.second!!)
+                        previewModel = previewMapper.map(mappedOptionModel.first!!, currencyCode),
+                        quoteModel = quoteMapper.map(mappedOptionModel.second!!)
                     )
                 } else null
             }

@@ -49,8 +49,8 @@ class LocationEntityToLocationMapper @Inject constructor(
         onDemandDisclaimers = model.onDemandDisclaimers,
         isBookingExtensionSupported = model.isBookingExtensionSupported,
         embedded = LocationEmbedded(
-            seller = model.seller?.let { sellerEntityToSellerMapper.map(it) },
-            addresses = model.alternateAddresses.map { addressEntityToAddressMapper.map(it) }
+            pwSeller = model.seller?.let { sellerEntityToSellerMapper.map(it) },
+            pwAlternateAddresses = model.alternateAddresses.map { addressEntityToAddressMapper.map(it) }
         )
     )
 }

@@ -60,14 +60,14 @@ class LocationModelToLocationMapper @Inject constructor(
             height = 0,
             url = url,
         )
-        // Only a URL is known, so the same zero-sized PhotoSize fills the gallery, thumbnail and
-        // original slots.
+        // Only a URL is known, so the same zero-sized PhotoSize fills the gallery, hub front page
+        // and logo slots.
         Photo(
             position = index,
             sizes = PhotoSizes(
                 gallery = photoSize,
-                thumbnail = photoSize,
-                original = photoSize,
+                hubFrontPage = photoSize,
+                logo = photoSize,
             )
         )
     }

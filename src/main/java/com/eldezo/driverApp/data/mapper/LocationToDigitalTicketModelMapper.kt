@@ -19,11 +19,11 @@ class LocationToDigitalTicketModelMapper @Inject constructor() : ModelMapper<Loc
     override fun map(model: Location): DigitalTicketModel =
         DigitalTicketModel(
             id = model.id,
-            logoUrl = model.seller?.logo?.sizes?.logo?.url,
-            companyName = model.seller?.name,
-            mainImage = model.photos.first().sizes.gallery.url,
-            images = model.photos.sortedBy { it.position }.map { it.sizes.gallery.url },
-            streetName = model.name,
-            addressName = model.address1,
+            sellerLogo = model.seller?.logo?.sizes?.logo?.url,
+            sellerName = model.seller?.name,
+            facilityPhoto = model.photos.first().sizes.gallery.url,
+            facilityPhotos = model.photos.sortedBy { it.position }.map { it.sizes.gallery.url },
+            facilityName = model.name,
+            address = model.address1,
         )
 }

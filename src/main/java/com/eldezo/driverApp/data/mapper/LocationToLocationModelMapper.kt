@@ -22,20 +22,20 @@ class LocationToLocationModelMapper
         LocationModel(
             id = model.id,
             name = model.name,
-            address1 = model.address1,
-            description = model.description?.takeIf { it.isNotBlank() },
+            address = model.address1,
+            aboutFacility = model.description?.takeIf { it.isNotBlank() },
             coordinates =
                 coordinatesMapper.map(
                     model.entrances.firstOrNull()?.coordinates ?: listOf(0.0f, 0.0f)
                 ),
-            city = model.state,
+            state = model.state,
             country = model.country,
-            currency = model.currency,
-            hours = model.hours.joinToString(System.lineSeparator()),
+            currencyCode = model.currency,
+            hoursOfOperation = model.hours.joinToString(System.lineSeparator()),
             photos = model.photos.sortedBy { photo -> photo.position }.map { photo -> photo.sizes.gallery.url },
             rating = map(model.ratingSummary),
             timezone = model.timezone,
-            noOfRatings = model.ratingSummary.ratingCount,
+            ratingCount = model.ratingSummary.ratingCount,
             isBookingExtensionSupported = model.isBookingExtensionSupported,
             onDemandIntegrations = onDemandIntegrationsModelMapper.map(model.onDemandIntegrations),
             onDemandDisclaimers = map(model.onDemandDisclaimers),

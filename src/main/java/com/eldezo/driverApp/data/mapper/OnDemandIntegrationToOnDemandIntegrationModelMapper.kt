@@ -18,7 +18,7 @@ class OnDemandIntegrationToOnDemandIntegrationModelMapper @Inject constructor(
      */
     override fun map(model: OnDemandIntegration): OnDemandIntegrationModel {
         return OnDemandIntegrationModel(
-            enabled = model.enabled && staticFeatureFlags.isFrictionFreeEnabled(),
+            enabled = model.enabled && staticFeatureFlags.isFrictionFreeEnabled,
             validationSteps = stepToValidationStepMapper.mapList(model.validation.validationSteps)
         )
     }

@@ -74,7 +74,7 @@ class OnDemandIntegrationsToOnDemandIntegrationsEntityMapper @Inject constructor
     ): DalmedexDeviceInfoEntity {
         return DalmedexDeviceInfoEntity(
             name = info.name,
-            operational = info.isOperational,
+            isOperational = info.isOperational,
             siteId = info.siteId,
             nodes = info.nodes.map { mapDalmedexNodeToEntity(it) },
         )

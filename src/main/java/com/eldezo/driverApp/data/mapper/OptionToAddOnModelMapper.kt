@@ -18,14 +18,14 @@ class OptionToAddOnModelMapper @Inject constructor() {
     fun map(from: Option, currencyCode: String): AddOnModel {
         return AddOnModel(
             id = from.id,
-            title = if (from.items.isEmpty()) {
+            name = if (from.items.isEmpty()) {
                 // With no items the bare name is used; otherwise items are joined with ", ", e.g.
                 // "Wash (Interior, Exterior)".
                 from.name
             } else {
                 "${from.name} (${from.items.joinToString()})"
             },
-            cost = Money.from(currencyCode, from.price),
+            price = Money.from(currencyCode, from.price),
             availability = map(from.availability)
         )
     }

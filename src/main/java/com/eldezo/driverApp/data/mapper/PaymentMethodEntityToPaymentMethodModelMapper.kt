@@ -30,14 +30,14 @@ class PaymentMethodEntityToPaymentMethodModelMapper @Inject constructor() :
 
     private fun addressModelOrNull(model: PaymentMethodEntity) = model.address?.run {
         AddressModel(
-            street = address1,
-            street2 = address2,
+            address1 = address1,
+            address2 = address2,
             city = city,
             state = state,
-            postCode = postalCode,
+            postalCode = postalCode,
             country = country,
             coordinates = coordinates,
-            timeZone = timezone
+            timezone = timezone
         )
     }
 
@@ -52,7 +52,7 @@ class PaymentMethodEntityToPaymentMethodModelMapper @Inject constructor() :
         return model.creditCard?.run {
             CreditCardModel(
                 lastFour = lastFour,
-                cardType = type,
+                type = type,
                 expirationMonth = expirationMonth,
                 expirationYear = expirationYear,
                 postalCode = postalCode,

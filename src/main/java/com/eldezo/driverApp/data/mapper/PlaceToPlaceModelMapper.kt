@@ -12,11 +12,10 @@ class PlaceToPlaceModelMapper @Inject constructor(
 ) : ModelMapper<Place, PlaceModel> {
 
     override fun map(model: Place): PlaceModel {
-        // resultType becomes type and postalCode becomes postCode; every other field keeps its
-        // name.
+        // Every field keeps its name; only coordinates go through their mapper.
         return PlaceModel(
             id = model.id,
-            type = model.resultType,
+            resultType = model.resultType,
             fullName = model.fullName,
             shortName = model.shortName,
             coordinates = coordinatesMapper.map(model.coordinates),
@@ -24,9 +23,9 @@ class PlaceToPlaceModelMapper @Inject constructor(
             address = model.address,
             city = model.city,
             state = model.state,
-            postCode = model.postalCode,
+            postalCode = model.postalCode,
             country = model.country,
-            timeZone = model.timezone,
+            timezone = model.timezone,
             mustResolve = model.mustResolve,
         )
     }

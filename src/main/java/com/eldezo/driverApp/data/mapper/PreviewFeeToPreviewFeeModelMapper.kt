@@ -25,15 +25,15 @@ class PreviewFeeToPreviewFeeModelMapper @Inject constructor() {
                 PreviewFeeModel(
                     label = model.label,
                     description = model.description,
-                    price = Money.from(currencyCode, model.price),
+                    fee = Money.from(currencyCode, model.price),
                 )
             }
-            // hasMultipleItems is true for any non-empty group, so a single fee also sets it.
+            // hasExtraInfo is true for any non-empty group, so a single fee also sets it.
             ParentFeeModel(
-                parentFeeValue = Money.from(currencyCode, quoteTotal),
-                label = item.key,
-                previewFeeItems = previewFeeList,
-                hasMultipleItems = previewFeeList.isNotEmpty()
+                total = Money.from(currencyCode, quoteTotal),
+                category = item.key,
+                individualFees = previewFeeList,
+                hasExtraInfo = previewFeeList.isNotEmpty()
             )
         }
     }

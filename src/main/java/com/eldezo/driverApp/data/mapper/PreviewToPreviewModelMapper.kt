@@ -20,15 +20,15 @@ class PreviewToPreviewModelMapper @Inject constructor(
      */
     fun map(model: Preview, currencyCode: String): PreviewModel {
         return PreviewModel(
-            quote = Money.from(currencyCode, model.quotePrice),
-            subTotal = Money.from(currencyCode, model.subtotal),
+            quotePrice = Money.from(currencyCode, model.quotePrice),
+            subtotal = Money.from(currencyCode, model.subtotal),
             finalPrice = Money.from(currencyCode, model.finalPrice),
-            userCreditValue = Money.from(currencyCode, model.userCreditAmount),
-            priorPaymentValue = Money.from(currencyCode, model.priorPayment),
-            discountValue = Money.from(currencyCode, model.couponAmount),
-            discountCode = model.couponCode,
+            userCreditAmount = Money.from(currencyCode, model.userCreditAmount),
+            priorPayment = Money.from(currencyCode, model.priorPayment),
+            couponAmount = Money.from(currencyCode, model.couponAmount),
+            couponCode = model.couponCode,
             fees = feesMapper.map(model.fees, currencyCode),
-            warningModel = PreviewWarningModel(
+            warning = PreviewWarningModel(
                 hasCouponError = model.error.hasCouponError()
             )
         )

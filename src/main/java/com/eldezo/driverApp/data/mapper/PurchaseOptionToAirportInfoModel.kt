@@ -46,13 +46,13 @@ class PurchaseOptionToAirportInfoModel @Inject constructor() {
 
                 shuttleTimeList.add(
                     ShuttleTimeModel(
-                        shuttleTime = "${startTime.getFormattedTime()} - " +
+                        time = "${startTime.getFormattedTime()} - " +
                                 endTime.getFormattedTime(),
-                        formattedStartDay = getFormattedDayOfWeek(startTime, true),
-                        formattedEndDay = getFormattedDayOfWeek(endTime, true),
-                        onDemand = timeItem.onDemand,
-                        minimumFlightArrivalThreshold = minimumFlightArrivalThreshold,
-                        maximumFlightArrivalThreshold = maximumFlightArrivalThreshold
+                        dayOfWeekStart = getFormattedDayOfWeek(startTime, true),
+                        dayOfWeekEnd = getFormattedDayOfWeek(endTime, true),
+                        isOnDemand = timeItem.onDemand,
+                        minFrequencyInMinutes = minimumFlightArrivalThreshold,
+                        maxFrequencyInMinutes = maximumFlightArrivalThreshold
                     )
                 )
             }
@@ -108,10 +108,10 @@ class PurchaseOptionToAirportInfoModel @Inject constructor() {
         return AirportInfoModel(
             dropOffInstructions = from.dropOffInstructions,
             pickUpInstructions = from.pickUpInstructions,
-            toShuttleTimeList = mappedToShuttleTimes,
-            toShuttleOnDemandPhone = from.shuttleTimes?.toVenue?.firstOrNull { it.onDemand && it.phone?.onDemand != null }?.phone?.onDemand,
-            fromShuttleTimeList = mappedFromShuttleTimes,
-            fromShuttleOnDemandPhone = from.shuttleTimes?.fromVenue?.firstOrNull { it.onDemand && it.phone?.onDemand != null }?.phone?.onDemand
+            toAirportShuttleTimes = mappedToShuttleTimes,
+            toAirportOnDemandPhone = from.shuttleTimes?.toVenue?.firstOrNull { it.onDemand && it.phone?.onDemand != null }?.phone?.onDemand,
+            fromAirportShuttleTimes = mappedFromShuttleTimes,
+            fromAirportOnDemandPhone = from.shuttleTimes?.fromVenue?.firstOrNull { it.onDemand && it.phone?.onDemand != null }?.phone?.onDemand
         )
     }
 }

@@ -20,8 +20,8 @@ class QuoteFeesToQuoteFeesModelMapper @Inject constructor() {
             }
         }
         return QuoteFeesModel(
-            fee = fee,
-            discount = discount.abs()
+            convenienceFee = fee,
+            goodwillCredit = discount.abs()
         )
     }
 }

@@ -14,7 +14,7 @@ class QuoteToOnDemandOptionModelsMapper @Inject constructor(
     override fun map(model: Quote): List<OnDemandOptionModel> {
         // Every price and add-on is built in the location's currency, so sums with other amounts
         // of that quote share one currency.
-        val currencyCode = model.location.currency
+        val currencyCode = model.location!!.currency
         // Each option's times are parsed from strings, so one unparseable time fails the whole
         // quote. arriveBy and departAfter alone may be absent and stay null.
         return model.onDemandOptions.map { productOption ->
@@ -22,24 +22,24 @@ class QuoteToOnDemandOptionModelsMapper @Inject constructor(
             val addons = productOption.addOns.general.options
             OnDemandOptionModel(
                 id = productOption.id,
-                minStart = ZonedDateTime.parse(productOption.minStart),
-                startTime = ZonedDateTime.parse(productOption.startTime),
-                maxEnd = ZonedDateTime.parse(productOption.maxEnd),
-                arriveBy = if (productOption.arriveBy == null) null else
+                minStartDateTime = ZonedDateTime.parse(productOption.minStart),
+                startDateTime = ZonedDateTime.parse(productOption.startTime),
+                endDateTime = ZonedDateTime.parse(productOption.maxEnd),
+                arriveByDateTime = if (productOption.arriveBy == null) null else
                     ZonedDateTime.parse(productOption.arriveBy),
-                departAfter = if (productOption.departAfter == null) null else
+                departAfterDateTime = if (productOption.departAfter == null) null else
                     ZonedDateTime.parse(productOption.departAfter),
-                openableWindowEnd = ZonedDateTime.parse(productOption.openableWindowEnd),
-                closableWindowEnd = ZonedDateTime.parse(productOption.closableWindowEnd),
+                openableWindowEndDateTime = ZonedDateTime.parse(productOption.openableWindowEnd),
+                closableWindowEndDateTime = ZonedDateTime.parse(productOption.closableWindowEnd),
                 price = Money.from(currencyCode, productOption.price),
                 basePrice = Money.from(currencyCode, productOption.basePrice),
                 isEarlyBird = productOption.isEarlyBird,
                 disclaimers = productOption.disclaimers,
                 amenities = amenitiesMapper.map(productOption.amenities),
                 minParkingHours = productOption.minParkingHours,
-                vehicleSizeAddons = optionsMapper.mapList(vehicleSizeAddons, currencyCode),
-                addons = optionsMapper.mapList(addons, currencyCode).sortedBy { it.price },
-                pricingSegmentsId = productOption.pricingSegments.map { it.id }
+                vehicleSizeAddOns = optionsMapper.mapList(vehicleSizeAddons, currencyCode),
+                optionalAddOns = optionsMapper.mapList(addons, currencyCode).sortedBy { it.price },
+                pricingSegmentIds = productOption.pricingSegments.map { it.id }
             )
         }
     }

@@ -35,7 +35,7 @@ class QuoteToPurchaseOptionModelsMapper @Inject constructor(
      */
     fun map(recommendation: Recommendation): List<PurchaseOptionModel> {
         return recommendation.quote.purchaseOptions.map {
-            map(it, null, null, false, currencyCode = recommendation.quote.location.currency)
+            map(it, null, null, false, currencyCode = recommendation.quote.location!!.currency)
         }.sortedBy { it.basePrice }
     }
 
@@ -52,7 +52,7 @@ class QuoteToPurchaseOptionModelsMapper @Inject constructor(
                 quote.startTime,
                 quote.endTime,
                 isEnhancedAirport,
-                currencyCode = quote.location.currency
+                currencyCode = quote.location!!.currency
             )
         }.sortedBy { it.basePrice }
     }
@@ -68,17 +68,17 @@ class QuoteToPurchaseOptionModelsMapper @Inject constructor(
         val generalOptions = model.addOns.general.options
         return PurchaseOptionModel(
             id = model.id,
-            displayName = model.name,
+            name = model.name,
             basePrice = Money.from(currencyCode, model.basePrice),
             fees = quoteFeesMapper.map(model.fees, currencyCode),
-            maxStartTime = ZonedDateTime.parse(model.startTime ?: searchedStartTime),
-            minEndTime = ZonedDateTime.parse(model.maxEnd ?: searchedEndTime),
-            purchaseStartTime = ZonedDateTime.parse(searchedStartTime ?: model.startTime),
-            purchaseEndTime = ZonedDateTime.parse(searchedEndTime ?: model.endTime),
-            isNetworkObstructed = model.amenities.isObstructed(),
+            startTime = ZonedDateTime.parse(model.startTime ?: searchedStartTime),
+            endTime = ZonedDateTime.parse(model.maxEnd ?: searchedEndTime),
+            startSearchedDateTime = ZonedDateTime.parse(searchedStartTime ?: model.startTime),
+            endSearchedDateTime = ZonedDateTime.parse(searchedEndTime ?: model.endTime),
+            isObstructed = model.amenities.isObstructed(),
             amenities = purchaseOptionsToAmenitiesMapper.map(model),
             disclaimers = model.disclaimers,
-            needsLicensePlate = model.restrictions.capturePlate,
+            isLicensePlateRequired = model.restrictions.capturePlate,
             cancellableStatus = map(model.cancellableStatus),
             airportInfo = if (isEnhancedAirport) {
                 // Airport details are built only for enhanced airport venues and stay null
@@ -88,11 +88,11 @@ class QuoteToPurchaseOptionModelsMapper @Inject constructor(
                 null
             },
             availability = map(model.spaceAvailability),
-            addOnVehicleSizeOptions = optionMapper.mapList(vehicleSizeOptions, currencyCode),
-            addOnGeneralOptions = optionMapper.mapList(generalOptions, currencyCode)
+            vehicleSizeAddOns = optionMapper.mapList(vehicleSizeOptions, currencyCode),
+            optionalAddOns = optionMapper.mapList(generalOptions, currencyCode)
                 .sortedBy { it.price },
             pricingSegments = map(model.pricingSegments),
-            price = Money.from(currencyCode, model.price)
+            finalPrice = Money.from(currencyCode, model.price)
         )
     }
 

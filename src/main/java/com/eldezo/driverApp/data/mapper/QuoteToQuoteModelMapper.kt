@@ -45,20 +45,20 @@ class QuoteToQuoteModelMapper @Inject constructor(
         )
 
     private fun map(
-        model: Quote, requestId: String?
+        model: Quote, requestId: String
     ): QuoteModel {
-        val currencyCode = model.location.currency
+        val currencyCode = model.location!!.currency
         val isEnhancedAirport = model.venue?.isEnhancedAirport ?: false
 
         val nonBookableOptions = model.nonBookableOptions
-        val location = locationMapper.map(model.location)
+        val location = locationMapper.map(model.location!!)
         val purchaseOptions = purchaseOptionMapper.map(model)
         val onDemandOptions = onDemandOptionsMapper.map(model)
         val nonBookables = nonBookableMapper.mapList(nonBookableOptions, currencyCode)
         val venueId = model.venue?.id
         val event = model.event?.let { eventToEventModelMapper.map(it) }
         return QuoteModel(
-            quote = model,
+            source = model,
             purchaseOptions = purchaseOptions,
             onDemandOptions = onDemandOptions,
             nonBookableOptions = nonBookables,
@@ -67,7 +67,7 @@ class QuoteToQuoteModelMapper @Inject constructor(
             requestId = requestId,
             venueId = venueId,
             location = location,
-            routedDistance = model.distance?.let { it.routed ?: it.straightLine }
+            distance = model.distance?.let { it.routed ?: it.straightLine }
 
         )
     }
@@ -76,20 +76,20 @@ class QuoteToQuoteModelMapper @Inject constructor(
      * Mirrors map, except no purchase or on-demand options are mapped.
      */
     private fun mapNonBookables(
-        model: Quote, requestId: String?
+        model: Quote, requestId: String
     ): QuoteModel {
-        val currencyCode = model.location.currency
+        val currencyCode = model.location!!.currency
         val isEnhancedAirport = model.venue?.isEnhancedAirport ?: false
 
         val nonBookableOptions = model.nonBookableOptions
-        val location = locationMapper.map(model.location)
+        val location = locationMapper.map(model.location!!)
         val purchaseOptions = emptyList<PurchaseOptionModel>()
         val onDemandOptions = emptyList<OnDemandOptionModel>()
         val nonBookables = nonBookableMapper.mapList(nonBookableOptions, currencyCode)
         val venueId = model.venue?.id
         val event = model.event?.let { eventToEventModelMapper.map(it) }
         return QuoteModel(
-            quote = model,
+            source = model,
             purchaseOptions = purchaseOptions,
             onDemandOptions = onDemandOptions,
             nonBookableOptions = nonBookables,
@@ -98,7 +98,7 @@ class QuoteToQuoteModelMapper @Inject constructor(
             requestId = requestId,
             venueId = venueId,
             location = location,
-            routedDistance = model.distance?.let { it.routed ?: it.straightLine }
+            distance = model.distance?.let { it.routed ?: it.straightLine }
         )
     }
 

@@ -20,8 +20,8 @@ class QuotesAndCuratedToCuratedQuotesModelMapper @Inject constructor(
         val cheapest = model.curatedData?.cheapest
         return if (closest != null && cheapest != null) {
             CuratedQuotesModel(
-                closestQuote = quotesMapper.map(closest, headers),
-                cheapestQuote = quotesMapper.map(cheapest, headers),
+                closest = quotesMapper.map(closest, headers),
+                cheapest = quotesMapper.map(cheapest, headers),
             )
         } else {
             null

@@ -37,8 +37,8 @@ class QuotesToQuoteResponseModelMapper @Inject constructor(
         // result is turned into 0.0 as well.
         try {
             val array = usdPrices.toDoubleArray()
-            percentile75 = percentileInclusiveQuickselect(array, 75.0)
-            percentile25 = percentileInclusiveQuickselect(array, 25.0)
+            percentile75 = array.percentileInclusiveQuickselect(75.0)
+            percentile25 = array.percentileInclusiveQuickselect(25.0)
             if (percentile75.isNaN()) percentile75 = 0.0
             if (percentile25.isNaN()) percentile25 = 0.0
         } catch (ex: Exception) {

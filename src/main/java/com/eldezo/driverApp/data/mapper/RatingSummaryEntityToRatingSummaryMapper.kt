@@ -15,8 +15,8 @@ class RatingSummaryEntityToRatingSummaryMapper @Inject constructor() :
     override fun map(model: RatingSummaryEntity): RatingSummary =
         model.run {
             RatingSummary(
-                average = average,
-                count = count
+                averageRating = average,
+                ratingCount = count
             )
         }
 }

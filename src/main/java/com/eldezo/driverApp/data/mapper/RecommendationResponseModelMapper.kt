@@ -56,36 +56,36 @@ class RecommendationResponseModelMapper @Inject constructor(
                 val streetName = originSection.street
 
                 RecommendationModel.Street(
-                    purchaseOptionResponses = options,
+                    purchaseOptions = options,
                     coordinates = origin,
                     reasons = reasons,
                     distance = distance,
-                    shortSummary = recommendation.summary?.short,
-                    originName = streetName,
-                    location = recommendation.quote.location,
+                    caption = recommendation.summary?.short,
+                    streetName = streetName,
+                    location = recommendation.quote.location!!,
                     amenities = recommendation.quote.purchaseOptions!!.flatMap { it.amenities },
-                    quote = quoteToQuoteModelMapper.map(recommendation.quote),
+                    quoteModel = quoteToQuoteModelMapper.map(recommendation.quote),
                     directions = recommendation.quote.streetParking?.itinerary?.joinToString("."),
                     segments = mapCoordinates(recommendation.quote.streetParking?.segments),
-                    slot = slot
+                    endCoordinates = slot
                 )
             } else {
                 // Off-street models are placed at their first entrance; an empty entrance list
                 // throws.
                 val coordinates =
-                    recommendation.quote.location.entrances.first().coordinates.let {
+                    recommendation.quote.location!!.entrances.first().coordinates.let {
                         coordinatesToCoordinatesModelMapper.map(it)
                     }
                 RecommendationModel.OffStreet(
-                    purchaseOptionResponses = options,
+                    purchaseOptions = options,
                     coordinates = coordinates,
                     reasons = recommendation.reasons,
                     distance = distance,
-                    shortSummary = recommendation.summary?.short,
-                    location = recommendation.quote.location,
+                    caption = recommendation.summary?.short,
+                    location = recommendation.quote.location!!,
                     amenities = recommendation.quote.purchaseOptions!!.flatMap { it.amenities },
-                    quote = quoteToQuoteModelMapper.map(recommendation.quote),
-                    directions = recommendation.quote.location.directions
+                    quoteModel = quoteToQuoteModelMapper.map(recommendation.quote),
+                    directions = recommendation.quote.location!!.directions
                         ?: recommendation.quote.streetParking?.itinerary?.joinToString(".")
                 )
             }
@@ -99,8 +99,8 @@ class RecommendationResponseModelMapper @Inject constructor(
             // this list.
             prices.sort()
             val numPrices = prices.toDoubleArray()
-            upperBoundPrice = percentileInclusiveQuickselect(numPrices, 75.0)
-            lowerBoundPrice = percentileInclusiveQuickselect(numPrices, 25.0)
+            upperBoundPrice = numPrices.percentileInclusiveQuickselect(75.0)
+            lowerBoundPrice = numPrices.percentileInclusiveQuickselect(25.0)
             if (upperBoundPrice.isNaN()) {
                 upperBoundPrice = 0.0
             }
@@ -114,10 +114,10 @@ class RecommendationResponseModelMapper @Inject constructor(
         return RecommendationResponseModel(
             requestId = requestId,
             recommendations = addPercentileRanks(sort(modelList), prices),
-            upperBoundPrice = upperBoundPrice,
-            lowerBoundPrice = lowerBoundPrice,
+            pricePercentile75 = upperBoundPrice,
+            pricePercentile25 = lowerBoundPrice,
             quotes = quotesToQuoteResponseModelMapper.map(response.quotes, headers),
-            onStreetProbability = response.onStreetProbability
+            streetParkingProbability = response.onStreetProbability
         )
     }
 

@@ -30,8 +30,8 @@ class RecommendedLocationEntityToRecommendedLocationModelMapper @Inject construc
         return RecommendedLocationModel(
             locationId = model.locationId,
             name = model.name,
-            address1 = model.address,
-            photoUrl = model.imageUrl ?: "",
+            address = model.address,
+            imageUrl = model.imageUrl ?: "",
             startTime = ZonedDateTime.parse(model.startTime),
             endTime = ZonedDateTime.parse(model.endTime),
             coordinates = model.coordinates?.let { json ->

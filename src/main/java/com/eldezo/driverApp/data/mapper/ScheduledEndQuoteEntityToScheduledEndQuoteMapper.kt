@@ -118,7 +118,7 @@ class ScheduledEndQuoteEntityToScheduledEndQuoteMapper @Inject constructor() :
         return PricingSegment(
             id = entity.id,
             startTime = entity.startTime,
-            endTime = entity.endTime,
+            end_time = entity.endTime,
             spaceAvailability = SpaceAvailability(
                 status = AvailabilityStatus.valueOf(entity.spaceAvailability.status),
                 spacesRemaining = entity.spaceAvailability.spacesRemaining

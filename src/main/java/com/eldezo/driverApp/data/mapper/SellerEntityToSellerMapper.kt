@@ -39,7 +39,7 @@ class SellerEntityToSellerMapper @Inject constructor() : ModelMapper<SellerEntit
 
     /**
      * Every size must be present in the entity, since each is mapped without a null check. The
-     * entity's hubFrontpage feeds the SDK's hubFrontPage.
+     * entity's hubFrontpage feeds the SDK's hubFrontpage.
      */
     private fun mapSizesFromEntity(entity: SizesEntity): Sizes {
         return Sizes(
@@ -49,7 +49,7 @@ class SellerEntityToSellerMapper @Inject constructor() : ModelMapper<SellerEntit
             galleryThumb = mapGalleryFromEntity(entity.galleryThumb),
             searchThumb = mapGalleryFromEntity(entity.searchThumb),
             resTicket = mapGalleryFromEntity(entity.resTicket),
-            hubFrontPage = mapGalleryFromEntity(entity.hubFrontpage)
+            hubFrontpage = mapGalleryFromEntity(entity.hubFrontpage)
         )
     }
 }

@@ -21,16 +21,16 @@ class SellerToSellerEntityMapper @Inject constructor() : ModelMapper<SellerEmbed
         SellerEntity(
             id = id,
             name = name,
-            logoEntity = logo?.mapLogoToEntity()
+            logo = logo?.mapLogoToEntity()
         )
     }
 
     /**
-     * The logo's alt text is stored as the entity id.
+     * The logo's alt text is stored as the entity's alt.
      */
     private fun Logo.mapLogoToEntity(): LogoEntity = LogoEntity(
-        id = alt,
-        sizesEntity = sizes?.mapSizesToEntity()
+        alt = alt,
+        sizes = sizes?.mapSizesToEntity()
     )
 
     /**

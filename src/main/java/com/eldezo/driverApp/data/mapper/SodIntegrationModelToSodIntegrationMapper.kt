@@ -16,7 +16,7 @@ class SodIntegrationModelToSodIntegrationMapper @Inject constructor(
         return SodIntegration(
             enabled = model.enabled,
             configData = mapConfigData(model),
-            validation = Validation(validationSteps = mapList(stepMapper, model.validationSteps))
+            validation = Validation(validationSteps = stepMapper.mapList(model.validationSteps))
         )
     }
 

@@ -17,11 +17,11 @@ class SodIntegrationToSodIntegrationModelMapper @Inject constructor(
      * hides it regardless of what is stored.
      */
     override fun map(model: SodIntegration): SodIntegrationModel = SodIntegrationModel(
-        enabled = model.enabled && staticFeatureFlags.isFrictionFreeEnabled(),
+        enabled = model.enabled && staticFeatureFlags.isFrictionFreeEnabled,
         validationSteps = model.validation.mapValidationSteps(),
         type = model.configData?.type,
         format = scanCodeFormatMapper.map(model.configData?.scanCode?.format.orEmpty())
     )
 
-    private fun Validation.mapValidationSteps() = mapList(validationStepModelMapper, validationSteps)
+    private fun Validation.mapValidationSteps() = validationStepModelMapper.mapList(validationSteps)
 }

@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class StepToValidationStepModelMapper @Inject constructor() : ModelMapper<Step, ValidationStepModel> {
     override fun map(model: Step): ValidationStepModel = ValidationStepModel(
-        instruction = model.instructions,
-        icon = model.icon.path
+        instructions = model.instructions,
+        iconUrl = model.icon.path
     )
 }

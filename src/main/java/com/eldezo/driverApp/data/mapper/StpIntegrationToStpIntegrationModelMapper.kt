@@ -23,7 +23,7 @@ class StpIntegrationToStpIntegrationModelMapper @Inject constructor(
         }
 
         return StpIntegrationModel(
-            enabled = model.enabled && staticFeatureFlags.isLocationMerchandiseEnabled(),
+            enabled = model.enabled && staticFeatureFlags.isLocationMerchandiseEnabled,
             configData = configData
         )
     }

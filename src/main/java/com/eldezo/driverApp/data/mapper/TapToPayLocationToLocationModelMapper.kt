@@ -19,9 +19,9 @@ class TapToPayLocationToLocationModelMapper @Inject constructor(
                 id = id,
                 timeZone = timezone,
                 name = name,
-                posted = hours?.joinToString(System.lineSeparator()),
-                currency = currency,
-                timePeriods = timePeriodsModelMapper.map(operatingHours),
+                hoursOfOperation = hours?.joinToString(System.lineSeparator()),
+                currencyCode = currency,
+                operatingHours = timePeriodsModelMapper.map(operatingHours),
                 suggestedRates = suggestedRates
             )
         }

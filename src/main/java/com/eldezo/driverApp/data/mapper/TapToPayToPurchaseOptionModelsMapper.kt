@@ -39,7 +39,7 @@ class TapToPayToPurchaseOptionModelsMapper @Inject constructor(
                 searchedStartTime = null,
                 searchedEndTime = null,
                 isEnhancedAirport = false,
-                currencyCode = recommendation.quote.location.currency,)
+                currencyCode = recommendation.quote.location!!.currency,)
         }.sortedBy(PurchaseOptionModel::basePrice)
 
     /**
@@ -71,23 +71,23 @@ class TapToPayToPurchaseOptionModelsMapper @Inject constructor(
         id = model.id,
         name = model.name,
         basePrice = Money.from(currencyCode = currencyCode,
-            value = model.basePrice),
-        price = Money.from(currencyCode = currencyCode,
-            value = model.price),
+            valueMap = model.basePrice),
+        finalPrice = Money.from(currencyCode = currencyCode,
+            valueMap = model.price),
         fees = quoteFeesMapper.map(model.fees, currencyCode),
         startTime = ZonedDateTime.parse(model.startTime ?: searchedStartTime),
-        maxEnd = ZonedDateTime.parse(model.maxEnd ?: searchedEndTime),
-        searchedStartTime = if (searchedStartTime != null) ZonedDateTime.parse(searchedStartTime) else ZonedDateTime.parse(model.startTime),
-        searchedEndTime = if (searchedEndTime != null) ZonedDateTime.parse(searchedEndTime) else ZonedDateTime.parse(model.endTime),
+        endTime = ZonedDateTime.parse(model.maxEnd ?: searchedEndTime),
+        startSearchedDateTime = if (searchedStartTime != null) ZonedDateTime.parse(searchedStartTime) else ZonedDateTime.parse(model.startTime),
+        endSearchedDateTime = if (searchedEndTime != null) ZonedDateTime.parse(searchedEndTime) else ZonedDateTime.parse(model.endTime),
         isObstructed = model.amenities.isObstructed(),
         amenities = purchaseOptionsToAmenitiesMapper.map(model),
         disclaimers = model.disclaimers,
-        capturePlate = model.restrictions.capturePlate,
+        isLicensePlateRequired = model.restrictions.capturePlate,
         cancellableStatus = model.cancellableStatus.map(),
         airportInfo = if (isEnhancedAirport) airportInfoMapper.map(model) else null,
         availability = model.spaceAvailability.map(),
         vehicleSizeAddOns = optionMapper.mapList(model.addOns.vehicleSize.options, currencyCode = currencyCode),
-        generalAddOns = optionMapper.mapList(model.addOns.general.options, currencyCode = currencyCode)
+        optionalAddOns = optionMapper.mapList(model.addOns.general.options, currencyCode = currencyCode)
             .sortedBy(AddOnModel::price),
         pricingSegments = model.pricingSegments.map()
     )
@@ -108,6 +108,6 @@ class TapToPayToPurchaseOptionModelsMapper @Inject constructor(
      * pricing type is exactly "EventPricing".
      */
     private fun List<PricingSegment>?.map() = this?.map {
-        PricingSegmentModel(timeSegmentId = it.id, isCertainEvent = it.pricingType == "EventPricing")
+        PricingSegmentModel(id = it.id, isEventPricing = it.pricingType == "EventPricing")
     } ?: listOf<PricingSegmentModel>()
 }

@@ -22,18 +22,18 @@ class TapToPayToQuoteModelMapper @Inject constructor(
         )
 
     /**
-     * Options are always null here; only purchaseOptions is filled. A null location stays null
+     * quoteLocation is always null here; only purchaseOptions is filled. A null location stays null
      * instead of being mapped.
      */
     private fun map(model: TapToPayInfo, requestId: String?): TTPQuoteModel =
         TTPQuoteModel(
-            id = model.quoteId,
+            quoteId = model.quoteId,
             startTime = model.startTime,
             endTime = model.endTime,
             maxEnd = model.maxEnd,
             requestId =  requestId,
             location = model.location?.let(locationMapper::map),
-            options = null,
+            quoteLocation = null,
             purchaseOptions = purchaseOptionMapper.map(model),
             pricingAccessCode = model.pricingAccessCode,
             pricingAccessCodeExclusive = model.pricingAccessCodeExclusive

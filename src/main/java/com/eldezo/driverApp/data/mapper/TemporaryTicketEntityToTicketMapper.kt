@@ -10,39 +10,39 @@ import javax.inject.Inject
 
 /**
  * Rebuilds an open ticket from a locally stored temporary ticket. Only the fields kept in the
- * entity are filled, and price, plate, quote and end time stay null.
+ * entity are filled, and prices, coupon, receipt, vehicle and end time stay null.
  */
 class TemporaryTicketEntityToTicketMapper @Inject constructor(
     private val locationEntityToLocationMapper: LocationEntityToLocationMapper
 ) : ModelMapper<TemporaryTicketEntity, Ticket> {
     override fun map(model: TemporaryTicketEntity) = Ticket(
         id = model.id,
-        integrationType = model.integrationType,
-        paymentProfileId = model.paymentMethodId,
-        lotId = null,
-        purchasedSpaceReportId = null,
-        quoteId = null,
-        thirdPartyId = null,
-        totalPrice = null,
-        basePrice = null,
-        currencyCode = null,
-        purchasedPlate = null,
-        startTime = model.startTime,
-        endTime = null,
+        type = model.integrationType,
+        paymentMethodId = model.paymentMethodId,
+        couponAmount = null,
+        previousCreditApplied = null,
+        creditAmount = null,
+        finalPrice = null,
+        ticketAmount = null,
+        couponCode = null,
+        parkingTransactionId = null,
+        onSiteTicketId = null,
+        parkingStart = model.startTime,
+        parkingEnd = null,
         status = "open",
         disclaimers = model.location.onDemandDisclaimers,
         embedded = TicketEmbedded(
             location = locationEntityToLocationMapper.map(model.location),
-            quote = null,
-            parkingRules = null,
-            purchasedSpaceReport = null,
-            integration = Integration(
-                type = model.integrationType,
-                config = ConfigData(
+            receipt = null,
+            vehicle = null,
+            scheduledEndQuote = null,
+            userIntegration = Integration(
+                integrationType = model.integrationType,
+                configData = ConfigData(
                     tokens = listOf(
                         IntegrationToken(
                             token = model.integrationToken,
-                            expirationTime = model.startTime
+                            expiresAt = model.startTime
                         )
                     )
                 )

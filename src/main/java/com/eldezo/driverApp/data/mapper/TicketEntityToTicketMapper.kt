@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Converts a stored ticket back into the SDK ticket, delegating each nested entity to its own
  * mapper so every nested type is converted in one place.
  */
-internal class TicketEntityToTicketMapper @Inject constructor(
+class TicketEntityToTicketMapper @Inject constructor(
     private val locationEntityToLocationMapper: LocationEntityToLocationMapper,
     private val receiptEntityToReceiptMapper: ReceiptEntityToReceiptMapper,
     private val vehicleEntityToVehicleMapper: VehicleEntityToVehicleMapper,

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Converts an SDK ticket into its database entity; the inverse of TicketEntityToTicketMapper, so a
  * field added here must be added there too.
  */
-internal class TicketToTicketEntityMapper @Inject constructor(
+class TicketToTicketEntityMapper @Inject constructor(
     private val locationToLocationEntityMapper: LocationToLocationEntityMapper,
     private val receiptToReceiptEntityMapper: ReceiptToReceiptEntityMapper,
     private val vehicleToVehicleEntityMapper: VehicleToVehicleEntityMapper,

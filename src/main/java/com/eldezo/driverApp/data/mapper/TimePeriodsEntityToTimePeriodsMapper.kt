@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Copies a stored time period into the SDK type field by field with no conversion.
  */
-internal class TimePeriodsEntityToTimePeriodsMapper @Inject constructor() : ModelMapper<TimePeriodsEntity, TimePeriods> {
+class TimePeriodsEntityToTimePeriodsMapper @Inject constructor() : ModelMapper<TimePeriodsEntity, TimePeriods> {
     override fun map(model: TimePeriodsEntity): TimePeriods {
         return TimePeriods (
             startWeekDay = model.startWeekDay,

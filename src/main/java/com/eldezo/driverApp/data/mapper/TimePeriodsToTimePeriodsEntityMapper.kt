@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Copies an SDK time period into its entity field by field; inverse of
  * TimePeriodsEntityToTimePeriodsMapper.
  */
-internal class TimePeriodsToTimePeriodsEntityMapper @Inject constructor() : ModelMapper<TimePeriods, TimePeriodsEntity> {
+class TimePeriodsToTimePeriodsEntityMapper @Inject constructor() : ModelMapper<TimePeriods, TimePeriodsEntity> {
     override fun map(model: TimePeriods): TimePeriodsEntity {
         return TimePeriodsEntity (
             startWeekDay = model.startWeekDay,

@@ -17,7 +17,7 @@ class TimePeriodsToTimePeriodsModelMapper @Inject constructor() {
         model?.forEach { element ->
             timePeriods.add(
                 TimePeriodsModel(
-                    startWeekDay = element.startWeekDay,
+                    dayOfWeek = element.startWeekDay,
                     startTime = element.startTime,
                     endTime = element.endTime,
                     endDaysLater = element.endDaysLater

@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Builds an SDK validation step, wrapping the icon URL in an Icon.
  */
-internal class ValidationStepModelToStepMapper @Inject constructor() : ModelMapper<ValidationStepModel, Step> {
+class ValidationStepModelToStepMapper @Inject constructor() : ModelMapper<ValidationStepModel, Step> {
     override fun map(model: ValidationStepModel): Step {
         return Step (
             instructions = model.instructions,

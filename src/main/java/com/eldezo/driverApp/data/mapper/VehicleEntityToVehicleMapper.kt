@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Copies a stored vehicle into the SDK vehicle field by field, including autopay authorization.
  */
-internal class VehicleEntityToVehicleMapper @Inject constructor() : ModelMapper<VehicleEntity, Vehicle> {
+class VehicleEntityToVehicleMapper @Inject constructor() : ModelMapper<VehicleEntity, Vehicle> {
     override fun map(model: VehicleEntity): Vehicle = Vehicle(
         id = model.id,
         label = model.label,

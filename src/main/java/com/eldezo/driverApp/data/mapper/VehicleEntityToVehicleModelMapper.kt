@@ -8,13 +8,13 @@ import javax.inject.Inject
  * Copies a stored vehicle into the core model, carrying autopay authorization over from the
  * entity.
  */
-internal class VehicleEntityToVehicleModelMapper @Inject constructor() : ModelMapper<VehicleEntity, VehicleModel> {
+class VehicleEntityToVehicleModelMapper @Inject constructor() : ModelMapper<VehicleEntity, VehicleModel> {
     override fun map(model: VehicleEntity): VehicleModel = VehicleModel(
         id = model.id,
         label = model.label,
         isDefault = model.isDefault,
         licensePlateNumber = model.licensePlateNumber,
         licensePlateState = model.licensePlateState,
-        autoPayAuthorized = model.autoPayAuthorized
+        expressPayAuthorized = model.autoPayAuthorized
     )
 }

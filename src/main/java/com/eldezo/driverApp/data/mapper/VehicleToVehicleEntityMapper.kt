@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Copies an SDK vehicle into its entity; inverse of VehicleEntityToVehicleMapper.
  */
-internal class VehicleToVehicleEntityMapper @Inject constructor() : ModelMapper<Vehicle, VehicleEntity> {
+class VehicleToVehicleEntityMapper @Inject constructor() : ModelMapper<Vehicle, VehicleEntity> {
     override fun map(model: Vehicle): VehicleEntity = VehicleEntity(
         id = model.id,
         label = model.label,

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Unlike the entity mapper, this passes no autopay authorization to the model.
  */
-internal class VehicleToVehicleModelMapper @Inject constructor() : ModelMapper<Vehicle, VehicleModel> {
+class VehicleToVehicleModelMapper @Inject constructor() : ModelMapper<Vehicle, VehicleModel> {
     override fun map(model: Vehicle): VehicleModel = VehicleModel(
         id = model.id,
         label = model.label,

@@ -27,7 +27,7 @@ class VenueEntityToVenueMapper @Inject constructor(
             isEnhancedAirport = model.isEnhancedAirport,
             coordinates = model.coordinates,
             embedded = VenueEmbedded(
-                events = model.upcomingEvents.map { eventEntity ->
+                upcomingEvents = model.upcomingEvents.map { eventEntity ->
                     eventEntityToEventMapper.map(eventEntity)
                 }
             )

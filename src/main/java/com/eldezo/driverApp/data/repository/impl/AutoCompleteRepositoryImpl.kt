@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 /**
  * Every call switches to the IO dispatcher, so callers may invoke these from the main thread.
  */
-internal class AutoCompleteRepositoryImpl @Inject constructor(
+class AutoCompleteRepositoryImpl @Inject constructor(
     private val autoCompleteService: AutocompleteService,
     private val recentSearchesDao: RecentSearchesDao,
     private val analyticsManager: AnalyticsManager,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.rx2.asFlow
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class StaticMapRepositoryImpl @Inject constructor(
+class StaticMapRepositoryImpl @Inject constructor(
     private val staticMapApiService: StaticMapApiService,
     private val crashReporter: CrashReporter,
     @Named("static_map_api_key") private val staticMapApiKey: String

@@ -100,7 +100,7 @@ class TicketsRepositoryImpl @Inject constructor(
     private suspend fun loadTicketsFromApi(): NetworkResponse<List<Ticket>, ApiError> =
         withContext(dispatcher) {
             val response: NetworkResponse<List<Ticket>, ApiError> =
-                if (!staticFeatureFlags.isFrictionFreeEnabled()) {
+                if (!staticFeatureFlags.isFrictionFreeEnabled) {
                     NetworkResponse.Success(emptyList())
                 } else {
                     try {
