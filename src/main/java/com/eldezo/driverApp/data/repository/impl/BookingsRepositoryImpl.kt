@@ -64,7 +64,7 @@ class BookingsRepositoryImpl @Inject constructor(
     private val enteredGateBleBookingDao: EnteredGateBleBookingDao,
     private val previewMapper: PreviewToPreviewModelMapper,
     private val extendPreviewMapper: ExtendPreviewToExtendPreviewModelMapper,
-    private val bookingConverter: IBookingConverters,
+    internal val bookingConverter: IBookingConverters,
     private val bookingsDao: BookingsDao,
     @ApplicationScope private val scope: CoroutineScope,
     private val zonedDateTimeSupplier: Supplier<ZonedDateTime>,

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.rx2.rxObservable
 
 class QuoteRepositoryImpl @Inject constructor(
-    private val quoteService: QuoteService,
+    internal val quoteService: QuoteService,
     private val pricingService: PricingService,
     private val staticFeatureFlags: StaticFeatureFlags,
     private val crashReporter: CrashReporter,
@@ -48,7 +48,7 @@ class QuoteRepositoryImpl @Inject constructor(
     private val quoteResponseModelMapper: QuotesToQuoteResponseModelMapper,
     private val pricingMapper: PricingToPricingModelMapper,
     private val curatedQuotesModelMapper: QuotesAndCuratedToCuratedQuotesModelMapper,
-    private val recommendationResponseModelMapper: RecommendationResponseModelMapper
+    internal val recommendationResponseModelMapper: RecommendationResponseModelMapper
 ) : QuoteRepository {
 
     /**

@@ -47,19 +47,19 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
 class TicketsRepositoryImpl @Inject constructor(
-    private val ticketsDao: TicketsDao,
-    private val ticketToTicketEntityMapper: TicketToTicketEntityMapper,
-    private val ticketEntityToTicketMapper: TicketEntityToTicketMapper,
-    private val temporaryTicketsDao: TemporaryTicketDao,
+    internal val ticketsDao: TicketsDao,
+    internal val ticketToTicketEntityMapper: TicketToTicketEntityMapper,
+    internal val ticketEntityToTicketMapper: TicketEntityToTicketMapper,
+    internal val temporaryTicketsDao: TemporaryTicketDao,
     private val locationToLocationEntityMapper: LocationToLocationEntityMapper,
-    private val validatedTicketsDao: ValidatedTicketsDao,
-    private val ticketsService: TicketsService,
-    private val crashReporter: CrashReporter,
+    internal val validatedTicketsDao: ValidatedTicketsDao,
+    internal val ticketsService: TicketsService,
+    internal val crashReporter: CrashReporter,
     private val locationModelMapper: LocationModelToLocationMapper,
     private val temporaryTicketMapper: TemporaryTicketEntityToTicketMapper,
     private val staticFeatureFlags: StaticFeatureFlags,
     private val zonedDateTimeSupplier: Supplier<ZonedDateTime>,
-    @DefaultDispatcher private val dispatcher: CoroutineDispatcher
+    @DefaultDispatcher internal val dispatcher: CoroutineDispatcher
 ) : TicketsRepository {
 
     override fun getTicketPreview(

@@ -31,14 +31,14 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 
 class UserRepositoryImpl @Inject constructor(
-    private val authenticationManager: AuthenticationManager,
+    internal val authenticationManager: AuthenticationManager,
     private val oAuthService: OAuthService,
-    private val accountService: AccountService,
-    private val accountDao: AccountDao,
-    private val accountMapper: AccountToAccountEntityMapper,
-    private val accountEntityMapper: AccountEntityToAccountModelMapper,
-    private val crashReporter: CrashReporter,
-    private val brazeApiService: BrazeApiService,
+    internal val accountService: AccountService,
+    internal val accountDao: AccountDao,
+    internal val accountMapper: AccountToAccountEntityMapper,
+    internal val accountEntityMapper: AccountEntityToAccountModelMapper,
+    internal val crashReporter: CrashReporter,
+    internal val brazeApiService: BrazeApiService,
     @DefaultDispatcher private val dispatcher: CoroutineDispatcher,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : UserRepository {
