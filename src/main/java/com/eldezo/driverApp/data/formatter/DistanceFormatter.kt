@@ -37,7 +37,7 @@ class DistanceFormatter private constructor() {
 
         @VisibleForTesting
         fun isMetricUnitSystem(locale: Locale): Boolean =
-            locale.country.toUpperCase(Locale.US) in listOf("US", "GB")
+            locale.country.uppercase(Locale.US) in listOf("US", "GB")
 
         //1 kilometer = 1000 meters
         @VisibleForTesting

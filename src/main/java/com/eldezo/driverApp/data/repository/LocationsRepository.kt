@@ -19,7 +19,7 @@ interface LocationsRepository {
     /**
      * The result itself is nullable, so callers must handle null as well as a failed state.
      */
-    suspend fun loadLocation(locationId: String): RequestState<List<LocationModel>>?
+    suspend fun loadLocation(locationId: String): RequestState<List<LocationModel>>
 
     fun loadBeaconLocationFlow(guid: String): Flow<RequestState<Location>>
 

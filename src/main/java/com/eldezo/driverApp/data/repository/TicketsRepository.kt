@@ -188,7 +188,7 @@ interface TicketsRepository {
         startTime : String,
         location : LocationModel,
         paymentMethodId: String?,
-    ) :  Ticket?
+    ) :  Ticket
 
     fun purchaseSpgTicket(
         ticketEncodedString: String,

@@ -41,7 +41,7 @@ interface UserRepository {
      * The result is nullable, unlike loadUserAccount, so callers must handle a null as well as a
      * RequestState.
      */
-    suspend fun loadUserAccountRemote(): RequestState<AccountModel>?
+    suspend fun loadUserAccountRemote(): RequestState<AccountModel>
 
     suspend fun loadUserAccount(
         forceRefresh: Boolean = false,

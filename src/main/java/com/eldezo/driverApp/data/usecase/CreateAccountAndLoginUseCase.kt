@@ -32,7 +32,7 @@ class CreateAccountAndLoginUseCase @Inject constructor(
             lastName = params.lastName,
             phoneNumber = params.phoneNumber,
             password = params.password,
-            marketingOptIn = params.isMarketingOptIn,
+            isMarketingOptIn = params.isMarketingOptIn,
             captchaToken = params.captchaToken,
             isPasswordless = params.isPasswordless
 
@@ -66,7 +66,7 @@ class CreateAccountAndLoginUseCase @Inject constructor(
             lastName = params.lastName,
             phoneNumber = params.phoneNumber,
             password = params.password,
-            marketingOptIn = params.isMarketingOptIn,
+            isMarketingOptIn = params.isMarketingOptIn,
             captchaToken = params.captchaToken,
             isPasswordless = params.isPasswordless
 

@@ -26,7 +26,7 @@ class CreateBusinessProfileUseCase @Inject constructor(
             cvv = params.cvv,
             expirationDate = params.expirationDate,
             postalCode = params.postalCode,
-            signatureKey = params.token
+            token = params.token
         )
 
     data class Params(

@@ -2,7 +2,7 @@ package com.eldezo.driverApp.data.usecase
 
 import androidx.annotation.WorkerThread
 import com.eldezo.driverApp.core.util.RequestState
-import com.eldezo.driverApp.data.extensions.isEmailValid
+import com.eldezo.driverApp.utils.isEmailValid
 import com.eldezo.driverApp.data.repository.UserRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

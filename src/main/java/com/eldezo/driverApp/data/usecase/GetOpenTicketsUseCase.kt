@@ -26,6 +26,6 @@ class GetOpenTicketsUseCase @Inject constructor(
     operator fun invoke(): Observable<List<Ticket>> = ticketsRepository.loadTicketsLocalFlow()
         .asObservable()
         .map { tickets ->
-            tickets.filter { it.isOpen() }
+            tickets.filter { it.isOpen }
         }
 }

@@ -75,6 +75,7 @@ class GetUserAfterLoginUseCase @Inject constructor(
                             is RequestState.Error -> {
                                 emit(RequestState.error(state.throwable))
                             }
+                            else -> {}
                         }
                     }
                 }

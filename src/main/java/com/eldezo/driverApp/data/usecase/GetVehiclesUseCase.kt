@@ -27,7 +27,7 @@ class GetVehiclesUseCase @Inject constructor(
                 if (params.isGuestMode) {
                     loadGuestVehicles()
                 } else {
-                    vehiclesRepository.loadVehicles(refresh = params.forceRefresh)
+                    vehiclesRepository.loadVehicles(forceRefresh = params.forceRefresh)
                 }
             } catch (exception: Exception) {
                 RequestState.error(exception)

@@ -49,7 +49,7 @@ class HasFailedTicketUseCase @Inject constructor(
      * An empty list yields false.
      */
     private fun hasFailedTicket(tickets: List<Ticket>): Boolean =
-        tickets.firstOrNull { it.isFailed() } != null
+        tickets.firstOrNull { it.isFailed } != null
 
     data class Params(val refresh: Boolean)
 }

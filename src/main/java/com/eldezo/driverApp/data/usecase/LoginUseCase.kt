@@ -31,7 +31,7 @@ class LoginUseCase @Inject constructor(
      * lookup for an older state as soon as loginFlow emits a newer one, so only the latest state's
      * results keep flowing.
      */
-    fun execute(params: Params): Flow<RequestState<AccountModel?>> = userRepository.loginFlow(
+    fun execute(params: Params): Flow<RequestState<AccountModel>> = userRepository.loginFlow(
         params.email,
         params.password,
         params.phoneNumber,

@@ -21,8 +21,8 @@ class LoginUseCaseAuto @Inject constructor(private val userRepository: UserRepos
      * A newer login state from loginFlow cancels the user lookup still running for the previous
      * state, so stale results are never emitted.
      */
-    fun execute(params: Params): Flow<RequestState<AccountModel?>> {
-        val df: Flow<RequestState<AccountModel?>> =
+    fun execute(params: Params): Flow<RequestState<AccountModel>> {
+        val df: Flow<RequestState<AccountModel>> =
             userRepository.loginFlow(params.email, params.password).transformLatest { state ->
                 emitAll(getUserAfterLoginUseCase.execute(
                     GetUserAfterLoginUseCaseAuto.Params(

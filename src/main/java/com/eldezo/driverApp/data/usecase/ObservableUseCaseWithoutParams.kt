@@ -6,5 +6,5 @@ import io.reactivex.Observable
  * Base for use cases that take no parameter and emit a stream of results.
  */
 abstract class ObservableUseCaseWithoutParams<out T> {
-    abstract operator fun invoke(): Observable<T>
+    abstract operator fun invoke(): Observable<@UnsafeVariance T>
 }

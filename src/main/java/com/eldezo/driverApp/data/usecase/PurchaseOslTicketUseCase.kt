@@ -50,7 +50,7 @@ class PurchaseOslTicketUseCase @Inject constructor(
                         // Completable completes; if that subscription errors, the stream errors
                         // and the purchased ticket is never emitted.
                         ticketNotificationManager
-                            .subscribeToTicketNotification(isLaterTicket = false)
+                            .subscribeToTicketNotification(fromBoot = false)
                             .andThen(
                                 Observable.just(ticketRequestState)
                             )

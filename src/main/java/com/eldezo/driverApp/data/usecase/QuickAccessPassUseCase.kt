@@ -80,7 +80,7 @@ class QuickAccessPassUseCase @Inject constructor(
     internal fun getQuickAccessBooking(bookings: List<Booking>): Booking? {
         // Sorted by end time, so the active booking ending soonest is chosen.
         val activeBookings = bookings
-            .filter { it.isActive(zonedDateTimeSupplier = zonedDateTimeSupplier) && it.isBookingShareNotShared }
+            .filter { it.isActive(zonedDateTimeSupplier = zonedDateTimeSupplier) && it.isBookingShareNotShared() }
             .sortByDate(isEndDate = true)
 
         if (activeBookings.isNotEmpty()) return activeBookings[0]
@@ -88,7 +88,7 @@ class QuickAccessPassUseCase @Inject constructor(
         // Sorted by start time, so the earliest upcoming booking within the 3-day window is
         // chosen.
         val upComingBookings = bookings
-            .filter { it.isUpcoming && canShowAsUpcoming(it) && it.isBookingShareNotShared }
+            .filter { it.isUpcoming() && canShowAsUpcoming(it) && it.isBookingShareNotShared() }
             .sortByDate(isEndDate = false)
 
         if (upComingBookings.isNotEmpty()) return upComingBookings[0]

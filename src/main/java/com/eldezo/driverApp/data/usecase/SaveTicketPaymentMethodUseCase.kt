@@ -24,7 +24,7 @@ class SaveTicketPaymentMethodUseCase @Inject constructor(
      * rather than arriving as an Observable error.
      */
     fun invoke(params: Params): Observable<RequestState<Ticket>> {
-        return if (params.ticket.isTemporary()) {
+        return if (params.ticket.isTemporary) {
             // An empty token list makes first() throw NoSuchElementException; a null list, token
             // list or token throws IllegalArgumentException.
             val ticketToken = params.ticket.userIntegration?.tokens?.first()?.token
@@ -55,7 +55,7 @@ class SaveTicketPaymentMethodUseCase @Inject constructor(
      * as a flow exception.
      */
     fun execute(params: Params): Flow<RequestState<Ticket>> = flow {
-        if (params.ticket.isTemporary()) {
+        if (params.ticket.isTemporary) {
             val ticketToken = params.ticket.userIntegration?.tokens?.first()?.token
                 ?: throw IllegalArgumentException("Required value was null.")
             emitAll(

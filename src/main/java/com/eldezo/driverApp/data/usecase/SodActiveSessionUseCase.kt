@@ -62,7 +62,7 @@ class SodActiveSessionUseCase @Inject constructor(
             is RequestState.Error -> {
                 // Only connection errors report NO_INTERNET; any other failure still reports
                 // HAS_INTERNET and keeps polling.
-                if (result.throwable.isNetworkConnectionError()) {
+                if (result.throwable.isNetworkConnectionError) {
                     SodActiveTicketState.NO_INTERNET
                 } else {
                     SodActiveTicketState.HAS_INTERNET
@@ -78,7 +78,7 @@ class SodActiveSessionUseCase @Inject constructor(
     private fun hasTicketClosed(tickets: List<Ticket>, ticketId: Long): Boolean {
         // A ticket missing from the list counts as closed, the same as one whose isOpen() is not
         // true, so a ticket that has left the remote list ends polling.
-        return tickets.firstOrNull { it.id == ticketId }?.isOpen() != true
+        return tickets.firstOrNull { it.id == ticketId }?.isOpen != true
     }
 
     data class Params(

@@ -64,7 +64,7 @@ class SodStartSessionUseCase @Inject constructor(
             is RequestState.Error -> {
                 // Only connection errors map to NoInternet; any other failure keeps polling as
                 // HasInternet.
-                if (response.throwable.isNetworkConnectionError()) {
+                if (response.throwable.isNetworkConnectionError) {
                     SodStartTicketState.NoInternet
                 } else {
                     SodStartTicketState.HasInternet

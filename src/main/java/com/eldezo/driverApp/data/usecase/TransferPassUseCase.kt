@@ -40,7 +40,7 @@ class TransferPassUseCase @Inject constructor(
      * Unlike the other calls, a failure here is not wrapped in RequestState; whatever loadBooking
      * throws reaches the caller.
      */
-    suspend fun loadBooking(bookingId: Long): Booking {
+    suspend fun loadBooking(bookingId: Long): Booking? {
         return withContext(ioDispatcher) {
             bookingsRepository.loadBooking(
                 bookingId,

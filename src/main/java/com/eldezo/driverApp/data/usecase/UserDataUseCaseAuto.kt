@@ -48,7 +48,7 @@ class UserDataUseCaseAuto @Inject constructor(
 
                 // Only the first Error in list order is reported: vehicles, then payment methods,
                 // then recommendations.
-                val err: RequestState.Error? = results.filterIsInstance<RequestState.Error>().firstOrNull()
+                val err: RequestState.Error<*>? = results.filterIsInstance<RequestState.Error<*>>().firstOrNull()
 
                 if (err != null) {
                     emit(RequestState.error(err.throwable))

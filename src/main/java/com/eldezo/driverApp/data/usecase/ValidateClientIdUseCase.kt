@@ -25,7 +25,7 @@ class ValidateClientIdUseCase @Inject constructor(
      * emitted.
      */
     operator fun invoke(): Flow<RequestState<UserState>> = flow {
-        if (authenticationManager.isLoggedIn) {
+        if (authenticationManager.isLoggedIn()) {
             // Every state the token request emits is mapped, so any state other than Success,
             // including loading or failure, is reported as ERROR.
             userRepository.getAuthenticatedTokenInfo().collect { state ->

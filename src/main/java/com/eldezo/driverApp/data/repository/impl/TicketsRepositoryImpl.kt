@@ -496,7 +496,7 @@ class TicketsRepositoryImpl @Inject constructor(
                 integrationType = integrationType,
                 startTime = startTime,
                 paymentMethodId = paymentMethodId,
-                locationEntity = location.let(locationModelMapper::map).let(locationToLocationEntityMapper::map)
+                location = location.let(locationModelMapper::map).let(locationToLocationEntityMapper::map)
 
             ).let {
                 // The entity is copied with the id the DAO returns, so the mapped Ticket carries

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
  * must stay in step.
  */
 abstract class ObservableUseCase<in P, out T> {
-    abstract operator fun invoke(params: P): Observable<T>
+    abstract operator fun invoke(params: P): Observable<@UnsafeVariance T>
     abstract fun execute(params: P): Flow<T>
 }
