@@ -638,7 +638,7 @@ public class BookingDatabase_Impl : BookingDatabase() {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     // Lists the converters the DAO needs, so converter instances can be checked when the database
     // is built.
-    _typeConvertersMap.put(BookingsDao::class, BookingsDao_Impl.requiredConverters)
+    _typeConvertersMap.put(BookingsDao::class, BookingsDao_Impl.getRequiredConverters())
     return _typeConvertersMap
   }
 
