@@ -123,7 +123,7 @@ class BookingConverters : IBookingConverters {
             isShareManageable = model.isShareManageable,
             isTimeTBD = model.isTimeTBD,
             spaceIdentifier = model.spaceIdentifier,
-            bookingEmbedded = getBookingEmbeddedFromBookingEntity(model)
+            embedded = getBookingEmbeddedFromBookingEntity(model)
         )
     }
 
@@ -158,46 +158,43 @@ class BookingConverters : IBookingConverters {
         else
             ParkingPass(
                 0, "", "", "", "", "",
-                attributes = emptyMap(),
-                lineItems = emptyList(),
+                pricePaid = emptyMap(),
+                amenities = emptyList(),
                 validation = Validation(
-                    items = emptyList(),
-                    scannable = false,
-                    printable = false,
-                    scanCode = ScanCode(barcode = "", barcodeImageUrl = "", title = ""),
-                    displayRules = Display(
-                        address = DisplayStatus.HIDDEN,
-                        detailsUrl = DisplayStatus.HIDDEN,
-                        entrances = DisplayStatus.HIDDEN,
-                        facilityType = DisplayStatus.HIDDEN,
-                        firstName = DisplayStatus.HIDDEN,
-                        lastName = DisplayStatus.HIDDEN,
-                        ownerPhoneNumber = DisplayStatus.HIDDEN,
-                        venuePhoneNumber = DisplayStatus.HIDDEN
+                    steps = emptyList(),
+                    isLicensePlateRequired = false,
+                    isPrintOutRequired = false,
+                    scanCode = ScanCode(code = "", format = "", qrErrorCorrectionLevel = ""),
+                    display = Display(
+                        scanCode = DisplayStatus.HIDDEN,
+                        passNumber = DisplayStatus.HIDDEN,
+                        pricingCodes = DisplayStatus.HIDDEN,
+                        licensePlate = DisplayStatus.HIDDEN,
+                        gateButton = DisplayStatus.HIDDEN,
+                        printInstructions = DisplayStatus.HIDDEN
                     ),
-                    ownerEmail = "",
-                    ownerPhoneNumber = "",
-                    colors = ValidationColors()
+                    instructions = "",
+                    validationColors = ValidationColors()
                 ),
-                arrivalInstructions = "",
-                autoTicket = false,
-                category = "",
-                departureInstructions = "",
+                disclaimers = "",
+                isActive = false,
+                pickUpInstructions = "",
+                dropOffInstructions = "",
                 shuttleTimes = ShuttleTimes(),
-                type = "",
+                webUrl = "",
                 embedded = ParkingPassEmbedded(
                     venue = Venue(0L, "", "", "", "", "", false, emptyList(), VenueEmbedded()),
                     seller = Seller(id = 0),
                     event = Event(
                         id = 0,
-                        title = "",
+                        name = "",
                         venueId = 0,
-                        date = "",
-                        time = "",
+                        startTime = "",
+                        endTime = "",
                         availability = Availability(
-                            remaining = 0.0,
-                            quantity = 0.0,
-                            ratio = 0
+                            approximateLow = 0.0,
+                            approximateHigh = 0.0,
+                            available = 0
                         )
                     ),
                     addOns = emptyList()
@@ -214,7 +211,7 @@ class BookingConverters : IBookingConverters {
                 emptyMap(),
                 "",
                 emptyMap(),
-                status = "",
+                purchaseTime = "",
                 paymentType = ""
             )
 
@@ -232,8 +229,8 @@ class BookingConverters : IBookingConverters {
         val bookingShare = if (bookingEntity.bookingShare.isNotEmpty() && bookingEntity.bookingShare.length > 0)
             fromJsonToObject(bookingEntity.bookingShare, BookingShare::class.java)
         else
-            BookingShare(id = 0, bookingUrl = "",
-                customerId = "", customerName = "", customerEmail = "", createdAt = "")
+            BookingShare(id = 0, sharedStatus = "",
+                sharedAt = "", acceptedAt = "", deletedAt = "", shareCode = "")
 
         // bookingShares is the only nullable column here; both null and "" give an empty list.
         val bookingShares = if (!bookingEntity.bookingShares.isNullOrEmpty() && bookingEntity.bookingShares.isNotEmpty())
@@ -244,17 +241,16 @@ class BookingConverters : IBookingConverters {
         val review = if (bookingEntity.review.isNotEmpty() && bookingEntity.review.length > 0)
             fromJsonToObject(bookingEntity.review, Review::class.java)
         else
-            Review(id = 0, body = "", isOnDemand = false, createdAt = "")
+            Review(id = 0, comment = "", isRecommended = false, createdAt = "")
 
         val session = if (bookingEntity.session.isNotEmpty() && bookingEntity.session.length > 0)
             fromJsonToObject(bookingEntity.session, Session::class.java)
         else
             Session(
-                token = Token(
-                    token = "",
-                    expiration = 0L,
-                    guestId = 0L,
-                    email = ""
+                oauthCredentials = Token(
+                    bearerToken = "",
+                    expiresIn = 0L,
+                    createdAt = 0L
                 )
             )
 
@@ -292,7 +288,7 @@ class BookingConverters : IBookingConverters {
             isShareManageable = model.isShareManageable,
             isTimeTBD = model.isTimeTBD,
             spaceIdentifier = model.spaceIdentifier,
-            bookingEmbedded = getBookingEmbeddedFromBookingEntity(model)
+            embedded = getBookingEmbeddedFromBookingEntity(model)
         )
         // A missing or blank ticket column means the booking has no ticket, so null is returned
         // rather than a placeholder.

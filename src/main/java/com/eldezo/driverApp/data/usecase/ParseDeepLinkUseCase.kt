@@ -86,11 +86,11 @@ class ParseDeepLinkUseCase @Inject constructor(
                 val lon = if (uri.containsParameter("longitude"))
                     uri.getStringParameterOrNull("longitude")!! else "9999"
                 deepLink = DeepLink.ActionParking(
-                    venueName = name,
-                    venueAddress = address,
-                    venueDescription = description,
-                    lat = lat,
-                    lon = lon
+                    name = name,
+                    address = address,
+                    description = description,
+                    latitude = lat,
+                    longitude = lon
                 )
             }
             else -> {
@@ -122,46 +122,46 @@ class ParseDeepLinkUseCase @Inject constructor(
                 locationId = uri.requireLocationId()
             )
             "search" -> DeepLink.Search(
-                coords = uri.requireCoordinates(),
-                minStartTime = uri.getQueryParameter("start_time"),
-                maxEndTime = uri.getQueryParameter("end_time"),
+                coordinates = uri.requireCoordinates(),
+                startTime = uri.getQueryParameter("start_time"),
+                endTime = uri.getQueryParameter("end_time"),
                 name = uri.getQueryParameter("name"),
                 locationId = uri.requireLocationId()
             )
             "city" -> DeepLink.City(
-                coords = uri.requireCoordinates(),
+                coordinates = uri.requireCoordinates(),
                 name = uri.requireStringOrEmpty("name"),
                 sellerId = uri.getLongParameterOrNull("seller_id"),
                 locationId = uri.requireLocationId()
             )
             "venue", "venue_events" -> DeepLink.Venue(
-                id = uri.requireLong(""),
-                startTime = uri.getStringParameterOrNull("by_location")
+                venueId = uri.requireLong(""),
+                byLocationId = uri.getStringParameterOrNull("by_location")
             )
             "location" -> DeepLink.Location(
-                id = uri.requireString(""),
+                locationId = uri.requireString(""),
                 startTime = uri.requireStartTime(zonedDateTimeSupplier),
                 endTime = uri.requireEndTime(zonedDateTimeSupplier)
             )
             "event" -> DeepLink.Event(
-                id = uri.requireLong(""),
+                eventId = uri.requireLong(""),
                 locationId = uri.requireLocationId()
             )
             "ticket" -> DeepLink.Booking(
-                id = uri.requireLong(""),
-                name = uri.getStringParameterOrNull("")
+                bookingId = uri.requireLong(""),
+                authorizationCode = uri.getStringParameterOrNull("")
             )
             "checkout" -> DeepLink.Checkout(uri.requireString(""))
             "home" -> DeepLink.Home
             "account" -> DeepLink.Account
             "cx" -> DeepLink.Cx(
-                cx = uri.requireString("")
+                token = uri.requireString("")
             )
             "failed" -> DeepLink.FailedTicket(
-                id = uri.requireLong("")
+                ticketId = uri.requireLong("")
             )
             "on_demand" -> DeepLink.OnDemand(
-                receiptData = uri.requireString("")
+                guid = uri.requireString("")
             )
             "flash_monthly" -> DeepLink.FlashMonthly
             "spg" -> if (staticFeatureFlags.isFrictionFreeEnabled) {
@@ -170,19 +170,19 @@ class ParseDeepLinkUseCase @Inject constructor(
                 throw InvalidDeepLinkException(uri)
             }
             "open_ticket" -> if (staticFeatureFlags.isFrictionFreeEnabled) {
-                DeepLink.Ticket(id = uri.requireLong(""))
+                DeepLink.Ticket(ticketId = uri.requireLong(""))
             } else {
                 throw InvalidDeepLinkException(uri)
             }
             "osl_location" -> if (staticFeatureFlags.isFrictionFreeEnabled) {
-                DeepLink.OslLocation(sessionUuid = uri.requireString(""))
+                DeepLink.OslLocation(locationId = uri.requireString(""))
             } else {
                 throw InvalidDeepLinkException(uri)
             }
             "myparking" -> DeepLink.MyParking
             "accountreset" -> DeepLink.AccountReset(
                 email = uri.requireString("email"),
-                key = uri.requireString("resettoken")
+                resetToken = uri.requireString("resettoken")
             )
             else -> throw InvalidDeepLinkException(uri)
         }
@@ -229,7 +229,7 @@ class ParseDeepLinkUseCase @Inject constructor(
     private fun Uri.containsParameter(param: String): Boolean = queryParameterNames.contains(param)
 
     private fun Uri.requireCoordinates(): CoordinatesModel =
-        CoordinatesModel(lat = requireDouble("lat"), lng = requireDouble("lng"))
+        CoordinatesModel(latitude = requireDouble("lat"), longitude = requireDouble("lng"))
 
     private fun Uri.requireLocationId(): String? {
         return getQueryParameter("location_id")

@@ -184,7 +184,7 @@ class QuoteRepositoryImpl @Inject constructor(
                     email = getUserEmail()
                 ).convert { quotes, headers ->
                     recommendationResponseModelMapper.map(
-                        from = quotes,
+                        response = quotes,
                         headers = headers
                     )
                 }
@@ -293,7 +293,7 @@ class QuoteRepositoryImpl @Inject constructor(
                     email = getUserEmail()
                 ).convert { quotes, headers ->
                     recommendationResponseModelMapper.map(
-                        from = quotes,
+                        response = quotes,
                         headers = headers
                     )
                 }
@@ -352,7 +352,7 @@ class QuoteRepositoryImpl @Inject constructor(
                 // passed through untouched.
                 if (response is NetworkResponse.Success) {
                     response.body.forEach {
-                        it.pricingAccessCodes = pricingAccessCode
+                        it.pricingAccessCode = pricingAccessCode
                         it.pricingAccessCodeExclusive = pricingAccessCodeExclusive
                     }
                 }
@@ -404,7 +404,7 @@ class QuoteRepositoryImpl @Inject constructor(
                         .convert { quotes, headers -> quoteModelMapper.mapList(quotes, headers) }
                         .convert { quotes, _ ->
                             quotes.forEach {
-                                it.pricingAccessCodes = pricingAccessCode
+                                it.pricingAccessCode = pricingAccessCode
                                 it.pricingAccessCodeExclusive = pricingAccessCodeExclusive
                             }
                             quotes
@@ -486,7 +486,7 @@ class QuoteRepositoryImpl @Inject constructor(
                         email = getUserEmail()
                     ).convert { quotes, headers ->
                         quoteModelMapper.mapList(
-                            quotes = quotes,
+                            model = quotes,
                             headers = headers
                         )
                     }
@@ -526,7 +526,7 @@ class QuoteRepositoryImpl @Inject constructor(
                         email = getUserEmail()
                     ).convert { quotes, headers ->
                         quoteModelMapper.mapList(
-                            quotes = quotes,
+                            model = quotes,
                             headers = headers
                         )
                     }
@@ -551,7 +551,7 @@ class QuoteRepositoryImpl @Inject constructor(
         val queryParam = QueryParam.Builder().setCoordinates(latitude, longitude).build()
         val requestState = runCatching {
             toRequestState(
-                quoteService.getStreetQuotes(
+                quoteService.getOnStreetQuotes(
                     queryParam,
                     startTime,
                     endTime
@@ -571,7 +571,7 @@ class QuoteRepositoryImpl @Inject constructor(
         withContext(Dispatchers.IO) {
             toRequestState(
                 pricingService.getPricing(
-                    pricingSegmentId = pricingSegmentId
+                    pricingId = pricingSegmentId
                 ).convert { pricing, _ ->
                     pricingMapper.map(pricing)
                 }
@@ -619,7 +619,7 @@ class QuoteRepositoryImpl @Inject constructor(
                 // The returned quote carries the caller's access code and exclusive flag so
                 // follow-up pricing requests reuse them; error responses are left as they are.
                 if (response is NetworkResponse.Success) {
-                    response.body.pricingAccessCodes = pricingAccessCode
+                    response.body.pricingAccessCode = pricingAccessCode
                     response.body.pricingAccessCodeExclusive = pricingAccessCodeExclusive
                 }
                 toRequestState(response)
@@ -638,8 +638,8 @@ class QuoteRepositoryImpl @Inject constructor(
         // runs on the caller's dispatcher.
         toRequestState(
             quoteService.getAssociatedRateBuckets(
-                destination = quoteModel.source,
-                hours = 60L,
+                quote = quoteModel.source,
+                endTimeIncrementMinutes = 60L,
                 pricingAccessCodes = quoteModel.pricingAccessCode,
                 pricingAccessCodeExclusive = quoteModel.pricingAccessCodeExclusive
             ).convert { list, _ ->
@@ -683,7 +683,7 @@ class QuoteRepositoryImpl @Inject constructor(
                     email = getUserEmail()
                 ).convert { quotes, headers ->
                     recommendationResponseModelMapper.map(
-                        from = quotes,
+                        response = quotes,
                         headers = headers
                     )
                 }
@@ -772,7 +772,7 @@ class QuoteRepositoryImpl @Inject constructor(
                     email = getUserEmail()
                 ).convert { quotes, headers ->
                     recommendationResponseModelMapper.map(
-                        from = quotes,
+                        response = quotes,
                         headers = headers
                     )
                 }
