@@ -130,11 +130,11 @@ class UserRepositoryImpl @Inject constructor(
         // These writes run when the function is called, not when the flow is collected. The stored
         // token is replaced even if no one collects the result.
         authenticationManager.updateAuthenticatedToken(
-            token = bearerToken,
-            email = "",
-            tokenExpirationTIme = expirationMillis / 1000,
+            bearerToken = bearerToken,
+            refreshToken = "",
+            expirationInSeconds = expirationMillis / 1000,
         )
-        authenticationManager.setUserEmail("")
+        authenticationManager.userEmail = ""
 
         // Every collection emits the same Token instance built above. It is not rebuilt per
         // collector.
@@ -159,7 +159,7 @@ class UserRepositoryImpl @Inject constructor(
                 ).handleOnSuccess {
                     // The email is stored only after a successful login and may be null when the
                     // login used a phone number.
-                    authenticationManager.setUserEmail(email)
+                    authenticationManager.userEmail = email
                 }.toRequestState()
             } catch (e: Throwable) {
                 crashReporter.logException(e, false)
@@ -232,7 +232,7 @@ class UserRepositoryImpl @Inject constructor(
                 accountService.resetPassword(
                     email = email,
                     password = password,
-                    resetToken = resetToken
+                    passwordResetToken = resetToken
                 ).toRequestState()
             } catch (e: Throwable) {
                 crashReporter.logException(e, false)
@@ -250,14 +250,14 @@ class UserRepositoryImpl @Inject constructor(
         emit(
             try {
                 oAuthService.loginWithGoogle(
-                    tokenId = googleIdToken,
-                    email = email,
+                    googleIdToken = googleIdToken,
+                    customerEmail = email,
                     firstName = firstName,
                     lastName = lastName
                 ).handleOnSuccess {
                     // The email passed by the caller is stored, not one read from the Google
                     // token.
-                    authenticationManager.setUserEmail(email)
+                    authenticationManager.userEmail = email
                 }.toRequestState()
             } catch (e: Throwable) {
                 crashReporter.logException(e, false)
@@ -286,7 +286,7 @@ class UserRepositoryImpl @Inject constructor(
                     password = password,
                     phoneNumber = phoneNumber,
                     isFeedbackReminderOn = isFeedbackReminderOn,
-                    isMarketingOptIn = isMarketingAllowed
+                    isMarketingAllowed = isMarketingAllowed
                 ).map { accountMapper.map(it) }
                     .handleOnSuccess {
                         updateAccount(body)
@@ -329,7 +329,7 @@ class UserRepositoryImpl @Inject constructor(
                     lastName = lastName,
                     password = password,
                     phoneNumber = phoneNumber,
-                    isMarketingOptIn = isMarketingOptIn,
+                    isMarketingAllowed = isMarketingOptIn,
                     captchaToken = captchaToken,
                     isPasswordless = isPasswordless
                 ).map { accountMapper.map(it) }
@@ -350,8 +350,8 @@ class UserRepositoryImpl @Inject constructor(
     private suspend fun updateAccount(account: AccountEntity) {
         // The email and id go to the manager before the row is written. If the DAO write throws,
         // the manager already holds the new values and the caller gets an error state.
-        authenticationManager.setUserEmail(account.email)
-        authenticationManager.setUserId(account.id.toString())
+        authenticationManager.userEmail = account.email
+        authenticationManager.userId = account.id.toString()
         accountDao.updateAccount(account)
     }
 
