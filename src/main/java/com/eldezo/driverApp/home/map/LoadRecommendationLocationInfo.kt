@@ -29,21 +29,21 @@ internal suspend fun MapViewModel.loadRecommendationLocationInfo(
                 val isBookable = location.quoteModel.isBookable()
                 listOfLocations.add(
                     LocationUiModel(
-                        id = location.location.id,
-                        requestId = location.quoteModel.requestId,
+                        locationId = location.location.id,
+                        quoteId = location.quoteModel.requestId,
                         isBookable = isBookable,
-                        name = location.location.address1,
-                        firstNonBookablePrice = location.quoteModel.nonBookableOptions.getOrNull(0)?.price,
-                        bookableBookBeforePrice = getBookableRate(location),
+                        locationAddress = location.location.address1,
+                        driveUpCost = location.quoteModel.nonBookableOptions.getOrNull(0)?.price,
+                        bookableRate = getBookableRate(location),
                         parkingType = ParkingType.GarageParking.type,
                         caption = location.caption,
-                        amenities = if (isBookable) getTopLevelAmenities(location.quoteModel) else listOf(),
+                        topLevelAmenities = if (isBookable) getTopLevelAmenities(location.quoteModel) else listOf(),
                         quoteModel = location.quoteModel,
-                        pinCoordinates = location.coordinates,
-                        pricePercentile = location.pricePercentile,
+                        endCoordinates = location.coordinates,
+                        costPercentile = location.pricePercentile,
                         reasons = location.reasons,
                         directions = location.directions,
-                        parkingLocationCoordinates = location.coordinates
+                        startCoordinates = location.coordinates
                     )
                 )
             }
@@ -53,22 +53,22 @@ internal suspend fun MapViewModel.loadRecommendationLocationInfo(
                 val isBookable = location.quoteModel.isBookable()
                 listOfLocations.add(
                     LocationUiModel(
-                        id = location.location.id,
-                        requestId = location.quoteModel.requestId,
+                        locationId = location.location.id,
+                        quoteId = location.quoteModel.requestId,
                         isBookable = location.quoteModel.isBookable(),
-                        name = location.streetName,
-                        firstNonBookablePrice = location.quoteModel.nonBookableOptions.getOrNull(0)?.price,
-                        bookableBookBeforePrice = getBookableRate(location),
+                        locationAddress = location.streetName,
+                        driveUpCost = location.quoteModel.nonBookableOptions.getOrNull(0)?.price,
+                        bookableRate = getBookableRate(location),
                         parkingType = ParkingType.StreetParking.type,
                         caption = location.caption,
-                        amenities = if (isBookable) getTopLevelAmenities(location.quoteModel) else listOf(),
+                        topLevelAmenities = if (isBookable) getTopLevelAmenities(location.quoteModel) else listOf(),
                         quoteModel = location.quoteModel,
-                        pinCoordinates = location.endCoordinates,
-                        pricePercentile = location.pricePercentile,
+                        endCoordinates = location.endCoordinates,
+                        costPercentile = location.pricePercentile,
                         reasons = location.reasons,
                         directions = location.directions,
-                        parkingLocationCoordinates = location.coordinates,
-                        segments = location.segments
+                        startCoordinates = location.coordinates,
+                        map = location.segments
                     )
                 )
             }
@@ -91,17 +91,17 @@ internal suspend fun MapViewModel.loadRecommendationLocationInfo(
     val result = locationRecommendationUseCase(
         LocationRecommendationUseCase.Params(
             locations = listOfLocations,
-            userLocation = pinCoordinates
+            startCoordinates = pinCoordinates
         )
     )
     // Runs after the suspend call, so the state is only updated once the use case returns.
     _mapDisplayState.update {
         val recommendation =
             it.recommendationsState.copy(
-                shouldShowLocations = true,
-                collapsedHeight = 6,
-                immutableLocationInfoAndChargesList = ImmutableList.copyOf(result),
-                probabilityModel = recommendationProbabilityModel
+                showRecommendations = true,
+                recommendationState = 6,
+                locationListPair = ImmutableList.copyOf(result),
+                streetParkingProbability = recommendationProbabilityModel
             )
         it.copy(recommendationsState = recommendation)
     }

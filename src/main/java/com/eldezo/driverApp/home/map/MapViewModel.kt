@@ -1,6 +1,50 @@
 package com.eldezo.driverApp.home.map
 
 import androidx.lifecycle.SavedStateHandle
+import com.eldezo.driverApp.R
+import com.eldezo.driverApp.baseapp.analytics.trackButtonImpression
+import com.eldezo.driverApp.core.model.LocationModel
+import com.eldezo.driverApp.core.model.RecommendationModel
+import com.eldezo.driverApp.core.util.AmenityEnum
+import com.eldezo.driverApp.core.util.Money
+import com.eldezo.driverApp.core.util.RequestState
+import com.eldezo.driverApp.core.util.clientsettings.ClientSettingName
+import com.eldezo.driverApp.core.util.extensions.displayOnDemandPrice
+import com.eldezo.driverApp.core.util.extensions.displayPrice
+import com.eldezo.driverApp.core.util.extensions.hasAmenity
+import com.eldezo.driverApp.core.util.extensions.isBle
+import com.eldezo.driverApp.core.util.extensions.isBookable
+import com.eldezo.driverApp.core.util.extensions.isOsl
+import com.eldezo.driverApp.core.util.extensions.isSavingsVsDriveUp
+import com.eldezo.driverApp.core.util.extensions.isSod
+import com.eldezo.driverApp.core.util.extensions.isSpg
+import com.eldezo.driverApp.core.util.extensions.isStp
+import com.eldezo.driverApp.core.util.getDefaultEndTime
+import com.eldezo.driverApp.core.util.getDefaultStartTime
+import com.eldezo.driverApp.core.util.getFormattedApiDateAndTime
+import com.eldezo.driverApp.core.util.getFormattedDate
+import com.eldezo.driverApp.core.util.getFormattedTime
+import com.eldezo.driverApp.home.map.models.BookingType
+import com.eldezo.driverApp.home.map.models.FabsState
+import com.eldezo.driverApp.home.map.models.OnDemandOptionState
+import com.eldezo.driverApp.home.map.models.RecommendationsPositionState
+import com.eldezo.driverApp.home.map.models.SearchInput
+import com.eldezo.driverApp.home.map.models.SearchInputDate
+import com.eldezo.driverApp.home.map.utils.getBounds
+import com.eldezo.driverApp.home.map.utils.getCenterCoordinates
+import com.eldezo.driverApp.home.map.utils.getMapBounds
+import com.eldezo.driverApp.home.map.utils.latlng
+import com.eldezo.driverApp.home.map.utils.withinStreetParkingBounds
+import com.eldezo.driverApp.home.recommendations.locationcard.ui.ParkingProbability
+import com.eldezo.driverApp.home.ui.state.LocationPermissionStatus
+import com.eldezo.driverApp.location.isValid
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.common.collect.ImmutableList
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.viewModelScope
 import com.eldezo.driverApp.baseapp.abtest.AbTestRepository
 import com.eldezo.driverApp.baseapp.analytics.trackButtonClick
@@ -81,7 +125,16 @@ class MapViewModel @Inject constructor(
     internal val _mapDisplayEvent = MutableStateFlow<MapDisplayEvent>(MapDisplayEvent.EmptyState)
     override val mapDisplayEvent: StateFlow<MapDisplayEvent> = _mapDisplayEvent.asStateFlow()
 
-    override val allInFilter: Map<String, Set<String>>? = null
+    override val allInFilter: Map<String, Set<String>>? =
+        clientSettingsProvider.getClientSetting(ClientSettingName.AllInPricing)
+
+    // Where the recommendations bottom sheet stands (state and slide offset), as the fragment
+    // reports it; RecommendationsView and the drawer follow it.
+    internal val _recommendationsPositionState = MutableStateFlow(
+        RecommendationsPositionState(BottomSheetBehavior.STATE_COLLAPSED, -1f)
+    )
+    override val recommendationsPositionState: StateFlow<RecommendationsPositionState> =
+        _recommendationsPositionState.asStateFlow()
 
     // Search input
     internal var place: PlaceModel? = null
@@ -121,6 +174,423 @@ class MapViewModel @Inject constructor(
         currentInput = savedStateHandle[MapFragment.ARG_CURRENT_INPUT]
         coordinates = savedStateHandle[MapFragment.ARG_COORDINATES]
             ?: savedStateHandle[MapFragment.ARG_FALLBACK_COORDINATES]
+        isDeeplink = savedStateHandle[MapFragment.ARG_NAVIGATE_TO_MAP] ?: false
+
+        // Both times must be given to be used; otherwise both fall back to the defaults.
+        val startTime: String? = savedStateHandle[MapFragment.ARG_START_TIME]
+        val endTime: String? = savedStateHandle[MapFragment.ARG_END_TIME]
+        if (startTime != null && endTime != null) {
+            startDateAndTime = ZonedDateTime.parse(startTime)
+            endDateAndTime = ZonedDateTime.parse(endTime)
+        } else {
+            startDateAndTime = getDefaultStartTime()
+            endDateAndTime = getDefaultEndTime()
+        }
+
+        _mapDisplayState.update {
+            it.copy(
+                mapState = it.mapState.copy(initialCoordinates = pinCoordinates),
+                searchInput = searchInput(),
+                mapFabState = fabsState(),
+            )
+        }
+        loadCurrentLocation()
+        viewModelScope.launch { searchQuotes() }
+    }
+
+    /**
+     * The search bar: the place, venue or pin name, the times (none for an event, whose time is
+     * fixed) and the bar's callbacks.
+     */
+    internal fun searchInput() = SearchInput(
+        searchText = place?.shortName ?: venue?.name ?: currentInput,
+        startInfo = if (event == null) {
+            SearchInputDate(startDateAndTime.getFormattedDate(), startDateAndTime.getFormattedTime())
+        } else null,
+        endInfo = if (event == null) {
+            SearchInputDate(endDateAndTime.getFormattedDate(), endDateAndTime.getFormattedTime())
+        } else null,
+        eventName = event?.name,
+        onSearchBarClick = ::onSearchBarClick,
+        onStartDateAndTimeClick = ::onStartDateAndTimeClick,
+        onEndDateAndTimeClick = ::onEndDateAndTimeClick,
+    )
+
+    internal fun fabsState() = FabsState(
+        filterCount = filters.count().takeIf { it > 0 },
+        isStreetParkingEnabled = staticFeatureFlags.isStreetParkingEnabled,
+        locationPermission = if (validatePermissionsUseCase.isLocationPermissionGranted()) {
+            LocationPermissionStatus.HasPermission
+        } else {
+            LocationPermissionStatus.NoPermission
+        },
+        onUserLocationClick = ::onUserLocationClick,
+        onStreetParkingClick = ::onStreetParkingButtonClick,
+        onFilterButtonClick = ::onFilterButtonClick,
+        onCloseStreetParkingLegend = ::onLegendCloseButtonClick,
+        onLocationPermissionBannerClick = ::onLocationPermissionBannerClick,
+        onMoreParkingClick = ::showMoreParking,
+    )
+
+    /**
+     * Keeps userLocation current; the first fix also seeds the pin when the search has none.
+     */
+    internal fun loadCurrentLocation() {
+        viewModelScope.launch {
+            userLocationProvider.updateLocation().collect(MapViewModelLoadCurrentLocationCollector(this@MapViewModel))
+        }
+    }
+
+    /**
+     * Searches quotes for the pin (bounds null) or the visible map; with recommendations when the
+     * pin lies in a recommendations area.
+     */
+    internal suspend fun searchQuotes(bounds: BoundsModel? = null, zoom: Float? = null) =
+        SearchQuotes(addRecommendations = true, viewModel = this, bounds = bounds, zoom = zoom).run()
+
+    /**
+     * The quotes for the search source, in the order place, event, venue, coordinates.
+     */
+    internal fun loadQuotes(bounds: BoundsModel?): Flow<RequestState<out Any>> {
+        val startTime = startDateAndTime.getFormattedApiDateAndTime()
+        val endTime = endDateAndTime.getFormattedApiDateAndTime()
+        return when {
+            place != null -> quoteRepository.getCoordinatesQuotes(
+                place!!.coordinates.latitude, place!!.coordinates.longitude, startTime, endTime, bounds,
+                anchorCoordinates = pinCoordinates
+            )
+            event != null -> quoteRepository.getEventQuotes(event!!.id, bounds, anchorCoordinates = pinCoordinates)
+            venue != null -> quoteRepository.getVenueQuotes(
+                venue!!.id, venue!!.isEnhancedAirport, startTime, endTime, bounds,
+                anchorCoordinates = pinCoordinates
+            )
+            else -> quoteRepository.getCoordinatesQuotes(
+                pinCoordinates.latitude, pinCoordinates.longitude, startTime, endTime, bounds,
+                anchorCoordinates = pinCoordinates
+            )
+        }
+    }
+
+    /**
+     * As loadQuotes, with the recommendations for the same search.
+     */
+    internal fun loadQuotesAndRecommendations(bounds: BoundsModel?): Flow<RequestState<out Any>> {
+        val startTime = startDateAndTime.getFormattedApiDateAndTime()
+        val endTime = endDateAndTime.getFormattedApiDateAndTime()
+        // A new set of recommendations replaces the cards of the last one.
+        listOfLocations.clear()
+        return when {
+            event != null -> quoteRepository.getEventQuotesAndRecommendations(event!!.id, bounds, pinCoordinates)
+            venue != null -> quoteRepository.getVenueQuotesAndRecommendations(
+                venue!!.id, venue!!.isEnhancedAirport, startTime, endTime, bounds, pinCoordinates
+            )
+            else -> quoteRepository.getCoordinatesQuotesAndRecommendations(
+                pinCoordinates.latitude, pinCoordinates.longitude, startTime, endTime, bounds, null, pinCoordinates
+            )
+        }
+    }
+
+    /**
+     * First load only: frames the pin and the first quotes, or the pin alone at street zoom.
+     */
+    internal fun animateInitialPosition(quotes: List<QuoteModel>? = null) {
+        isFirstTimeMovement = false
+        val update = if (!quotes.isNullOrEmpty()) {
+            val builder = LatLngBounds.builder()
+            quotes.getBounds(pinCoordinates).forEach { builder.include(it.latlng()) }
+            CameraUpdateFactory.newLatLngBounds(builder.build(), CAMERA_PADDING)
+        } else {
+            CameraUpdateFactory.newLatLngZoom(pinCoordinates.latlng(), INITIAL_ZOOM)
+        }
+        _mapDisplayState.update { it.copy(mapState = it.mapState.copy(navigateToPosition = update)) }
+    }
+
+    /**
+     * One marker per quote, keeping the selection; filters decide which are visible.
+     */
+    internal fun createMarkersList(quotes: List<QuoteModel>): List<MarkerModel> =
+        quotes.map { quote ->
+            MarkerModel(
+                quote = quote,
+                isSelected = selectedMarker?.quote?.location?.id == quote.location.id,
+                isVisible = filters.isVisible(quote),
+            )
+        }
+
+    override fun onMarkerClick(marker: MarkerModel) {
+        trackButtonImpression(PIN_BUTTON, 0, hashMapOf(LOCATION_ID_PROPERTY to marker.quote.location.id))
+        markersList = markersList.map { it.copy(isSelected = it.quote.location.id == marker.quote.location.id) }
+        val selected = marker.copy(isSelected = true)
+        // The card shows at once; the walking route and time follow when they arrive.
+        _mapDisplayState.update {
+            it.copy(locationCard = getLocationCard(marker.quote, null))
+        }
+        walkingRouteJob?.cancel()
+        walkingRouteJob = viewModelScope.launch {
+            directionsRepository.loadWalkingRoute(pinCoordinates, marker.quote.location.coordinates)
+                .collect(MarkerWalkingRouteCollector<Unit>(this@MapViewModel, selected, marker))
+        }
+    }
+
+    private var walkingRouteJob: Job? = null
+
+    /**
+     * Below the minimum zoom the area is too large to search and only the error shows; a move
+     * the user made searches the visible map.
+     */
+    override fun onMapMoved(projection: Projection?, zoom: Float, isGesture: Boolean) {
+        if (projection == null) return
+        if (zoom <= MINIMUM_ZOOM_LEVEL_TO_SEARCH) {
+            _mapDisplayState.update { it.copy(mapSnackbarError = SnackbarError.ZoomedOutTooFarError) }
+            return
+        }
+        if (_mapDisplayState.value.mapSnackbarError is SnackbarError.ZoomedOutTooFarError) {
+            dismissSnackbarError()
+        }
+        if (isGesture && !isFirstTimeMovement) {
+            val bounds = projection.getMapBounds()
+            viewModelScope.launch {
+                searchQuotes(bounds, zoom)
+                if (_mapDisplayState.value.mapFabState.isStreetParkingSelected) {
+                    searchStreetParking(projection)
+                }
+            }
+        }
+    }
+
+    internal suspend fun searchStreetParking(projection: Projection) {
+        if (!projection.visibleRegion.latLngBounds.withinStreetParkingBounds()) return
+        val center = projection.getCenterCoordinates()
+        quoteRepository.getOnStreetQuotes(
+            center.latitude,
+            center.longitude,
+            startDateAndTime.getFormattedApiDateAndTime(),
+            endDateAndTime.getFormattedApiDateAndTime(),
+        ).collect(SearchStreetParkingCollector(this))
+    }
+
+    fun onFilterButtonClick() {
+        trackButtonClick(FILTER_BUTTON)
+        _mapDisplayEvent.update {
+            MapDisplayEvent.ShowFilterDialogEvent(
+                markersList.count { it.isVisible },
+                markersList.any { it.quote.location.isSupportedOnDemand() }
+            )
+        }
+    }
+
+    /**
+     * The filters changed: markers are shown or hidden again and the filter count updated.
+     */
+    fun onFiltersUpdated() {
+        markersList = markersList.map { it.copy(isVisible = filters.isVisible(it.quote)) }
+        _mapDisplayState.update {
+            it.copy(
+                mapState = it.mapState.copy(markersList = ImmutableList.copyOf(markersList)),
+                mapFabState = it.mapFabState.copy(filterCount = filters.count().takeIf { count -> count > 0 }),
+            )
+        }
+    }
+
+    fun onLegendCloseButtonClick() {
+        _mapDisplayState.update {
+            it.copy(mapFabState = it.mapFabState.copy(isStreetParkingLegendVisible = false))
+        }
+    }
+
+    /**
+     * Street parking lines are switched on and off; switching on shows the legend.
+     */
+    fun onStreetParkingButtonClick() {
+        val selected = !_mapDisplayState.value.mapFabState.isStreetParkingSelected
+        _mapDisplayState.update {
+            it.copy(
+                mapFabState = it.mapFabState.copy(
+                    isStreetParkingSelected = selected,
+                    isStreetParkingLegendVisible = selected,
+                ),
+                mapState = if (selected) it.mapState else it.mapState.copy(streetLines = ImmutableList.of()),
+            )
+        }
+    }
+
+    /**
+     * Moves to the user when the location is known, else asks for the permission.
+     */
+    fun onUserLocationClick() {
+        trackButtonClick(CURRENT_LOCATION_BUTTON)
+        val location = userLocation
+        if (location.isValid()) {
+            _mapDisplayState.update {
+                it.copy(
+                    mapState = it.mapState.copy(
+                        navigateToPosition = CameraUpdateFactory.newLatLngZoom(
+                            LatLng(location!!.latitude!!, location.longitude!!), USER_LOCATION_ZOOM
+                        )
+                    )
+                )
+            }
+        } else if (!validatePermissionsUseCase.isLocationPermissionGranted()) {
+            _mapDisplayEvent.update { MapDisplayEvent.RequestLocationPermission }
+        }
+    }
+
+    /**
+     * The "more parking" banner zooms out one step around the pin and searches again.
+     */
+    fun showMoreParking() {
+        isMapBanner = true
+        _mapDisplayState.update {
+            it.copy(
+                mapState = it.mapState.copy(
+                    navigateToPosition = CameraUpdateFactory.zoomOut()
+                ),
+                mapFabState = it.mapFabState.copy(showMoreParkingBanner = false),
+            )
+        }
+        viewModelScope.launch { searchQuotes() }
+    }
+
+    /**
+     * The bottom sheet reports its state and slide offset.
+     */
+    fun onRecommendationsPositionChanged(state: Int, offset: Float) {
+        _recommendationsPositionState.update { RecommendationsPositionState(state, offset) }
+    }
+
+    /**
+     * A recommended bookable location opens its details; any other shows the non-bookable
+     * dialog with its walking time.
+     */
+    override fun recommendationLocationClicked(location: LocationUiModel, walkingTime: String, position: Int) {
+        trackClick(RECOMMENDATION_CARD, "Card", position, hashMapOf(LOCATION_ID_PROPERTY to location.locationId))
+        val quote = location.quoteModel
+        _mapDisplayEvent.update {
+            if (location.isBookable && quote != null) {
+                MapDisplayEvent.LaunchLocationDetailsActivityEvent(quote, pinCoordinates)
+            } else {
+                MapDisplayEvent.LaunchRecommendationsNonBookableDialog(location, walkingTime)
+            }
+        }
+    }
+
+    internal fun trackRecommendationsDrawer(closed: Boolean, position: Int, requestId: String, timeStamp: String?) {
+        val properties = hashMapOf("RequestId" to requestId, "Closed" to closed.toString())
+        timeStamp?.let { properties["Message"] = it }
+        trackEvent("Impression", RECOMMENDATIONS_DRAWER, "Drawer", position, properties)
+    }
+
+    internal fun searchOutputTracking(quotes: QuoteResponseModel) {
+        trackEvent(
+            "Search", "Output", "DestinationSearch", null,
+            hashMapOf(
+                "RequestId" to quotes.requestId,
+                "ResultCount" to quotes.quotes.size.toString(),
+                "BookableCount" to quotes.quotes.count { it.isBookable() }.toString(),
+            )
+        )
+    }
+
+    internal fun searchResultsMapTracking(requestId: String, zoom: String) {
+        trackEvent("Search", "Results", "Map", null, hashMapOf("RequestId" to requestId, "Zoom" to zoom))
+    }
+
+    internal fun getParkingType(event: EventModel?): String = if (event == null) "Daily" else "Event"
+
+    internal fun getBookableRate(location: RecommendationModel): Money? =
+        location.purchaseOptions.firstOrNull()?.basePrice
+            ?: (location as? RecommendationModel.OffStreet)?.quoteModel?.purchaseOptions?.firstOrNull()?.basePrice
+            ?: (location as? RecommendationModel.Street)?.quoteModel?.purchaseOptions?.firstOrNull()?.basePrice
+
+    /**
+     * The labels of the quote's main amenities, in a fixed order.
+     */
+    internal fun getTopLevelAmenities(quote: QuoteModel): List<String> =
+        TOP_LEVEL_AMENITIES.filter { quote.hasAmenity(it.first) }.map { it.second }
+
+    internal fun getParkingProbability(probability: Int?): ParkingProbability? = when (probability) {
+        null -> null
+        in 0..33 -> ParkingProbability.VeryBusy
+        in 34..66 -> ParkingProbability.LittleBusy
+        else -> ParkingProbability.NotVeryBusy
+    }
+
+    /**
+     * The location card for a quote: address, name, amenity chips, the booking options it offers
+     * and the walking time when known.
+     */
+    internal fun getLocationCard(quote: QuoteModel, walkingTime: String?): LocationCardDetail {
+        val options = mutableListOf<BookingType>()
+        if (quote.isBookable()) {
+            options.add(
+                BookingType.ReservationBooking(
+                    bookingPrice = quote.displayPrice(allInFilter).format(),
+                    savings = if (quote.isSavingsVsDriveUp()) {
+                        quote.nonBookableOptions[0].price.subtract(quote.purchaseOptions[0].basePrice).format()
+                    } else null,
+                    onClick = ::onBookingTypeSelected
+                )
+            )
+        }
+        when {
+            quote.location.isStp() && quote.onDemandOptions.isNotEmpty() -> options.add(
+                BookingType.STPBooking(
+                    cost = quote.onDemandOptions[0].displayOnDemandPrice(allInFilter, quote.location).format(),
+                    onClick = ::onBookingTypeSelected
+                )
+            )
+            quote.location.isSupportedOnDemand() && quote.onDemandOptions.isNotEmpty() -> options.add(
+                BookingType.OnDemandBooking(
+                    cost = quote.onDemandOptions[0].displayOnDemandPrice(allInFilter, quote.location).format(),
+                    onDemandOption = quote.location.onDemandOptionState(),
+                    onClick = ::onBookingTypeSelected
+                )
+            )
+            !quote.isBookable() && quote.nonBookableOptions.isNotEmpty() -> options.add(
+                BookingType.NonBookableBooking(quote.nonBookableOptions[0].price.format())
+            )
+        }
+        val chips = mutableListOf<Int>()
+        if (quote.hasAmenity(AmenityEnum.COVERED)) chips.add(R.string.title_covered)
+        if (quote.hasAmenity(AmenityEnum.UNCOVERED)) chips.add(R.string.title_uncovered)
+        if (quote.hasAmenity(AmenityEnum.SHUTTLE)) chips.add(R.string.title_shuttle)
+        if (quote.hasAmenity(AmenityEnum.VALET)) chips.add(R.string.title_valet)
+        if (quote.hasAmenity(AmenityEnum.SELF_PARKING)) chips.add(R.string.title_selfPark)
+        return bindCardActions(
+            LocationCardDetail(
+                quote = quote,
+                locationAddress = quote.location.address,
+                locationName = quote.location.name,
+                amenities = if (chips.isEmpty()) mapOf() else mapOf(chips.take(MAX_CHIPS) to chips.size - MAX_CHIPS),
+                bookingOption1 = options.getOrNull(0),
+                bookingOption2 = options.getOrNull(1),
+                selectedBookingTypeButtonState = options.firstOrNull()?.buttonState(),
+                walkingTime = walkingTime,
+            )
+        )
+    }
+
+    /**
+     * A booking option card was chosen: the card's buttons follow it.
+     */
+    internal fun onBookingTypeSelected(state: LocationMerchandisingButtonState) {
+        _mapDisplayState.update {
+            it.copy(locationCard = it.locationCard?.copy(selectedBookingTypeButtonState = state))
+        }
+    }
+
+    internal fun trackCardLocationOptionImpression(quote: QuoteModel, bookingType: BookingType) {
+        trackButtonImpression(
+            "LocationCard" + bookingType::class.java.simpleName, 0,
+            hashMapOf(LOCATION_ID_PROPERTY to quote.location.id)
+        )
+    }
+
+    internal fun trackCardLocationButtonImpression(quote: QuoteModel, state: LocationMerchandisingButtonState) {
+        trackButtonImpression(
+            "LocationCard" + state::class.java.simpleName, 0,
+            hashMapOf(LOCATION_ID_PROPERTY to quote.location.id)
+        )
     }
 
     /**
@@ -214,6 +684,8 @@ class MapViewModel @Inject constructor(
         },
         onScanSTPClick = ::onScanSTPClick,
         onSCanSPGClick = ::onScanSPGClick,
+        trackCardLocationOptionImpression = ::trackCardLocationOptionImpression,
+        trackCardLocationButtonImpression = ::trackCardLocationButtonImpression,
     )
 
     /**
@@ -318,4 +790,45 @@ class MapViewModel @Inject constructor(
             }
         }
     }
+
+    companion object {
+        private const val MINIMUM_ZOOM_LEVEL_TO_SEARCH = 11f
+        private const val INITIAL_ZOOM = 16f
+        private const val USER_LOCATION_ZOOM = 16f
+        private const val CAMERA_PADDING = 120
+        private const val MAX_CHIPS = 3
+
+        private const val FILTER_BUTTON = "Filters"
+        private const val CURRENT_LOCATION_BUTTON = "CurrentLocation"
+        private const val PIN_BUTTON = "Pin"
+        private const val RECOMMENDATION_CARD = "RecommendationCard"
+        private const val RECOMMENDATIONS_DRAWER = "RecommendationsDrawer"
+        private const val LOCATION_ID_PROPERTY = "LocationId"
+
+        private val TOP_LEVEL_AMENITIES = listOf(
+            AmenityEnum.COVERED to "Covered",
+            AmenityEnum.UNCOVERED to "Uncovered",
+            AmenityEnum.SHUTTLE to "Shuttle",
+            AmenityEnum.VALET to "Valet",
+            AmenityEnum.SELF_PARKING to "Self Park",
+        )
+    }
+}
+
+/** The button a booking option card stands for. */
+internal fun BookingType.buttonState(): LocationMerchandisingButtonState? = when (this) {
+    is BookingType.ReservationBooking -> LocationMerchandisingButtonState.ReservationButtonState
+    is BookingType.STPBooking -> LocationMerchandisingButtonState.STPButtonState
+    is BookingType.OnDemandBooking -> LocationMerchandisingButtonState.OnDemandButtonState(onDemandOption)
+    is BookingType.NonBookableBooking -> LocationMerchandisingButtonState.NonBookableButtonState
+    BookingType.Other -> null
+}
+
+/** Which on-demand kind a location supports, as the location card shows it. */
+internal fun LocationModel.onDemandOptionState(): OnDemandOptionState = when {
+    isSpg() -> OnDemandOptionState.SPG
+    isOsl() -> OnDemandOptionState.OSL
+    isSod() -> OnDemandOptionState.SOD
+    isBle() -> OnDemandOptionState.BLE
+    else -> OnDemandOptionState.OTHER
 }

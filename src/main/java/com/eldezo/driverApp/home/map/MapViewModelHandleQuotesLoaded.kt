@@ -12,9 +12,9 @@ internal fun MapViewModel.handleQuotesLoadedBody(quoteResponse: QuoteResponseMod
     // flags say.
     val supportedQuotes = quoteResponse.quotes.filter { quote ->
         quote.isSupported(
-            isNonBookableListingsEnabled = staticFeatureFlags.isNonBookableListingsEnabled(),
-            isFrictionFreeEnabled = staticFeatureFlags.isFrictionFreeEnabled() && !isEvent,
-            isLocationMerchandisingEnabled = staticFeatureFlags.isLocationMerchandiseEnabled() && !isEvent,
+            isNonBookableSupported = staticFeatureFlags.isNonBookableListingsEnabled,
+            isFrictionFreeEnabled = staticFeatureFlags.isFrictionFreeEnabled && !isEvent,
+            isLocationMerchandiseEnabled = staticFeatureFlags.isLocationMerchandiseEnabled && !isEvent,
         )
     }
     var snackbar: SnackbarError = SnackbarError.Empty

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
  * Turns walking-route results for a tapped marker into map state: both success and error select
  * the marker and refresh markers, and only success draws a route.
  */
-private class MarkerWalkingRouteCollector<T>(
+internal class MarkerWalkingRouteCollector<T>(
     private val viewModel: MapViewModel,
     private val selected: MarkerModel,
     private val marker: MarkerModel

@@ -96,7 +96,8 @@ internal class SearchInputTracking(
             "Search",
             "Input",
             "DestinationSearch",
-            eventValues = eventValues
+            null,
+            HashMap(eventValues.filterValues { it != null }.mapValues { it.value.toString() })
         )
     }
 }

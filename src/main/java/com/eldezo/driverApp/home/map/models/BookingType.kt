@@ -3,7 +3,7 @@ package com.eldezo.driverApp.home.map.models
 /**
  * Closed set of booking kinds, so a when over them is exhaustive without else.
  */
-internal sealed class BookingType {
+sealed class BookingType {
   /**
    * savings is nullable and may be absent; bookingPrice is always present.
    */

@@ -2,6 +2,9 @@ package com.eldezo.driverApp.home.map.models
 
 import androidx.compose.runtime.Stable
 import com.eldezo.driverApp.core.model.QuoteModel
+import com.eldezo.driverApp.home.map.ui.compose.trackBookingOption1Impression
+import com.eldezo.driverApp.home.map.ui.compose.trackBookingOption2Impression
+import com.eldezo.driverApp.home.map.ui.compose.trackSelectedButtonImpression
 
 /**
  * Every property has a default, so an empty LocationCardDetail() is valid. Callbacks default to
@@ -26,4 +29,10 @@ data class LocationCardDetail(
     val onStartParkingButtonClick: (QuoteModel, LocationMerchandisingButtonState) -> Unit = { _, _ -> },
     val trackCardLocationOptionImpression: (QuoteModel, BookingType) -> Unit = { _, _ -> },
     val trackCardLocationButtonImpression: (QuoteModel, LocationMerchandisingButtonState) -> Unit = { _, _ -> }
-)
+) {
+    suspend fun onBookingOption1Shown() = trackBookingOption1Impression()
+
+    suspend fun onBookingOption2Shown() = trackBookingOption2Impression()
+
+    suspend fun onBookingTypeChange() = trackSelectedButtonImpression()
+}

@@ -57,12 +57,12 @@ fun Projection.getCenterCoordinates(): CoordinatesModel {
 fun Projection.getMapBounds(): BoundsModel {
     return visibleRegion.run {
         BoundsModel(
-            nearLeftModel = nearLeft.run { CoordinatesModel(latitude, longitude) },
-            nearRightModel = nearRight.run { CoordinatesModel(latitude, longitude) },
-            farLeftModel = farLeft.run { CoordinatesModel(latitude, longitude) },
-            farRightModel = farRight.run { CoordinatesModel(latitude, longitude) },
-            northEastModel = latLngBounds.northeast.run { CoordinatesModel(latitude, longitude) },
-            southWestModel = latLngBounds.southwest.run { CoordinatesModel(latitude, longitude) },
+            nearLeft = nearLeft.run { CoordinatesModel(latitude, longitude) },
+            nearRight = nearRight.run { CoordinatesModel(latitude, longitude) },
+            farLeft = farLeft.run { CoordinatesModel(latitude, longitude) },
+            farRight = farRight.run { CoordinatesModel(latitude, longitude) },
+            northeast = latLngBounds.northeast.run { CoordinatesModel(latitude, longitude) },
+            southwest = latLngBounds.southwest.run { CoordinatesModel(latitude, longitude) },
         )
     }
 }

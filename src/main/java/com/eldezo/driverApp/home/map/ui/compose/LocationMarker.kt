@@ -11,6 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import com.eldezo.driverApp.checkout.stp.ui.sampleQuoteModel
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
 import com.eldezo.driverApp.core.model.QuoteModel
@@ -76,7 +77,7 @@ fun PreviewLocationMarker() {
     AppTheme3 {
         Box(modifier = Modifier.padding(50.dp)) {
             // A null map is passed so the preview needs no price data.
-            LocationMarker(isSelected = true, quote = mockQuoteModel(), map = null)
+            LocationMarker(isSelected = true, quote = sampleQuoteModel(), map = null)
         }
     }
 }

@@ -96,7 +96,7 @@ fun Map(
     // The initializer runs only once, so later changes to initialCoordinates do not move the
     // camera; only navigateToPosition does that.
     val cameraPositionState: CameraPositionState = rememberCameraPositionState {
-        val initialLatLng = latlng(state.initialCoordinates)
+        val initialLatLng = state.initialCoordinates.latlng()
         position = CameraPosition.fromLatLngZoom(
             initialLatLng,
             15f,

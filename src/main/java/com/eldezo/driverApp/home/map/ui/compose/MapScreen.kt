@@ -26,7 +26,7 @@ fun MapDisplay(
     state: MapDisplayState,
     map: Map<String, Set<String>>?,
     onMarkerClick: (MarkerModel) -> Unit,
-    onMapMove: (Projection, zoom: Float, isGesture: Boolean) -> Unit,
+    onMapMove: (Projection?, zoom: Float, isGesture: Boolean) -> Unit,
     onMapClick: () -> Unit,
     dismissSnackbarError: () -> Unit
 ) {
@@ -43,12 +43,12 @@ fun MapDisplay(
         // others.
         Map(
             modifier = Modifier.semantics { traversalIndex = 2f },
-            mapState = state.mapState,
-            isDetailsCardVisible = state.locationCard != null,
+            state = state.mapState,
+            clearSemantics = state.locationCard != null,
             onMarkerClick = onMarkerClick,
-            onMapMove = onMapMove,
+            onMapMoved = onMapMove,
             onMapClick = onMapClick,
-            mapFilters = map,
+            filters = map,
         )
 
         MapSearchBar(
@@ -66,9 +66,9 @@ fun MapDisplay(
                 .align(Alignment.BottomEnd)
                 .padding(bottom = 16.dp)
                 .semantics { traversalIndex = 1f },
-            state = state.mapFabState,
-            recommendationsState = state.recommendationsState.showRecommendations,
-            locationState = state.locationCard
+            mapFabState = state.mapFabState,
+            fabPadding = state.recommendationsState.showRecommendations,
+            detail = state.locationCard
         )
 
         // MapErrors is declared last, so its toast is placed above the other children.

@@ -6,7 +6,7 @@ import com.eldezo.driverApp.home.map.models.LocationCardDetail
  * Sends no impression when there is no quote to report against.
  */
 suspend fun LocationCardDetail.trackBookingOption1Impression() {
-    quote?.let {
-        trackCardLocationOptionImpression.invoke(it, bookingOption1)
+    quote?.let { quote ->
+        bookingOption1?.let { trackCardLocationOptionImpression.invoke(quote, it) }
     }
 }

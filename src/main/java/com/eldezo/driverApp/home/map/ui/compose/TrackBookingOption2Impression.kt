@@ -6,7 +6,7 @@ import com.eldezo.driverApp.home.map.models.LocationCardDetail
  * Sends no impression when there is no quote to report against.
  */
 suspend fun LocationCardDetail.trackBookingOption2Impression() {
-    quote?.let {
-        trackCardLocationOptionImpression.invoke(it, bookingOption2)
+    quote?.let { quote ->
+        bookingOption2?.let { trackCardLocationOptionImpression.invoke(quote, it) }
     }
 }
