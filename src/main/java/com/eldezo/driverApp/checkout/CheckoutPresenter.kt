@@ -31,7 +31,7 @@ import com.eldezo.driverApp.utils.getFormattedTime
 import com.eldezo.driverApp.utils.isAmountZero
 import com.eldezo.driverApp.utils.subtractAndFormatCurrency
 import com.eldezo.driverApp.utils.extensions.isMarketingOptional
-import com.eldezo.driverApp.utils.extensions.models.createGooglePayPaymentMethodModel
+import com.eldezo.driverApp.core.util.extensions.createGooglePayPaymentMethodModel
 import com.eldezo.driverApp.utils.extensions.models.currencyCode
 import com.eldezo.driverApp.utils.extensions.models.hasAddOns
 import com.eldezo.driverApp.utils.extensions.models.hasCouponError

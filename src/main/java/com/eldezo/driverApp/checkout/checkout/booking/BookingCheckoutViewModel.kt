@@ -47,7 +47,7 @@ import com.eldezo.driverApp.baseapp.model.TimeSelectionScreenUI
 import com.eldezo.driverApp.baseapp.utils.RateDateTimeFormatter
 import com.eldezo.driverApp.baseapp.utils.calculateDistanceBetweenTwoPoints
 import com.eldezo.driverApp.baseapp.utils.calculateZoom
-import com.eldezo.driverApp.baseapp.utils.extensions.isMarketingOptional
+import com.eldezo.driverApp.utils.extensions.isMarketingOptional
 import com.eldezo.driverApp.baseapp.utils.getBoundingBox
 import com.eldezo.driverApp.checkout.R
 import com.eldezo.driverApp.checkout.checkout.CheckoutViewModelContract

@@ -25,7 +25,7 @@ import com.eldezo.driverApp.baseapp.interfaces.TimeSelection
 import com.eldezo.driverApp.baseapp.model.SelectedTimeEventUI
 import com.eldezo.driverApp.baseapp.model.TimeSelectionScreenUI
 import com.eldezo.driverApp.baseapp.utils.RateDateTimeFormatter
-import com.eldezo.driverApp.baseapp.utils.extensions.isMarketingOptional
+import com.eldezo.driverApp.utils.extensions.isMarketingOptional
 import com.eldezo.driverApp.baseapp.utils.extensions.getGalleryUrls
 import com.eldezo.driverApp.checkout.checkout.CheckoutViewModelContract
 import com.eldezo.driverApp.checkout.checkout.common.model.CheckoutState

@@ -28,7 +28,7 @@ interface CheckoutError {
             errorImageRes = errorImageRes,
             titleRes = titleRes,
             bodyRes = bodyRes,
-            actionTextRes = buttonText,
+            buttonText = buttonText,
             onButtonClick = onButtonClick,
             onDismissErrorDialog = onDismissErrorDialog,
             uuid = uuid

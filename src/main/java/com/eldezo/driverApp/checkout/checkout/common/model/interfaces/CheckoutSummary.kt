@@ -52,8 +52,8 @@ interface CheckoutSummary {
         // Must run before any other mutator here, since each one copies the current
         // checkoutSummaryUI.
         checkoutSummaryUI = CheckoutSummaryUI(
-            conceptsUI = SummaryConcepts(removeAddOn = onRemoveAddOn),
-            feesUI = SummaryFees(onFeeClick = onFeeClick),
+            summaryConcepts = SummaryConcepts(onRemoveAddOn = onRemoveAddOn),
+            summaryFees = SummaryFees(onFeeClick = onFeeClick),
             promoCodeUI = PromoCodeUI(
                 setPromoCodeError = setPromoCodeError,
                 showPromoCodeField = showPromoCodeField,
@@ -63,8 +63,8 @@ interface CheckoutSummary {
                 onRemovePromoCode = onRemovePromoCode
             ),
             couponScanner = CouponScanner(
-                onAcceptScanner = onCodeScanned,
-                onDenyScanner = onCloseScanner,
+                onCodeScanned = onCodeScanned,
+                onBackButton = onCloseScanner,
             ),
 
             onTaCClick = onTaCClick,
@@ -82,10 +82,10 @@ interface CheckoutSummary {
         checkoutSummaryUI = checkoutSummaryUI.copy(
             promoCodeUI = checkoutSummaryUI.promoCodeUI.copy(
                 currentPromoCode = promoCode,
-                showCheckoutLoading = false,
-                promoCode = "",
+                isLoading = false,
+                newPromoCode = "",
                 showPromoCodeField = showPromoCodeField,
-                promoCodeAmount = promoAmount,
+                amount = promoAmount,
             )
         )
     }
@@ -93,7 +93,7 @@ interface CheckoutSummary {
     fun onPromoCodeUpdate(promoCode: String) {
         checkoutSummaryUI = checkoutSummaryUI.copy(
             promoCodeUI = checkoutSummaryUI.promoCodeUI.copy(
-                promoCode = promoCode
+                newPromoCode = promoCode
             )
         )
     }
@@ -106,9 +106,9 @@ interface CheckoutSummary {
         checkoutSummaryUI = checkoutSummaryUI.copy(
             promoCodeUI = checkoutSummaryUI.promoCodeUI.copy(
                 showPromoCodeField = true,
-                promoCode = "",
-                promoCodeError = null,
-                promoCodeAmount = "",
+                newPromoCode = "",
+                error = null,
+                amount = "",
             )
         )
     }
@@ -118,14 +118,14 @@ interface CheckoutSummary {
 
     fun removeCurrentPromoCode() {
         // The returned code is not used.
-        SessionCoupon.getCode()
+        SessionCoupon.code
         checkoutSummaryUI = checkoutSummaryUI.copy(
             promoCodeUI = checkoutSummaryUI.promoCodeUI.copy(
                 currentPromoCode = null,
                 showPromoCodeField = true,
-                promoCode = "",
-                promoCodeError = null,
-                promoCodeAmount = null,
+                newPromoCode = "",
+                error = null,
+                amount = null,
             )
         )
     }
@@ -133,14 +133,14 @@ interface CheckoutSummary {
     fun setPromoCodeError(error: Int?) {
         checkoutSummaryUI = checkoutSummaryUI.copy(
             promoCodeUI = checkoutSummaryUI.promoCodeUI.copy(
-                promoCodeError = error
+                error = error
             )
         )
     }
 
     fun showCheckoutLoading(isLoading: Boolean) {
         checkoutSummaryUI = checkoutSummaryUI.copy(
-            showCheckoutLoading = isLoading
+            isLoading = isLoading
         )
     }
 
@@ -150,8 +150,8 @@ interface CheckoutSummary {
     fun showCouponScanner(showScanner: Boolean) {
         checkoutSummaryUI = checkoutSummaryUI.copy(
             couponScanner = checkoutSummaryUI.couponScanner.copy(
-                showCouponScanner = showScanner,
-                showCheckoutLoading = false,
+                showScanner = showScanner,
+                isLoading = false,
                 scannerError = null,
             )
         )
@@ -162,8 +162,8 @@ interface CheckoutSummary {
             couponScanner = checkoutSummaryUI.couponScanner.copy(
                 scannerError =
                 ScannerError(
-                    title = title,
-                    message = message,
+                    titleRes = title,
+                    messageRes = message,
                 )
             )
         )
@@ -175,10 +175,10 @@ interface CheckoutSummary {
     fun showPromoCodeLoading(isLoading: Boolean) {
         checkoutSummaryUI = checkoutSummaryUI.copy(
             promoCodeUI = checkoutSummaryUI.promoCodeUI.copy(
-                showCheckoutLoading = isLoading
+                isLoading = isLoading
             ),
             couponScanner = checkoutSummaryUI.couponScanner.copy(
-                showCheckoutLoading = isLoading,
+                isLoading = isLoading,
             )
         )
     }

@@ -1,6 +1,6 @@
 package com.eldezo.driverApp.checkout.checkout.common.model.interfaces
 
-import com.eldezo.driverApp.baseapp.utils.extensions.isMarketingOptional
+import com.eldezo.driverApp.utils.extensions.isMarketingOptional
 import com.eldezo.driverApp.checkout.checkout.common.model.MarketingOptInUI
 
 /**
@@ -32,7 +32,7 @@ interface MarketOptIn {
 
     fun onMarketingOptIn(isChecked: Boolean) {
         marketingOptInUI = marketingOptInUI?.copy(
-            checboxState = isChecked,
+            isChecked = isChecked,
             isMarketingOptIn = isChecked,
         )
     }

@@ -37,12 +37,12 @@ interface ParkingOptions {
         val avail = purchaseOption.availability == Availability.AVAILABLE
         val price = getPrice(purchaseOption, baseOption)
         return ParkingOption(
-            id = id,
-            options = options,
-            avail = avail,
+            optionId = id,
+            description = options,
+            isAvailable = avail,
             price = price,
-            purchaseOption = purchaseOption,
-            optionNumber = index
+            purchaseOptionModel = purchaseOption,
+            position = index
         )
     }
 
@@ -74,7 +74,7 @@ interface ParkingOptions {
     fun resetParkingOptions() {
         parkingOptionsUI = parkingOptionsUI.copy(
             selectedOption = null,
-            parkingOptions = emptyList()
+            parkingOptionsList = emptyList()
         )
     }
 
@@ -84,7 +84,7 @@ interface ParkingOptions {
     fun updateParkingOptions(purchaseOptions: List<ParkingOption>) {
         parkingOptionsUI = parkingOptionsUI.copy(
             selectedOption = selectedParkingOption,
-            parkingOptions = purchaseOptions
+            parkingOptionsList = purchaseOptions
         )
     }
 

@@ -23,11 +23,11 @@ interface SpaceIdentifier {
         onTextFieldClick: () -> Unit,
         isSpaceIdentifierRequired: Boolean
     ): SpaceIdentifierUI {
-        // Passing the parameter, not the property, means shouldShow may differ from
+        // Passing the parameter, not the property, means the UI flag may differ from
         // isSpaceIdentifierRequired.
         spaceIdentifierUI = SpaceIdentifierUI(
-            shouldShow = isSpaceIdentifierRequired,
-            isError = false,
+            isSpaceIdentifierRequired = isSpaceIdentifierRequired,
+            showRequiredError = false,
             onTextUpdate = onTextUpdate,
             onSectionShow = onSectionShow,
             onTextFieldClick = onTextFieldClick
@@ -39,7 +39,7 @@ interface SpaceIdentifier {
         // Empty counts as missing: "" fails validation just like null, and the error flag is set
         // as a side effect.
         val spaceIdentifierError = getSpaceIdentifier().isNullOrEmpty()
-        spaceIdentifierUI = spaceIdentifierUI.copy(isError = spaceIdentifierError)
+        spaceIdentifierUI = spaceIdentifierUI.copy(showRequiredError = spaceIdentifierError)
         return !spaceIdentifierError
     }
 
@@ -48,12 +48,12 @@ interface SpaceIdentifier {
     }
 
     fun showSpaceIdentifierRequiredError() {
-        spaceIdentifierUI = spaceIdentifierUI.copy(isError = true)
+        spaceIdentifierUI = spaceIdentifierUI.copy(showRequiredError = true)
     }
 
     fun updateSpaceIdentifier(input: String) {
         // Typing clears any shown error at once, before the next validation.
-        spaceIdentifierUI = spaceIdentifierUI.copy(spaceIdentifier = input, isError = false)
+        spaceIdentifierUI = spaceIdentifierUI.copy(spaceIdentifier = input, showRequiredError = false)
     }
 
 }
