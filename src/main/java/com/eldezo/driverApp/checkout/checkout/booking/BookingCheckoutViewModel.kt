@@ -141,7 +141,7 @@ class BookingCheckoutViewModel @Inject constructor(
     private val bookingsRepository: BookingsRepository,
     private val quoteRepository: QuoteRepository,
     private val getQuoteAndPricingUseCase: GetQuoteAndPricingUseCase,
-    private val appsFlyerManager: AppsFlyerManager,
+    internal val appsFlyerManager: AppsFlyerManager,
     private val bookParkingUseCase: BookParkingUseCase,
     private val tapToPayQuotesUseCase: TapToPayQuotesUseCase,
     private val staticMapRepository: StaticMapRepository,
@@ -151,7 +151,7 @@ class BookingCheckoutViewModel @Inject constructor(
     private val venueRepository: VenueRepository,
     private val vehiclesRepository: VehiclesRepository,
     private val staticFeatureFlags: StaticFeatureFlags,
-    private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+    internal val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel(), CheckoutViewModelContract, HeaderAndFacilityDetails, TimeSelection, RatesInfo, AccountLogin, SpaceIdentifier, VehicleSelection, ParkingOptions, VehicleSizeSelection, AddOnSelection, PaymentSelection, CheckoutSummary, MarketOptIn, LegalLinks, CheckoutError {
@@ -169,27 +169,10 @@ class BookingCheckoutViewModel @Inject constructor(
     override var selectedPaymentMethod: PaymentMethodModel? = null
 
     /**
-     * The onValueChanged lambda refers to _checkoutEvent, which is declared further down. This
-     * works only because the lambda runs after construction. If the lambda were called during
-     * initialization, _checkoutEvent would still be null.
+     * One state for the whole screen; the recaptcha links in it open through LegalLinks.
      */
-    private val _checkoutState: MutableStateFlow<BookingCheckoutState> =
-        MutableStateFlow(
-            BookingCheckoutState(onValueChanged = { screenTag ->
-                viewModelScope.launch {
-                    // A TimeoutEvent for the given screen tag is emitted only when getElapsedTime
-                    // returns a non-null value. Otherwise nothing is sent.
-                    getElapsedTime(screenTag)?.let {
-                        _checkoutEvent.update {
-                            CheckoutEvent.TimeoutEvent(
-                                screenTag = screenTag,
-                                elapsedTime = it
-                            )
-                        }
-                    }
-                }
-            })
-        )
+    internal val _checkoutState: MutableStateFlow<BookingCheckoutState> =
+        MutableStateFlow(BookingCheckoutState(onRecaptchaLinkClick = { onRecaptchaLink(it) }))
 
     /**
      * The UI sees only this read-only view. Every write goes through _checkoutState.
@@ -200,7 +183,7 @@ class BookingCheckoutViewModel @Inject constructor(
      * Because this is a StateFlow, an event equal to the current value is not emitted again. It
      * starts at EmptyEvent, so collectors always receive a value on subscribe.
      */
-    private val _checkoutEvent: MutableStateFlow<CheckoutEvent> =
+    internal val _checkoutEvent: MutableStateFlow<CheckoutEvent> =
         MutableStateFlow(CheckoutEvent.EmptyEvent)
 
     override val checkoutEvent: StateFlow<CheckoutEvent> = _checkoutEvent
@@ -212,18 +195,18 @@ class BookingCheckoutViewModel @Inject constructor(
      * The quote passed in under "search_quote" is required. Construction throws if it is absent,
      * because almost every property below is read from it.
      */
-    private var quote: QuoteModel = savedStateHandle.get<QuoteModel>("search_quote")
+    internal var quote: QuoteModel = savedStateHandle.get<QuoteModel>("search_quote")
         ?: throw IllegalStateException("Quote value is null")
 
-    private val tapToPayGuid: String? = savedStateHandle["tap_to_pay_guid"]
+    internal val tapToPayGuid: String? = savedStateHandle["tap_to_pay_guid"]
 
     private val location = quote.location
 
     private val isEvent = quote.event != null
 
-    override val eventId = quote.event?.id
+    private val eventId = quote.event?.id
 
-    override val currencyCode: String = quote.location.currencyCode
+    private val currencyCode: String = quote.location.currencyCode
 
     /**
      * Tap-to-pay mode is on whenever a non-empty tap-to-pay guid was passed in. An empty string
@@ -253,7 +236,7 @@ class BookingCheckoutViewModel @Inject constructor(
 
     override var autoApplyCoupon: Boolean = true
 
-    override var checkoutWarnings = CheckoutWarnings()
+    private var checkoutWarnings = CheckoutWarnings()
 
     private var topPageWarnings: List<CheckoutBannerUIModel> = emptyList()
 
@@ -263,419 +246,156 @@ class BookingCheckoutViewModel @Inject constructor(
 
     // UI State that updates throughout drivers search, book, and checkout flow
     override var headerUI: HeaderUI = initializeHeaderUI(
-        onHeaderImageClick = { isSTP ->
-            if (isSTP) {
-                _checkoutEvent.update { CheckoutEvent.OnBackToSearchEvent(isTapToPay = true) }
-            } else {
-                _checkoutEvent.update { CheckoutEvent.BackToLandingEvent }
-            }
-        },
-        onSearchLocationClick = {
-            _checkoutEvent.update { CheckoutEvent.OnSearchLocationClicked }
-        },
-        onMapIconClick = {
-            _checkoutEvent.update {
-                CheckoutEvent.OnMapIconClicked(
-                    locationName = location.name,
-                    locationAddress = location.address1,
-                    mapUrl = getMapUrl(),
-                    coordinatesModel = location.coordinates
-                )
-            }
-        }
+        ::showFacilityDetailsDialog,
+        ::trackSectionImpression,
+        ::menuIconClick
     )
 
     override var parkingOptionsUI: ParkingOptionsUI =
-        initializeParkingOptionsUI(
-            onOptionsClick = {
-                _checkoutEvent.update { CheckoutEvent.SearchOptionsEvent }
-            },
-            onParkingOptionsChipClick = { parkingOption ->
-                viewModelScope.launch {
-                    _checkoutState.update {
-                        // An on-demand option moves both the searched start and the pending start
-                        // 15 minutes past the current searched start, for example 10:00 becomes
-                        // 10:15. The value is computed from the state at the time of the click.
-                        if (parkingOption.isOnDemand) {
-                            it.copy(
-                                canEditStartTime = true,
-                                startSearchedDateTime = it.startSearchedDateTime.plusMinutes(15),
-                                newStartDateTime = it.startSearchedDateTime.plusMinutes(15),
-                                cancelFreeMinutes = parkingOption.cancelFreeMinutes
-                            )
-                        } else {
-                            // A non on-demand option locks the start time. The pending start falls
-                            // back to the event's start, or to the searched start when there is no
-                            // selected event. The searched start itself is left unchanged.
-                            it.copy(
-                                canEditStartTime = false,
-                                newStartDateTime = it.selectedTimeEventUI?.startDateTime
-                                    ?: it.startSearchedDateTime,
-                                cancelFreeMinutes = parkingOption.cancelFreeMinutes
-                            )
-                        }
-                    }
-                    // Pricing is fetched again only after the state update above, so it reads the
-                    // new times and option.
-                    getQuoteAndPricing()
-                }
-
-            }
-        )
+        initializeParkingOptionsUI(::trackSectionImpression, ::onParkingOptionClick)
 
     /**
      * This reads the first purchase option, so the quote must contain at least one. An empty list
      * throws.
      */
     override var startSearchedDateTime: ZonedDateTime =
-        quote.purchaseOptions.first().startSearchedDateTime
+        quote.purchaseOptions.first().startTime
 
     override var endSearchedDateTime: ZonedDateTime =
-        quote.purchaseOptions.first().endSearchedDateTime
+        quote.purchaseOptions.first().endTime
 
     override val locationTimezone: String? =
         quote.location.timezone
 
-    override var newStartDateTime: ZonedDateTime = getStartSearchedDateTime()
+    override var newStartDateTime: ZonedDateTime = startSearchedDateTime
 
-    override var newEndDateTime: ZonedDateTime = getEndSearchedDateTime()
+    override var newEndDateTime: ZonedDateTime = endSearchedDateTime
 
     override var selectedTimeUI: SelectedTimeUI = initializeSelectedTime(
         if (isEvent) R.string.msg_eventParking else R.string.checkout_parkingtime_title,
-        onSelectedTimeClick = { openTimeSelectionScreen() },
-        onDateTimeButtonClickActive = {
-            _checkoutState.update {
-                it.copy(
-                    allButtonsDisabled = true
-                )
-            }
-        }
+        ::trackSectionImpression,
+        ::onEditTimesClick
     )
 
     override var timeSelectionScreenUI: TimeSelectionScreenUI = initializeTimeSelection(
-        calculateFinalPrice = { price ->
-            calculateFinalPrice(price)
+        onSectionShow = ::trackSectionImpression,
+        onDateSelected = { isStartTime, date ->
+            onDateSelected(isStartTime, date)
+            updateDisplayDetails()
         },
-        onStartDateTimeUpdated = { isTimeUpdated, startDateTime ->
-            viewModelScope.launch {
-                // A new start is applied to both the searched and pending values. The selected
-                // event time is cleared, so the custom time takes precedence over it.
-                _checkoutState.update {
-                    it.copy(
-                        startSearchedDateTime = startDateTime,
-                        newStartDateTime = startDateTime,
-                        isTimeUpdated = isTimeUpdated,
-                        selectedTimeEventUI = null
-                    )
-                }
-                getQuoteAndPricing()
-            }
+        onTimeSelected = { isStartTime, time ->
+            onTimeSelected(isStartTime, time)
+            updateDisplayDetails()
         },
-        onEndDateTimeUpdated = { isTimeUpdated, endDateTime ->
-            viewModelScope.launch {
-                // This mirrors the start update. The end time is written to both the searched and
-                // pending values, and the event selection is cleared.
-                _checkoutState.update {
-                    it.copy(
-                        endSearchedDateTime = endDateTime,
-                        newEndDateTime = endDateTime,
-                        isTimeUpdated = isTimeUpdated,
-                        selectedTimeEventUI = null
-                    )
-                }
-                getQuoteAndPricing()
-            }
+        onCheckAvailability = {
+            viewModelScope.launch { confirmNewDates() }
         },
-        onTimeUpdatedOrDismissed = {
-            viewModelScope.launch {
-                // Confirming or dismissing the picker commits the pending start and end as the
-                // searched range, resets isTimeUpdated, and then reprices.
-                _checkoutState.update {
-                    it.copy(
-                        startSearchedDateTime = it.newStartDateTime,
-                        endSearchedDateTime = it.newEndDateTime,
-                        isTimeUpdated = false,
-                        selectedTimeEventUI = null
-                    )
-                }
-                getQuoteAndPricing()
-            }
+        onNewLocationSelected = ::navigateToMap,
+        onDismiss = {
+            onDismissTimeSelection()
+            updateDisplayDetails()
         },
-        onDateTimeDismissed = {
-            _checkoutState.update {
-                // Dismissing without confirming throws away the pending times by restoring them
-                // from the committed searched range. No repricing happens here.
-                it.copy(
-                    isTimeUpdated = false,
-                    selectedTimeEventUI = null,
-                    newStartDateTime = it.startSearchedDateTime,
-                    newEndDateTime = it.endSearchedDateTime
-                )
-            }
-        },
-        getMaxIntervalForEndTime = {
-            _checkoutState.value.quote.purchaseOptions.first().maxEditableSearchedDateTime
-        },
-        onDateTimeButtonClickActive = { isActive ->
-            _checkoutState.update {
-                it.copy(
-                    allButtonsDisabled = isActive
-                )
-            }
+        updateValidateButton = {
+            setValidateButtonEnabled(it)
+            updateDisplayDetails()
         }
     )
 
     /**
      * This exists only for event quotes and is null otherwise. A missing event name becomes an
-     * empty string.
+     * empty string; the venue name arrives later through onVenueNameFetched.
      */
     override var selectedTimeEventUI: SelectedTimeEventUI? = if (isEvent) initializeSelectedEventTime(
-        eventName = quote.event?.name ?: "",
-        eventStartDateTime = quote.event?.startDateTime,
-        eventEndDateTime = quote.event?.endDateTime,
-        selectedTimeEvent = null,
-        onSelectedTimeEventClick = {
-            invalidateTimeout(ScreenTag.CHECKOUT.name)
-            _checkoutEvent.update {
-                // If the event has no start or end time, toString on the null value passes the
-                // literal text "null".
-                CheckoutEvent.OnSelectedEventClick(
-                    quote.location.id,
-                    quote.event?.id,
-                    start = quote.event?.startDateTime.toString(),
-                    end = quote.event?.endDateTime.toString()
-                )
-            }
-        }
+        quote.event?.name ?: "",
+        quote.event?.startDateTime,
+        quote.event?.endDateTime,
+        null,
+        ::trackSectionImpression
     ) else null
 
     /**
-     * In tap-to-pay mode the rate label is hidden, and tapping the rates does not open time
-     * selection.
+     * In tap-to-pay mode the rates show as tap-to-pay rates.
      */
-    override var ratesUI: RatesUI = initializeRatesUI(
-        hideRateLabel = isSTP,
-        onRatesClick = {
-            if (!isSTP) {
-                openTimeSelectionScreen()
-            }
-        },
-        onRateSelected = { rate ->
-            selectedRateChanged(rate)
-        }
-    )
+    override var ratesUI: RatesUI = initializeRatesUI(isSTP, ::trackSectionImpression, ::onRateClick)
 
     override var accountSectionUI: AccountSectionUI = initializeAccountSection(
-        isLoggedOut = !authenticationManager.isLoggedIn,
-        onLoginButtonClicked = {
-            _checkoutEvent.update { CheckoutEvent.AccountClickEvent }
-        },
-        onLoginRotatingClicked = {}
+        showSection = !authenticationManager.isLoggedIn(),
+        onSectionShow = ::trackSectionImpression,
+        onSignInClick = ::launchSignIn
     )
 
     override var vehicleSizeOptionsUI: VehicleSizeOptionsUI = initializeVehicleSizeOptionUI(
-        onViewOptionsClick = {
-            _checkoutEvent.update { CheckoutEvent.VehicleSizeOptionsEvent }
-        },
-        onVehicleOptionsChipClick = { option ->
-            viewModelScope.launch {
-                _checkoutState.update {
-                    // Exactly one size is marked selected, the one whose itemId matches the
-                    // clicked option. All others are cleared before repricing.
-                    it.copy(
-                        vehicleSizeOptionsUI = it.vehicleSizeOptionsUI.copy(
-                            options = it.vehicleSizeOptionsUI.options.map { vehicleSizeOption ->
-                                vehicleSizeOption.copy(isSelected = vehicleSizeOption.itemId == option.itemId)
-                            }
-                        )
-                    )
-                }
-                getQuoteAndPricing()
-            }
-        }
-    )
+        ::trackSectionImpression
+    ) { option ->
+        trackOptionClick("AddOn_" + option.description, option.position, getVehicleSizeProperties(option))
+        onVehicleSizeOptionSelected(option)
+        loadPreview()
+    }
 
-    override var optionalAddOnsUI: OptionalAddOnsUI = initializeAddOnOptionUI(
-        onViewOptionsClick = {
-            addOnOptionsClicked()
-        },
-        onViewAddOnsClick = { addOnInfo ->
-            onShowVenueInfoClicked(
-                venueName = addOnInfo.venueName,
-                venueAddress = addOnInfo.venueAddress,
-                coordinatesModel = addOnInfo.coordinatesModel
-            )
-        }
-    )
+    override var optionalAddOnsUI: OptionalAddOnsUI =
+        initializeAddOnOptionUI(::trackSectionImpression, ::onAddOnSelected)
 
     override var spaceIdentifierUI: SpaceIdentifierUI = initializeSpaceIdentifier(
-        onSpaceIdentifierValueChange = {
-            onSpaceIdentifierChanged(it)
-        },
-        onBottomSheetDismiss = {
-            onSpaceIdentifierDismiss()
-        },
-        onScanButtonClicked = {
-            onScanButtonClicked()
-        },
-        isSpaceIdentifierRequired = isSpaceIdentifierRequired
+        ::onSpaceIdentifierChanged,
+        ::trackSectionImpression,
+        { onEnterSpaceNumberClick(this) },
+        isSpaceIdentifierRequired
     )
 
     override var vehicleInformationUI: VehicleInformationUI = initializeVehicleInformation(
-        isLoggedIn = authenticationManager.isLoggedIn,
-        onVehicleInformationClick = {
-            vehicleInformationClicked()
+        isUserLoggedIn = authenticationManager.isLoggedIn(),
+        onSectionShow = ::trackSectionImpression,
+        onLicenseInputClick = {},
+        onLicenseUpdate = {
+            onLicenseUpdate(it)
+            updateDisplayDetails()
         },
-        onVehicleLicencePlateClick = {},
-        onVehicleLicencePlateValueChanged = { licencePlate ->
-            viewModelScope.launch {
-                // Logged-out users always pass validation here. For logged-in users, the edited
-                // plate is checked together with the current space identifier. The button state
-                // always mirrors isValidated, because both use the same condition.
-                _checkoutState.update {
-                    it.copy(
-                        vehicleInformationUI = it.vehicleInformationUI.copy(licencePlate = licencePlate),
-                        purchaseSectionUI = it.purchaseSectionUI.copy(
-                            isValidated = !authenticationManager.isLoggedIn
-                                    || isValidForLoggedIn(
-                                vehicleInfo = it.vehicleInformationUI.vehicle?.copy(licensePlateNumber = licencePlate),
-                                spaceIdentifierNumber = it.spaceIdentifierUI.spaceIdentifierNumber,
-                                spaceIdentifierRequired = it.spaceIdentifierUI.spaceIdentifierRequired
-                            ),
-                            purchaseButtonState = if ((!authenticationManager.isLoggedIn
-                                        || isValidForLoggedIn(
-                                    vehicleInfo = it.vehicleInformationUI.vehicle?.copy(
-                                        licensePlateNumber = licencePlate
-                                    ),
-                                    spaceIdentifierNumber = it.spaceIdentifierUI.spaceIdentifierNumber,
-                                    spaceIdentifierRequired = it.spaceIdentifierUI.spaceIdentifierRequired
-                                ))
-                            ) {
-                                PurchaseButtonState.ENABLED
-                            } else {
-                                PurchaseButtonState.DISABLED
-                            }
-                        )
-                    )
-                }
-            }
+        onStateSelected = {
+            onStateSelected(it)
+            updateDisplayDetails()
         },
-        onVehicleLicencePlateStateValueChanged = { licencePlateState ->
-            viewModelScope.launch {
-                _checkoutState.update {
-                    it.copy(
-                        vehicleInformationUI = it.vehicleInformationUI.copy(licencePlateState = licencePlateState)
-                    )
-                }
-            }
+        onVehicleSelected = {
+            onVehicleSelected(it)
+            updateDisplayDetails()
         },
-        onVehicleInformationValueChanged = { vehicle: VehicleInfo ->
-            viewModelScope.launch {
-                // Choosing a different vehicle clears any entered space identifier and its error
-                // text. Validation, however, still uses the space identifier number from before
-                // the clear.
-                _checkoutState.update {
-                    it.copy(
-                        vehicleInformationUI = it.vehicleInformationUI.copy(vehicle = vehicle),
-                        purchaseSectionUI = it.purchaseSectionUI.copy(
-                            isValidated = !authenticationManager.isLoggedIn
-                                    || isValidForLoggedIn(
-                                vehicleInfo = vehicle,
-                                spaceIdentifierNumber = it.spaceIdentifierUI.spaceIdentifierNumber,
-                                spaceIdentifierRequired = it.spaceIdentifierUI.spaceIdentifierRequired
-                            ),
-                            purchaseButtonState = if ((!authenticationManager.isLoggedIn
-                                        || isValidForLoggedIn(
-                                    vehicleInfo = vehicle,
-                                    spaceIdentifierNumber = it.spaceIdentifierUI.spaceIdentifierNumber,
-                                    spaceIdentifierRequired = it.spaceIdentifierUI.spaceIdentifierRequired
-                                ))
-                            ) {
-                                PurchaseButtonState.ENABLED
-                            } else {
-                                PurchaseButtonState.DISABLED
-                            }
-                        ),
-                        spaceIdentifierUI = it.spaceIdentifierUI.copy(
-                            spaceIdentifierNumber = "",
-                            spaceIdentifierErrorText = ""
-                        )
-                    )
-                }
-            }
-        },
-        onVehicleAddButtonClicked = {
-            vehicleInformationClicked()
+        onNewVehicleClick = {
+            _checkoutEvent.update { CheckoutEvent.LaunchSelectVehicleActivityEvent(selectedVehicle?.vehicleId) }
         }
     )
 
     override var checkoutSummaryUI: CheckoutSummaryUI = initializeCheckoutSummary(
-        onViewLabelClick = { openBookingReview() },
-        onCouponCodeChanged = { couponCode -> onCouponCodeChanged(couponCode) },
-        onApplyCouponClicked = { couponCode -> onApplyCouponClicked(couponCode) },
-        onLearnMoreAboutCouponClicked = { openLearnMoreAboutCoupon() },
-        onRemoveCouponClicked = { couponCode -> onRemoveCouponClicked(couponCode) },
-        onQuantitySelected = { quantity: Int -> onQuantitySelected(quantity) },
-        onAddOnRemoved = { addOn: OptionalAddOn -> onAddOnRemoved(addOn) },
-        onFeeConceptClicked = { feeConcept: FeeConcept -> onFeeConceptClicked(feeConcept) },
-        onErrorLinkClicked = { url -> onErrorLinkClicked(url) },
-        onSummaryDismissed = { onSummaryDismissed() },
-        onCheckoutSummaryClick = ::openCheckoutSummary
+        ::checkoutSummaryUiCouponScannerOpened,
+        ::checkoutSummaryUiApplyPromoCode,
+        ::checkoutSummaryUiPromoCodeChanged,
+        ::checkoutSummaryUiRemovePromoCode,
+        ::checkoutSummaryUiTermsLinkClick,
+        ::checkoutSummaryUiPromoCodeErrorSet,
+        ::checkoutSummaryUiAddOnTapped,
+        ::checkoutSummaryUiFeeTapped,
+        ::checkoutSummaryUiCouponSubmitted,
+        ::checkoutSummaryUiCouponScannerDismissed,
+        ::trackSectionImpression
     )
 
     override var purchaseSectionUI: PurchaseSectionUI = initializePurchaseSection(
-        isUserLoggedIn = authenticationManager.isLoggedIn,
-        onAutoApplyCouponClicked = {
-            onAutoApplyCouponClicked(it)
-        },
-        onSelectedCouponVoucherClicked = {
-            openVouchersAndCoupons()
-        },
-        onCheckoutTermsClicked = {
-            onCheckoutTermsClicked()
-        },
-        onPrivacyPolicyClicked = {
-            onPrivacyPolicyClicked()
-        },
-        onTermsOfUseClicked = {
-            onTermsOfUseClicked()
-        },
-        onPaymentMethodClicked = {},
-        onPurchaseClicked = {
-            handlePurchaseClick()
-        },
-        onErrorTermsAndConditionsClicked = {
-            onErrorTermsAndConditionsClicked(it)
-        },
-        onTextWithLinksClicked = { analyticsTag, termsAndConditionsURL, privacyPolicyURL ->
-            onTextWithLinksClicked(analyticsTag, termsAndConditionsURL, privacyPolicyURL)
-        },
-        onAutoApplyCouponBottomSheetCTAClicked = {
-            onAutoApplyCouponBottomSheetCTAClicked()
-        }
+        authenticationManager.isLoggedIn(),
+        ::trackSectionImpression,
+        ::onGooglePayPurchaseClick,
+        ::onSelectCreditCardClick,
+        ::onPaymentFormInit,
+        ::onPurchaseFlowClick,
+        ::onZeroPricePurchaseClick,
+        ::onZeroPriceFieldChanged,
+        ::onCardScanResult,
+        ::onCardScannerDismissed
     )
 
     override var marketingOptInUI: MarketingOptInUI? = initializeMarketingOptIn(
-        isUserLoggedIn = authenticationManager.isLoggedIn,
-        isMarketingOptional = isMarketingOptional(),
-        onUpdateMarketingOptInSelected = { newOptIn, isOptional ->
-
-            viewModelScope.launch {
-                // Any opt-in choice clears the opt-in error and re-enables the purchase price
-                // button. If no opt-in section exists, the state stays null.
-                _checkoutState.update {
-                    it.copy(
-                        marketingOptInUI = it.marketingOptInUI?.copy(
-                            newOptIn = newOptIn,
-                            isOptional = isOptional,
-                            marketingOptInError = false,
-                            enablePurchasePriceButton = true
-                        )
-                    )
-                }
-            }
-        }
+        authenticationManager.isLoggedIn(),
+        isMarketingOptional(),
+        ::updateDisplayDetails
     )
+
 
     override var pageName = "Checkout"
 
@@ -950,7 +670,7 @@ class BookingCheckoutViewModel @Inject constructor(
     /**
      * Searches for a new quote at the same location for the given times.
      */
-    private suspend fun createNewQuote(
+    internal suspend fun createNewQuote(
         startDateTime: ZonedDateTime,
         endDateTime: ZonedDateTime
     ): QuoteModel? {
@@ -1000,7 +720,7 @@ class BookingCheckoutViewModel @Inject constructor(
         }
     }
 
-    private fun createRates(quote: QuoteModel, firstTime: Boolean = false) {
+    internal fun createRates(quote: QuoteModel, firstTime: Boolean = false) {
         viewModelScope.launch(ioDispatcher) {
 
             val rates = if (isSTP) {
@@ -1509,7 +1229,7 @@ class BookingCheckoutViewModel @Inject constructor(
      * Re-requests pricing for the current purchase option using the chosen add-ons and coupon
      * state; called after any change that can alter the total.
      */
-    private fun loadPreview() {
+    internal fun loadPreview() {
         viewModelScope.launch(ioDispatcher) {
             // With no purchase option selected, nothing is requested and the loading state is left
             // unchanged.
@@ -1598,7 +1318,7 @@ class BookingCheckoutViewModel @Inject constructor(
         }
     }
 
-    private fun onAddOnSelected(addon: OptionalAddOn) {
+    internal fun onAddOnSelected(addon: OptionalAddOn) {
         trackOptionClick(
             "AddOn_" + addon.name,
             addon.position,
@@ -1620,7 +1340,7 @@ class BookingCheckoutViewModel @Inject constructor(
         option: ParkingOption,
     ) {
         viewModelScope.launch(ioDispatcher) {
-            parkingOptionSelected(option)
+            selectRequiredParkingOption(option)
         }
     }
 
@@ -1708,7 +1428,7 @@ class BookingCheckoutViewModel @Inject constructor(
 
     private fun onPurchaseFlowClick() {
         viewModelScope.launch(ioDispatcher) {
-            purchaseFlow()
+            purchaseButtonClick()
         }
     }
 
@@ -1744,7 +1464,7 @@ class BookingCheckoutViewModel @Inject constructor(
      * Builds analytics properties from the first purchase option of the quote, not necessarily the
      * one the user picked.
      */
-    private fun rateTransparencyProperties(item: QuoteAndPricingModel?): HashMap<String, String> {
+    internal fun rateTransparencyProperties(item: QuoteAndPricingModel?): HashMap<String, String> {
         val selectedPurchaseOption =
             item?.quote?.purchaseOptions?.firstOrNull()
 
@@ -1767,11 +1487,11 @@ class BookingCheckoutViewModel @Inject constructor(
 
     private fun onRateClick(rate: Rate) {
         viewModelScope.launch(ioDispatcher) {
-            rateSelected(rate)
+            selectRate(rate)
         }
     }
 
-    private fun resetSelections() {
+    internal fun resetSelections() {
         resetParkingOptions()
         resetVehicleSizeSelection()
         resetAddOnOptions()
@@ -1792,7 +1512,7 @@ class BookingCheckoutViewModel @Inject constructor(
      * Applies a preview supplied from outside, in the same order as a successful load: zero-price
      * flag, then summary sync, then redraw.
      */
-    private fun selectNewPreview(newPreview: PreviewModel) {
+    internal fun selectNewPreview(newPreview: PreviewModel) {
         preview = newPreview
         setPriceZero(newPreview.finalPrice.isZero())
         syncSummaryData()
@@ -2557,7 +2277,7 @@ class BookingCheckoutViewModel @Inject constructor(
                 // saveCard can only be true for a user who is not logged in, paying with an
                 // encrypted card number, who ticked saveCard on the form; logged-in users always
                 // send false.
-                val saveCard = when { authenticationManager.isLoggedIn.not() -> selectedPaymentMethod?.adyenPaymentInfoModel?.encryptedCardNumber?.let { purchaseSectionUI.paymentForm.saveCard } ?: false else -> false }
+                val saveCard = when { authenticationManager.isLoggedIn().not() -> selectedPaymentMethod?.adyenPaymentInfoModel?.encryptedCardNumber?.let { purchaseSectionUI.paymentForm.saveCard } ?: false else -> false }
                 val params = BookParkingUseCase.Params(
                     optionId = parkingOptionId,
                     finalPrice = price,
