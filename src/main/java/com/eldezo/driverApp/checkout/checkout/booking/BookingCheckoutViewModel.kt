@@ -95,9 +95,9 @@ import com.eldezo.driverApp.core.util.extensions.hasGoodwillCredit
 import com.eldezo.driverApp.core.util.extensions.isBookable
 import com.eldezo.driverApp.core.util.extensions.pluralizeHours
 import com.eldezo.driverApp.core.util.featureflags.StaticFeatureFlags
-import com.eldezo.driverApp.core.util.formattedApiDateAndTime
-import com.eldezo.driverApp.core.util.getFormattedIso8601DateAndTime
-import com.eldezo.driverApp.core.util.getFormattedTime
+import com.eldezo.driverApp.utils.getFormattedApiDateAndTime
+import com.eldezo.driverApp.utils.getFormattedIso8601DateAndTime
+import com.eldezo.driverApp.utils.getFormattedTime
 import com.eldezo.driverApp.core.util.hoursBetween
 import com.eldezo.driverApp.core.util.isNetworkConnectionError
 import com.eldezo.driverApp.data.local.manager.AuthenticationManager
@@ -701,8 +701,8 @@ class BookingCheckoutViewModel @Inject constructor(
             val params = TapToPayQuotesUseCase.Params(
                 locationGuid = tapToPayGuid,
                 partyCount = 1,
-                startTime = startDateTime.formattedApiDateAndTime,
-                endTime = endDateTime.formattedApiDateAndTime
+                startTime = startDateTime.getFormattedApiDateAndTime(),
+                endTime = endDateTime.getFormattedApiDateAndTime()
             )
 
             val quoteRequestState = tapToPayQuotesUseCase(params)
