@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PromoCodeOrValidateFragment : BaseFragment(), PromoCodeOrValidationFragmentContract {
+class PromoCodeOrValidateFragment : Hilt_PromoCodeOrValidateFragment(), PromoCodeOrValidationFragmentContract {
 
     private var _binding: FragmentPromoCodeOrValidateBinding? = null
     /**

@@ -45,7 +45,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CheckoutFragment : BaseAppFragment(), CheckoutFragmentContract {
+class CheckoutFragment : Hilt_CheckoutFragment(), CheckoutFragmentContract {
 
     companion object {
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * back closes the activity.
  */
 @AndroidEntryPoint
-class LoadingErrorFragment : BaseFragment() {
+class LoadingErrorFragment : Hilt_LoadingErrorFragment() {
 
     override val viewModel: LoadingErrorViewmodelContract by viewModels<LoadingErrorViewModel>()
 

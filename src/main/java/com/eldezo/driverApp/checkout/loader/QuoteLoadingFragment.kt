@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class QuoteLoadingFragment : BaseFragment(), QuoteLoadingFragmentContract {
+class QuoteLoadingFragment : Hilt_QuoteLoadingFragment(), QuoteLoadingFragmentContract {
 
     override val viewModel: QuoteLoadingViewModelContract by viewModels<QuoteLoadingViewModel>()
     lateinit var binding: FragmentAppComposeViewBinding

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DTCLandingFragment:
-    AppComposeViewFragment(),
+    Hilt_DTCLandingFragment(),
     DTCLandingFragmentContract {
 
     private var _binding: FragmentAppComposeViewBinding? = null
