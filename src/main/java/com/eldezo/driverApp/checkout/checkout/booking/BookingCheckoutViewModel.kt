@@ -748,7 +748,7 @@ class BookingCheckoutViewModel @Inject constructor(
                     is RequestState.Error -> {
                         // Only network failures raise the network error event; other errors fall
                         // through to the generic error state below.
-                        if (state.throwable.isNetworkConnectionError())
+                        if (state.throwable.isNetworkConnectionError)
                             _showError.emit(AppError.NetworkError)
                         null
                     }
@@ -1130,32 +1130,32 @@ class BookingCheckoutViewModel @Inject constructor(
 
     internal fun handleProcessPaymentErrors(error: RequestState.Error<Booking>) {
         when {
-            // Codes are matched in order; the first matching branch sets errorUi and the rest are
+            // Codes are matched in order; the first matching branch sets checkoutErrorUI and the rest are
             // skipped.
             error.apiError?.code == "purchase_limit_reached" -> _checkoutState.update {
                 it.copy(
-                    errorUi = createCheckoutErrorUI(
-                        image = R.drawable.bg_car_error,
+                    checkoutErrorUI = createCheckoutErrorUI(
+                        errorImageRes = R.drawable.bg_car_error,
                         titleRes = R.string.title_purchaseLimitReached,
-                        descriptionRes = R.string.msg_purchaseLimitReached,
-                        actionTitleRes = R.string.action_ok,
-                        debugAPIError = error.apiError?.uuid,
-                        retryAction = { purchaseLimitRetry() },
-                        dismissAction = { purchaseLimitDismiss() }
+                        bodyRes = R.string.msg_purchaseLimitReached,
+                        buttonText = R.string.action_ok,
+                        uuid = error.apiError?.uuid,
+                        onDismissErrorDialog = { dismissErrorDialog() },
+                        onButtonClick = { dismissErrorDialog() }
                     )
                 )
             }
 
             error.apiError?.code == "missing_required_space_identifier" -> _checkoutState.update {
                 it.copy(
-                    errorUi = createCheckoutErrorUI(
-                        image = R.drawable.bg_car_error,
+                    checkoutErrorUI = createCheckoutErrorUI(
+                        errorImageRes = R.drawable.bg_car_error,
                         titleRes = R.string.title_missingSpaceNumber,
-                        descriptionRes = R.string.msg_spaceNumberMissing,
-                        actionTitleRes = R.string.action_ok,
-                        debugAPIError = error.apiError?.uuid,
-                        retryAction = { missingSpaceRetry() },
-                        dismissAction = { missingSpaceDismiss() }
+                        bodyRes = R.string.msg_spaceNumberMissing,
+                        buttonText = R.string.action_ok,
+                        uuid = error.apiError?.uuid,
+                        onDismissErrorDialog = { dismissErrorDialog() },
+                        onButtonClick = { dismissErrorDialog() }
                     )
                 )
             }
@@ -1164,36 +1164,36 @@ class BookingCheckoutViewModel @Inject constructor(
             // errors.
             error.apiError?.code == "location_outside_payment_geo_restricted_address" -> _checkoutState.update {
                 it.copy(
-                    errorUi = createCheckoutErrorUI(
+                    checkoutErrorUI = createCheckoutErrorUI(
                         titleRes = R.string.title_could_not_process_payment,
-                        descriptionRes = R.string.msg_try_another_payment,
-                        debugAPIError = error.apiError?.uuid,
-                        retryAction = { geoRestrictedRetry() }
+                        bodyRes = R.string.msg_try_another_payment,
+                        uuid = error.apiError?.uuid,
+                        onDismissErrorDialog = { dismissErrorDialog() }
                     )
                 )
             }
 
             // Checked only after the known API codes, so a response carrying one of those codes
             // shows its dialog even if the throwable is also a network error.
-            error.throwable.isNetworkConnectionError() -> {
+            error.throwable.isNetworkConnectionError -> {
                 viewModelScope.launch {
                     _showError.emit(AppError.NetworkError)
                 }
-                // Network errors emit a shared app-level error instead of setting errorUi, leaving
+                // Network errors emit a shared app-level error instead of setting checkoutErrorUI, leaving
                 // the checkout state unchanged.
                 return
             }
 
             else -> _checkoutState.update {
                 it.copy(
-                    errorUi = createCheckoutErrorUI(
-                        image = R.drawable.bg_car_error,
+                    checkoutErrorUI = createCheckoutErrorUI(
+                        errorImageRes = R.drawable.bg_car_error,
                         titleRes = R.string.title_yourBookingCouldNotBeCompleted,
-                        descriptionRes = R.string.msg_pleaseConfirmYourInformation,
-                        actionTitleRes = R.string.action_visitOurHelpCenter,
-                        debugAPIError = error.apiError?.uuid,
-                        retryAction = { unknownErrorRetry() },
-                        dismissAction = { onHelpCenterClick(_checkoutEvent, { helpCenterCallback() }) }
+                        bodyRes = R.string.msg_pleaseConfirmYourInformation,
+                        buttonText = R.string.action_visitOurHelpCenter,
+                        uuid = error.apiError?.uuid,
+                        onDismissErrorDialog = { dismissErrorDialog() },
+                        onButtonClick = { onHelpCenterClick(_checkoutEvent, { dismissErrorDialog() }) }
                     )
                 )
             }
@@ -1373,7 +1373,7 @@ class BookingCheckoutViewModel @Inject constructor(
             onEmailChanged = { onEmailChanged(it) },
             onPhoneChanged = { onPhoneChanged(it) },
             onSaveCardChanged = { onSaveCardChanged(it) },
-            onSavedCardSelected = { cardId -> ignoreText(cardId) },
+            onInteractionClicked = { cardId -> ignoreText(cardId) },
             onCardScanClick = { onCardScanRequested() }
         )
         updateDisplayDetails()
@@ -1479,7 +1479,7 @@ class BookingCheckoutViewModel @Inject constructor(
             "${selectedPurchaseOption?.startTime} - ${selectedPurchaseOption?.endTime}"
         // These keys are written into the shared default properties object, so they also appear in
         // later events that use it.
-        return defaultProperties.apply {
+        return getDefaultProperties().apply {
             put("RateTime", startTime)
             put("RateDuration", duration)
         }
@@ -1520,7 +1520,7 @@ class BookingCheckoutViewModel @Inject constructor(
     }
 
     private fun onEditTimesClick() {
-        trackButtonClick("EditTimes", properties = defaultProperties)
+        trackButtonClick("EditTimes", properties = getDefaultProperties())
         showTimeSelectionDialog()
         updateDisplayDetails()
     }
@@ -1552,7 +1552,7 @@ class BookingCheckoutViewModel @Inject constructor(
         selectedRate?.quoteAndPricingModel?.let { quoteAndPricingModel ->
             selectedParkingOption?.purchaseOptionModel?.let { purchaseOption ->
                 checkoutWarnings = CheckoutWarnings(noReEntry = !purchaseOption.amenities.contains(AmenityEnum.RE_ENTRY),
-                    cancellableLabel = purchaseOption.cancellableStatus.isCancellableNow(),
+                    cancellableLabel = purchaseOption.cancellableStatus.isCancellableNow,
                     cancellableText = purchaseOption.cancellableStatus.message.addPeriodToEndOfString()
                 )
                 middlePageWarnings = rateCheckoutBanners
@@ -1567,7 +1567,7 @@ class BookingCheckoutViewModel @Inject constructor(
                 // list, and updateVehicleList still receives the plate requirement and the login
                 // state.
                 val vehicles = if (authenticationManager.isLoggedIn()) getVehiclesList(vehiclesRepository,
-                    staticFeatureFlags.isFrictionFreeEnabled()) else null
+                    staticFeatureFlags.isFrictionFreeEnabled) else null
                 updateVehicleList(vehicles, isLicensePlateRequired, authenticationManager.isLoggedIn())
                 if (purchaseOption.optionalAddOns.isNotEmpty()) {
                     val optionalAddons = getOptionalAddons(purchaseOption.optionalAddOns)
@@ -1599,7 +1599,7 @@ class BookingCheckoutViewModel @Inject constructor(
         // This writes into defaultProperties. TotalPrice is always set, and PromoCode and
         // PromoValue are added only when a coupon code exists.
         fun getTotalPriceProperties(priceModel: PreviewModel): HashMap<String, String> {
-            return defaultProperties.apply {
+            return getDefaultProperties().apply {
                 put("TotalPrice", priceModel.finalPrice.toString())
                 priceModel.couponCode?.let {
                     put("PromoCode", it)
@@ -1611,7 +1611,7 @@ class BookingCheckoutViewModel @Inject constructor(
         // The section names are matched as exact strings, with mixed casing. A name that matches
         // no branch sends no events.
         when (sectionName) {
-            "HeaderInformation" -> trackButtonImpression("ShowDetails", properties = defaultProperties)
+            "HeaderInformation" -> trackButtonImpression("ShowDetails", properties = getDefaultProperties())
 
             "ratesSection" -> ratesUI.rates.forEach { rate ->
                 trackContentImpression("RateTier", rate.position, rateTransparencyProperties(rate.quoteAndPricingModel))
@@ -1621,16 +1621,16 @@ class BookingCheckoutViewModel @Inject constructor(
                 // defaultProperties is filled in place by apply, so whatever it holds when each
                 // event fires is sent. Each key written here, such as ArrivalTimeLocal, stays in
                 // it for later events unless defaultProperties returns a new map on every read.
-                trackContentImpression("ArrivalTime", properties = defaultProperties.apply {
+                trackContentImpression("ArrivalTime", properties = getDefaultProperties().apply {
                     put("ArrivalTimeLocal", startSearchedDateTime.getFormattedIso8601DateAndTime())
                 })
                 // The ExitTime event is built from the same defaultProperties as the ArrivalTime
                 // event just above. If that is one shared map, it also carries ArrivalTimeLocal.
-                trackContentImpression("ExitTime", properties = defaultProperties.apply {
+                trackContentImpression("ExitTime", properties = getDefaultProperties().apply {
                     put("ExitTimeLocal", endSearchedDateTime.getFormattedIso8601DateAndTime())
                 })
 
-                trackButtonImpression("EditTimes", properties = defaultProperties)
+                trackButtonImpression("EditTimes", properties = getDefaultProperties())
             }
 
             "SpaceIdentifier" -> trackButtonImpression("SpaceIdentifier")
@@ -1654,7 +1654,7 @@ class BookingCheckoutViewModel @Inject constructor(
                 // impression is logged. Otherwise the applied promo is logged, with the same
                 // properties as the Total event.
                 if(preview.couponCode.isNullOrBlank()) {
-                    trackButtonImpression("AddPromoCode", properties = defaultProperties.apply {
+                    trackButtonImpression("AddPromoCode", properties = getDefaultProperties().apply {
                         put("TotalPrice", preview.finalPrice.toString())
                     })
                 } else trackContentImpression("PromoCode", properties = getTotalPriceProperties(preview))
@@ -2094,8 +2094,8 @@ class BookingCheckoutViewModel @Inject constructor(
         super.onAirportMapDownloaded(bitmap, onSuccess)
     }
 
-    override fun onCardScanned(cardNumber: String, cvvCode: String, cardExpirationDate: String?) {
-        super.onCardScanned(cardNumber, cvvCode, cardExpirationDate)
+    override fun onCardScanned(cardNumber: String, expirationDate: String, cvv: String?) {
+        super.onCardScanned(cardNumber, expirationDate, cvv)
     }
 
     override fun onDateSelected(isPreviewFlow: Boolean, date: DateComponents) {
@@ -2119,8 +2119,8 @@ class BookingCheckoutViewModel @Inject constructor(
         processPayment()
     }
 
-    override fun onGooglePayClick(price: String, rate: String, btnTopicText: String, event: MutableStateFlow<CheckoutEvent>,) {
-        super.onGooglePayClick(price=price, rate=rate, btnTopicText=btnTopicText, event)
+    override fun onGooglePayClick(currencyCode: String, price: String, name: String, checkoutEvents: MutableStateFlow<CheckoutEvent>,) {
+        super.onGooglePayClick(currencyCode, price, name, checkoutEvents)
     }
 
     override fun onHelpCenterClick(event: MutableStateFlow<CheckoutEvent>, clickedAction: () -> Unit) {
@@ -2233,8 +2233,8 @@ class BookingCheckoutViewModel @Inject constructor(
         super.onWalkingDistanceFetched(distance)
     }
 
-    override fun openSelectCreditCard(page: AnalyticsPage, checkoutEvents: MutableStateFlow<CheckoutEvent>, isCardDeclined: Boolean,) {
-        super.openSelectCreditCard(page, checkoutEvents, isCardDeclined)
+    override fun openSelectCreditCard(page: AnalyticsPage, checkoutEvents: MutableStateFlow<CheckoutEvent>, isLoggedIn: Boolean,) {
+        super.openSelectCreditCard(page, checkoutEvents, isLoggedIn)
     }
 
     /**
