@@ -1555,7 +1555,7 @@ class BookingCheckoutViewModel @Inject constructor(
                     cancellableLabel = purchaseOption.cancellableStatus.isCancellableNow,
                     cancellableText = purchaseOption.cancellableStatus.message.addPeriodToEndOfString()
                 )
-                middlePageWarnings = rateCheckoutBanners
+                middlePageWarnings = getRateCheckoutBanners()
                 // A choice of parking options is offered only when the quote has more than one
                 // purchase option. With one option, the previous parking options UI is left
                 // unchanged.
@@ -1712,11 +1712,11 @@ class BookingCheckoutViewModel @Inject constructor(
      */
     fun validatePrePurchase(): Boolean { // Check if the selected purchase option has expired, if it has show preview expired screen
         var isPurchaseValid = false
-        getSelectedParkingOption()?.let {
+        selectedParkingOption?.let {
             isPurchaseValid = true
             // An expired option blocks purchase but the later checks still run, so a field error
             // can be recorded alongside the expired-purchase dialog.
-            if (!getSelectedParkingOption()?.purchaseOptionModel.isWithinTimeLimit()) {
+            if (!selectedParkingOption?.purchaseOptionModel.isWithinTimeLimit()) {
                 isPurchaseValid = false
                 _checkoutState.update { priorState ->
                     priorState.copy(
@@ -1734,22 +1734,22 @@ class BookingCheckoutViewModel @Inject constructor(
 
             // The vehicle size check applies only when the option offers size add-ons; an empty or
             // null add-on list skips it.
-            getSelectedParkingOption()?.purchaseOptionModel?.let {
+            selectedParkingOption?.purchaseOptionModel?.let {
                 if (it.vehicleSizeAddOns.isNullOrEmpty().not()) {
-                    if (getSelectedVehicleSize() == null) {
+                    if (selectedVehicleSize == null) {
                         showRequiredVehicleSize()
                         isPurchaseValid = false
                         _checkoutState.update { priorState ->
                             priorState.copy(
                                 invalidFieldKey = "vehicle_selection",
-                                lastUpdateDateTime = getZonedDateTimeSupplier().get().toInstant().toEpochMilli()
+                                lastUpdateDateTime = zonedDateTimeSupplier.get().toInstant().toEpochMilli()
                             )
                         }
                     }
                 }
             }
 
-            getSelectedParkingOption()?.purchaseOptionModel?.let {
+            selectedParkingOption?.purchaseOptionModel?.let {
                 // A missing or invalid vehicle blocks purchase only when the option requires a
                 // license plate.
                 if (it.isLicensePlateRequired && !isValidSelectedVehicle()) {
@@ -1758,7 +1758,7 @@ class BookingCheckoutViewModel @Inject constructor(
                     _checkoutState.update { priorState ->
                         priorState.copy(
                             invalidFieldKey = "vehicle_information",
-                            lastUpdateDateTime = getZonedDateTimeSupplier().get().toInstant().toEpochMilli()
+                            lastUpdateDateTime = zonedDateTimeSupplier.get().toInstant().toEpochMilli()
                         )
                     }
                 }
@@ -1772,7 +1772,7 @@ class BookingCheckoutViewModel @Inject constructor(
                 _checkoutState.update { priorState ->
                     priorState.copy(
                         invalidFieldKey = "SpaceIdentifier",
-                        lastUpdateDateTime = getZonedDateTimeSupplier().get().toInstant().toEpochMilli()
+                        lastUpdateDateTime = zonedDateTimeSupplier.get().toInstant().toEpochMilli()
                     )
                 }
             }
@@ -2514,7 +2514,7 @@ class BookingCheckoutViewModel @Inject constructor(
      */
     override fun syncSummaryData() {
         preview?.let { preview ->
-            getSelectedParkingOption()?.purchaseOptionModel?.let { purchaseOptionModel ->
+            selectedParkingOption?.purchaseOptionModel?.let { purchaseOptionModel ->
                 // Discount concepts
                 val discountConcepts = mutableListOf<SummaryConceptFee>()
                 // The "Fee Waived" line uses the preview's user credit amount rather than the
@@ -2554,12 +2554,12 @@ class BookingCheckoutViewModel @Inject constructor(
                         )
                     ),
                     checkoutSummaryUI.summaryConcepts.copy(
-                        getSelectedVehicleSize(),
+                        selectedVehicleSize,
                         getOptionalAddonsSelected(),
                         if (parkingOptionsUI.parkingOptionsList.isNotEmpty()) {
                             // The parking option appears in the summary only when the option list
                             // is non-empty.
-                            getSelectedParkingOption()
+                            selectedParkingOption
                         } else {
                             null
                         }

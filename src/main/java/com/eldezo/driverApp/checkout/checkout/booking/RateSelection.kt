@@ -21,7 +21,7 @@ internal suspend fun BookingCheckoutViewModel.selectRate(rate: Rate) {
     resetSelections()
     onRateSelected(rate)
     // Reads back the selected rate; when it has no pricing model, no parking option is selected.
-    getSelectedRate()?.let { rate ->
+    selectedRate?.let { rate ->
         rate.quoteAndPricingModel?.let { quoteAndPricingModel ->
             onParkingOptionSelected(
                 convertToParkingOption(
