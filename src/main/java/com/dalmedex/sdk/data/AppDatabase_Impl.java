@@ -88,7 +88,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Runs once, after createAllTables, when the file did not exist before. It only forwards to
       // the registered callbacks.
       @Override
-      protected void onCreate(@NonNull final SupportSQLiteDatabase db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -127,7 +127,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // nullability wrong is caught here rather than at query time.
       @Override
       @NonNull
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           @NonNull final SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsAccessCode = new HashMap<String, TableInfo.Column>(4);
         // In the Column arguments, true means NOT NULL and the integer is the 1-based position

@@ -200,7 +200,7 @@ public class BluetoothManager extends ScanCallback {
     private void processDevices(Response<ResponseBody> response) {
         Gson gson = new Gson();
         Type type = new TypeToken<ArrayList<MockDevice>>(){}.getType();
-        List<MockDevice> devices = null;
+        ArrayList<MockDevice> devices = null;
         try {
             devices = (response == null || response.body() == null) ? null : gson.fromJson(response.body().string(), type);
             // With no configuration or no site IDs an empty list is used, so the lookup never

@@ -110,10 +110,10 @@ public class DeviceManager {
 
         // Associate Beacons with Barrier
         if (barrierWithBeacons.beacons != null) {
-            List<Device> barrierBeacons = new ArrayList<>();
+            List<com.dalmedex.sdk.models.Beacon> barrierBeacons = new ArrayList<>();
             for (Beacon beacon : barrierWithBeacons.beacons) {
                 // Convert database model to a Beacon object
-                Device beaconViewModel = beacon.toViewModel();
+                com.dalmedex.sdk.models.Beacon beaconViewModel = beacon.toViewModel();
 
                 // Update Beacon setting
                 beaconViewModel.setDefaultRssiThreshold(config.getRssiThreshold());

@@ -55,4 +55,8 @@ public class AccessCode {
     public void setExpiry(String expiry) {
         this.expiry = expiry;
     }
+
+    public com.dalmedex.sdk.models.AccessCode toViewModel() {
+        return new com.dalmedex.sdk.models.AccessCode(code, signature, fallbackSignature, expiry);
+    }
 }

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.dalmedex.sdk.models.mock.MockBarrier;
+
 /**
  * A barrier (gate) of a site stored in the Dalmedex database.
  */
@@ -145,5 +147,18 @@ public class Barrier {
 
     public void setLaneId(Integer laneId) {
         this.laneId = laneId;
+    }
+
+    public com.dalmedex.sdk.models.Barrier toViewModel() {
+        return new com.dalmedex.sdk.models.Barrier(id, laneId, bluetoothId, name, accessType, communicationMethod,
+                isOnlineOnly, isOfflineOnly, loopDetection, preAuthCommand, preAuthEnabled, rssiThreshold);
+    }
+
+    /**
+     * The same barrier as a MockBarrier, for a gate answered by the mock device service.
+     */
+    public MockBarrier toMockViewModel() {
+        return new MockBarrier(id, laneId == null ? 0 : laneId, bluetoothId, name, accessType, communicationMethod,
+                isOnlineOnly, isOfflineOnly, loopDetection, preAuthCommand, preAuthEnabled, rssiThreshold);
     }
 }

@@ -44,4 +44,8 @@ public class Beacon {
     public void setRssiThreshold(Integer rssiThreshold) {
         this.rssiThreshold = rssiThreshold;
     }
+
+    public com.dalmedex.sdk.models.Beacon toViewModel() {
+        return new com.dalmedex.sdk.models.Beacon(bluetoothId, rssiThreshold);
+    }
 }

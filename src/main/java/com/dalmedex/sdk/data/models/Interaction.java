@@ -209,4 +209,11 @@ public class Interaction {
     public void setOutcomeDuration(long outcomeDuration) {
         this.outcomeDuration = outcomeDuration;
     }
+
+    public com.dalmedex.sdk.models.Interaction toViewModel() {
+        return new com.dalmedex.sdk.models.Interaction(key, reason, siteId, nodeId, intent, sdkVersion,
+                inputPacket, inputClientId, inputCode, inputSignature, inputCurrentTime, inputTimestamp,
+                responsePacket, responseClientId, responseCode, responseSignature, responseTimestamp,
+                outcomeResult, outcomeDetail, outcomeDuration);
+    }
 }

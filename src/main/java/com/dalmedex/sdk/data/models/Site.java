@@ -83,4 +83,11 @@ public class Site {
     public void setHasSessionlessAccess(boolean hasSessionlessAccess) {
         this.hasSessionlessAccess = hasSessionlessAccess;
     }
+
+    /**
+     * The view model's id is the server's site id.
+     */
+    public com.dalmedex.sdk.models.Site toViewModel() {
+        return new com.dalmedex.sdk.models.Site(siteId, isOperational, maximumCapacity, name, hasSessionlessAccess);
+    }
 }
