@@ -36,7 +36,7 @@ public class FlashOnDemand private constructor(
         OnDemandRepository(
             application = application,
             accountService = Flash.accountService,
-            vendPayloadDao = ondemandDatabase.vendPayloadsDao(),
+            vendPayloadsDao = ondemandDatabase.vendPayloadsDao(),
         )
 
     init {

@@ -57,7 +57,7 @@ class OnDemandRepository(
             // Only a Success response marks the payload as notified. Any other response leaves it
             // pending.
             if (it is NetworkResponse.Success) {
-                vendPayloadsDao.insertOrUpdate(payload.copy(isApiNotified = true))
+                vendPayloadsDao.insertOrUpdate(payload.copy(hasNotifiedApi = true))
             }
         }
     }
@@ -148,7 +148,7 @@ class OnDemandRepository(
             laneNumber = laneNumber,
             payload = payload,
             isEntry = isEntry,
-            isApiNotified = false
+            hasNotifiedApi = false
         ).apply {
             // The row is stored before the worker is enqueued, so the worker always finds the
             // payload to send.

@@ -8,7 +8,7 @@ import com.eldezo.ondemand.FlashOnDemand
  * shared FlashOnDemand instance.
  */
 internal fun createInternalFlashGateManager(): InternalFlashGateManager {
-    val application = FlashOnDemand.instance.application
+    val application = FlashOnDemand.getInstance().application
     return InternalFlashGateManager(
         FlashGateManager().apply {
             initialize(application, 1, 1, true, true, true)

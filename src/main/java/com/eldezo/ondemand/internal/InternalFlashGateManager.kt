@@ -73,7 +73,7 @@ internal class InternalFlashGateManager(
     }
 
     private suspend fun findInRangeBeacons() {
-        val application = FlashOnDemand.instance.application
+        val application = FlashOnDemand.getInstance().application
 
         val altBeaconScanFailedHelper = AltBeaconScanFailedHelper(application)
 

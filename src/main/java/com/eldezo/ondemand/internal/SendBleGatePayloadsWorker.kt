@@ -22,7 +22,7 @@ internal class SendBleGatePayloadsWorker(
      * retry under the work manager's backoff.
      */
     override suspend fun doWork(): Result {
-        val onDemandRepository = FlashOnDemand.instance.onDemandRepository
+        val onDemandRepository = FlashOnDemand.getInstance().onDemandRepository
         val gatePayloadSent = onDemandRepository.sendAllBlePayloads()
         return if (gatePayloadSent) {
             Result.success()

@@ -15,7 +15,7 @@ internal class WrappedOnDemandBleManager(
     /**
      * The token needs neither check, so it is passed straight through.
      */
-    override suspend fun getEntranceGateToken(): String =
+    override suspend fun getEntranceGateToken(): String? =
         delegate.getEntranceGateToken()
 
     override suspend fun openEntranceGate(): OnDemandGateResponse {

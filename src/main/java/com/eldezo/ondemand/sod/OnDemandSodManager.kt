@@ -29,7 +29,7 @@ class OnDemandSodManager private constructor(
          */
         fun create(): OnDemandSodManager =
             OnDemandSodManager(
-                onDemandRepository = FlashOnDemand.instance.onDemandRepository
+                onDemandRepository = FlashOnDemand.getInstance().onDemandRepository
             )
     }
 }

@@ -20,10 +20,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 
 @ExperimentalCoroutinesApi
-suspend fun DalmedexManager.findPriorityDevice(gateType: GateType): DeviceInteraction? = withTimeout(FIND_PRIORITY_DEVICE_TIMEOUT) {
+internal suspend fun DalmedexManager.findPriorityDevice(gateType: GateType): DeviceInteraction = withTimeout(FIND_PRIORITY_DEVICE_TIMEOUT) {
     // Resumes with the first device passing isValidDeviceInteraction for this gate type. Later
     // callbacks are ignored once the continuation is no longer active.
-    suspendCancellableCoroutine<DeviceInteraction?> { continuation ->
+    suspendCancellableCoroutine<DeviceInteraction> { continuation ->
         fun clearListeners() {
             this@findPriorityDevice.stopScan()
             DalmedexBleListener.setPriorityDeviceFoundListener(null)
@@ -54,7 +54,7 @@ suspend fun DalmedexManager.findPriorityDevice(gateType: GateType): DeviceIntera
         // Config and context are set before startScan, so the scan filters by this gate's access
         // type and RSSI threshold.
         this@findPriorityDevice.initConfig(gateType)
-        this@findPriorityDevice.setContext(FlashOnDemand.instance.application)
+        this@findPriorityDevice.setContext(FlashOnDemand.getInstance().application)
         this@findPriorityDevice.startScan()
     }
 }
@@ -68,10 +68,10 @@ const val RSSI_THRESHOLD = -85
 
 fun DalmedexManager.init(context: Context) {
     this.setCallback(DalmedexBleListener)
-    this.context = context
+    this.setContext(context)
 }
 
-fun DalmedexManager.initConfig(gateType: GateType? = null) {
+internal fun DalmedexManager.initConfig(gateType: GateType? = null) {
     this.config = DalmedexManagerConfiguration().apply {
         clientId = CLIENT_ID
         rssiThreshold = RSSI_THRESHOLD
@@ -88,21 +88,21 @@ private const val OPEN_GATE_TIMEOUT = 10_000L
 private const val FIND_PRIORITY_DEVICE_TIMEOUT = 10_000L
 
 @ExperimentalCoroutinesApi
-suspend fun DalmedexManager.openGateWithBluetooth(device: DeviceInteraction): OnDemandGateResponse? {
+suspend fun DalmedexManager.openGateWithBluetooth(device: DeviceInteraction): OnDemandGateResponse {
     return try {
         withTimeout(OPEN_GATE_TIMEOUT) {
             // The listener clears itself on the first Interaction, so each send yields at most one
             // response.
-            suspendCancellableCoroutine<OnDemandGateResponse?> { continuation ->
+            suspendCancellableCoroutine<OnDemandGateResponse> { continuation ->
                 DalmedexBleListener.setOpenGateListener { interaction: Interaction ->
                     DalmedexBleListener.setOpenGateListener(null)
                     // Only an outcome result exactly equal to "OK" counts as success. Any other
                     // result becomes UnknownError.
                     val response = if (DEVICE_RESPONSE_SUCCESS == interaction.outcome.result) {
                         OnDemandGateResponse.Success(
-                            strategy = "ble_dalmedex",
-                            barcode = device.accessCode.code,
-                            expiry = device.accessCode.expiry
+                            integrationType = "ble_dalmedex",
+                            token = device.accessCode.code,
+                            tokenExpiration = device.accessCode.expiry
                         )
                     } else {
                         OnDemandGateResponse.UnknownError

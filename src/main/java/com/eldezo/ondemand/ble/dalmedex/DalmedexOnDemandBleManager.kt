@@ -151,17 +151,17 @@ class DalmedexOnDemandBleManager(
     private suspend fun openGateWithInternet(device: DeviceInteraction): OnDemandGateResponse {
         return when (val response = onDemandRepository.openDalmedexGate(
             siteId = deviceInfo.siteId,
-            barrierId = device.barrier.id.toString(),
-            token = device.accessCode.code
+            nodeId = device.barrier.id.toString(),
+            accessCode = device.accessCode.code
         )) {
             is NetworkResponse.Success -> {
                 // The request succeeding is not enough; the body must also say the action is
                 // authorized.
                 if ((response.body as GateAuthorization).actionAuthorized) {
                     OnDemandGateResponse.Success(
-                        integration = "ble_dalmedex",
-                        gateIdentifier = device.accessCode.code,
-                        gateIdentifierExpirationMillis = device.accessCode.expiry
+                        integrationType = "ble_dalmedex",
+                        token = device.accessCode.code,
+                        tokenExpiration = device.accessCode.expiry
                     )
                 } else {
                     OnDemandGateResponse.UnknownError

@@ -41,9 +41,9 @@ internal class FlashOnDemandBleManager(
                 ?: throw TokenNotFoundException("No Flash Tokens Available")
 
             flashGateManager.openOnDemandGate(
-                gateType = gateType,
-                tokenString = token.token,
-                expiresAt = token.expiration
+                type = gateType,
+                token = token.token,
+                expiration = token.expiration
             )
         } catch (ex: Exception) {
             OnDemandGateResponse.UnknownError
