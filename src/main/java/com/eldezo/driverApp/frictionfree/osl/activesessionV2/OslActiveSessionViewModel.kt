@@ -12,7 +12,7 @@ import com.eldezo.driverApp.baseapp.compose.components.BannerType
 import com.eldezo.driverApp.baseapp.compose.components.EnableBannerModel
 import com.eldezo.driverApp.baseapp.core.mvvm.BaseViewModel
 import com.eldezo.driverApp.baseapp.model.PricingListItemModel
-import com.eldezo.driverApp.baseapp.utils.extensions.getGalleryUrls
+import com.eldezo.driverApp.baseapp.utils.extensions.galleryUrls
 import com.eldezo.driverApp.baseapp.utils.extensions.getPricingListItems
 import com.eldezo.driverApp.baseapp.utils.extensions.getTotalPrice
 import com.eldezo.driverApp.core.model.AccountModel
@@ -64,31 +64,30 @@ class OslActiveSessionViewModel @Inject constructor(
 
     val _oslActiveSessionState = MutableStateFlow(
         OSLActiveSessionState(
-            galleryItemModels = ticket.location.photos.getGalleryUrls(),
-            promoSectionUI = ::trackOslActiveSessionPromoSectionShow,
+            locationPhotos = ticket.location.photos.galleryUrls,
             oslHeaderAndTimerSectionUI = OSLHeaderAndTimerSectionUI(
-                facilityName = ticket.location.name,
-                facilityAddress = ticket.location.address1,
-                facilityPhone = ticket.location.seller?.name,
-                facilityTicketId = ticket.id,
-                ticketStart = ticket.parkingStart,
-                ticketEnd = ticket.parkingEnd,
-                onETAClick = ::onExtendClick,
-                onReportLocationClick = ::onTimerFinished,
-                onClearSearchCriteriaClick = ::onEndNowClick
+                locationName = ticket.location.name,
+                address = ticket.location.address1,
+                sellerName = ticket.location.seller?.name,
+                parkingId = ticket.id,
+                startTime = ticket.parkingStart,
+                endTime = ticket.parkingEnd,
+                onExtendTimeClick = ::onExtendClick,
+                onTimerFinish = ::onTimerFinished,
+                onEndSessionClick = ::onEndNowClick
             ),
             oslVehicleSectionUI = OSLVehicleSectionUI(
-                vehicleLabel = ticket.vehicle?.label,
-                vehicleLicensePlateValue = ticket.vehicle?.licensePlateNumber,
-                vehicleLicensePlateState = ticket.vehicle?.licensePlateState
+                label = ticket.vehicle?.label,
+                licensePlate = ticket.vehicle?.licensePlateNumber,
+                licensePlateState = ticket.vehicle?.licensePlateState
             ),
             oslPromoCodeSectionUI = OSLPromoCodeSectionUI(
-                onAddPromoClick = ::onValidationClick,
-                onRemovePromo = ::onValidationClick,
-                promoCode = ticket.couponCode
+                onPromoCodeClick = ::onValidationClick,
+                promoCode = ticket.couponCode,
+                onSectionShow = ::trackOslActiveSessionPromoSectionShow
             ),
-            pricingListItems = getPricingListItems(ticket),
-            totalPrice = getTotalPrice(ticket).format(),
+            pricingListItems = ticket.getPricingListItems(),
+            total = ticket.getTotalPrice().format(),
             ticketId = ticket.id.toString(),
             disclaimers = ticket.disclaimers.takeIf { it.isNotEmpty() }?.joinToString("\n\n")
         )
@@ -195,7 +194,7 @@ class OslActiveSessionViewModel @Inject constructor(
     }
 
     override fun onDismissErrorDialog() {
-        _oslActiveSessionState.update { it.copy(errorUi = null) }
+        _oslActiveSessionState.update { it.copy(errorDialogUI = null) }
     }
 
     override fun onToolbarBackClick() {
@@ -212,7 +211,7 @@ class OslActiveSessionViewModel @Inject constructor(
             // closes the flow instead. Only the error path resets isLoading.
             closeTicketEarlyUseCase.execute(params).collect { requestState ->
                 when (requestState) {
-                    is RequestState.Loading -> _oslActiveSessionState.update { it.copy(isLoading = true) }
+                    is RequestState.Loading -> _oslActiveSessionState.update { it.copy(showEndingParkingLoadingDialog = true) }
                     is RequestState.Success -> showSuccessDialog()
                     is RequestState.Error -> handleCheckoutEarlyRequestStateError(requestState)
                 }
@@ -261,11 +260,11 @@ class OslActiveSessionViewModel @Inject constructor(
                     else
                         _oslActiveSessionState.update {
                             it.copy(
-                                errorUi = OSLActiveSessionErrorUI(
-                                    messageResId = R.string.msg_cant_extend,
-                                    buttonResId = R.string.action_ok,
-                                    onPrimaryClick = ::onDismissErrorDialog,
-                                    onDismissRequest = ::onDismissErrorDialog
+                                errorDialogUI = OSLActiveSessionErrorUI(
+                                    bodyRes = R.string.msg_cant_extend,
+                                    buttonText = R.string.action_ok,
+                                    onButtonClick = ::onDismissErrorDialog,
+                                    onDismissErrorDialog = ::onDismissErrorDialog
                                 )
                             )
                         }
@@ -278,11 +277,11 @@ class OslActiveSessionViewModel @Inject constructor(
                     if (state.throwable is EmptyResultException) {
                         _oslActiveSessionState.update {
                             it.copy(
-                                errorUi = OSLActiveSessionErrorUI(
-                                    messageResId = R.string.msg_cant_extend,
-                                    buttonResId = R.string.action_ok,
-                                    onPrimaryClick = ::onDismissErrorDialog,
-                                    onDismissRequest = ::onDismissErrorDialog
+                                errorDialogUI = OSLActiveSessionErrorUI(
+                                    bodyRes = R.string.msg_cant_extend,
+                                    buttonText = R.string.action_ok,
+                                    onButtonClick = ::onDismissErrorDialog,
+                                    onDismissErrorDialog = ::onDismissErrorDialog
                                 )
                             )
                         }
@@ -398,11 +397,11 @@ class OslActiveSessionViewModel @Inject constructor(
         _oslActiveSessionState.update {
             it.copy(
                 oslPromoCodeSectionUI = withActiveSessionPromoHandlers(it.oslPromoCodeSectionUI).copy(
-                    isValidated = true,
+                    isTicketValidated = true,
                     promoCode = this.ticket.couponCode
                 ),
-                pricingListItems = getPricingListItems(this.ticket),
-                totalPrice = getTotalPrice(this.ticket).format()
+                pricingListItems = this.ticket.getPricingListItems(),
+                total = this.ticket.getTotalPrice().format()
             )
         }
         viewModelScope.launch {
@@ -461,10 +460,10 @@ class OslActiveSessionViewModel @Inject constructor(
         if (!areNotificationsEnabled) {
             add(
                 EnableBannerModel(
-                    image = R.drawable.ic_enable_notifications,
+                    iconRes = R.drawable.ic_enable_notifications,
                     title = R.string.action_turnOnNotifications,
-                    message = R.string.msg_turnOnNotificationsNowAndWellRemindYou,
-                    onSubmitClick = ::onTurnOnNotificationsClick
+                    description = R.string.msg_turnOnNotificationsNowAndWellRemindYou,
+                    onEnableClick = ::onTurnOnNotificationsClick
                 )
             )
         }
@@ -472,10 +471,10 @@ class OslActiveSessionViewModel @Inject constructor(
         if (!canScheduleExactAlarms) {
             add(
                 EnableBannerModel(
-                    image = R.drawable.ic_reminder,
+                    iconRes = R.drawable.ic_reminder,
                     title = R.string.action_turnOnAlarms,
-                    message = R.string.msg_turnOnAlarmsNowAndWellRemindYou,
-                    onSubmitClick = ::onTurnOnAlarmsClick
+                    description = R.string.msg_turnOnAlarmsNowAndWellRemindYou,
+                    onEnableClick = ::onTurnOnAlarmsClick
                 )
             )
         }
@@ -490,8 +489,8 @@ class OslActiveSessionViewModel @Inject constructor(
         val canScheduleExactAlarms = appCapabilities.canScheduleExactAlarms()
         return listOf(
             OslBannerUIModel(
-                data = R.string.title_alarm_and_notifications,
-                content = if (!areNotificationsEnabled && !canScheduleExactAlarms)
+                title = R.string.title_alarm_and_notifications,
+                resourceId = if (!areNotificationsEnabled && !canScheduleExactAlarms)
                     R.string.msg_dontGetTowedForOverstayingParkingTime
                 else
                     R.string.title_reminder15MinutesBeforeParkingEnds,
@@ -510,7 +509,7 @@ class OslActiveSessionViewModel @Inject constructor(
             _oslActiveSessionState.update { state ->
                 state.copy(
                     oslHeaderAndTimerSectionUI = state.oslHeaderAndTimerSectionUI.copy(
-                        endTimeMillis = endTime.toEpochMilli()
+                        endEpochMilli = endTime.toEpochMilli()
                     )
                 )
             }
@@ -527,15 +526,15 @@ class OslActiveSessionViewModel @Inject constructor(
         _oslActiveSessionState.update { state ->
             state.copy(
                 oslVehicleSectionUI = state.oslVehicleSectionUI.copy(
-                    vehicleLabel = ticket.vehicle?.label,
-                    vehicleLicensePlateValue = ticket.vehicle?.licensePlateNumber,
-                    vehicleLicensePlateState = ticket.vehicle?.licensePlateState
+                    label = ticket.vehicle?.label,
+                    licensePlate = ticket.vehicle?.licensePlateNumber,
+                    licensePlateState = ticket.vehicle?.licensePlateState
                 ),
                 oslPromoCodeSectionUI = withActiveSessionPromoHandlers(state.oslPromoCodeSectionUI).copy(
                     promoCode = ticket.couponCode,
                 ),
-                pricingListItems = getPricingListItems(ticket),
-                totalPrice = getTotalPrice(ticket).format()
+                pricingListItems = ticket.getPricingListItems(),
+                total = ticket.getTotalPrice().format()
             )
         }
     }
@@ -547,8 +546,8 @@ class OslActiveSessionViewModel @Inject constructor(
         _oslActiveSessionState.update { state ->
             state.copy(
                 oslVehicleSectionUI = state.oslVehicleSectionUI.copy(
-                    vehicleLabel = vehicleLabel,
-                    vehicleLicensePlateValue = vehicleLicensePlate
+                    label = vehicleLabel,
+                    licensePlate = vehicleLicensePlate
                 )
             )
         }
@@ -556,14 +555,14 @@ class OslActiveSessionViewModel @Inject constructor(
 
     private fun withActiveSessionPromoHandlers(promoCodeSection: OSLPromoCodeSectionUI): OSLPromoCodeSectionUI =
         promoCodeSection.copy(
-            onAddPromoClick = ::onValidationClick,
-            onRemovePromo = ::onValidationClick
+            onPromoCodeClick = ::onValidationClick,
+            onSectionShow = ::trackOslActiveSessionPromoSectionShow
         )
 
     private fun updateDisplayDetails() {
         _oslActiveSessionState.update { state ->
             state.copy(
-                informationalBanners = buildInformationalBanners(),
+                banners = buildInformationalBanners(),
                 permissionBanners = buildPermissionBanners()
             )
         }
@@ -606,8 +605,10 @@ class OslActiveSessionViewModel @Inject constructor(
 
             _oslActiveSessionState.update {
                 it.copy(
-                    startTime = finalStartTime,
-                    endTime = finalEndTime
+                    oslHeaderAndTimerSectionUI = it.oslHeaderAndTimerSectionUI.copy(
+                        startTime = finalStartTime,
+                        endTime = finalEndTime
+                    )
                 )
             }
         } else {
@@ -620,8 +621,8 @@ class OslActiveSessionViewModel @Inject constructor(
      * takes precedence over the API error code.
      */
     private fun handleCheckoutEarlyRequestStateError(requestState: RequestState.Error<Ticket>) {
-        _oslActiveSessionState.update { it.copy(isLoading = false) }
-        if (requestState.throwable.isNetworkConnectionError()) {
+        _oslActiveSessionState.update { it.copy(showEndingParkingLoadingDialog = false) }
+        if (requestState.throwable.isNetworkConnectionError) {
             showNetworkErrorDialog()
             return
         }
@@ -643,12 +644,12 @@ class OslActiveSessionViewModel @Inject constructor(
                     R.string.msg_sorryRateNoLongerAvailableYourParkingWillStillEnd
                 _oslActiveSessionState.update {
                     it.copy(
-                        errorUi = OSLActiveSessionErrorUI(
-                            messageResId = messageResId,
-                            messageArgs = listOf(formattedEndTime),
-                            buttonResId = R.string.action_ok,
-                            onPrimaryClick = ::onDismissErrorDialog,
-                            onDismissRequest = ::onDismissErrorDialog
+                        errorDialogUI = OSLActiveSessionErrorUI(
+                            bodyRes = messageResId,
+                            bodyArgs = listOf(formattedEndTime),
+                            buttonText = R.string.action_ok,
+                            onButtonClick = ::onDismissErrorDialog,
+                            onDismissErrorDialog = ::onDismissErrorDialog
                         )
                     )
                 }
@@ -693,12 +694,12 @@ class OslActiveSessionViewModel @Inject constructor(
     private fun showDefaultErrorDialog() {
         _oslActiveSessionState.update {
             it.copy(
-                errorUi = OSLActiveSessionErrorUI(
-                    titleResId = R.string.title_somethingWentWrong,
-                    messageResId = R.string.msg_pleaseConfirmYourInformation,
-                    buttonResId = R.string.action_ok,
-                    onPrimaryClick = ::onDismissErrorDialog,
-                    onDismissRequest = ::onDismissErrorDialog
+                errorDialogUI = OSLActiveSessionErrorUI(
+                    titleRes = R.string.title_somethingWentWrong,
+                    bodyRes = R.string.msg_pleaseConfirmYourInformation,
+                    buttonText = R.string.action_ok,
+                    onButtonClick = ::onDismissErrorDialog,
+                    onDismissErrorDialog = ::onDismissErrorDialog
                 )
             )
         }
@@ -707,12 +708,12 @@ class OslActiveSessionViewModel @Inject constructor(
     private fun showNetworkErrorDialog() {
         _oslActiveSessionState.update {
             it.copy(
-                errorUi = OSLActiveSessionErrorUI(
-                    titleResId = R.string.title_offline,
-                    messageResId = R.string.error_networkProblem,
-                    buttonResId = R.string.action_ok,
-                    onPrimaryClick = ::onDismissErrorDialog,
-                    onDismissRequest = ::onDismissErrorDialog
+                errorDialogUI = OSLActiveSessionErrorUI(
+                    titleRes = R.string.title_offline,
+                    bodyRes = R.string.error_networkProblem,
+                    buttonText = R.string.action_ok,
+                    onButtonClick = ::onDismissErrorDialog,
+                    onDismissErrorDialog = ::onDismissErrorDialog
                 )
             )
         }
@@ -729,7 +730,7 @@ class OslActiveSessionViewModel @Inject constructor(
                     _oslActiveSessionState.update {
                         it.copy(
                             oslPromoCodeSectionUI = withActiveSessionPromoHandlers(it.oslPromoCodeSectionUI).copy(
-                                isValidated = true, promoCode = ticket.couponCode
+                                isTicketValidated = true, promoCode = ticket.couponCode
                             )
                         )
                     }
@@ -737,7 +738,7 @@ class OslActiveSessionViewModel @Inject constructor(
                     _oslActiveSessionState.update {
                         it.copy(
                             oslPromoCodeSectionUI = withActiveSessionPromoHandlers(it.oslPromoCodeSectionUI).copy(
-                                isValidated = false, promoCode = ticket.couponCode
+                                isTicketValidated = false, promoCode = ticket.couponCode
                             )
                         )
                     }

@@ -114,7 +114,7 @@ internal fun OSLActiveSessionScreen(
                     OslBanner(
                         modifier = Modifier
                             .padding(horizontal = padding.value),
-                        oslBannerUI = it
+                        banner = it
                     )
                 }
 

@@ -18,4 +18,5 @@ data class OSLHeaderAndTimerSectionUI(
     val onEndSessionClick: () -> Unit = {},
     val total: String? = null,
     val showPaymentProcessingOverlay: Boolean = false,
+    val isTimerFinished: Boolean = false,
 )

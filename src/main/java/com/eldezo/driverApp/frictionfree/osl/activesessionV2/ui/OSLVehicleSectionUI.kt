@@ -9,4 +9,5 @@ data class OSLVehicleSectionUI(
     val licensePlate: String? = null,
     val licensePlateState: String? = null,
     val showRequiredError: Boolean = false,
+    val isEnabled: Boolean = true,
 )
