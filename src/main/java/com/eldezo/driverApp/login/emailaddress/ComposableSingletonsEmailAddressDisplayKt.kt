@@ -24,7 +24,7 @@ internal object ComposableSingletonsEmailAddressDisplayKt {
             // Renders the screen with the toast already visible and the default error message, to
             // show the error state.
             EmailAddressScreen(
-                emailAddressUIState = EmailAddressUIState(
+                uiState = EmailAddressUIState(
                     toastUIState = LoginToastUIState(showToast = true, body = R.string.error_default)
                 )
             )

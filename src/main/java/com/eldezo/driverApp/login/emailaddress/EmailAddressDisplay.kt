@@ -128,25 +128,21 @@ internal fun EmailAddressScreen(uiState: EmailAddressUIState) {
                 modifier = Modifier
                     .padding(bottom = 8.dp)
                     .fillMaxWidth(),
-                onValueChanged = { emailAddressEditTextValue.value = it },
-                errorText = uiState.invalidInputError,
-                hint = R.string.hint_emailAddress,
+                onValueChange = { emailAddressEditTextValue.value = it },
+                errorRes = uiState.invalidInputError,
+                hintRes = R.string.hint_emailAddress,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Next),
                 focusManager = focusManager,
-                isError = false,
-                inputData = null,
-                onAction = {},
                 testTag = stringResource(LoginR.string.test_tag_login_email),
-                isMaskFieldEnabled = false,
-                inputTransformation = {uiState.clearErrors()}
+                onInput = {uiState.clearErrors()}
             )
 
             // Continue button
             val continueContentDescription = stringResource(R.string.action_continue_verify_email)
             CustomThrottleButton(
-                text = R.string.action_continue,
+                textRes = R.string.action_continue,
                 modifier = Modifier
                     .padding(bottom = 16.dp)
                     .fillMaxWidth()
@@ -160,15 +156,15 @@ internal fun EmailAddressScreen(uiState: EmailAddressUIState) {
                 onClick = {
                     uiState.onContinueClick(emailAddressEditTextValue.value)
                 },
-                isEnabled = uiState.isContinueEnabled,
-                onEnabledChanged = { uiState.isContinueEnabled },
+                enabled = uiState.isContinueEnabled,
+                isEnabledClick = { uiState.isContinueEnabled },
             )
 
             // Recaptcha section
             ReCaptchaDisclaimerSection(
                 onLinkClick = { uiState.onRecaptchaLinkClick(it) },
-                linkTextStyle = AppTheme3.typography.body_m.copy(color = AppTheme3.colors.textLink),
-                defaultTextStyle = AppTheme3.typography.body_m.copy(color = AppTheme3.colors.textSecondary),
+                linkStyle = AppTheme3.typography.body_m.copy(color = AppTheme3.colors.textLink),
+                textStyle = AppTheme3.typography.body_m.copy(color = AppTheme3.colors.textSecondary),
             )
         }
 
@@ -183,8 +179,8 @@ internal fun EmailAddressScreen(uiState: EmailAddressUIState) {
                     message = uiState.toastUIState.body?.let { body ->
                         stringResource(id = body.toInt())
                     },
-                    toastType = uiState.toastUIState.toastType,
-                    onButtonTap = { uiState.onToastDismiss(false) },)
+                    type = uiState.toastUIState.toastType,
+                    onClose = { uiState.onToastDismiss(false) },)
             }
         }
     }

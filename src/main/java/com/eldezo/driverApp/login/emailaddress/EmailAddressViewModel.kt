@@ -44,9 +44,11 @@ class EmailAddressViewModel @Inject constructor(
     private val _emailAddressUIState =
         MutableStateFlow(
             EmailAddressUIState(
-                errorResId = null,
+                invalidInputError = null,
                 onContinueClick = ::onContinueClick,
                 onRecaptchaLinkClick = { onRecaptchaLinkClick(it, this) },
+                clearErrors = ::clearErrors,
+                onInteractionClick = ::trackInput,
                 onToastDismiss = ::onToastDismiss,
             )
         )
@@ -77,7 +79,7 @@ class EmailAddressViewModel @Inject constructor(
 
     override fun clearErrors() {
         _emailAddressUIState.update {
-            it.copy(errorResId = null)
+            it.copy(invalidInputError = null)
         }
     }
 
@@ -126,9 +128,9 @@ class EmailAddressViewModel @Inject constructor(
     private fun onValidEmail(input: String) {
         viewModelScope.launch(dispatcher) {
             userRepository.verifyAccount(
-                emailAddress = input,
-                state = "email",
-                callback = uriGenerator.generateEmailVerificationUri(input)
+                email = input,
+                deliveryMethod = "email",
+                redirectUri = uriGenerator.generateEmailVerificationUri(input)
             ).collect { requestState ->
                 when (requestState) {
                     is RequestState.Error -> {
@@ -169,13 +171,13 @@ class EmailAddressViewModel @Inject constructor(
     private suspend fun createAccountAndVerify(input: String) {
         val params = CreateAccountAndLoginUseCase.Params(
             email = input,
-            groups = null,
-            termsConsent = null,
+            firstName = null,
+            lastName = null,
             phoneNumber = phoneNumber,
-            promotion = null,
-            isVerified = true,
-            notification = null,
-            emitLoading = true
+            password = null,
+            isMarketingOptIn = true,
+            captchaToken = null,
+            isPasswordless = true
         )
         createAccountAndLoginUseCase.createAccountWithSession(params).collect { requestState ->
             when (requestState) {
@@ -258,7 +260,7 @@ class EmailAddressViewModel @Inject constructor(
         _emailAddressUIState.update {
             // Re-enables Continue together with the error, because onContinueClick disabled it
             // before validating.
-            it.copy(errorResId = errorResId, isEnabled = true)
+            it.copy(invalidInputError = errorResId, isContinueEnabled = true)
         }
     }
 
@@ -267,7 +269,7 @@ class EmailAddressViewModel @Inject constructor(
     }
 
     private fun isContinueEnabled(isEnabled: Boolean) {
-        _emailAddressUIState.update { it.copy(isEnabled = isEnabled) }
+        _emailAddressUIState.update { it.copy(isContinueEnabled = isEnabled) }
     }
 
     private fun onToastDismiss(showToast: Boolean) {

@@ -132,7 +132,7 @@ fun LandingDisplay(navViewModel: UniversalLoginViewModelContract) {
 }
 
 @Composable
-private fun LoginScreen(
+internal fun LoginScreen(
     state: LandingUIState,
     phone: String?,
     email: String?,
@@ -169,19 +169,19 @@ private fun LoginScreen(
       )
       TextInputField(
           modifier = Modifier.padding(bottom = 8.dp).fillMaxWidth(),
-          text = inputText.value,
+          value = inputText.value,
           testTag = stringResource(com.eldezo.driverApp.login.R.string.test_tag_login_email),
           keyboardOptions =
               KeyboardOptions(
                   keyboardType = KeyboardType.Email,
                   imeAction = ImeAction.Next,
               ),
-          isValidInput = state.invalidInputError,
+          errorRes = state.invalidInputError,
           focusManager = focusManager,
-          errorBody = R.string.phone_or_email_label,
+          hintRes = R.string.phone_or_email_label,
           onValueChange = { newText -> inputText.value = newText },
-          onClick = { state.onInteractionClick("Email") },
-          onClearError = { state.clearErrors() },
+          onPress = { state.onInteractionClick("Email") },
+          onInput = { state.clearErrors() },
       )
       Text(
           text = stringResource(R.string.landing_page_disclaimer),
@@ -191,17 +191,17 @@ private fun LoginScreen(
       )
       NewTermsAndConditionsSection(
           modifier = Modifier.padding(bottom = 24.dp),
-          onTaCClick = state.onTaCClick,
+          onLinkClick = state.onTaCClick,
           linkStyle = AppTheme3.typography.body_m.copy(color = AppTheme3.colors.textLink),
           textStyle = AppTheme3.typography.body_m.copy(color = AppTheme3.colors.textSecondary),
       )
       val buttonText = stringResource(R.string.action_continue)
       CustomThrottleButton(
           modifier = Modifier.padding(bottom = 16.dp).fillMaxWidth().testTag(buttonText),
-          text = R.string.action_continue,
+          textRes = R.string.action_continue,
           onClick = { state.onContinueClick(inputText.value) },
-          isEnabled = state.isContinueEnabled,
-          { state.isContinueEnabled },
+          enabled = state.isContinueEnabled,
+          isEnabledClick = { state.isContinueEnabled },
       )
       // The Google option appears only when the isEldeZo resource is true. Otherwise only the
       // phone-or-email entry is offered.
@@ -210,14 +210,14 @@ private fun LoginScreen(
         GoogleLoginButton(
             modifier = Modifier.padding(vertical = 16.dp),
             onClick = state.onGoogleSignInClick,
-            isEnabled = true,
-            { state.isGoogleSignInEnabled },
+            enabled = true,
+            isEnabledClick = { state.isGoogleSignInEnabled },
         )
       }
       ReCaptchaDisclaimerSection(
           linkStyle = AppTheme3.typography.body_m.copy(color = AppTheme3.colors.textLink),
           textStyle = AppTheme3.typography.body_m.copy(color = AppTheme3.colors.textSecondary),
-          onRecaptchaLinkClick = state.onRecaptchaLinkClick,
+          onLinkClick = state.onRecaptchaLinkClick,
       )
     }
   }
@@ -227,9 +227,9 @@ private fun LoginScreen(
     if (state.toastUIState.title != null) {
       CustomToast(
           title = stringResource(state.toastUIState.title),
-          body = state.toastUIState.body?.let { stringResource(it) },
-          toastType = state.toastUIState.toastType,
-          onDismiss = { state.onToastDismiss(false) },
+          message = state.toastUIState.body?.let { stringResource(it) },
+          type = state.toastUIState.toastType,
+          onClose = { state.onToastDismiss(false) },
       )
     }
   }

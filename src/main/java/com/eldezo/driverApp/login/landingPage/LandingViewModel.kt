@@ -52,8 +52,10 @@ class LandingViewModel @Inject constructor(
         LandingUIState(
             onContinueClick = ::onContinueClick,
             onGoogleSignInClick = ::onGoogleSignInClick,
-            onTermsOfServiceClick = this::onTaCLinkClick,
-            onRecaptchaTaCLinkClick = {onRecaptchaLinkClick(it, this)},
+            onTaCClick = { onTaCLinkClick(this, it) },
+            onRecaptchaLinkClick = {onRecaptchaLinkClick(it, this)},
+            clearErrors = ::clearErrors,
+            onInteractionClick = ::trackInput,
             onToastDismiss = { onToastDismiss(it) }
         )
     )
@@ -120,7 +122,8 @@ class LandingViewModel @Inject constructor(
                             // overwritten.
                             _landingPageEvent.update { currentEvent ->
                                 LandingPageEvent.LandingResult(
-                                    loginSuccess = it.data
+                                    isNewUser = false,
+                                    account = it.data
                                 )
                             }
                         }
@@ -155,7 +158,7 @@ class LandingViewModel @Inject constructor(
             userRepository.verifyAccount(
                 email = email.lowercase(),
                 redirectUri = uriGenerator.generateEmailVerificationUri(email),
-                sendType = "email"
+                deliveryMethod = "email"
             ).collect {
                 when (it) {
                     is RequestState.Error -> {
@@ -168,8 +171,8 @@ class LandingViewModel @Inject constructor(
                         ) {
                             _landingPageEvent.update { currentEvent ->
                                 LandingPageEvent.LandingResult(
-                                    shouldNavigateToSignUp = true,
-                                    verifiedEmail = email
+                                    isNewUser = true,
+                                    email = email
                                 )
                             }
                         } else showToast(toastState = LoginToastUIState(
@@ -186,7 +189,8 @@ class LandingViewModel @Inject constructor(
                         isContinueEnabled(true)
                         _landingPageEvent.update { currentEvent ->
                             LandingPageEvent.LandingResult(
-                                verifiedEmail = email
+                                isNewUser = false,
+                                email = email
                             )
                         }
                     }
@@ -198,12 +202,12 @@ class LandingViewModel @Inject constructor(
     private fun onValidPhoneNumber(phoneNumber: String) {
         viewModelScope.launch(dispatcher) {
             userRepository.verifyAccount(
-                countryId = 1,
+                countryCode = 1,
                 phoneNumber = phoneNumber,
                 redirectUri = uriGenerator.generateEmailVerificationUri(
-                    phoneNumber = phoneNumber,
+                    phone = phoneNumber,
                 ),
-                sendType = "phone_number",
+                deliveryMethod = "phone_number",
             )
                 .collect {
                     when (it) {
@@ -215,9 +219,9 @@ class LandingViewModel @Inject constructor(
                                 setInvalidInputError(null)
                                 _landingPageEvent.update { currentEvent ->
                                     LandingPageEvent.LandingResult(
-                                        shouldNavigateToSignUp = true,
-                                        verifiedPhoneNumber = phoneNumber,
-                                        isPhoneNumber = true
+                                        isNewUser = true,
+                                        phone = phoneNumber,
+                                        startFromPhone = true
                                     )
                                 }
                             } else {
@@ -239,8 +243,9 @@ class LandingViewModel @Inject constructor(
                             isContinueEnabled(true)
                             _landingPageEvent.update { currentEvent ->
                                 LandingPageEvent.LandingResult(
-                                    verifiedPhoneNumber = phoneNumber,
-                                    isPhoneNumber = true
+                                    isNewUser = false,
+                                    phone = phoneNumber,
+                                    startFromPhone = true
                                 )
                             }
                         }
@@ -253,7 +258,7 @@ class LandingViewModel @Inject constructor(
         _landingUIState.update {
             // Every call re-enables Continue, whether it sets an error or clears one.
             it.copy(
-                inputError = errorResId,
+                invalidInputError = errorResId,
                 isContinueEnabled = true
             )
         }
@@ -265,7 +270,7 @@ class LandingViewModel @Inject constructor(
     override fun clearErrors() {
         _landingUIState.update {
             it.copy(
-                inputError = null
+                invalidInputError = null
             )
         }
     }
@@ -331,8 +336,8 @@ class LandingViewModel @Inject constructor(
         // buttons it shows.
         super.sendPageViewAnalytics()
         trackPageView()
-        trackButtonImpression(buttonName = "Continue")
-        trackButtonImpression(buttonName = "GoogleSignIn")
+        trackButtonImpression(objectName = "Continue")
+        trackButtonImpression(objectName = "GoogleSignIn")
     }
 
     override fun showToast(toastState: LoginToastUIState) {
@@ -344,6 +349,6 @@ class LandingViewModel @Inject constructor(
     }
 
     override fun trackInput(input: String) {
-        trackInputClick(elementName = input)
+        trackInputClick(objectName = input)
     }
 }

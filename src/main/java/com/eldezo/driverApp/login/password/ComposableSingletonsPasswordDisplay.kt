@@ -20,10 +20,10 @@ private fun PasswordDisplayPreview() {
     // The themed background is set here because the screen is drawn inside a bare Box.
     Box(modifier = Modifier.background(AppTheme3.colors.background)) {
         PasswordScreen(
-            passwordUiState = PasswordUIState(
+            uiState = PasswordUIState(
                 toastUIState = LoginToastUIState(
-                    show = true,
-                    text = R.string.generic_api_error_title
+                    showToast = true,
+                    title = R.string.generic_api_error_title
                 )
             ),
             email = "sample@email.com"

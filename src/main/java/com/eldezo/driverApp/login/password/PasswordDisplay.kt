@@ -47,7 +47,7 @@ fun PasswordDisplay(
     val universalLoginState by navViewModel.universalLoginState.collectAsStateWithLifecycle()
     // This runs on every recomposition of PasswordDisplay, so init receives the phone and email
     // again each time the collected login state changes.
-    passwordViewModel.init(universalLoginState.phone, universalLoginState.email)
+    passwordViewModel.init(universalLoginState.phone, universalLoginState.email, universalLoginState.isNewUser)
 
     val passwordEvent: PasswordEvent by passwordViewModel.passwordPageEvent.collectAsStateWithLifecycle()
     val uiState = passwordViewModel.passwordUIState.collectAsStateWithLifecycle()
@@ -123,10 +123,10 @@ fun PasswordScreen(
             modifier = Modifier
                 .padding(bottom = 24.dp)
                 .fillMaxWidth(),
-            text = password,
-            onTextChange = { password = it },
-            invalidInputError = uiState.invalidInputError,
-            hintId = R.string.hint_password,
+            value = password,
+            onValueChange = { password = it },
+            errorRes = uiState.invalidInputError,
+            hintRes = R.string.hint_password,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Done
@@ -148,26 +148,25 @@ fun PasswordScreen(
                 }
             },
             visualTransformation = passwordVisualTransformation,
-            onInteractionClick = { uiState.onInteractionClick },
-            onFocusLost = { uiState.clearErrors() },
-            modifierTestTag = stringResource(R.string.test_tag_login_password)
+            onPress = { uiState.onInteractionClick },
+            onInput = { uiState.clearErrors() },
+            testTag = stringResource(R.string.test_tag_login_password)
         )
         // The click reads the password at press time, so the latest typed value is sent.
         CustomThrottleButton(
-            resourceId = R.string.action_continue,
+            textRes = R.string.action_continue,
             onClick = { uiState.onContinueClick(password) },
             enabled = uiState.isContinueEnabled,
-            onEnabledChange = { uiState.isContinueEnabled },
+            isEnabledClick = { uiState.isContinueEnabled },
             modifier = Modifier
                 .padding(bottom = 16.dp)
                 .fillMaxWidth()
                 .testTag(stringResource(R.string.action_continue))
         )
         CustomOutlinedButton(
-            resourceId = R.string.sign_in_with_magic_link_action,
+            textRes = R.string.sign_in_with_magic_link_action,
             modifier = Modifier.fillMaxWidth(),
             onClick = { uiState.onContinueWithMagiLinkClick() },
-            fillMaxWidth = true
         )
         if (uiState.toastUIState.showToast) {
             val title = uiState.toastUIState.title
@@ -175,9 +174,9 @@ fun PasswordScreen(
             if (title != null) {
                 CustomToast(
                     title = stringResource(id = title),
-                    body = uiState.toastUIState.body?.let { stringResource(id = it) },
-                    onClick = { uiState.onToastDismiss(false) },
-                    toastType = uiState.toastUIState.toastType
+                    message = uiState.toastUIState.body?.let { stringResource(id = it) },
+                    onClose = { uiState.onToastDismiss(false) },
+                    type = uiState.toastUIState.toastType
                 )
             }
         }

@@ -44,9 +44,9 @@ class PasswordViewModel @Inject constructor(
         MutableStateFlow(
             PasswordUIState(
                 onContinueClick = ::onContinueClick,
-                onNavigateToMagicLinkClick = ::onContinueWithMagicLink,
-                clearError = ::clearErrors,
-                trackInput = ::trackInput,
+                onContinueWithMagiLinkClick = ::onContinueWithMagicLink,
+                clearErrors = ::clearErrors,
+                onInteractionClick = ::trackInput,
                 onToastDismiss = ::onToastDismiss
             )
         )
@@ -114,9 +114,9 @@ class PasswordViewModel @Inject constructor(
                         showToast(
                             LoginToastUIState(
                                 showToast = true,
-                                toastTitle = R.string.generic_api_error_title,
-                                toastBody = R.string.generic_api_error_msg,
-                                type = ToastType.CriticalToast
+                                title = R.string.generic_api_error_title,
+                                body = R.string.generic_api_error_msg,
+                                toastType = ToastType.CriticalToast
                             )
                         )
                     }
@@ -137,7 +137,7 @@ class PasswordViewModel @Inject constructor(
                             _verifyEmailPageEvent.update {
                                 PasswordEvent.PasswordResult(
                                     phoneNumber = phoneNumber,
-                                    email = email,
+                                    emailAddress = email,
                                     isNewUser = isNewUser,
                                     account = response
                                 )
@@ -154,7 +154,7 @@ class PasswordViewModel @Inject constructor(
      * success, so the next page sees the result only once a code has been sent. On error a
      * critical toast is shown and no result event is sent.
      */
-    private suspend fun addPhoneAndVerify(account: AccountModel){
+    private suspend fun addPhoneAndVerify(account: AccountModel?){
 
         phoneNumber?.let {
             userRepository
@@ -165,9 +165,9 @@ class PasswordViewModel @Inject constructor(
                             showToast(
                                 LoginToastUIState(
                                     showToast = true,
-                                    toastTitle = R.string.generic_api_error_title,
-                                    toastBody = R.string.generic_api_error_msg,
-                                    type = ToastType.CriticalToast
+                                    title = R.string.generic_api_error_title,
+                                    body = R.string.generic_api_error_msg,
+                                    toastType = ToastType.CriticalToast
                                 )
                             )
                         }
@@ -183,7 +183,7 @@ class PasswordViewModel @Inject constructor(
                             _verifyEmailPageEvent.update {
                                 PasswordEvent.PasswordResult(
                                     phoneNumber = phoneNumber,
-                                    email = email,
+                                    emailAddress = email,
                                     isNewUser = isNewUser,
                                     account = account
                                 )
@@ -195,7 +195,7 @@ class PasswordViewModel @Inject constructor(
     }
 
     override fun clearErrors() {
-        _passwordUIState.update { it.copy(error = null) }
+        _passwordUIState.update { it.copy(invalidInputError = null) }
     }
 
     override fun onContinueWithMagicLink() {

@@ -88,11 +88,11 @@ fun UniversalLoginScreen(
     Scaffold (
         topBar = {
             CustomCenteredTopAppBar(
-                title = R.string.title_account,
-                navigationIcon = null,
-                navigationIconContentDescription = stringResource(id = R.string.content_desc_back_icon),
+                titleRes = R.string.title_account,
+                icon = null,
+                iconContentDescription = stringResource(id = R.string.content_desc_back_icon),
                 onNavigationClick = { navController.popBackStack() },
-                backgroundColor = AppTheme3.colors.background,
+                containerColor = AppTheme3.colors.background,
                 contentColor = AppTheme3.colors.textPrimary,
             )
         },
@@ -120,16 +120,16 @@ fun UniversalLoginScreen(
             // The same launcher serves phone input and phone verification, switched by the flag.
             composable("phone_input_page") {
                 PhoneVerificationLauncher(
-                    verifyPhone = false,
+                    skipToVerification = false,
                     navController = navController,
-                    viewModel = navViewModel,
+                    navViewModel = navViewModel,
                 )
             }
             composable("verify_phone_page") {
                 PhoneVerificationLauncher(
-                    verifyPhone = true,
+                    skipToVerification = true,
                     navController = navController,
-                    viewModel = navViewModel,
+                    navViewModel = navViewModel,
                 )
             }
             composable("password_input_page") { PasswordDisplay(navViewModel) }

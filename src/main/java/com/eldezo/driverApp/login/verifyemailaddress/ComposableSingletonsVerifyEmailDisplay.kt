@@ -18,8 +18,8 @@ val verifyEmailDisplayPreview: (@Composable () -> Unit)
             // model or callback behind it.
             VerifyEmailDisplayScreen(
                 uiState = VerifyEmailUIState(),
-                emailAddress = "sample@email.com",
-                sendNotification = null
+                email = "sample@email.com",
+                verificationCode = null
             )
         }
     }

@@ -67,10 +67,10 @@ internal fun VerifyEmailDisplay(navViewModel: UniversalLoginViewModelContract) {
 
             is VerifyEmailEvent.VerifyEmailResult -> {
                 navViewModel.submitResult(
-                    emailAddress = event.emailAddress,
-                    phoneNumber = event.phoneNumber,
-                    isNewUser = event.isNewUser,
-                    auth0Account = event.account,
+                    email = event.emailAddress,
+                    phone = event.phoneNumber,
+                    newUser = event.isNewUser,
+                    account = event.account,
                 )
             }
 
@@ -133,13 +133,13 @@ internal fun VerifyEmailDisplayScreen(uiState: VerifyEmailUIState, email: String
                 modifier = Modifier
                     .padding(bottom = 16.dp)
                     .fillMaxWidth(),
-                inputValue = inputValue.value,
-                onInputValueChange = { inputValue.value = it },
-                errorText = uiState.invalidInputError,
-                hintText = baseapp.string.verify_email_label,
+                value = inputValue.value,
+                onValueChange = { inputValue.value = it },
+                errorRes = uiState.invalidInputError,
+                hintRes = baseapp.string.verify_email_label,
                 focusManager = focusManager,
-                onInteraction = { uiState.onInteractionClick() },
-                onValueChanged = { uiState.clearErrors() },
+                onPress = { uiState.onInteractionClick("VerificationCode") },
+                onInput = { uiState.clearErrors() },
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Next
@@ -163,15 +163,15 @@ internal fun VerifyEmailDisplayScreen(uiState: VerifyEmailUIState, email: String
                     .padding(bottom = 16.dp)
                     .fillMaxWidth()
                     .testTag(stringResource(baseapp.string.action_continue)),
-                label = baseapp.string.action_continue,
-                enableDebounce = { uiState.isContinueEnabled },
-                isEnabled = uiState.isContinueEnabled,
-                onThrottleClick = { uiState.onContinueClick(inputValue.value, false) }
+                textRes = baseapp.string.action_continue,
+                isEnabledClick = { uiState.isContinueEnabled },
+                enabled = uiState.isContinueEnabled,
+                onClick = { uiState.onContinueClick(inputValue.value, false) }
             )
 
             CustomOutlinedButton(
                 modifier = Modifier.fillMaxWidth(),
-                label = baseapp.string.sign_in_with_password_action,
+                textRes = baseapp.string.sign_in_with_password_action,
                 onClick = { uiState.onContinueWithPasswordClick() }
             )
 
@@ -187,8 +187,8 @@ internal fun VerifyEmailDisplayScreen(uiState: VerifyEmailUIState, email: String
                 }
                 CustomToast(
                     title = stringResource(id = it.toInt()),
-                    description = description,
-                    toastType = uiState.toastUIState.toastType,
+                    message = description,
+                    type = uiState.toastUIState.toastType,
                     onClose = { uiState.onToastDismiss(false) }
                 )
             }

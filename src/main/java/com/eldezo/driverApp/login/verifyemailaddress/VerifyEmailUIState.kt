@@ -11,7 +11,7 @@ data class VerifyEmailUIState(
     @StringRes val invalidInputError: Int? = null,
     val onContinueClick: (String, Boolean) -> Unit = { _, _ -> },
     val onContinueWithPasswordClick: () -> Unit = {},
-    val onResendEmailClick: (String) -> Unit = { _ -> },
+    val onResendEmailClick: (String?) -> Unit = { _ -> },
     val clearErrors: () -> Unit = {},
     val onInteractionClick: (String) -> Unit = {},
     val isContinueEnabled: Boolean = true,

@@ -50,6 +50,7 @@ class VerifyEmailViewModel @Inject constructor(
             onContinueClick = ::onContinueClick,
             onContinueWithPasswordClick = ::onContinueWithPasswordClick,
             onResendEmailClick = ::onResendEmailClick,
+            clearErrors = ::clearErrors,
             onInteractionClick = ::onInteractionClick,
             onToastDismiss = ::onToastDismiss
         )
@@ -130,7 +131,7 @@ class VerifyEmailViewModel @Inject constructor(
         }
     }
 
-    private suspend fun addPhoneAndVerify(account: AccountModel) {
+    private suspend fun addPhoneAndVerify(account: AccountModel?) {
         phoneNumber?.let {
             userRepository.sendPhoneVerification(it).collect { state ->
                 when (state) {
@@ -190,8 +191,8 @@ class VerifyEmailViewModel @Inject constructor(
                 setResendButtonEnabled(false)
                 userRepository.verifyAccount(
                     email = email,
-                    link = uriGenerator.generateEmailVerificationUri(email),
-                    verificationMethod = "email"
+                    redirectUri = uriGenerator.generateEmailVerificationUri(email),
+                    deliveryMethod = "email"
                 ).collect { state ->
                     when (state) {
                         is RequestState.Loading -> {
@@ -251,7 +252,7 @@ class VerifyEmailViewModel @Inject constructor(
     }
 
     override fun clearErrors() {
-        _verifyEmailUIState.update { it.copy(errorMessage = null) }
+        _verifyEmailUIState.update { it.copy(invalidInputError = null) }
     }
 
     private fun showToast(toastState: LoginToastUIState) {
