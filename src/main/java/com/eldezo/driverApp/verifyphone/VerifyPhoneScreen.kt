@@ -92,12 +92,12 @@ fun VerifyPhoneScreen(
     Scaffold(
         topBar = {
             CustomCenteredTopAppBar(
-                navigationIcon = if (showBackArrow.value) Icons.AutoMirrored.Filled.ArrowBack else null,
-                navigationIconContentDescription = stringResource(R.string.content_desc_back_icon),
-                navigationIconClick = { handleBackPressed() },
-                windowBackgroundColor = AppTheme3.colors.background,
-                labelColor = AppTheme3.colors.textPrimary,
-                titleResId = R.string.title_verify_phone
+                icon = if (showBackArrow.value) Icons.AutoMirrored.Filled.ArrowBack else null,
+                iconContentDescription = stringResource(R.string.content_desc_back_icon),
+                onNavigationClick = { handleBackPressed() },
+                containerColor = AppTheme3.colors.background,
+                contentColor = AppTheme3.colors.textPrimary,
+                titleRes = R.string.title_verify_phone
             )
         }
     ) {

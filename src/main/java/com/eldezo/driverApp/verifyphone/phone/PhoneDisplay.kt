@@ -45,10 +45,10 @@ fun PhoneDisplay(
     // Runs on every recomposition, so the view model gets the latest verifyState each time and
     // init must tolerate repeated calls with the same values.
     phoneViewModel.init(
-        phone = verifyState.phone,
+        phoneNumber = verifyState.phone,
         email = verifyState.email,
         account = verifyState.account,
-        forceSendVerification = verifyState.useAccountPhoneNumber
+        useAccountPhoneNumber = verifyState.useAccountPhoneNumber
     )
 
     val event = phoneViewModel.phonePageEvent.collectAsStateWithLifecycle()
@@ -125,15 +125,15 @@ fun PhoneScreen(state: PhoneUIState = PhoneUIState()) {
                 modifier = Modifier
                     .padding(bottom = 8.dp)
                     .fillMaxWidth(),
-                inputValue = phoneNumber,
+                value = phoneNumber,
                 onValueChange = { phoneNumber = it },
-                error = state.invalidInputError,
-                hint = R.string.hint_phoneNumber,
-                imeAction = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next),
+                errorRes = state.invalidInputError,
+                hintRes = R.string.hint_phoneNumber,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next),
                 focusManager = focusManager,
-                onFocusChange = { state.onInteractionClick },
-                onChangeError = { state.clearErrors() },
-                testTagPreface = stringResource(id = R.string.test_tag_phone_number_field)
+                onPress = { state.onInteractionClick },
+                onInput = { state.clearErrors() },
+                testTag = stringResource(id = R.string.test_tag_phone_number_field)
             )
 
             // disclaimer
@@ -162,10 +162,10 @@ fun PhoneScreen(state: PhoneUIState = PhoneUIState()) {
                     .padding(bottom = 16.dp)
                     .fillMaxWidth()
                     .testTag(stringResource(id = R.string.action_continue)),
-                text = R.string.action_continue,
+                textRes = R.string.action_continue,
                 onClick = { state.onContinueClick(phoneNumber) },
                 enabled = state.isContinueEnabled,
-                onEnabledChange = { state.isContinueEnabled }
+                isEnabledClick = { state.isContinueEnabled }
             )
         }
         // A toast needs a non-null toast state, showToast set and a title; the body is optional.
@@ -174,9 +174,9 @@ fun PhoneScreen(state: PhoneUIState = PhoneUIState()) {
                 it.title?.let { title ->
                     CustomToast(
                         title = stringResource(id = title),
-                        body = it.body?.let { body -> stringResource(id = body) },
-                        toastType = it.toastType,
-                        onDismiss = state.onToastDismiss,
+                        message = it.body?.let { body -> stringResource(id = body) },
+                        type = it.toastType,
+                        onClose = state.onToastDismiss,
                     )
                 }
             }

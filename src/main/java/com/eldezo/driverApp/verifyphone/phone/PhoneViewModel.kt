@@ -39,11 +39,11 @@ class PhoneViewModel @Inject constructor(
      */
     private val _phoneUIState = MutableStateFlow(
         PhoneUIState(
-            showTestNumbersTooltip = buildEnvironment == "sandbox",
+            showSkipVerification = buildEnvironment == "sandbox",
             onContinueClick = { onContinueClick(it) },
-            onNumberInputInteraction = { onInteractionClicked(it) },
-            onClearInputErrors = { clearErrors() },
-            handleToastDismiss = { onToastDismiss() },
+            onInteractionClick = { onInteractionClicked(it) },
+            clearErrors = { clearErrors() },
+            onToastDismiss = { onToastDismiss() },
             onSkipClick = { onSkipClick() }
         )
     )
@@ -99,9 +99,9 @@ class PhoneViewModel @Inject constructor(
                         isContinueEnabled(true)
                         showToast(
                             VerifyPhoneToastUIState(
-                                isShown = true,
-                                apiErrorTitle = R.string.generic_api_error_title,
-                                apiErrorMsg = R.string.generic_api_error_msg,
+                                showToast = true,
+                                title = R.string.generic_api_error_title,
+                                body = R.string.generic_api_error_msg,
                                 toastType = ToastType.CriticalToast
                             )
                         )
@@ -114,7 +114,7 @@ class PhoneViewModel @Inject constructor(
     private fun isContinueEnabled(isEnabled: Boolean) {
         _phoneUIState.update { currentState ->
             currentState.copy(
-                enableContinueButton = isEnabled
+                isContinueEnabled = isEnabled
             )
         }
     }
@@ -128,7 +128,7 @@ class PhoneViewModel @Inject constructor(
     private fun onToastDismiss() {
         _phoneUIState.update { currentState ->
             currentState.copy(
-                toastUIStateVerifyPhone = null
+                toastUIState = null
             )
         }
     }
@@ -159,18 +159,18 @@ class PhoneViewModel @Inject constructor(
                             if(state.apiError?.code?.contains("phone_already_in_use") == true){
                                 showToast(
                                     VerifyPhoneToastUIState(
-                                        isShown = true,
-                                        apiErrorTitle = R.string.phone_in_use_api_error_title,
-                                        apiErrorMsg = R.string.phone_in_use_api_error_msg,
+                                        showToast = true,
+                                        title = R.string.phone_in_use_api_error_title,
+                                        body = R.string.phone_in_use_api_error_msg,
                                         toastType = ToastType.CriticalToast
                                     )
                                 )
                             } else{
                                 showToast(
                                     VerifyPhoneToastUIState(
-                                        isShown = true,
-                                        apiErrorTitle = R.string.generic_api_error_title,
-                                        apiErrorMsg = R.string.generic_api_error_msg,
+                                        showToast = true,
+                                        title = R.string.generic_api_error_title,
+                                        body = R.string.generic_api_error_msg,
                                         toastType = ToastType.CriticalToast
                                     )
                                 )
@@ -185,9 +185,9 @@ class PhoneViewModel @Inject constructor(
             else{
                 showToast(
                     VerifyPhoneToastUIState(
-                        isShown = true,
-                        apiErrorTitle = R.string.generic_api_error_title,
-                        apiErrorMsg = R.string.generic_api_error_msg,
+                        showToast = true,
+                        title = R.string.generic_api_error_title,
+                        body = R.string.generic_api_error_msg,
                         toastType = ToastType.CriticalToast
                     )
                 )
@@ -201,8 +201,8 @@ class PhoneViewModel @Inject constructor(
     private fun showToast(toastState: VerifyPhoneToastUIState){
         _phoneUIState.update { currentState ->
             currentState.copy(
-                enableContinueButton = true,
-                toastUIStateVerifyPhone = toastState
+                isContinueEnabled = true,
+                toastUIState = toastState
             )
         }
     }
@@ -226,9 +226,9 @@ class PhoneViewModel @Inject constructor(
                     is RequestState.Error -> {
                         showToast(
                             VerifyPhoneToastUIState(
-                                isShown = true,
-                                apiErrorTitle = R.string.generic_api_error_title,
-                                apiErrorMsg = R.string.generic_api_error_msg,
+                                showToast = true,
+                                title = R.string.generic_api_error_title,
+                                body = R.string.generic_api_error_msg,
                                 toastType = ToastType.CriticalToast
                             )
                         )
@@ -244,7 +244,7 @@ class PhoneViewModel @Inject constructor(
     override fun clearErrors() {
         _phoneUIState.update { currentState ->
             currentState.copy(
-                phoneNumberDefaultText = null,
+                invalidInputError = null,
             )
         }
     }
@@ -272,7 +272,7 @@ class PhoneViewModel @Inject constructor(
 
     override fun onContinueClick(input: String?) {
         trackButtonClick(
-            buttonName = "Continue"
+            objectName = "Continue"
         )
 
         // Continue is disabled during the request so repeated taps cannot start parallel create or
@@ -288,7 +288,7 @@ class PhoneViewModel @Inject constructor(
         }
     }
     override fun onInteractionClicked(input: String){
-        trackInputClick(fieldName = input)
+        trackInputClick(objectName = input)
     }
     override fun resetEvent() {
         _phonePageEvent.update {
@@ -299,7 +299,7 @@ class PhoneViewModel @Inject constructor(
         super.sendPageViewAnalytics()
         trackPageView()
         trackButtonImpression(
-            buttonName = "Continue"
+            objectName = "Continue"
         )
     }
 }

@@ -21,7 +21,7 @@ internal val verifyPhoneNumberPreviewContent: @Composable () -> Unit = {
             uiState = VerifyPhoneNumberUIState(
                 showSkipVerification = true
             ),
-            phoneNumber = "(675) 555-9879"
+            phone = "(675) 555-9879"
         )
     }
 }

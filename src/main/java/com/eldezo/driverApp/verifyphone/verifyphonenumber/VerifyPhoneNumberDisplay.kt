@@ -47,9 +47,9 @@ fun VerifyPhoneNumberDisplay(
 
     // The page ViewModel receives the current phone, email and account from the shared flow state.
     pageViewModel.init(
-        inputPhone = verifyPhoneState.value.phone,
-        inputEmail = verifyPhoneState.value.email,
-        holidaySmartAccountCreationInfo = verifyPhoneState.value.account
+        phoneNumber = verifyPhoneState.value.phone,
+        email = verifyPhoneState.value.email,
+        accountModel = verifyPhoneState.value.account
     )
 
     val navigationEvent = pageViewModel.verifyPhoneNumberPageEvent.collectAsStateWithLifecycle()
@@ -69,8 +69,8 @@ fun VerifyPhoneNumberDisplay(
         when (event) {
             is VerifyPhoneNumberPageEvent.VerifyPhoneNumberResult -> {
                 navViewModel.onVerificationSuccess(
-                    verifiedPhone = event.phone,
-                    verifiedEmail = event.email,
+                    phone = event.phone,
+                    email = event.email,
                     account = event.account
                 )
             }
@@ -82,8 +82,8 @@ fun VerifyPhoneNumberDisplay(
             VerifyPhoneNumberPageEvent.SkipVerification -> {
                 // Continue navigation via navViewModel
                 navViewModel.onVerificationSuccess(
-                    verifiedPhone = verifyPhoneState.value.phone,
-                    verifiedEmail = verifyPhoneState.value.email,
+                    phone = verifyPhoneState.value.phone,
+                    email = verifyPhoneState.value.email,
                     account = verifyPhoneState.value.account
                 )
             }
@@ -138,12 +138,11 @@ fun VerifyPhoneNumberScreen(
                     .padding(bottom = 16.dp)
                     .fillMaxWidth(),
                 value = textState,
-                onTextChanged = { textState = it },
-                fieldLabelRes = R.string.verify_phone_label,
-                keyboardActions = txtKeyBoardOptions,
+                onValueChange = { textState = it },
+                hintRes = R.string.verify_phone_label,
+                keyboardOptions = txtKeyBoardOptions,
                 focusManager = manager,
-                onClick = { uiState.onInteractionClick },
-                onTrailingIconClick = {},
+                onPress = { uiState.onInteractionClick },
                 testTag = stringResource(R.string.test_tag_phone_number_field)
             )
             Text(
@@ -188,12 +187,12 @@ fun VerifyPhoneNumberScreen(
                 }
             CustomThrottleButton(
                 modifier = modifier,
-                actionRes = R.string.action_continue,
+                textRes = R.string.action_continue,
                 onClick = {
                     uiState.onContinueClick.invoke(textState)
                 },
                 enabled = uiState.isContinueEnabled,
-                onEnabledChange = { uiState.isContinueEnabled },
+                isEnabledClick = { uiState.isContinueEnabled },
             )
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -224,13 +223,13 @@ fun VerifyPhoneNumberScreen(
                 toastUIState.title?.let { title ->
                     CustomToast(
                         title = stringResource(id = title),
-                        body = toastUIState.body?.let {
+                        message = toastUIState.body?.let {
                             stringResource(
                                 id = it
                             )
                         },
-                        toastType = toastUIState.toastType,
-                        onDismiss = uiState.onToastDismiss
+                        type = toastUIState.toastType,
+                        onClose = uiState.onToastDismiss
                     )
                 }
             }

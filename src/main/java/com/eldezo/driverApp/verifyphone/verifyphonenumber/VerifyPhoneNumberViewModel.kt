@@ -39,12 +39,12 @@ class VerifyPhoneNumberViewModel @Inject constructor(
     private var account: AccountModel? = null
     private val _verifyPhoneNumberUIState: MutableStateFlow<VerifyPhoneNumberUIState> = MutableStateFlow(
         VerifyPhoneNumberUIState(
-            isSandboxMode = buildEnvironment == "sandbox",
+            showSkipVerification = buildEnvironment == "sandbox",
             onContinueClick = ::onContinueClick,
             onResendClick = ::onResendClick,
             onTryAgainClick = ::onTryAgainClick,
-            onDismissError = ::clearErrors,
-            onInteractionClicked = ::onInteractionClicked,
+            clearErrors = ::clearErrors,
+            onInteractionClick = ::onInteractionClicked,
             onSkipClick = ::onSkipClick,
             onToastDismiss = ::onToastDismiss
         )
@@ -81,8 +81,8 @@ class VerifyPhoneNumberViewModel @Inject constructor(
         // Success and the error toasts turn it back on.
         isContinueEnabled(false)
         // A known account means the user is confirming a phone on an existing profile, so the code
-        // is submitted for verification. With no account the code is used as the login password
-        // instead.
+        // is submitted for verification. With no account the code is used as the login
+        // verification code instead.
         account?.let {
             verifyPhoneNumberCode(code)
         } ?: run {
@@ -107,7 +107,7 @@ class VerifyPhoneNumberViewModel @Inject constructor(
                     userRepository.sendPhoneVerification(phoneNumber)
                 }
             } else {
-                userRepository.verifyAccount(phoneNumber = phoneNumber, identifierType = "phone_number")
+                userRepository.verifyAccount(phoneNumber = phoneNumber, deliveryMethod = "phone_number")
             })?.collect { verifyAccountRequestState ->
                 when (verifyAccountRequestState) {
                     is RequestState.Error -> {
@@ -117,9 +117,9 @@ class VerifyPhoneNumberViewModel @Inject constructor(
                         showToast(
                             VerifyPhoneToastUIState(
                                 title = R.string.generic_api_error_title,
-                                message = R.string.generic_api_error_msg,
+                                body = R.string.generic_api_error_msg,
                                 toastType = ToastType.CriticalToast,
-                                isVisible = true
+                                showToast = true
                             )
                         )
                     }
@@ -129,9 +129,9 @@ class VerifyPhoneNumberViewModel @Inject constructor(
                         showToast(
                             VerifyPhoneToastUIState(
                                 title = R.string.code_sent_title,
-                                message = R.string.code_sent_to_phone_msg,
+                                body = R.string.code_sent_to_phone_msg,
                                 toastType = ToastType.InformationalToast,
-                                isVisible = true
+                                showToast = true
                             )
                         )
                     }
@@ -182,7 +182,7 @@ class VerifyPhoneNumberViewModel @Inject constructor(
 
     override fun clearErrors() {
         _verifyPhoneNumberUIState.update { currentState ->
-            currentState.copy(errorMessage = null)
+            currentState.copy(invalidInputError = null)
         }
     }
 
@@ -191,7 +191,7 @@ class VerifyPhoneNumberViewModel @Inject constructor(
     }
     private fun onToastDismiss() {
         _verifyPhoneNumberUIState.update { currentState ->
-            currentState.copy(toast = null)
+            currentState.copy(toastUIState = null)
         }
     }
 
@@ -215,9 +215,9 @@ class VerifyPhoneNumberViewModel @Inject constructor(
                                     showToast(
                                         VerifyPhoneToastUIState(
                                             title = R.string.phone_in_use_api_error_title,
-                                            message = R.string.phone_in_use_api_error_msg,
+                                            body = R.string.phone_in_use_api_error_msg,
                                             toastType = ToastType.CriticalToast,
-                                            isVisible = true
+                                            showToast = true
                                         )
                                     )
                                 }
@@ -226,9 +226,9 @@ class VerifyPhoneNumberViewModel @Inject constructor(
                                     showToast(
                                         VerifyPhoneToastUIState(
                                             title = R.string.wrong_verification_code_error_title,
-                                            message = R.string.wrong_verification_code_error_msg,
+                                            body = R.string.wrong_verification_code_error_msg,
                                             toastType = ToastType.CriticalToast,
-                                            isVisible = true
+                                            showToast = true
                                         )
                                     )
                                 }
@@ -237,9 +237,9 @@ class VerifyPhoneNumberViewModel @Inject constructor(
                                     showToast(
                                         VerifyPhoneToastUIState(
                                             title = R.string.code_expired_error_title,
-                                            message = R.string.code_expired_error_msg,
+                                            body = R.string.code_expired_error_msg,
                                             toastType = ToastType.CriticalToast,
-                                            isVisible = true
+                                            showToast = true
                                         )
                                     )
                                 }
@@ -248,9 +248,9 @@ class VerifyPhoneNumberViewModel @Inject constructor(
                                     showToast(
                                         VerifyPhoneToastUIState(
                                             title = R.string.generic_api_error_title,
-                                            message = R.string.generic_api_error_msg,
+                                            body = R.string.generic_api_error_msg,
                                             toastType = ToastType.CriticalToast,
-                                            isVisible = true
+                                            showToast = true
                                         )
                                     )
                                 }
@@ -288,7 +288,7 @@ class VerifyPhoneNumberViewModel @Inject constructor(
      */
     private fun showToast(verifyPhoneToastUIState: VerifyPhoneToastUIState) {
         _verifyPhoneNumberUIState.update {
-            it.copy(toast = verifyPhoneToastUIState, isContinueEnabled = true)
+            it.copy(toastUIState = verifyPhoneToastUIState, isContinueEnabled = true)
         }
     }
 
@@ -306,9 +306,9 @@ class VerifyPhoneNumberViewModel @Inject constructor(
             loginUseCase.execute(
                 LoginUseCase.Params(
                     email = email,
-                    identifierType = null,
-                    phone = phoneNumber,
-                    password = code
+                    password = null,
+                    phoneNumber = phoneNumber,
+                    verificationCode = code
                 )
             ).collect {
                 when (it) {
@@ -316,9 +316,9 @@ class VerifyPhoneNumberViewModel @Inject constructor(
                         showToast(
                             VerifyPhoneToastUIState(
                                 title = R.string.generic_api_error_title,
-                                message = R.string.generic_api_error_msg,
+                                body = R.string.generic_api_error_msg,
                                 toastType = ToastType.CriticalToast,
-                                isVisible = true
+                                showToast = true
                             )
                         )
                     }
