@@ -106,9 +106,9 @@ fun LocationPermissionScreen(
                 contract?.onContinueClick()
             },
             modifier = Modifier.fillMaxWidth(),
-            textStringId = R.string.action_continue,
-            buttonTextColor = AppTheme3.colors.onPrimary,
-            borderAndIconColor = AppTheme3.colors.primary
+            textRes = R.string.action_continue,
+            contentColor = AppTheme3.colors.onPrimary,
+            containerColor = AppTheme3.colors.primary
         )
 
 
@@ -116,8 +116,8 @@ fun LocationPermissionScreen(
         // alignment.
         CustomTextButton(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            textStringId = R.string.action_onboarding_noThanksIllPass,
-            buttonTextColor = AppTheme3.colors.onPrimary,
+            textRes = R.string.action_onboarding_noThanksIllPass,
+            enabledColor = AppTheme3.colors.onPrimary,
             onClick = {
                 contract?.onCloseButtonClick()
             }

@@ -130,12 +130,12 @@ fun OnBoardingScreen(contract: OnBoardingViewModelContract?) {
         // the list does not reserve space for it, so a long list on a short screen runs under the
         // button.
         CustomSecondaryButton(
-            text = R.string.action_onboarding_letsGetStarted,
+            textRes = R.string.action_onboarding_letsGetStarted,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp, vertical = 20.dp)
                 .align(Alignment.BottomCenter),
-            color = AppTheme3.colors.onPrimary,
+            containerColor = AppTheme3.colors.onPrimary,
             contentColor = AppTheme3.colors.primary,
             onClick = {
                 contract?.onGetStartedClick()
