@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
 
-object `ComposableSingletons$LandingDisplayKt` {
+object ComposableSingletonsLandingDisplay {
 
     // Login screen with a default state, drawn on the theme background
     internal val `lambda$1653347965`: @Composable () -> Unit = {
