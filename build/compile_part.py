@@ -66,6 +66,7 @@ def main():
         rc = subprocess.run(["java", "-Xmx5g", "-Xss8m", "-cp", kotlin_compiler_cp(),
                              "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-nowarn", "-no-stdlib", "-no-reflect",
                              "-jvm-target", "17", "-Xjvm-default=all-compatibility", "-opt-in=androidx.compose.material3.ExperimentalMaterial3Api", "-Xmetadata-version=2.2.0",
+                             "-module-name", "driverApp", f"-Xfriend-paths={ref}",
                              f"-Xplugin={plugins}/kotlin-compose-compiler-plugin-embeddable/{KOTLIN}/"
                              f"kotlin-compose-compiler-plugin-embeddable-{KOTLIN}.jar",
                              f"-Xplugin={plugins}/kotlin-parcelize-compiler/{KOTLIN}/kotlin-parcelize-compiler-{KOTLIN}.jar",
