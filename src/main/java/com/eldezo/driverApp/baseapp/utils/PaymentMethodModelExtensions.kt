@@ -21,11 +21,11 @@ import com.eldezo.driverApp.core.util.extensions.isVisaCard
  */
 fun getAbbreviatedCreditCard(context: Context, cardType: String, lastFour: String) =
     when {
-        cardType.isDiscoverCard() ->
+        isDiscoverCard(cardType) ->
             context.getString(R.string.title_discover_abbreviation) + " " + lastFour
-        cardType.isMasterCard() ->
+        isMasterCard(cardType) ->
             context.getString(R.string.title_mastercard_abbreviation) + " " + lastFour
-        cardType.isAmexCard() ->
+        isAmexCard(cardType) ->
             context.getString(R.string.title_americanExpress_abbreviation) + " " + lastFour
         else ->
             cardType + " " + lastFour
@@ -36,11 +36,11 @@ fun getAbbreviatedCreditCard(context: Context, cardType: String, lastFour: Strin
  */
 fun getAbbreviatedCreditCardEndingIn(context: Context, cardType: String, lastFour: String) =
     when {
-        cardType.isDiscoverCard() ->
+        isDiscoverCard(cardType) ->
             context.getString(R.string.title_discover_abbreviation) + " " + lastFour
-        cardType.isMasterCard() ->
+        isMasterCard(cardType) ->
             context.getString(R.string.title_mastercard_abbreviation) + " " + lastFour
-        cardType.isAmexCard() ->
+        isAmexCard(cardType) ->
             context.getString(R.string.title_americanExpress_abbreviation) + " " + lastFour
         else ->
             cardType + " " + lastFour
@@ -48,9 +48,9 @@ fun getAbbreviatedCreditCardEndingIn(context: Context, cardType: String, lastFou
 
 fun PaymentMethodModel.getAbbreviatedPaymentMethod(context: Context) =
     when {
-        isGooglePay() -> context.getString(R.string.title_googlePay)
+        isGooglePay -> context.getString(R.string.title_googlePay)
         // A missing enterprise account yields an empty string rather than failing.
-        isEnterpriseCard() -> enterpriseAccount?.name ?: ""
+        isEnterpriseCard -> enterpriseAccount?.name ?: ""
         else -> getAbbreviatedCreditCard(
             context,
             creditCard?.type ?: "",
@@ -60,8 +60,8 @@ fun PaymentMethodModel.getAbbreviatedPaymentMethod(context: Context) =
 
 fun PaymentMethodModel.getAbbreviatedPaymentMethodEndingIn(context: Context) =
     when {
-        isGooglePay() -> context.getString(R.string.title_googlePay)
-        isEnterpriseCard() -> enterpriseAccount?.name ?: ""
+        isGooglePay -> context.getString(R.string.title_googlePay)
+        isEnterpriseCard -> enterpriseAccount?.name ?: ""
         else -> getAbbreviatedCreditCardEndingIn(context,
             creditCard?.type ?: "",
             creditCard?.lastFour ?: ""
@@ -74,8 +74,8 @@ fun PaymentMethodModel.getAbbreviatedPaymentMethodEndingIn(context: Context) =
  */
 fun PaymentMethodModel.getAbbreviatedPaymentMethodOrLabel(context: Context) =
     when {
-        isGooglePay() -> context.getString(R.string.title_googlePay)
-        isEnterpriseCard() -> enterpriseAccount?.name ?: ""
+        isGooglePay -> context.getString(R.string.title_googlePay)
+        isEnterpriseCard -> enterpriseAccount?.name ?: ""
         creditCard?.label.isNullOrEmpty().not() -> creditCard?.label ?: ""
         else -> getAbbreviatedCreditCard(
             context,
@@ -90,10 +90,10 @@ fun PaymentMethodModel.getAbbreviatedPaymentMethodOrLabel(context: Context) =
 @DrawableRes
 fun getCreditCardImageRes(cardType: String): Int =
     when {
-        cardType.isVisaCard() -> R.drawable.ic_card_visa
-        cardType.isMasterCard() -> R.drawable.ic_card_mastercard
-        cardType.isDiscoverCard() -> R.drawable.ic_card_discover
-        cardType.isAmexCard() -> R.drawable.ic_card_amex
+        isVisaCard(cardType) -> R.drawable.ic_card_visa
+        isMasterCard(cardType) -> R.drawable.ic_card_mastercard
+        isDiscoverCard(cardType) -> R.drawable.ic_card_discover
+        isAmexCard(cardType) -> R.drawable.ic_card_amex
         else -> R.drawable.ic_card_visa
     }
 
@@ -103,10 +103,10 @@ fun getCreditCardImageRes(cardType: String): Int =
  */
 fun PaymentMethodModel.getFormattedDescription(context: Context): String =
     when {
-        isGooglePay() -> ""
-        isEnterpriseCard() -> ""
-        isBusinessProfile() -> this.getAbbreviatedPaymentMethod(context)
-        isCreditCard() -> {
+        isGooglePay -> ""
+        isEnterpriseCard -> ""
+        isBusinessProfile -> this.getAbbreviatedPaymentMethod(context)
+        isCreditCard -> {
             // Throws if isCreditCard is true but creditCard is null.
             if (requireNotNull(this.creditCard).label.isBlank()) {
                 ""
@@ -119,12 +119,12 @@ fun PaymentMethodModel.getFormattedDescription(context: Context): String =
 
 fun PaymentMethodModel.getFormattedLabel(context: Context): String =
     when {
-        isGooglePay() -> context.getString(R.string.title_googlePay)
+        isGooglePay -> context.getString(R.string.title_googlePay)
         // Throws if the model is enterprise but has no account, unlike the lenient ?: "" in the
         // abbreviation helpers.
-        isEnterpriseCard() -> requireNotNull(this.enterpriseAccount).name
-        isBusinessProfile() -> context.getString(R.string.title_businessProfile)
-        isCreditCard() -> {
+        isEnterpriseCard -> requireNotNull(this.enterpriseAccount).name
+        isBusinessProfile -> context.getString(R.string.title_businessProfile)
+        isCreditCard -> {
             val creditCard = requireNotNull(this.creditCard)
             // A blank label, including whitespace only, falls back to the abbreviation.
             if (creditCard.label.isBlank()) {
@@ -138,8 +138,8 @@ fun PaymentMethodModel.getFormattedLabel(context: Context): String =
 
 fun PaymentMethodModel.getIconContentDescription(context: Context): String =
     when {
-        isGooglePay() -> context.getString(R.string.title_googlePay)
-        isEnterpriseCard() -> this.enterpriseAccount?.name ?: ""
+        isGooglePay -> context.getString(R.string.title_googlePay)
+        isEnterpriseCard -> this.enterpriseAccount?.name ?: ""
         else -> this.creditCard?.type ?: ""
     }
 
@@ -164,9 +164,9 @@ fun PaymentMethodModel.getListItemImageRes() =
     when {
         // Order matters: business profile is checked before enterprise and card brands, so a match
         // there wins.
-        isGooglePay() -> R.drawable.ic_card_google_pay
-        isBusinessProfile() -> R.drawable.ic_business
-        isEnterpriseCard() -> R.drawable.ic_business
+        isGooglePay -> R.drawable.ic_card_google_pay
+        isBusinessProfile -> R.drawable.ic_business
+        isEnterpriseCard -> R.drawable.ic_business
         isVisaCard() -> R.drawable.ic_card_visa
         isMasterCard() -> R.drawable.ic_card_mastercard
         isDiscoverCard() -> R.drawable.ic_card_discover
