@@ -86,7 +86,7 @@ class BrazeManagerImpl @Inject constructor(
 
     override fun getContentCards(): List<ContentCardModel>? {
         // Null means no cached cards yet, which differs from an empty list of cached cards.
-        braze.cachedContentCards?.let {
+        braze.getCachedContentCards()?.let {
             return it.toContentCardModelList()
         } ?: run {
             return null
@@ -117,47 +117,46 @@ class BrazeManagerImpl @Inject constructor(
 
 fun List<Card>.toContentCardModelList(): List<ContentCardModel> =
     map {
-        // Banner and captioned cards both put imageUrl in description and pass aspectRatio; any
-        // other card type gets a null description and no aspectRatio.
+        // Image-only and captioned cards both pass their imageUrl and aspectRatio; any other card
+        // type gets a null imageUrl and no aspectRatio.
         when (it) {
             is ImageOnlyCard -> {
                 ContentCardModel(
-                    title = it.url,
-                    description = it.imageUrl,
-                    id = it.extras,
+                    imageUrl = it.imageUrl,
+                    extras = it.extras,
                     type = it.cardType.name,
                     aspectRatio = it.aspectRatio,
-                    onContentShown = {
+                    deepLink = it.url,
+                    logImpression = {
                         it.logImpression()
-                    }, onClick = {
+                    }, logClick = {
                         it.logClick()
                     })
             }
 
             is CaptionedImageCard -> {
                 ContentCardModel(
-                    title = it.url,
-                    description = it.imageUrl,
-                    id = it.extras,
+                    imageUrl = it.imageUrl,
+                    extras = it.extras,
                     type = it.cardType.name,
                     aspectRatio = it.aspectRatio,
-                    onContentShown = {
+                    deepLink = it.url,
+                    logImpression = {
                         it.logImpression()
-                    }, onClick = {
+                    }, logClick = {
                         it.logClick()
                     })
             }
 
             else -> {
                 ContentCardModel(
-                    title = it.url,
-                    description = null,
-                    id = it.extras,
+                    imageUrl = null,
+                    extras = it.extras,
                     type = it.cardType.name,
-
-                    onContentShown = {
+                    deepLink = it.url,
+                    logImpression = {
                         it.logImpression()
-                    }, onClick = {
+                    }, logClick = {
                         it.logClick()
                     })
             }
