@@ -247,6 +247,7 @@ fun CodeScannerErrorPreview() {
             onCodeScanned = {},
             onBackClick = {},
             error = ScannerError(
+                titleRes = R.string.error_ticketNotAccepted,
                 messageRes = R.string.error_sorryThatCodeIsInvalid
             )
         )

@@ -13,24 +13,21 @@ import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
  */
 val scannerWithoutError: @Composable () -> Unit = {
     CodeScanner(
-        hasCameraPermissionAskedOnce = true,
-        onCheckCameraPermission = { },
-        onScanResult = {},
-        scannerError = null,
+        onBackClick = { },
+        onCodeScanned = {},
+        error = null,
     )
 }
 /**
- * Renders the scanner's error state. The permission flag is false here while the success sample
- * passes true, so both permission branches can be seen.
+ * Renders the scanner's error state.
  */
 val scannerWithError: @Composable () -> Unit = {
     CodeScanner(
-        hasCameraPermissionAskedOnce = false,
-        onCheckCameraPermission = { },
-        onScanResult = {},
-        scannerError = ScannerError(
-            scannerErrorDescriptionId = R.string.error_default,
-            scannerErrorTitleId = R.string.error_ticketNotAccepted,
+        onBackClick = { },
+        onCodeScanned = {},
+        error = ScannerError(
+            messageRes = R.string.error_default,
+            titleRes = R.string.error_ticketNotAccepted,
         ),
     )
 }

@@ -41,10 +41,10 @@ fun CVVField(
         val testTag = stringResource(R.string.test_tag_cvv_field)
         TextInputField(
             Modifier.fillMaxWidth(), cvv, { if (it.length <= 4) updateCvv(it) }, error?.errorMessage, R.string.hint_cvv,
-            options = options,
-            focusManager = focusManager, nextFocus = nextFocus, enabled = enabled,
-            trailing = {},
-            onInteractionClick = onInteraction, updateError = updateError, test_tag = testTag
+            keyboardOptions = options ?: KeyboardOptions.Default,
+            focusManager = focusManager, focusDirection = nextFocus, enabled = enabled,
+            trailingIcon = {},
+            onPress = { onInteraction?.invoke() }, onInput = updateError, testTag = testTag
         )
     }
 }
@@ -72,22 +72,22 @@ fun CreditCardTextField(
             modifier = modifier.fillMaxWidth(),
             value = creditCardNumber,
             onValueChange = { if (it.length <= 16) updateCardNumber(it) },
-            errorMessage = error?.errorMessage,
-            hint = R.string.hint_cardNumber,
-            options = options,
-            mask = CardNumberMask(" "),
+            errorRes = error?.errorMessage,
+            hintRes = R.string.hint_cardNumber,
+            keyboardOptions = options ?: KeyboardOptions.Default,
+            visualTransformation = CardNumberMask(" "),
             focusManager = focusManager,
-            nextFocus = nextFocus,
+            focusDirection = nextFocus,
             enabled = enabled,
-            onInteractionClick = onInteraction,
-            trailing =
+            onPress = { onInteraction?.invoke() },
+            trailingIcon =
                 {
                     IconButton(onClick = onTrailingClick) {
                     }
                 },
-            updateError = updateError,
-            test_tag = testTag,
-            supportingText = supportingText
+            onInput = updateError,
+            testTag = testTag,
+            bottomContent = supportingText
         )
     }
 }
@@ -109,10 +109,10 @@ fun ExpirationDateTextField(
         val testTag = stringResource(R.string.test_tag_expiration_date_field)
         TextInputField(
             Modifier.fillMaxWidth(), expirationDate, { if (it.length <= 6) updateExpirationDate(it) }, error?.errorMessage,
-            R.string.hint_expirationDate, options = options, mask = ExpirationDateMask(),
-            focusManager = focusManager, nextFocus = nextFocus, enabled = enabled,
-            accessibilityLabel = R.string.hint_accessibility_expirationDate,
-            onInteractionClick = onInteraction, updateError = updateError, test_tag = testTag
+            R.string.hint_expirationDate, keyboardOptions = options ?: KeyboardOptions.Default, visualTransformation = ExpirationDateMask(),
+            focusManager = focusManager, focusDirection = nextFocus, enabled = enabled,
+            labelRes = R.string.hint_accessibility_expirationDate,
+            onPress = { onInteraction?.invoke() }, onInput = updateError, testTag = testTag
         )
     }
 }
@@ -136,10 +136,10 @@ fun GuestEmailTextField(
         val testTag = stringResource(R.string.test_tag_email_field)
         TextInputField(
             modifier.fillMaxWidth(), guestEmail, updateGuestEmail, error?.errorMessage, hint,
-            options = options, focusManager = focusManager,
-            nextFocus = nextFocus, onInteractionClick = onInteractionClick,
-            updateError = updateError, test_tag = testTag, enabled = enabled,
-            readOnly = readOnly
+            keyboardOptions = options ?: KeyboardOptions.Default, focusManager = focusManager,
+            focusDirection = nextFocus, onPress = onInteractionClick,
+            onInput = updateError, testTag = testTag, enabled = enabled,
+            editable = !readOnly
         )
     }
 }
@@ -168,20 +168,20 @@ fun LocationSearchTextField(
     TextInputField(
         value = text,
         onValueChange = updateText,
-        errorMessage = error?.errorMessage,
-        hint = R.string.hint_enterAddressOrPlace,
-        options = options,
+        errorRes = error?.errorMessage,
+        hintRes = R.string.hint_enterAddressOrPlace,
+        keyboardOptions = options ?: KeyboardOptions.Default,
         focusManager = focusManager,
-        nextFocus = nextFocus,
-        readOnly = readOnly,
-        trailing = trailingIcon,
-        leading = {},
-        updateError = updateError,
-        onInteractionClick = onInteractionClick,
+        focusDirection = nextFocus,
+        editable = !readOnly,
+        trailingIcon = trailingIcon,
+        leadingIcon = {},
+        onInput = updateError,
+        onPress = onInteractionClick,
         enabled = enabled,
-        onPrimaryClick = onPrimaryClick,
-        onSecondaryClick = onSecondaryClick,
-        test_tag = testTag
+        onDone = { onPrimaryClick?.invoke() },
+        onNext = { onSecondaryClick?.invoke() },
+        testTag = testTag
     )}
 }
 
@@ -202,9 +202,9 @@ fun NicknameTextField(
         val testTag = stringResource(R.string.test_tag_nickname_field)
         TextInputField(
             modifier.fillMaxWidth(), nickName, updateNickName, error?.errorMessage, R.string.hint_nickName,
-            options = options, focusManager = focusManager, nextFocus = nextFocus,
-            onInteractionClick = onInteraction, test_tag = testTag,
-            readOnly = readOnly, enabled = enabled
+            keyboardOptions = options ?: KeyboardOptions.Default, focusManager = focusManager, focusDirection = nextFocus,
+            onPress = { onInteraction?.invoke() }, testTag = testTag,
+            editable = !readOnly, enabled = enabled
         )
     }
 }
@@ -230,10 +230,10 @@ fun PhoneNumberTextField(
         val testTag = stringResource(R.string.test_tag_phone_number_field)
         TextInputField(
             Modifier.fillMaxWidth(), phoneNumber, { updatePhoneNumber(it) }, error?.errorMessage, R.string.hint_phoneNumber,
-            options = options, mask = USPhoneNumberMask(),
-            focusManager = focusManager, nextFocus = nextFocus, readOnly = readOnly,
-            onInteractionClick = onInteraction, updateError = updateError,
-            test_tag = testTag, enabled = enabled
+            keyboardOptions = options ?: KeyboardOptions.Default, visualTransformation = USPhoneNumberMask(),
+            focusManager = focusManager, focusDirection = nextFocus, editable = !readOnly,
+            onPress = { onInteraction?.invoke() }, onInput = updateError,
+            testTag = testTag, enabled = enabled
         )
     }
 }
@@ -256,9 +256,9 @@ fun PostalCodeField(
         val testTag = stringResource(R.string.test_tag_postal_code_field)
         TextInputField(
             modifier.fillMaxWidth(), postalCode, { if (it.length <= 7) updatePostalCode(it) }, error?.errorMessage, R.string.hint_zip,
-            options = options, focusManager = focusManager, nextFocus = nextFocus,
-            readOnly = readOnly, onInteractionClick = onInteractionClick,
-            updateError = updateError, test_tag = testTag, enabled = enabled
+            keyboardOptions = options ?: KeyboardOptions.Default, focusManager = focusManager, focusDirection = nextFocus,
+            editable = !readOnly, onPress = onInteractionClick,
+            onInput = updateError, testTag = testTag, enabled = enabled
         )
     }
 }
@@ -268,7 +268,7 @@ fun PostalCodeField(
 private fun PreviewCreditCardForm() {
     val focusManager = LocalFocusManager.current
     AppTheme3(
-        isDarkMode = true
+        isDark = true
     ) {
             Column(
                 Modifier

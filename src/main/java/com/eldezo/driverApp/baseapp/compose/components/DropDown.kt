@@ -23,7 +23,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.traversalGroup
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.eldezo.driverApp.baseapp.R
@@ -42,7 +42,7 @@ fun ExposedDropdownMenu(
     enabled: Boolean = true,
     options: List<String>,
     selectedState: String,
-    errorText: String? = null,
+    @StringRes errorText: Int? = null,
     label: String,
     onStateSelected: (String) -> Unit
 ) {
@@ -58,18 +58,18 @@ fun ExposedDropdownMenu(
         // The field itself is not editable; taps are handled by the clickable modifier above
         TextInputField(
             modifier = clickableModifier.fillMaxWidth(),
-            inputValue = selectedState,
+            value = selectedState,
             hintRes = hintRes,
-            floatingLabel = label,
+            placeholder = label,
             trailingIcon = {
                 Icon(imageVector = Icons.Filled.ArrowDropDown, contentDescription = null)
             },
-            textColor = if (!enabled) AppTheme3.colors.textTertiary else AppTheme3.colors.textSecondary,
-            backgroundColor = if (!enabled) AppTheme3.colors.surfaceSecondary else AppTheme3.colors.background,
-            enabled = false,
-            onClick = onClick,
-            errorText = errorText,
-            onChange = {}
+            placeholderColor = if (!enabled) AppTheme3.colors.textTertiary else AppTheme3.colors.textSecondary,
+            disabledContainerColor = if (!enabled) AppTheme3.colors.surfaceSecondary else AppTheme3.colors.background,
+            editable = false,
+            onPress = { onClick?.invoke() },
+            errorRes = errorText,
+            onValueChange = {}
         )
         // The height cap of 400.dp makes long option lists scroll instead of covering the screen.
         DropdownMenu(
@@ -79,7 +79,7 @@ fun ExposedDropdownMenu(
                 .semantics {
                     // Grouping the items keeps the accessibility traversal inside the menu, and
                     // the role announces it as a dropdown list.
-                    traversalGroup = true
+                    isTraversalGroup = true
                     role = Role.DropdownList
                 },
             expanded = expanded,

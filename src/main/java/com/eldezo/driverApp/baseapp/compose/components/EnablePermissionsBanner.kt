@@ -69,9 +69,8 @@ fun EnablePermissionsBanner(model: EnableBannerModel = EnableBannerModel()) {
         // Start padding adds 4dp to the row's 16dp spacing, giving 20dp between the text and the
         // button.
         CustomTextButton(
-            title = R.string.action_enable,
-            contentColor = AppTheme3.colors.onWarning,
-            uppercase = true,
+            textRes = R.string.action_enable,
+            enabledColor = AppTheme3.colors.onWarning,
             modifier = Modifier.padding(start = 4.dp),
             onClick = model.onEnableClick,
         )

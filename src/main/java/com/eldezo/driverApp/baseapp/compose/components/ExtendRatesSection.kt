@@ -85,7 +85,7 @@ fun ExtendRatesSection(
         // The event header, divider and spacer appear only when an event time is selected.
         selectedTimes.selectedEventTime?.let { selectedEventTimeUI ->
             SelectedTimeEventSection(
-                selectedEventTimeUI = selectedEventTimeUI,
+                selectedTimeEventUI = selectedEventTimeUI,
                 modifier = modifier
             )
             HorizontalDivider(
@@ -165,7 +165,7 @@ fun RateOption(
             ),
             selected = selected,
             onClick = { onOptionClick(extendOption) },
-            clickEnabled = true
+            enabled = true
         ) {
             Row(
                 modifier = Modifier
@@ -197,8 +197,8 @@ fun RateOption(
                         style = AppTheme3.typography.body_l_bold
                     )
                     TimeSpanText(
-                        startTime = extendOption.startTime,
-                        endTime = extendOption.endTime
+                        parkingStart = extendOption.startTime,
+                        parkingEnd = extendOption.endTime
                     )
                 }
                 Column(

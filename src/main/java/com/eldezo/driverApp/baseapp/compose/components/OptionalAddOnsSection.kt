@@ -69,7 +69,7 @@ fun OptionalAddOnItem(
     // available, so both paths need the same check.
     Row(
         modifier = Modifier
-            .clickable { if (optionalAddOn.available) onAddOnClick(optionalAddOn) }
+            .clickable { if (optionalAddOn.isAvailable) onAddOnClick(optionalAddOn) }
             .testTag(stringResource(R.string.test_tag_parking_addon, optionalAddOn.name)),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -83,14 +83,14 @@ fun OptionalAddOnItem(
             // The new checked value is ignored; the callback gets the whole add-on, and the caller
             // decides the new selected state.
             Checkbox(
-                checked = optionalAddOn.selected,
+                checked = optionalAddOn.isSelected,
                 onCheckedChange = {
                     onAddOnClick(optionalAddOn)
                 },
                 modifier = Modifier.testTag(
                     stringResource(R.string.test_tag_parking_addon_checkbox, optionalAddOn.name)
                 ),
-                enabled = optionalAddOn.available,
+                enabled = optionalAddOn.isAvailable,
                 colors = CheckboxDefaults.colors().copy(
                     uncheckedCheckmarkColor = AppTheme3.colors.secondary,
                     checkedBoxColor = AppTheme3.colors.secondary,
@@ -109,8 +109,8 @@ fun OptionalAddOnItem(
         }
 
         // Unavailable add-ons show the sold-out label and a dimmed color in place of their price.
-        val price = if (optionalAddOn.available) optionalAddOn.price else stringResource(R.string.title_soldOut)
-        val priceColor = if (optionalAddOn.available) AppTheme3.colors.textPrimary else AppTheme3.colors.textTertiary
+        val price = if (optionalAddOn.isAvailable) optionalAddOn.price else stringResource(R.string.title_soldOut)
+        val priceColor = if (optionalAddOn.isAvailable) AppTheme3.colors.textPrimary else AppTheme3.colors.textTertiary
         Text(
             text = price,
             modifier = Modifier

@@ -196,10 +196,10 @@ fun QRScanCodeViewerFullScreen(
                             modifier = Modifier
                                 .align(Alignment.BottomCenter)
                                 .padding(16.dp),
-                            message = stringResource(R.string.qr_code_instructions),
+                            title = stringResource(R.string.qr_code_instructions),
                             type = BannerType.InformationalBanner,
-                            isDismissible = true,
-                            onDismiss = { showInstructions = false }
+                            body = null,
+                            onClose = { showInstructions = false }
                         )
                     }
                 }
@@ -263,7 +263,7 @@ private fun ScanCodeImagePreview() {
 @Preview(showBackground = true)
 @Composable
 private fun ScanCodeImageFullScreenPreview() {
-    AppTheme3(isDarkTheme = true) {
+    AppTheme3(isDark = true) {
         QRScanCodeViewerFullScreen("Scan this code to access your permit")
     }
 }

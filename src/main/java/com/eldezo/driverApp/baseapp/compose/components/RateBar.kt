@@ -19,7 +19,7 @@ import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
 @Preview
 @Composable
 fun RateBarPreview() {
-    AppTheme3(darkTheme = false, addSurface = false) {
+    AppTheme3(isDark = false) {
 
     }
 }

@@ -31,6 +31,7 @@ import com.eldezo.driverApp.baseapp.compose.models.NormalRate
 import com.eldezo.driverApp.baseapp.compose.models.Rate
 import com.eldezo.driverApp.baseapp.compose.models.RatesUI
 import com.eldezo.driverApp.baseapp.compose.models.SearchedTimes
+import com.eldezo.driverApp.baseapp.compose.models.SelectedTimeUI
 import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
 import com.eldezo.driverApp.baseapp.model.SelectedTimeEventUI
 import com.eldezo.driverApp.baseapp.model.SelectedTimes
@@ -60,10 +61,10 @@ val RATE_LISTS = listOf(
 
 val RATEUI_PREVIEW = RatesUI(
     "1",
-    selectedTimes = SearchedTimes(
-        selectedTimeUI = NormalRate(
-            startTime = "05:00 AM",
-            endTime = "07:00 PM"
+    searchedTimes = SearchedTimes(
+        normalRate = NormalRate(
+            start = "05:00 AM",
+            end = "07:00 PM"
         )
     ),
     rates = RATE_LISTS,
@@ -99,8 +100,8 @@ fun RatesSection(
         selectedTimes.selectedTimeUI?.let {
             SelectedTimeSection(
                 modifier = modifier,
-                hasEventTypeContent = ratesUI.isEvent,
-                selectedRate = ratesUI.selectedRate?.amount,
+                showPrice = ratesUI.isEvent,
+                price = ratesUI.selectedRate?.amount,
                 selectedTimeUI = it
             )
         }
@@ -226,7 +227,7 @@ fun RateOption(
                     }
                     // An empty start time is shown as the "now" string. The end time is shown as
                     // given.
-                    TimeSpanText(startTime = rate.startTime.ifEmpty { stringResource(id = R.string.msg_now) }, endTime = rate.endTime)
+                    TimeSpanText(parkingStart = rate.startTime.ifEmpty { stringResource(id = R.string.msg_now) }, parkingEnd = rate.endTime)
                 }
 
                 // This empty column takes up no content space, and the left column's 0.8 weight
@@ -254,6 +255,6 @@ fun RatesEventSectionPreview() {
 @Preview(showBackground = true)
 fun RatesSectionPreview() {
     AppTheme3 {
-        RatesSection(RATEUI_PREVIEW, SelectedTimes(RATEUI_PREVIEW.selectedEventTime, RATEUI_PREVIEW.selectedTimes), Modifier.fillMaxWidth())
+        RatesSection(RATEUI_PREVIEW, SelectedTimes(SelectedTimeUI()), Modifier.fillMaxWidth())
     }
 }

@@ -107,10 +107,10 @@ fun SignedOutSection(
             horizontalAlignment = Alignment.Start
         ) {
             // The terms section is only shown when a terms resource is given
-            termsRes?.let { NewTermsAndConditionsSection(modifier = Modifier.align(Alignment.Start).padding(horizontal = 16.dp), onClick = onTermsClick) }
+            termsRes?.let { NewTermsAndConditionsSection(modifier = Modifier.align(Alignment.Start).padding(horizontal = 16.dp), onLinkClick = onTermsClick) }
             // The reCAPTCHA disclaimer is shown in every case, even for the signed-in empty list,
             // where the click callback defaults to a no-op.
-            ReCaptchaDisclaimerSection(modifier = Modifier.align(Alignment.Start).padding(top = 16.dp).padding(horizontal = 16.dp), onClick = onReCaptchaClick)
+            ReCaptchaDisclaimerSection(modifier = Modifier.align(Alignment.Start).padding(top = 16.dp).padding(horizontal = 16.dp), onLinkClick = onReCaptchaClick)
         }
     }
 }
@@ -120,7 +120,7 @@ fun SignedOutSection(
 private fun PreviewSignedOutScreenEldeZo() {
     // shouldApplyEldeZoAppTheme picks the theme variant; the BestParking preview below passes
     // false.
-    AppTheme3(shouldApplyEldeZoAppTheme = true) {
+    AppTheme3(isEldeZo = true) {
         SignedOutSection(
             titleRes = R.string.title_paymentsGoAnonymous,
             bodyRes = R.string.msg_linkPaypalToView,
@@ -135,7 +135,7 @@ private fun PreviewSignedOutScreenEldeZo() {
 @Preview(showBackground = true)
 @Composable
 private fun PreviewSignedInScreenEldeZo() {
-    AppTheme3(shouldApplyEldeZoAppTheme = true) {
+    AppTheme3(isEldeZo = true) {
         SignedOutSection(
             titleRes = R.string.title_noParkingPassesYet,
             bodyRes = R.string.msg_parkingPassesWillAppearHere,
@@ -148,7 +148,7 @@ private fun PreviewSignedInScreenEldeZo() {
 @Preview(showBackground = true)
 @Composable
 private fun PreviewSignedInScreenBestParking() {
-    AppTheme3(shouldApplyEldeZoAppTheme = false) {
+    AppTheme3(isEldeZo = false) {
         SignedOutSection(
             titleRes = R.string.title_noParkingPassesYet,
             bodyRes = R.string.msg_parkingPassesWillAppearHere,
@@ -161,7 +161,7 @@ private fun PreviewSignedInScreenBestParking() {
 @Preview(showBackground = true)
 @Composable
 private fun PreviewSignInSignOutScreenEldeZo() {
-    AppTheme3(shouldApplyEldeZoAppTheme = true) {
+    AppTheme3(isEldeZo = true) {
         SignedOutSection(
             titleRes = R.string.title_noParkingPassesYet,
             bodyRes = R.string.msg_parkingPassesWillAppearHere,

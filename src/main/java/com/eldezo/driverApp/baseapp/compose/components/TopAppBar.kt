@@ -218,7 +218,7 @@ fun CustomImageCenteredTopAppBar(
             if(it.isNotEmpty()) {
                 ImageLocation(
                     modifier = Modifier.matchParentSize(),
-                    image = it
+                    locationPhoto = it
                 )
             }
         }
@@ -366,12 +366,11 @@ fun PrimaryCenteredAppBarContentPreview() {
 @Composable
 fun HeaderImageSectionPreview() {
     AppTheme3 {
-        HeaderImageSection(
+        ImageLocation(
             modifier = Modifier
                 .fillMaxWidth()
                 .size(128.dp),
-            imageUrl = "https://missing-image.example",
-            handleClickRoute = {}
+            locationPhoto = "https://missing-image.example"
         )
     }
 }

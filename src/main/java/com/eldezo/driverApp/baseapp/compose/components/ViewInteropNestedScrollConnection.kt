@@ -1,9 +1,12 @@
 package com.eldezo.driverApp.baseapp.compose.components
 
 import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.Velocity
 import androidx.core.view.NestedScrollingChildHelper
 import androidx.core.view.ViewCompat
@@ -129,3 +132,32 @@ class ViewInteropNestedScrollConnection(
 
 // Rounds away from zero so any partial pixel still counts as a scroll step.
 private fun Float.ceilAwayFromZero(): Float = if (this >= 0f) ceil(this) else floor(this)
+
+/**
+ * The connection for the View that hosts this composition, kept across recompositions.
+ */
+@Composable
+fun rememberViewInteropNestedScrollConnection(
+    view: View = LocalView.current
+): NestedScrollConnection = remember(view) { ViewInteropNestedScrollConnection(view) }
+
+// The View axes that have any movement in the Compose offset.
+private fun guessScrollAxis(offset: Offset): Int {
+    var axes = ViewCompat.SCROLL_AXIS_NONE
+    if (offset.x != 0f) axes = axes or ViewCompat.SCROLL_AXIS_HORIZONTAL
+    if (offset.y != 0f) axes = axes or ViewCompat.SCROLL_AXIS_VERTICAL
+    return axes
+}
+
+// A drag by the user is a touch scroll for the View system; flings and other side effects are not.
+private fun NestedScrollSource.toViewType(): Int =
+    if (this == NestedScrollSource.UserInput) ViewCompat.TYPE_TOUCH else ViewCompat.TYPE_NON_TOUCH
+
+// The View pixels consumed by the parent, back in Compose signs and never more than was available.
+private fun IntArray.toOffset(available: Offset): Offset =
+    Offset(this[0].toComposeConsumed(available.x), this[1].toComposeConsumed(available.y))
+
+private fun Int.toComposeConsumed(available: Float): Float {
+    val consumed = -toFloat()
+    return if (available >= 0f) consumed.coerceIn(0f, available) else consumed.coerceIn(available, 0f)
+}

@@ -10,55 +10,55 @@ import com.eldezo.driverApp.core.model.ShuttleTimeModel
  */
 val AIRPORT_UI_PREVIEW = AirportUI(
     shuttleInfoUI = ShuttleInfoUI(
-        pickupDropoffTimeInfo = listOf(
+        toAirport = listOf(
             ShuttleTimeUIModel(
-                title = "8:00AM-10:00PM",
-                serviceDays = Pair(com.eldezo.driverApp.baseapp.R.string.formatted_param1_to_param2, listOf("Monday", "Friday")),
-                serviceInterval = Pair(com.eldezo.driverApp.baseapp.R.string.formatted_every_param1_minutes_to_param2_minutes, listOf(4, 5))
+                time = "8:00AM-10:00PM",
+                dayOfWeek = Pair(com.eldezo.driverApp.baseapp.R.string.formatted_param1_to_param2, listOf("Monday", "Friday")),
+                frequency = Pair(com.eldezo.driverApp.baseapp.R.string.formatted_every_param1_minutes_to_param2_minutes, listOf(4, 5))
 
             ),
             ShuttleTimeUIModel(
-                title = "9:00AM-10:00PM",
-                serviceDays = Pair(com.eldezo.driverApp.baseapp.R.string.param1, listOf("Friday")),
-                serviceInterval = Pair(com.eldezo.driverApp.baseapp.R.string.msg_onDemand, emptyList())
+                time = "9:00AM-10:00PM",
+                dayOfWeek = Pair(com.eldezo.driverApp.baseapp.R.string.param1, listOf("Friday")),
+                frequency = Pair(com.eldezo.driverApp.baseapp.R.string.msg_onDemand, emptyList())
 
             )
         ),
-        dropoffPickUpTimeInfo = listOf(
+        fromAirport = listOf(
             ShuttleTimeUIModel(
-                title = "8:00AM-10:00PM",
-                serviceDays = Pair(com.eldezo.driverApp.baseapp.R.string.param1, listOf("Monday")),
-                serviceInterval = Pair(com.eldezo.driverApp.baseapp.R.string.formatted_every_param1_minutes_to_param2_minutes, listOf(4, 5))
+                time = "8:00AM-10:00PM",
+                dayOfWeek = Pair(com.eldezo.driverApp.baseapp.R.string.param1, listOf("Monday")),
+                frequency = Pair(com.eldezo.driverApp.baseapp.R.string.formatted_every_param1_minutes_to_param2_minutes, listOf(4, 5))
 
             ),
             ShuttleTimeUIModel(
-                title = "8:00AM-10:00PM",
-                serviceDays = Pair(com.eldezo.driverApp.baseapp.R.string.param1, listOf("Friday")),
-                serviceInterval = Pair(com.eldezo.driverApp.baseapp.R.string.formatted_every_param1_minutes_to_param2_minutes, listOf(4, 5))
+                time = "8:00AM-10:00PM",
+                dayOfWeek = Pair(com.eldezo.driverApp.baseapp.R.string.param1, listOf("Friday")),
+                frequency = Pair(com.eldezo.driverApp.baseapp.R.string.formatted_every_param1_minutes_to_param2_minutes, listOf(4, 5))
             )
         ),
-        shuttlePhone = "7832232123"
+        phone = "7832232123"
     ),
     instructions = Pair("pick up to airport", "dropoff in your car")
 )
 
 /**
  * Legacy preview where each ShuttleTimeModel carries raw strings and numeric ranges instead of
- * resource pairs. One entry has isServiceInterval false and the other true, so both display paths
+ * resource pairs. One entry has isOnDemand false and the other true, so both display paths
  * show. The return times leave phone at its null default.
  */
 val airportUILegacyPreview = AirportUILegacy(
-    airportShuttleTimes = AirportShuttleTimes(
+    toAirport = AirportShuttleTimes(
         airportShuttleTime = listOf(
-            ShuttleTimeModel(startTime = "08:00 AM", daysOfService = "Monday", serviceInterval = "Friday", isServiceInterval = false, pickupTimeRange = 30, dropoffTimeRange = 45),
-            ShuttleTimeModel(startTime = "10:00 AM", daysOfService = "Monday", serviceInterval = "Friday", isServiceInterval = true, pickupTimeRange = 120, dropoffTimeRange = 180)
+            ShuttleTimeModel(time = "08:00 AM", dayOfWeekStart = "Monday", dayOfWeekEnd = "Friday", isOnDemand = false, minFrequencyInMinutes = 30, maxFrequencyInMinutes = 45),
+            ShuttleTimeModel(time = "10:00 AM", dayOfWeekStart = "Monday", dayOfWeekEnd = "Friday", isOnDemand = true, minFrequencyInMinutes = 120, maxFrequencyInMinutes = 180)
         ),
         phone = "7832232123"
     ),
-    returnAirportShuttleTimes = AirportShuttleTimes(
+    fromAirport = AirportShuttleTimes(
         airportShuttleTime = listOf(
-            ShuttleTimeModel(startTime = "08:00 AM", daysOfService = "Monday", serviceInterval = "Friday", isServiceInterval = false, pickupTimeRange = 30, dropoffTimeRange = 45),
-            ShuttleTimeModel(startTime = "10:00 AM", daysOfService = "Monday", serviceInterval = "Friday", isServiceInterval = true, pickupTimeRange = 120, dropoffTimeRange = 180)
+            ShuttleTimeModel(time = "08:00 AM", dayOfWeekStart = "Monday", dayOfWeekEnd = "Friday", isOnDemand = false, minFrequencyInMinutes = 30, maxFrequencyInMinutes = 45),
+            ShuttleTimeModel(time = "10:00 AM", dayOfWeekStart = "Monday", dayOfWeekEnd = "Friday", isOnDemand = true, minFrequencyInMinutes = 120, maxFrequencyInMinutes = 180)
         )
     ),
     instructions = Pair("pick up to airport", "dropoff in your car")
