@@ -2,13 +2,12 @@ package com.eldezo.driverApp.main
 
 import com.eldezo.driverApp.baseapp.analytics.trackButtonClick
 import com.eldezo.driverApp.baseapp.analytics.trackButtonImpression
-import com.eldezo.driverApp.baseapp.core.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-abstract class BaseBottomNavigationFragment: BaseFragment() {
+abstract class BaseBottomNavigationFragment: Hilt_BaseBottomNavigationFragment() {
     open fun getAutoTrackBottomNavigationBarImpressions() = true
-    open fun isBottomNavigationBarEnabled() = true
+    open val isBottomNavigationBarEnabled: Boolean = true
     open fun isStartingFragment() = false
 
     override fun onResume() {
@@ -20,7 +19,7 @@ abstract class BaseBottomNavigationFragment: BaseFragment() {
 
         // Impressions are sent only when the bar is enabled and auto-tracking is on; subclasses
         // override either hook to opt out.
-        if (isBottomNavigationBarEnabled() && getAutoTrackBottomNavigationBarImpressions()) {
+        if (isBottomNavigationBarEnabled && getAutoTrackBottomNavigationBarImpressions()) {
             trackBottomNavBarImpressions()
         }
     }
@@ -41,16 +40,16 @@ abstract class BaseBottomNavigationFragment: BaseFragment() {
 
     fun trackBottomNavBarImpressions() {
         trackButtonImpression(
-            buttonName = Analytics.EXPLORE_NAVIGATION,
-            buttonPosition = getPosition(Navigation.EXPLORE)
+            objectName = Analytics.EXPLORE_NAVIGATION,
+            position = getPosition(Navigation.EXPLORE)
         )
         trackButtonImpression(
-            buttonName = Analytics.MY_PASSES_NAVIGATION,
-            buttonPosition = getPosition(Navigation.PARKING)
+            objectName = Analytics.MY_PASSES_NAVIGATION,
+            position = getPosition(Navigation.PARKING)
         )
         trackButtonImpression(
-            buttonName = Analytics.ACCOUNT_NAVIGATION,
-            buttonPosition = getPosition(Navigation.ACCOUNT)
+            objectName = Analytics.ACCOUNT_NAVIGATION,
+            position = getPosition(Navigation.ACCOUNT)
         )
     }
 

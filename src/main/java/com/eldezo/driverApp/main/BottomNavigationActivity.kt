@@ -224,7 +224,7 @@ internal abstract class BottomNavigationActivity : Hilt_BottomNavigationActivity
     }
 
     fun launchDevSettingsActivity() {
-        startDevSettingsActivityWithLauncher(this, settingsLauncher)
+        startDevSettingsActivityWithLauncher(settingsLauncher)
     }
 
     fun navigateTo(fragment: BaseBottomNavigationFragment, sharedElements: List<View> = emptyList()) {

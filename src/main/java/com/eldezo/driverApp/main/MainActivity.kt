@@ -21,7 +21,7 @@ import com.eldezo.driverApp.baseapp.navigation.Activities
 import com.eldezo.driverApp.baseapp.navigation.DeepLinkOrchestrator
 import com.eldezo.driverApp.baseapp.navigation.DeeplinkEvent
 import com.eldezo.driverApp.baseapp.navigation.DeeplinkEvent.DeeplinkSource
-import com.eldezo.driverApp.baseapp.utils.extensions.isLocationPermissionGranted
+import com.eldezo.driverApp.utils.extensions.isLocationPermissionGranted
 import com.eldezo.driverApp.data.deeplink.DeepLink
 import com.eldezo.driverApp.deeplink.DeepLinkLoadingFragment
 import com.eldezo.driverApp.location.UserLocationModel
@@ -204,7 +204,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityContract {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // This is tagged ON_NEW_INTENT so consumers can tell it apart from a link that launched
         // the activity.

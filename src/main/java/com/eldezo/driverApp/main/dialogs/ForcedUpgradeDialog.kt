@@ -15,7 +15,7 @@ class ForcedUpgradeDialog(context: Context, private val title: String, private v
         val dialog = dialog.noAutoDismiss()
 
         dialog.customView(
-            dialogLayoutRes = R.layout.dialog_forced_upgrade,
+            viewRes = R.layout.dialog_forced_upgrade,
             scrollable = true,
         )
 
@@ -31,7 +31,7 @@ class ForcedUpgradeDialog(context: Context, private val title: String, private v
         dialog.show()
 
         // The custom view's text views are looked up only after show, once the layout is attached.
-        dialog.findViewById<TextView>(R.id.forced_upgrade_title).text = title
-        dialog.findViewById<TextView>(R.id.forced_upgrade_message).text = message
+        dialog.findViewById<TextView>(R.id.forced_upgrade_title)!!.text = title
+        dialog.findViewById<TextView>(R.id.forced_upgrade_message)!!.text = message
     }
 }

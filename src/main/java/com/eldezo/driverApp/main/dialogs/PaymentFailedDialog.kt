@@ -16,7 +16,7 @@ class PaymentFailedDialog(val context: Context, private val positiveClickListene
 
         // Views from the custom layout are found after show; the click dismisses before invoking
         // the listener, so navigation happens with the dialog gone.
-        dialog.findViewById<MaterialButton>(R.id.goToMyParkingButton).setOnClickListener {
+        dialog.findViewById<MaterialButton>(R.id.goToMyParkingButton)!!.setOnClickListener {
             dialog.dismiss()
             positiveClickListener.invoke()
         }

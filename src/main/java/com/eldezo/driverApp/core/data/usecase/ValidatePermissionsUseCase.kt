@@ -1,7 +1,7 @@
 package com.eldezo.driverApp.core.data.usecase
 
 import android.content.Context
-import com.eldezo.driverApp.baseapp.utils.extensions.isLocationPermissionGranted
+import com.eldezo.driverApp.utils.extensions.isLocationPermissionGranted
 import javax.inject.Inject
 
 class ValidatePermissionsUseCase @Inject constructor(
