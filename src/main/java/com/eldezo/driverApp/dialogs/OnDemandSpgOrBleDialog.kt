@@ -33,7 +33,7 @@ class OnDemandSpgOrBleDialog(val context: Context, val location: LocationModel) 
     private val compositeDisposable = CompositeDisposable()
 
     private fun getCurrentPage(): BaseFragment? {
-        return (context as? BaseActivity)?.getTopFragment()
+        return (context as? BaseActivity)?.topFragment
     }
 
     // A null type leaves the choice of on-demand flow to the target screen
@@ -49,19 +49,19 @@ class OnDemandSpgOrBleDialog(val context: Context, val location: LocationModel) 
         dialog.show()
         // Lookups run after dialog.show() because the custom view is inflated when the dialog
         // shows.
-        dialog.findViewById<MaterialCardView>(R.id.spgButton).setOnClickListener {
+        dialog.findViewById<MaterialCardView>(R.id.spgButton)!!.setOnClickListener {
             // Passing "spg" forces that flow, while the BLE button passes null and leaves the
             // choice to the target screen.
             navigateToOnDemand("spg")
             getCurrentPage()?.trackButtonClick(GO_TO_SCAN_BUTTON)
             dialog.dismiss()
         }
-        dialog.findViewById<MaterialCardView>(R.id.bleButton).setOnClickListener {
+        dialog.findViewById<MaterialCardView>(R.id.bleButton)!!.setOnClickListener {
             navigateToOnDemand()
             getCurrentPage()?.trackButtonClick(GO_TO_BLE_BUTTON)
             dialog.dismiss()
         }
-        dialog.findViewById<MaterialButton>(R.id.dismissButtonn).setOnClickListener {
+        dialog.findViewById<MaterialButton>(R.id.dismissButtonn)!!.setOnClickListener {
             dialog.dismiss()
         }
         // Completable.complete() observed on the main thread defers the impression analytics to a

@@ -30,10 +30,10 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
                 // goAsync keeps the broadcast alive until finish, letting the subscription run on
                 // the io scheduler.
                 val pendingResult = goAsync()
-                // forceSetup sets the ticket notifications up again after the permission state
-                // changes.
+                // fromBoot sets the ticket notifications up again after the permission state
+                // changes, as after a boot.
                 ticketNotificationManager.subscribeToTicketNotification(
-                    forceSetup = true,
+                    fromBoot = true,
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())

@@ -42,13 +42,13 @@ class ChangeVehicleAdapter @Inject constructor() :
         val item = data[position]
 
         holder.containerView.apply {
-            val licensePlateTextView = findViewById<TextView>(R.id.licensePlateTextView)
+            val licensePlateTextView = findViewById<TextView>(R.id.licensePlateTextView)!!
             licensePlateTextView.text = item.licensePlateNumber
 
-            val nicknameTextView = findViewById<TextView>(R.id.nicknameTextView)
+            val nicknameTextView = findViewById<TextView>(R.id.nicknameTextView)!!
             nicknameTextView.text = item.label
 
-            val cardView = findViewById<MaterialCardView>(R.id.cardView)
+            val cardView = findViewById<MaterialCardView>(R.id.cardView)!!
             // The listener is set again on every bind, so a recycled card reports the item it
             // shows now. itemClickListener is read at click time, so a listener assigned after
             // binding still applies.

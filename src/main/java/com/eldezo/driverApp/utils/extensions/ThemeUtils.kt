@@ -68,6 +68,11 @@ val Context.colorError: Int
         return typedValue.data
     }
 
+// Some callers ask for it as getColorError(context).
+@ColorInt
+@JvmName("colorErrorOf")
+fun getColorError(context: Context): Int = context.colorError
+
 val Context.selectableItemBackground: Drawable
     @SuppressLint("NewApi")
     get() {
