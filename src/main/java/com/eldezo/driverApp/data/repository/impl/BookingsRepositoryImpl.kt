@@ -79,7 +79,7 @@ class BookingsRepositoryImpl @Inject constructor(
     init {
         scope.launch(ioDispatcher) {
             val isGuest = bookingsDao.getGuestBookings().isNotEmpty()
-            authenticationManager.setInGuestMode(isGuest)
+            authenticationManager.isInGuestMode = isGuest
         }
     }
 
@@ -210,7 +210,7 @@ class BookingsRepositoryImpl @Inject constructor(
                     bookingsDao.insert(bookingEntity)
                 } else {
                     bookingsDao.insertGuest(bookingEntity)
-                    authenticationManager.setInGuestMode(true)
+                    authenticationManager.isInGuestMode = true
                 }
             }
 
@@ -237,7 +237,7 @@ class BookingsRepositoryImpl @Inject constructor(
         // loadBookingLocalFlow throws EmptyResultSetException when no row exists, which routes to
         // the remote fallback below.
         return bookingFlowFun.invoke(id).map { booking ->
-            booking.copy(vehicle = vehicle)
+            booking.copy(embedded = booking.embedded.copy(vehicle = vehicle))
         }.onEach { booking ->
             val bookingEntity = bookingConverter.fromBookingToBookingEntity(booking)
             if (authenticationManager.isLoggedIn()) {
@@ -287,7 +287,7 @@ class BookingsRepositoryImpl @Inject constructor(
                             bookingsDao.insert(bookingEntity)
                         } else {
                             bookingsDao.insertGuest(bookingEntity)
-                            authenticationManager.setInGuestMode(true)
+                            authenticationManager.isInGuestMode = true
                         }
                     }
                     it.toRequestState()
@@ -355,7 +355,7 @@ class BookingsRepositoryImpl @Inject constructor(
                         bookingsDao.insert(bookingEntity)
                     } else {
                         bookingsDao.insertGuest(bookingEntity)
-                        authenticationManager.setInGuestMode(true)
+                        authenticationManager.isInGuestMode = true
                     }
                 }
                 it.toRequestState()
@@ -456,14 +456,14 @@ class BookingsRepositoryImpl @Inject constructor(
                 // The service response is rebuilt with the mapped body so toRequestState applies
                 // the same success and error handling as other calls.
                 when (val serviceResponse = bookingsService.getExtendPreview(
-                    id = id,
-                    autoApplyCoupon = true,
+                    bookingId = id,
+                    includeSuggestions = true,
                     authorizationCode = authorizationCode,
                     endTime = endTime,
                 )) {
                     is NetworkResponse.Success -> NetworkResponse.Success(
                         body = extendPreviewMapper.map(
-                            serviceResponse = serviceResponse.body,
+                            model = serviceResponse.body,
                             currencyCode = currencyCode,
                         ),
                         headers = serviceResponse.headers,

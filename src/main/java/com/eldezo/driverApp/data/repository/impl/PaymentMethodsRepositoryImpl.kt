@@ -183,9 +183,9 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
                 email = email,
                 cardNumber = cardNumber,
                 cvv = cvv,
-                expDate = expirationDate,
-                zip = postalCode,
-                clientSecret = token
+                expirationDate = expirationDate,
+                postalCode = postalCode,
+                captchaToken = token
             )
             // A successful create triggers a full reload so older business profiles can be found
             // and removed.
@@ -356,11 +356,11 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
             paymentMethodService.createPaymentMethod(
                 cardNumber = cardNumber,
                 cvv = cvv,
-                expDate = expirationDate,
-                zip = postalCode,
+                expirationDate = expirationDate,
+                postalCode = postalCode,
                 label = label,
                 isDefault = isDefault,
-                clientSecret = token,
+                captchaToken = token,
                 geoRestrictedAddress1 = geoRestrictedAddress1,
                 geoRestrictedAddress2 = geoRestrictedAddress2,
                 geoRestrictedCity = geoRestrictedCity,
@@ -431,9 +431,9 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
         flow {
             val requestState: RequestState<PaymentMethodModel> = try {
                 paymentMethodService.updatePaymentMethod(
-                    id = id,
+                    paymentMethodId = id,
                     label = label,
-                    clientSecret = token,
+                    captchaToken = token,
                     geoRestrictedAddress1 = geoRestrictedAddress1,
                     geoRestrictedAddress2 = geoRestrictedAddress2,
                     geoRestrictedCity = geoRestrictedCity,
@@ -466,9 +466,9 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
     ): Flow<RequestState<PaymentMethodModel>> = flow {
         val requestState: RequestState<PaymentMethodModel> = try {
             paymentMethodService.updateBusinessProfile(
-                id = id,
+                businessProfileId = id,
                 email = email,
-                clientSecret = token
+                captchaToken = token
             )
                 .map(paymentMethodMapper::map)
                 .apply {

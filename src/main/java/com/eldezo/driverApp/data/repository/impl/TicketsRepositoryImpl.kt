@@ -279,7 +279,7 @@ class TicketsRepositoryImpl @Inject constructor(
      */
     private fun updateChangedVehicleTicketFlow(id: Long, vehicle: Vehicle): Flow<RequestState<Ticket>> =
         loadTicketLocalFlow(id)
-            .map { it.copy(vehicle = vehicle) }
+            .map { it.copy(embedded = it.embedded.copy(vehicle = vehicle)) }
             .onEach { ticket ->
                 withContext(dispatcher) {
                     ticketsDao.insert(ticketToTicketEntityMapper.map(ticket))
@@ -299,7 +299,7 @@ class TicketsRepositoryImpl @Inject constructor(
         flow {
             val state: RequestState<Ticket> = try {
                 val response =
-                    ticketsService.extendTicket(ticketId, scheduledEndQuoteId, integrationType = "osl")
+                    ticketsService.extendTicket(ticketId, scheduledEndQuoteId, type = "osl")
                 if (response is NetworkResponse.Success) {
                     withContext(dispatcher) {
                         // On success the extended ticket overwrites its cached row; failures leave

@@ -16,13 +16,13 @@ interface BookingsDao {
      * compared as text.
      */
     @Query("SELECT * FROM booking WHERE is_guest = 0 ORDER by start_time DESC")
-    suspend fun getBookings(): List<BookingEntity>?
+    suspend fun getBookings(): List<BookingEntity>
 
     @Query("SELECT * FROM booking WHERE id = :id")
     suspend fun getBooking(id: Long): BookingEntity?
 
     @Query("SELECT * FROM booking WHERE is_guest = 1 ORDER by start_time DESC")
-    suspend fun getGuestBookings(): List<BookingEntity>?
+    suspend fun getGuestBookings(): List<BookingEntity>
 
     @Query("SELECT * FROM booking WHERE is_guest = 0 ORDER by start_time DESC")
     fun getBookingsFlow(): Flow<List<BookingEntity>>

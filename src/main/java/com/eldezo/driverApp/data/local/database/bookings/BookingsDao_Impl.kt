@@ -337,7 +337,7 @@ public class BookingsDao_Impl(
    * Returns non-guest bookings only, newest start_time first. With no matching rows the result is
    * an empty list, never null, although the return type allows null.
    */
-  public override suspend fun getBookings(): List<BookingEntity>? {
+  public override suspend fun getBookings(): List<BookingEntity> {
     // start_time is a text column, so DESC sorts by string comparison. The order matches time
     // order only when every value shares a format that sorts the same way as text.
     val _sql: String = "SELECT * FROM booking WHERE is_guest = 0 ORDER by start_time DESC"
@@ -609,7 +609,7 @@ public class BookingsDao_Impl(
    * holding any integer other than 0 or 1 in is_guest appear in neither list, even though they
    * read back as true.
    */
-  public override suspend fun getGuestBookings(): List<BookingEntity>? {
+  public override suspend fun getGuestBookings(): List<BookingEntity> {
     val _sql: String = "SELECT * FROM booking WHERE is_guest = 1 ORDER by start_time DESC"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)

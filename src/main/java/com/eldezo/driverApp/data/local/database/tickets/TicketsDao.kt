@@ -22,10 +22,10 @@ interface TicketsDao {
     suspend fun insert(ticket: TicketEntity)
 
     /**
-     * Returns null when no ticket has this id.
+     * Throws when no ticket has this id.
      */
     @Query("SELECT * FROM ticket WHERE id = :id")
-    suspend fun getTicket(id: Long): TicketEntity?
+    suspend fun getTicket(id: Long): TicketEntity
 
     @Query("SELECT * FROM ticket")
     suspend fun getTickets(): List<TicketEntity>

@@ -575,7 +575,7 @@ public class TicketsDao_Impl(
     __insertAdapterOfTicketEntity.insert(_connection, ticket)
   }
 
-  public override suspend fun getTicket(id: Long): TicketEntity? {
+  public override suspend fun getTicket(id: Long): TicketEntity {
     val _sql: String = "SELECT * FROM ticket WHERE id = ?"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -689,7 +689,7 @@ public class TicketsDao_Impl(
         val _columnIndexOfScheduledEndQuoteOnDemandOptions: Int = getColumnIndexOrThrow(_stmt, "scheduled_end_quote_on_demand_options")
         val _columnIndexOfUserIntegrationIntegrationType: Int = getColumnIndexOrThrow(_stmt, "user_integration_integration_type")
         val _columnIndexOfUserIntegrationConfigDataTokens: Int = getColumnIndexOrThrow(_stmt, "user_integration_config_data_tokens")
-        val _result: TicketEntity?
+        val _result: TicketEntity
         if (_stmt.step()) {
           val _tmpId: Long = _stmt.getLong(_columnIndexOfId)
           val _tmpType: String = _stmt.getText(_columnIndexOfType)
@@ -1024,7 +1024,7 @@ public class TicketsDao_Impl(
           val _tmpTicket: TicketEntity = TicketEntity(_tmpId, _tmpType, _tmpPaymentMethodId, _tmpCouponAmount, _tmpPreviousCreditApplied, _tmpCreditAmount, _tmpFinalPrice, _tmpTicketAmount, _tmpCouponCode, _tmpParkingTransactionId, _tmpOnSiteTicketId, _tmpParkingStart, _tmpParkingEnd, _tmpDisclaimers, _tmpStatus, _tmpLocation, _tmpReceipt, _tmpVehicle, _tmpScheduledEndQuote, _tmpAddOns_1, _tmpIntegration)
           _result = _tmpTicket
         } else {
-          _result = null
+          error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.eldezo.driverApp.data.local.database.tickets.entity.TicketEntity>.")
         }
         _result
       } finally {
