@@ -61,7 +61,7 @@ class AutoCompleteRepositoryImpl @Inject constructor(
             val transformedResponse = networkResponse.map {
                 AutoCompleteResultModel(
                     places = placeMapper.mapList(it.places),
-                    events = autoCompleteEventMapper.mapList(it.events)
+                    eventAndVenues = autoCompleteEventMapper.mapList(it.events)
                 )
             }
 

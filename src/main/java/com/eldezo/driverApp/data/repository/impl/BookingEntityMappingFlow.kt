@@ -18,7 +18,7 @@ class BookingEntityMappingFlow(
         // an empty list maps to an empty list.
         flow.map { list ->
             list.map { entity ->
-                impl.bookingConverter.fromBookingEntityToBooking(entity = entity)
+                impl.bookingConverter.fromBookingEntityToBooking(model = entity)
             }
         }.collect(collector)
     }

@@ -60,13 +60,13 @@ class DirectionsRepositoryImpl @Inject constructor(
 
         emit(
             googleRoutesApiService.computeRoutes(
-                key = googleMapsApiKey,
+                apiKey = googleMapsApiKey,
                 fieldMask = "routes.distanceMeters",
                 request = request
             )
         )
     }.map {
-        it.routes?.firstOrNull()?.distanceMeters?.toDouble() ?: 0.0
+        it?.routes?.firstOrNull()?.distanceMeters?.toDouble() ?: 0.0
     }.handleValue {
         drivingDistanceCache[path] = it
     }.addLegacyNetworkHelpers(crashReporter)
@@ -98,10 +98,10 @@ class DirectionsRepositoryImpl @Inject constructor(
             )
 
             val route = googleRoutesApiService.computeRoutes(
-                key = googleMapsApiKey,
+                apiKey = googleMapsApiKey,
                 fieldMask = "routes.duration",
                 request = request,
-            ).routes?.firstOrNull()
+            )?.routes?.firstOrNull()
 
             val durationInSeconds = route?.duration?.trimEnd(*charArrayOf())?.toIntOrNull() ?: 0
             val durationInMinutes = durationInSeconds / 60
@@ -141,10 +141,10 @@ class DirectionsRepositoryImpl @Inject constructor(
             )
 
             val route = googleRoutesApiService.computeRoutes(
-                key = googleMapsApiKey,
+                apiKey = googleMapsApiKey,
                 fieldMask = "routes.duration,routes.polyline.encodedPolyline",
                 request = request,
-            ).routes?.firstOrNull()
+            )?.routes?.firstOrNull()
 
             val durationInSeconds = route?.duration?.trimEnd(*charArrayOf())?.toIntOrNull() ?: 0
             val durationInMinutes = durationInSeconds / 60

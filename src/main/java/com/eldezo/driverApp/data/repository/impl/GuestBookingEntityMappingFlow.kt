@@ -21,7 +21,7 @@ class GuestBookingEntityMappingFlow(
                 // keep only bookings that have a vehicle set
                 it.vehicle.isNotEmpty()
             }.map { entity ->
-                impl.bookingConverter.fromBookingEntityToBooking(entity = entity)
+                impl.bookingConverter.fromBookingEntityToBooking(model = entity)
             }
         }.collect(collector)
     }

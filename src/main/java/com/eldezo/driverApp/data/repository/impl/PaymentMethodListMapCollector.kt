@@ -1,6 +1,7 @@
 package com.eldezo.driverApp.data.repository.impl
 
 import com.eldezo.driverApp.core.model.PaymentMethodModel
+import com.eldezo.driverApp.data.local.database.user.entity.PaymentMethodEntity
 import com.eldezo.driverApp.data.mapper.mapList
 
 import kotlinx.coroutines.flow.FlowCollector

@@ -16,7 +16,7 @@ internal suspend fun TicketsRepositoryImpl.saveTicketAndValidation(
     if (validationCode != null) {
         validatedTicketsDao.insert(
             ValidatedTicketEntity(
-                ticketId = ticket.id,
+                id = ticket.id,
             )
         )
     }

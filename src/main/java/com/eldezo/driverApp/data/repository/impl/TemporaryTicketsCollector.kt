@@ -1,7 +1,7 @@
 package com.eldezo.driverApp.data.repository.impl
 
 import com.seltenex.android.sdk.ticket.Ticket
-import com.eldezo.driverApp.data.local.database.tickets.entity.TicketEntity
+import com.eldezo.driverApp.data.local.database.temporarytickets.entity.TemporaryTicketEntity
 import com.eldezo.driverApp.data.mapper.TemporaryTicketEntityToTicketMapper
 import com.eldezo.driverApp.data.mapper.mapList
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class TemporaryTicketsCollector(
     private val collector: FlowCollector<List<Ticket>>,
     private val mapper: TemporaryTicketEntityToTicketMapper,
-) : FlowCollector<List<TicketEntity>> {
+) : FlowCollector<List<TemporaryTicketEntity>> {
 
     /**
      * The mapped list keeps the order of the entity list.
      */
-    override suspend fun emit(value: List<TicketEntity>) =
+    override suspend fun emit(value: List<TemporaryTicketEntity>) =
         collector.emit(mapper.mapList(value))
 }

@@ -1,7 +1,7 @@
 package com.eldezo.driverApp.data.repository.impl
 
 import com.seltenex.android.sdk.ticket.Ticket
-import com.eldezo.driverApp.data.local.database.tickets.entity.TicketEntity
+import com.eldezo.driverApp.data.local.database.temporarytickets.entity.TemporaryTicketEntity
 import com.eldezo.driverApp.data.mapper.TemporaryTicketEntityToTicketMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * temporary-ticket mapper.
  */
 class TemporaryTicketsFlow(
-    private val source: Flow<List<TicketEntity>>,
+    private val source: Flow<List<TemporaryTicketEntity>>,
     private val mapper: TemporaryTicketEntityToTicketMapper,
 ) : Flow<List<Ticket>> {
 

@@ -119,8 +119,8 @@ class VenueRepositoryImpl @Inject constructor(
                 // or format check happens here, so an empty or non-numeric page is left to the
                 // server to reject.
                 venueAndEventService.getVenueEvents(
-                    id = id.toString(),
-                    page = pageNumber,
+                    venueId = id.toString(),
+                    pageNumber = pageNumber,
                     perPage = perPage,
                 ).let { networkResponse ->
                     when (networkResponse) {
