@@ -51,7 +51,7 @@ class EventWithWalkingDurationUseCase @Inject constructor(
             .first { it is RequestState.Success }
         // The duration is kept as the plain number text, so 7 becomes "7".
         return QuoteWalkingDuration(
-            quote = quoteModel,
+            quoteModel = quoteModel,
             duration = (quoteDuration as RequestState.Success<Int>).data.toString()
         )
     }

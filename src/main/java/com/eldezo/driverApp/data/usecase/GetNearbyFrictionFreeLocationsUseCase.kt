@@ -87,7 +87,7 @@ class GetNearbyFrictionFreeLocationsUseCase @Inject constructor(
         val updatedLocation = if (disableReason == 0 && (!authenticationManager.isLoggedIn() || !isPhoneVerified)) {
             location.copy(
                 onDemandIntegrations = location.onDemandIntegrations.copy(
-                    bleDalmedex = BleDalmedexIntegrationModel(isFrictionFreeEnabled = false)
+                    bleDalmedex = BleDalmedexIntegrationModel(enabled = false)
                 )
             )
         } else {

@@ -190,7 +190,7 @@ class ParseDeepLinkUseCase @Inject constructor(
 
     private fun handleUtmData(uri: Uri) {
         val utmCampaign = uri.getStringParameterOrNull("utm_campaign")
-        SessionCoupon.setCode(uri.getStringParameterOrNull("coupon"))
+        SessionCoupon.code = uri.getStringParameterOrNull("coupon")
         analyticsManager.setUtmData(
             utmCampaign,
             uri.getStringParameterOrNull("utm_source"),

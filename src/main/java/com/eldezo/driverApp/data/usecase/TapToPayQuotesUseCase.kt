@@ -32,7 +32,7 @@ class TapToPayQuotesUseCase @Inject constructor(
     suspend fun getQuoteWithParameters(params: Params): QuoteModel? =
         withContext(Dispatchers.IO) {
             val tapToPayState = tapToPayRepository.getTapToPayQuote(
-                guuid = params.guuid,
+                guid = params.guuid,
                 desiredRates = params.desiredRates,
                 startTime = params.startTime,
                 endTime = params.endTime
@@ -75,7 +75,7 @@ class TapToPayQuotesUseCase @Inject constructor(
     suspend fun execute(params: Params): RequestState<TTPQuoteModel> =
         withContext(Dispatchers.IO) {
             when (val quoteState = tapToPayRepository.getTapToPayQuoteModel(
-                guuid = params.guuid,
+                guid = params.guuid,
                 desiredRates = params.desiredRates,
                 startTime = params.startTime,
                 endTime = params.endTime
@@ -137,7 +137,7 @@ class TapToPayQuotesUseCase @Inject constructor(
     suspend operator fun invoke(params: Params): RequestState<QuoteModel> =
         withContext(Dispatchers.IO) {
             when (val tapToPayState = tapToPayRepository.getTapToPayQuote(
-                guuid = params.guuid,
+                guid = params.guuid,
                 desiredRates = params.desiredRates,
                 startTime = params.startTime,
                 endTime = params.endTime

@@ -23,12 +23,12 @@ class UserVerifyPhoneStateUseCase @Inject constructor(
 
     fun execute(): Flow<VerifyPhoneState> {
         // When user is already logged in, start collecting phone verification state immediately
-        val delayTime: Long = if (authenticationManager.isLoggedIn) 0 else 200
+        val delayTime: Long = if (authenticationManager.isLoggedIn()) 0 else 200
 
         // Each login-state value maps to its own inner flow, and flatMapConcat finishes one before
         // starting the next. A later logout is only seen once the inner flow for the current login
         // stops.
-        return authenticationManager.isLoggedInFlow.flatMapConcat { isLoggedIn ->
+        return authenticationManager.isLoggedInFlow().flatMapConcat { isLoggedIn ->
             if (isLoggedIn) {
                 flow {
                     if (delayTime > 0) {

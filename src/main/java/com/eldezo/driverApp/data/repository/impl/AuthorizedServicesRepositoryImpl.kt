@@ -67,7 +67,7 @@ class AuthorizedServicesRepositoryImpl @Inject constructor(
      * is added.
      */
     override fun loadAuthorizedServices(forceRefresh: Boolean): Observable<RequestState<List<AuthorizedServiceModel>>> {
-        val local = authorizedServicesDao.authorizedServices.toObservable().map { RequestState.success(it) }
+        val local = authorizedServicesDao.getAuthorizedServices().toObservable().map { RequestState.success(it) }
         val remote = loadAuthorizedServicesRemote()
         return local.addForceRefreshHelpers(forceRefresh, remote)
     }
@@ -76,7 +76,7 @@ class AuthorizedServicesRepositoryImpl @Inject constructor(
      * Fetches the embedded service list and replaces the cached list with it.
      */
     private fun loadAuthorizedServicesRemote(): Observable<RequestState<List<AuthorizedServiceModel>>> {
-        var observable = accountApiApiService.authorizedServices.map { it.embedded.authorizedServices }
+        var observable = accountApiApiService.getAuthorizedServices().map { it.embedded.authorizedServices }
         observable = observable.handleValue { authorizedServicesDao.updateAuthorizedServices(it) }
         return observable.addNetworkHelpers(crashlyticsManager)
     }

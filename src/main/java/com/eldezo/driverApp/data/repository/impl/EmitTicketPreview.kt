@@ -5,7 +5,7 @@ import com.eldezo.driverApp.core.util.RequestState
 import com.eldezo.driverApp.data.repository.toRequestState
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<RequestState<TicketPreview?>>.emitTicketPreview(
+private suspend fun FlowCollector<RequestState<TicketPreview>>.emitTicketPreview(
     repository: TicketsRepositoryImpl,
     isLoggedIn: Boolean,
     couponCode: String?,

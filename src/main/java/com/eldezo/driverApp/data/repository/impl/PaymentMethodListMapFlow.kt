@@ -1,6 +1,7 @@
 package com.eldezo.driverApp.data.repository.impl
 
 import com.eldezo.driverApp.core.model.PaymentMethodModel
+import com.eldezo.driverApp.data.local.database.user.entity.PaymentMethodEntity
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

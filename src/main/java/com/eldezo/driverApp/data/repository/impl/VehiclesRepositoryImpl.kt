@@ -36,7 +36,7 @@ class VehiclesRepositoryImpl @Inject constructor(
             withContext(IO) {
                 val response = vehicleService.addVehicle(
                     licensePlateNumber = licensePlateNumber,
-                    plateState = plateState,
+                    licensePlateState = plateState,
                     label = label,
                     isDefault = isDefault
                 ).map {
