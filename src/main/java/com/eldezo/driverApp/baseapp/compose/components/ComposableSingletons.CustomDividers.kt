@@ -20,13 +20,13 @@ val dividerSamples: @Composable () -> Unit = {
         Text(
             text = "Horizontal Divider",
             modifier = Modifier.padding(vertical = 8.dp),
-            style = AppTheme3.typography.titleM,
+            style = AppTheme3.typography.title_m,
         )
         CustomHorizontalDivider()
         Text(
             text = "Vertical Divider",
             modifier = Modifier.padding(vertical = 8.dp),
-            style = AppTheme3.typography.titleM,
+            style = AppTheme3.typography.title_m,
         )
         // Without an explicit height, the divider has no fixed size to draw against in this
         // Column. The 16dp height makes it visible.
@@ -38,7 +38,7 @@ val dividerSamples: @Composable () -> Unit = {
         Text(
             text = "Separator",
             modifier = Modifier.padding(vertical = 8.dp),
-            style = AppTheme3.typography.titleM,
+            style = AppTheme3.typography.title_m,
         )
         // The 50dp spacers above and below show how much room the separator itself takes up.
         Spacer(modifier = Modifier.height(50.dp))

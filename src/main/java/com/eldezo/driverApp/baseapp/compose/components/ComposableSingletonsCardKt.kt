@@ -1,5 +1,6 @@
 package com.eldezo.driverApp.baseapp.compose.components
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -22,12 +23,12 @@ private fun CardSamples() {
         horizontalAlignment = Alignment.Start
     ) {
         CustomCard(
-            cardBorderColor = AppTheme3.colors.memo,
-            cardContent = { Text("Card with background", style = AppTheme3.typography.body_l) }
+            border = BorderStroke(1.dp, AppTheme3.colors.memo),
+            content = { Text("Card with background", style = AppTheme3.typography.body_l) }
         )
-        // Omitting cardBorderColor shows CustomCard's default styling.
+        // Omitting border shows CustomCard's default styling.
         CustomCard(
-            cardContent = { Text("Simple Card", style = AppTheme3.typography.body_l )}
+            content = { Text("Simple Card", style = AppTheme3.typography.body_l )}
         )
     }
 

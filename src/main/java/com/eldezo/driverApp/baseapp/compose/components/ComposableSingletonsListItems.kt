@@ -79,8 +79,8 @@ internal object ComposableSingletonsListItems {
                 // Custom AutoCompleteEventListItem with specific properties
 
                 AutoCompleteEventListItem(
-                    text = "Indiana Pacers at Chicago Bulls",
-                    description = "Fri Nov 2, 7:00 PM",
+                    titleText = "Indiana Pacers at Chicago Bulls",
+                    dateAndTime = "Fri Nov 2, 7:00 PM",
                     onClick = {},
                 )
                 // The fully qualified name makes this resolve to the divider in this package even
@@ -90,9 +90,8 @@ internal object ComposableSingletonsListItems {
 
                 // Another custom AutoCompleteEventListItem with specific properties
                 AutoCompleteEventListItem(
-                    text = "Indiana Pacers at Chicago Bulls",
-                    description = "Fri Nov 2, 7:00 PM",
-                    isHighlighted = true,
+                    titleText = "Indiana Pacers at Chicago Bulls",
+                    dateAndTime = "Fri Nov 2, 7:00 PM",
                     onClick = {},
                 )
             }
@@ -121,9 +120,9 @@ internal object ComposableSingletonsListItems {
                     // The chevron goes in the leading slot and the person icon in the trailing
                     // slot, the reverse of the usual order for a navigation row.
                     OptionListItem(
-                        leadingComposable = accountChevronIcon,
-                        trailingComposable = personIcon,
-                        title = "Account",
+                        leadingContent = accountChevronIcon,
+                        trailingContent = personIcon,
+                        titleText = "Account",
                         modifier =
                             Modifier.padding(16.dp),
                     )
@@ -137,9 +136,9 @@ internal object ComposableSingletonsListItems {
                     horizontalArrangement = Arrangement.Start,
                 ) {
                     OptionListItem(
-                        leadingComposable = paymentChevronIcon,
-                        trailingComposable = paymentMethodIcon,
-                        title = "Account",
+                        leadingContent = paymentChevronIcon,
+                        trailingContent = paymentMethodIcon,
+                        titleText = "Account",
                         modifier =
                             Modifier.padding(16.dp),
                     )

@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.stringResource
 import com.eldezo.driverApp.baseapp.R
 
 internal object ComposableSingletonsTextFieldKt {
@@ -32,15 +33,15 @@ internal object ComposableSingletonsTextFieldKt {
      * Each field below shows a single variant: disabled with a leading icon, disabled with text,
      * an error message, a placeholder, and a trailing image.
      */
-    internal val `lambda$1116623594`: @Composable (() -> Unit) = { Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) { TextInputField(value = "", onValueChanged = { }, errorResId = null, nameResId = R.string.licence_plate_label,
+    internal val `lambda$1116623594`: @Composable (() -> Unit) = { Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) { TextInputField(value = "", onValueChange = { }, errorRes = null, hintRes = R.string.licence_plate_label,
         leadingIcon = `lambda$-393774684`, enabled = false)
- TextInputField(value = "test", onValueChanged = { }, errorResId = null, nameResId = R.string.licence_plate_label,
+ TextInputField(value = "test", onValueChange = { }, errorRes = null, hintRes = R.string.licence_plate_label,
         enabled = false)
- // Only this field sets errorResId, so it alone shows the error state.
- TextInputField(value = "", onValueChanged = { }, errorResId = R.string.error_emptyFirstName, nameResId = R.string.licence_plate_label)
+ // Only this field sets errorRes, so it alone shows the error state.
+ TextInputField(value = "", onValueChange = { }, errorRes = R.string.error_emptyFirstName, hintRes = R.string.licence_plate_label)
  // An empty value lets the placeholder text show.
- TextInputField(value = "", onValueChanged = { }, errorResId = null, nameResId = R.string.licence_plate_label, placeholderResId = R.string.hint_businessEmail, enabled = false, readOnly = false)
- TextInputField(value = "", onValueChanged = { }, errorResId = null, nameResId = R.string.licence_plate_label, enabled = false, readOnly = false, trailingIcon = `lambda$-1553781312`)}
+ TextInputField(value = "", onValueChange = { }, errorRes = null, hintRes = R.string.licence_plate_label, placeholder = stringResource(R.string.hint_businessEmail), enabled = false, editable = true)
+ TextInputField(value = "", onValueChange = { }, errorRes = null, hintRes = R.string.licence_plate_label, enabled = false, editable = true, trailingIcon = `lambda$-1553781312`)}
  }
 
 }

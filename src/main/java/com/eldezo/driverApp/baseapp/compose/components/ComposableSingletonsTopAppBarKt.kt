@@ -53,9 +53,9 @@ object ComposableSingletonsTopAppBarKt {
      */
     internal val lambda_1598558764: @Composable () -> Unit = {
         CustomTopAppBar(
-            navigationIcon = Icons.AutoMirrored.Filled.ArrowBack,
+            icon = Icons.AutoMirrored.Filled.ArrowBack,
             actions = lambda_76682727,
-            text = "Text AppBar",
+            title = "Text AppBar",
         )
     }
 
@@ -77,19 +77,19 @@ object ComposableSingletonsTopAppBarKt {
         }
 
     /**
-     * No navigationIcon is passed, so the bar's default for that parameter applies.
+     * No icon is passed, so the bar shows no navigation button.
      */
     internal val lambda_1114597414: @Composable () -> Unit = {
         CustomTopAppBar(
-            text = "Text AppBar",
+            title = "Text AppBar",
             actions = lambda1625787487,
         )
     }
 
     internal val lambda_60299352: @Composable () -> Unit = {
         CustomCenteredTopAppBar(
-            navigationIcon = Icons.AutoMirrored.Filled.ArrowBack,
-            text = "Text Centered",
+            icon = Icons.AutoMirrored.Filled.ArrowBack,
+            title = "Text Centered",
         )
     }
 
@@ -98,14 +98,14 @@ object ComposableSingletonsTopAppBarKt {
      */
     internal val lambda_310869722: @Composable () -> Unit = {
         CustomCenteredTopAppBar(
-            navigationIcon = Icons.AutoMirrored.Filled.ArrowBack,
-            text = "Text Centered",
+            icon = Icons.AutoMirrored.Filled.ArrowBack,
+            title = "Text Centered",
         )
     }
 
     internal val lambda_1609177684: @Composable () -> Unit = {
         CustomCenteredTopAppBar(
-            text = "Text Centered",
+            title = "Text Centered",
         )
     }
 
@@ -114,8 +114,8 @@ object ComposableSingletonsTopAppBarKt {
      */
     internal val lambda_1305317150: @Composable () -> Unit = {
         CustomImageCenteredTopAppBar(
-            navigationIcon = Icons.AutoMirrored.Default.ArrowBack,
-            text = "Text Centered",
+            icon = Icons.AutoMirrored.Default.ArrowBack,
+            title = "Text Centered",
         )
     }
 

@@ -13,9 +13,9 @@ import com.eldezo.driverApp.baseapp.compose.models.VehicleInformationUI
 @Composable
 public fun VehicleInformationSectionSample() {
     VehicleInformationSection(
-        vehicleInformationUI = VehicleInformationUI(
-            authenticationStatus = true,
-            onLicensePlateAdded = {}
+        vehicleInformation = VehicleInformationUI(
+            isUserLoggedIn = true,
+            onLicenseUpdate = {}
         ),
         modifier = Modifier.padding(horizontal = 16.dp)
     )

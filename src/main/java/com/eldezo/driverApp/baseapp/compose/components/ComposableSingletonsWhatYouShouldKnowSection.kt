@@ -10,7 +10,7 @@ import com.eldezo.driverApp.baseapp.R
 @Composable
 public fun WhatYouShouldKnowSectionSample() {
     WhatYouShouldKnowSection(
-        disclaimerText = "This is a sample disclaimer text.",
-        additionalText = R.string.title_yourParkingWillEndIn15Minutes
+        disclaimer = "This is a sample disclaimer text.",
+        titleRes = R.string.title_yourParkingWillEndIn15Minutes
     )
 }

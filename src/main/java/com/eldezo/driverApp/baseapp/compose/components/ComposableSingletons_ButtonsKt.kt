@@ -29,7 +29,7 @@ internal object ComposableSingletons_ButtonsKt {
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {},
                 enabled = true,
-                contentDescription = {},
+                isEnabledClick = { },
             )
         }
 
@@ -39,7 +39,7 @@ internal object ComposableSingletons_ButtonsKt {
                 modifier = Modifier,
                 onClick = { },
                 enabled = true,
-                contentDescription = { },
+                isEnabledClick = { },
             )
         }
 
@@ -50,10 +50,10 @@ internal object ComposableSingletons_ButtonsKt {
         @Composable {
             CustomThrottleButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonText = R.string.action_complete_payment,
+                textRes = R.string.action_complete_payment,
                 onClick = { },
                 enabled = false,
-                contentDescription = { },
+                isEnabledClick = { },
             )
         }
 
@@ -74,7 +74,7 @@ internal object ComposableSingletons_ButtonsKt {
                 CustomTextButton(
                     modifier = Modifier.fillMaxWidth(),
                     textRes = R.string.action_delete,
-                    textColor = AppTheme3.colors.error,
+                    enabledColor = AppTheme3.colors.error,
                     onClick = { },
                     enabled = true,
                 )
@@ -83,7 +83,7 @@ internal object ComposableSingletons_ButtonsKt {
                 CustomTextButton(
                     modifier = Modifier.fillMaxWidth(),
                     textRes = R.string.action_contactApp,
-                    imageRes = R.drawable.ic_google_icon,
+                    iconRes = R.drawable.ic_google_icon,
                     onClick = { },
                 )
 

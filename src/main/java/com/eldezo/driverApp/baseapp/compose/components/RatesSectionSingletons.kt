@@ -14,21 +14,21 @@ import com.eldezo.driverApp.baseapp.model.SelectedTimes
 object RatesSectionSingletons {
     val previewRatesSection = @Composable {
         RatesSection(
-            rates = RATEUI_PREVIEW.copy(),
+            ratesUI = RATEUI_PREVIEW.copy(),
             selectedTimes = SelectedTimes(SelectedTimeUI()),
             modifier = Modifier.padding(horizontal = 16.dp),
         )
     }
 
     /**
-     * Narrows rates to the final RATE_LISTS entry and marks that same entry as customersPaidRate,
-     * so the paid rate always appears in the shown list.
+     * Narrows rates to the final RATE_LISTS entry and marks that same entry as selectedRate,
+     * so the selected rate always appears in the shown list.
      */
     val previewRatesSectionWithLists = @Composable {
         RatesSection(
-            rates = RATEUI_PREVIEW.copy(
+            ratesUI = RATEUI_PREVIEW.copy(
                 rates = listOf(RATE_LISTS.last()),
-                customersPaidRate = RATE_LISTS.last(),
+                selectedRate = RATE_LISTS.last(),
             ),
             selectedTimes = SelectedTimes(SelectedTimeUI()),
             modifier = Modifier.padding(horizontal = 16.dp),

@@ -14,7 +14,7 @@ object RatingComponentSingletons {
         // Rating and count are passed as strings.
         RatingComponent(
             rating = "3.7",
-            ratingCount = "134",
+            reviews = "134",
         )
     }
 }

@@ -13,21 +13,20 @@ object SignedOutSectionSingletons {
     }
 
     val previewSignInSignUpSection = @Composable {
-        // Sign-in and sign-up callbacks are no-ops, so taps do nothing in the preview.
+        // The sign-in callback is a no-op, so taps do nothing in the preview.
         SignInSignUpSection(
-            title = R.string.title_parkingPassesCanBeFoundHere,
-            subtitle = R.string.msg_signIntoViewPasses,
-            termsOfService = R.string.msg_termsAndConditions,
-            onSignInTapped = {},
-            onSignUpTapped = {},
+            titleRes = R.string.title_parkingPassesCanBeFoundHere,
+            bodyRes = R.string.msg_signIntoViewPasses,
+            termsRes = R.string.msg_termsAndConditions,
+            onSignInClick = {},
         )
     }
 
     val previewSignedOutSection = @Composable {
         SignedOutSection(
-            title = R.string.title_noParkingPassesYet,
-            subtitle = R.string.msg_parkingPassesWillAppearHere,
-            termsOfService = R.string.terms_of_service_text,
+            titleRes = R.string.title_noParkingPassesYet,
+            bodyRes = R.string.msg_parkingPassesWillAppearHere,
+            termsRes = R.string.terms_of_service_text,
         )
     }
 
