@@ -47,7 +47,7 @@ import com.eldezo.driverApp.baseapp.model.TimeSelectionScreenUI
 import com.eldezo.driverApp.baseapp.utils.RateDateTimeFormatter
 import com.eldezo.driverApp.baseapp.utils.calculateDistanceBetweenTwoPoints
 import com.eldezo.driverApp.baseapp.utils.calculateZoom
-import com.eldezo.driverApp.baseapp.utils.extensions.isMarketingOptional
+import com.eldezo.driverApp.utils.extensions.isMarketingOptional
 import com.eldezo.driverApp.baseapp.utils.getBoundingBox
 import com.eldezo.driverApp.checkout.R
 import com.eldezo.driverApp.checkout.checkout.CheckoutViewModelContract
@@ -95,9 +95,9 @@ import com.eldezo.driverApp.core.util.extensions.hasGoodwillCredit
 import com.eldezo.driverApp.core.util.extensions.isBookable
 import com.eldezo.driverApp.core.util.extensions.pluralizeHours
 import com.eldezo.driverApp.core.util.featureflags.StaticFeatureFlags
-import com.eldezo.driverApp.core.util.formattedApiDateAndTime
-import com.eldezo.driverApp.core.util.getFormattedIso8601DateAndTime
-import com.eldezo.driverApp.core.util.getFormattedTime
+import com.eldezo.driverApp.utils.getFormattedApiDateAndTime
+import com.eldezo.driverApp.utils.getFormattedIso8601DateAndTime
+import com.eldezo.driverApp.utils.getFormattedTime
 import com.eldezo.driverApp.core.util.hoursBetween
 import com.eldezo.driverApp.core.util.isNetworkConnectionError
 import com.eldezo.driverApp.data.local.manager.AuthenticationManager
@@ -141,7 +141,7 @@ class BookingCheckoutViewModel @Inject constructor(
     private val bookingsRepository: BookingsRepository,
     private val quoteRepository: QuoteRepository,
     private val getQuoteAndPricingUseCase: GetQuoteAndPricingUseCase,
-    private val appsFlyerManager: AppsFlyerManager,
+    internal val appsFlyerManager: AppsFlyerManager,
     private val bookParkingUseCase: BookParkingUseCase,
     private val tapToPayQuotesUseCase: TapToPayQuotesUseCase,
     private val staticMapRepository: StaticMapRepository,
@@ -151,7 +151,7 @@ class BookingCheckoutViewModel @Inject constructor(
     private val venueRepository: VenueRepository,
     private val vehiclesRepository: VehiclesRepository,
     private val staticFeatureFlags: StaticFeatureFlags,
-    private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+    internal val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel(), CheckoutViewModelContract, HeaderAndFacilityDetails, TimeSelection, RatesInfo, AccountLogin, SpaceIdentifier, VehicleSelection, ParkingOptions, VehicleSizeSelection, AddOnSelection, PaymentSelection, CheckoutSummary, MarketOptIn, LegalLinks, CheckoutError {
@@ -169,27 +169,10 @@ class BookingCheckoutViewModel @Inject constructor(
     override var selectedPaymentMethod: PaymentMethodModel? = null
 
     /**
-     * The onValueChanged lambda refers to _checkoutEvent, which is declared further down. This
-     * works only because the lambda runs after construction. If the lambda were called during
-     * initialization, _checkoutEvent would still be null.
+     * One state for the whole screen; the recaptcha links in it open through LegalLinks.
      */
-    private val _checkoutState: MutableStateFlow<BookingCheckoutState> =
-        MutableStateFlow(
-            BookingCheckoutState(onValueChanged = { screenTag ->
-                viewModelScope.launch {
-                    // A TimeoutEvent for the given screen tag is emitted only when getElapsedTime
-                    // returns a non-null value. Otherwise nothing is sent.
-                    getElapsedTime(screenTag)?.let {
-                        _checkoutEvent.update {
-                            CheckoutEvent.TimeoutEvent(
-                                screenTag = screenTag,
-                                elapsedTime = it
-                            )
-                        }
-                    }
-                }
-            })
-        )
+    internal val _checkoutState: MutableStateFlow<BookingCheckoutState> =
+        MutableStateFlow(BookingCheckoutState(onRecaptchaLinkClick = { onRecaptchaLink(it) }))
 
     /**
      * The UI sees only this read-only view. Every write goes through _checkoutState.
@@ -200,7 +183,7 @@ class BookingCheckoutViewModel @Inject constructor(
      * Because this is a StateFlow, an event equal to the current value is not emitted again. It
      * starts at EmptyEvent, so collectors always receive a value on subscribe.
      */
-    private val _checkoutEvent: MutableStateFlow<CheckoutEvent> =
+    internal val _checkoutEvent: MutableStateFlow<CheckoutEvent> =
         MutableStateFlow(CheckoutEvent.EmptyEvent)
 
     override val checkoutEvent: StateFlow<CheckoutEvent> = _checkoutEvent
@@ -212,18 +195,18 @@ class BookingCheckoutViewModel @Inject constructor(
      * The quote passed in under "search_quote" is required. Construction throws if it is absent,
      * because almost every property below is read from it.
      */
-    private var quote: QuoteModel = savedStateHandle.get<QuoteModel>("search_quote")
+    internal var quote: QuoteModel = savedStateHandle.get<QuoteModel>("search_quote")
         ?: throw IllegalStateException("Quote value is null")
 
-    private val tapToPayGuid: String? = savedStateHandle["tap_to_pay_guid"]
+    internal val tapToPayGuid: String? = savedStateHandle["tap_to_pay_guid"]
 
     private val location = quote.location
 
     private val isEvent = quote.event != null
 
-    override val eventId = quote.event?.id
+    private val eventId = quote.event?.id
 
-    override val currencyCode: String = quote.location.currencyCode
+    private val currencyCode: String = quote.location.currencyCode
 
     /**
      * Tap-to-pay mode is on whenever a non-empty tap-to-pay guid was passed in. An empty string
@@ -253,7 +236,7 @@ class BookingCheckoutViewModel @Inject constructor(
 
     override var autoApplyCoupon: Boolean = true
 
-    override var checkoutWarnings = CheckoutWarnings()
+    private var checkoutWarnings = CheckoutWarnings()
 
     private var topPageWarnings: List<CheckoutBannerUIModel> = emptyList()
 
@@ -263,419 +246,156 @@ class BookingCheckoutViewModel @Inject constructor(
 
     // UI State that updates throughout drivers search, book, and checkout flow
     override var headerUI: HeaderUI = initializeHeaderUI(
-        onHeaderImageClick = { isSTP ->
-            if (isSTP) {
-                _checkoutEvent.update { CheckoutEvent.OnBackToSearchEvent(isTapToPay = true) }
-            } else {
-                _checkoutEvent.update { CheckoutEvent.BackToLandingEvent }
-            }
-        },
-        onSearchLocationClick = {
-            _checkoutEvent.update { CheckoutEvent.OnSearchLocationClicked }
-        },
-        onMapIconClick = {
-            _checkoutEvent.update {
-                CheckoutEvent.OnMapIconClicked(
-                    locationName = location.name,
-                    locationAddress = location.address1,
-                    mapUrl = getMapUrl(),
-                    coordinatesModel = location.coordinates
-                )
-            }
-        }
+        ::showFacilityDetailsDialog,
+        ::trackSectionImpression,
+        ::menuIconClick
     )
 
     override var parkingOptionsUI: ParkingOptionsUI =
-        initializeParkingOptionsUI(
-            onOptionsClick = {
-                _checkoutEvent.update { CheckoutEvent.SearchOptionsEvent }
-            },
-            onParkingOptionsChipClick = { parkingOption ->
-                viewModelScope.launch {
-                    _checkoutState.update {
-                        // An on-demand option moves both the searched start and the pending start
-                        // 15 minutes past the current searched start, for example 10:00 becomes
-                        // 10:15. The value is computed from the state at the time of the click.
-                        if (parkingOption.isOnDemand) {
-                            it.copy(
-                                canEditStartTime = true,
-                                startSearchedDateTime = it.startSearchedDateTime.plusMinutes(15),
-                                newStartDateTime = it.startSearchedDateTime.plusMinutes(15),
-                                cancelFreeMinutes = parkingOption.cancelFreeMinutes
-                            )
-                        } else {
-                            // A non on-demand option locks the start time. The pending start falls
-                            // back to the event's start, or to the searched start when there is no
-                            // selected event. The searched start itself is left unchanged.
-                            it.copy(
-                                canEditStartTime = false,
-                                newStartDateTime = it.selectedTimeEventUI?.startDateTime
-                                    ?: it.startSearchedDateTime,
-                                cancelFreeMinutes = parkingOption.cancelFreeMinutes
-                            )
-                        }
-                    }
-                    // Pricing is fetched again only after the state update above, so it reads the
-                    // new times and option.
-                    getQuoteAndPricing()
-                }
-
-            }
-        )
+        initializeParkingOptionsUI(::trackSectionImpression, ::onParkingOptionClick)
 
     /**
      * This reads the first purchase option, so the quote must contain at least one. An empty list
      * throws.
      */
     override var startSearchedDateTime: ZonedDateTime =
-        quote.purchaseOptions.first().startSearchedDateTime
+        quote.purchaseOptions.first().startTime
 
     override var endSearchedDateTime: ZonedDateTime =
-        quote.purchaseOptions.first().endSearchedDateTime
+        quote.purchaseOptions.first().endTime
 
     override val locationTimezone: String? =
         quote.location.timezone
 
-    override var newStartDateTime: ZonedDateTime = getStartSearchedDateTime()
+    override var newStartDateTime: ZonedDateTime = startSearchedDateTime
 
-    override var newEndDateTime: ZonedDateTime = getEndSearchedDateTime()
+    override var newEndDateTime: ZonedDateTime = endSearchedDateTime
 
     override var selectedTimeUI: SelectedTimeUI = initializeSelectedTime(
         if (isEvent) R.string.msg_eventParking else R.string.checkout_parkingtime_title,
-        onSelectedTimeClick = { openTimeSelectionScreen() },
-        onDateTimeButtonClickActive = {
-            _checkoutState.update {
-                it.copy(
-                    allButtonsDisabled = true
-                )
-            }
-        }
+        ::trackSectionImpression,
+        ::onEditTimesClick
     )
 
     override var timeSelectionScreenUI: TimeSelectionScreenUI = initializeTimeSelection(
-        calculateFinalPrice = { price ->
-            calculateFinalPrice(price)
+        onSectionShow = ::trackSectionImpression,
+        onDateSelected = { isStartTime, date ->
+            onDateSelected(isStartTime, date)
+            updateDisplayDetails()
         },
-        onStartDateTimeUpdated = { isTimeUpdated, startDateTime ->
-            viewModelScope.launch {
-                // A new start is applied to both the searched and pending values. The selected
-                // event time is cleared, so the custom time takes precedence over it.
-                _checkoutState.update {
-                    it.copy(
-                        startSearchedDateTime = startDateTime,
-                        newStartDateTime = startDateTime,
-                        isTimeUpdated = isTimeUpdated,
-                        selectedTimeEventUI = null
-                    )
-                }
-                getQuoteAndPricing()
-            }
+        onTimeSelected = { isStartTime, time ->
+            onTimeSelected(isStartTime, time)
+            updateDisplayDetails()
         },
-        onEndDateTimeUpdated = { isTimeUpdated, endDateTime ->
-            viewModelScope.launch {
-                // This mirrors the start update. The end time is written to both the searched and
-                // pending values, and the event selection is cleared.
-                _checkoutState.update {
-                    it.copy(
-                        endSearchedDateTime = endDateTime,
-                        newEndDateTime = endDateTime,
-                        isTimeUpdated = isTimeUpdated,
-                        selectedTimeEventUI = null
-                    )
-                }
-                getQuoteAndPricing()
-            }
+        onCheckAvailability = {
+            viewModelScope.launch { confirmNewDates() }
         },
-        onTimeUpdatedOrDismissed = {
-            viewModelScope.launch {
-                // Confirming or dismissing the picker commits the pending start and end as the
-                // searched range, resets isTimeUpdated, and then reprices.
-                _checkoutState.update {
-                    it.copy(
-                        startSearchedDateTime = it.newStartDateTime,
-                        endSearchedDateTime = it.newEndDateTime,
-                        isTimeUpdated = false,
-                        selectedTimeEventUI = null
-                    )
-                }
-                getQuoteAndPricing()
-            }
+        onNewLocationSelected = ::navigateToMap,
+        onDismiss = {
+            onDismissTimeSelection()
+            updateDisplayDetails()
         },
-        onDateTimeDismissed = {
-            _checkoutState.update {
-                // Dismissing without confirming throws away the pending times by restoring them
-                // from the committed searched range. No repricing happens here.
-                it.copy(
-                    isTimeUpdated = false,
-                    selectedTimeEventUI = null,
-                    newStartDateTime = it.startSearchedDateTime,
-                    newEndDateTime = it.endSearchedDateTime
-                )
-            }
-        },
-        getMaxIntervalForEndTime = {
-            _checkoutState.value.quote.purchaseOptions.first().maxEditableSearchedDateTime
-        },
-        onDateTimeButtonClickActive = { isActive ->
-            _checkoutState.update {
-                it.copy(
-                    allButtonsDisabled = isActive
-                )
-            }
+        updateValidateButton = {
+            setValidateButtonEnabled(it)
+            updateDisplayDetails()
         }
     )
 
     /**
      * This exists only for event quotes and is null otherwise. A missing event name becomes an
-     * empty string.
+     * empty string; the venue name arrives later through onVenueNameFetched.
      */
     override var selectedTimeEventUI: SelectedTimeEventUI? = if (isEvent) initializeSelectedEventTime(
-        eventName = quote.event?.name ?: "",
-        eventStartDateTime = quote.event?.startDateTime,
-        eventEndDateTime = quote.event?.endDateTime,
-        selectedTimeEvent = null,
-        onSelectedTimeEventClick = {
-            invalidateTimeout(ScreenTag.CHECKOUT.name)
-            _checkoutEvent.update {
-                // If the event has no start or end time, toString on the null value passes the
-                // literal text "null".
-                CheckoutEvent.OnSelectedEventClick(
-                    quote.location.id,
-                    quote.event?.id,
-                    start = quote.event?.startDateTime.toString(),
-                    end = quote.event?.endDateTime.toString()
-                )
-            }
-        }
+        quote.event?.name ?: "",
+        quote.event?.startDateTime,
+        quote.event?.endDateTime,
+        null,
+        ::trackSectionImpression
     ) else null
 
     /**
-     * In tap-to-pay mode the rate label is hidden, and tapping the rates does not open time
-     * selection.
+     * In tap-to-pay mode the rates show as tap-to-pay rates.
      */
-    override var ratesUI: RatesUI = initializeRatesUI(
-        hideRateLabel = isSTP,
-        onRatesClick = {
-            if (!isSTP) {
-                openTimeSelectionScreen()
-            }
-        },
-        onRateSelected = { rate ->
-            selectedRateChanged(rate)
-        }
-    )
+    override var ratesUI: RatesUI = initializeRatesUI(isSTP, ::trackSectionImpression, ::onRateClick)
 
     override var accountSectionUI: AccountSectionUI = initializeAccountSection(
-        isLoggedOut = !authenticationManager.isLoggedIn,
-        onLoginButtonClicked = {
-            _checkoutEvent.update { CheckoutEvent.AccountClickEvent }
-        },
-        onLoginRotatingClicked = {}
+        showSection = !authenticationManager.isLoggedIn(),
+        onSectionShow = ::trackSectionImpression,
+        onSignInClick = ::launchSignIn
     )
 
     override var vehicleSizeOptionsUI: VehicleSizeOptionsUI = initializeVehicleSizeOptionUI(
-        onViewOptionsClick = {
-            _checkoutEvent.update { CheckoutEvent.VehicleSizeOptionsEvent }
-        },
-        onVehicleOptionsChipClick = { option ->
-            viewModelScope.launch {
-                _checkoutState.update {
-                    // Exactly one size is marked selected, the one whose itemId matches the
-                    // clicked option. All others are cleared before repricing.
-                    it.copy(
-                        vehicleSizeOptionsUI = it.vehicleSizeOptionsUI.copy(
-                            options = it.vehicleSizeOptionsUI.options.map { vehicleSizeOption ->
-                                vehicleSizeOption.copy(isSelected = vehicleSizeOption.itemId == option.itemId)
-                            }
-                        )
-                    )
-                }
-                getQuoteAndPricing()
-            }
-        }
-    )
+        ::trackSectionImpression
+    ) { option ->
+        trackOptionClick("AddOn_" + option.description, option.position, getVehicleSizeProperties(option))
+        onVehicleSizeOptionSelected(option)
+        loadPreview()
+    }
 
-    override var optionalAddOnsUI: OptionalAddOnsUI = initializeAddOnOptionUI(
-        onViewOptionsClick = {
-            addOnOptionsClicked()
-        },
-        onViewAddOnsClick = { addOnInfo ->
-            onShowVenueInfoClicked(
-                venueName = addOnInfo.venueName,
-                venueAddress = addOnInfo.venueAddress,
-                coordinatesModel = addOnInfo.coordinatesModel
-            )
-        }
-    )
+    override var optionalAddOnsUI: OptionalAddOnsUI =
+        initializeAddOnOptionUI(::trackSectionImpression, ::onAddOnSelected)
 
     override var spaceIdentifierUI: SpaceIdentifierUI = initializeSpaceIdentifier(
-        onSpaceIdentifierValueChange = {
-            onSpaceIdentifierChanged(it)
-        },
-        onBottomSheetDismiss = {
-            onSpaceIdentifierDismiss()
-        },
-        onScanButtonClicked = {
-            onScanButtonClicked()
-        },
-        isSpaceIdentifierRequired = isSpaceIdentifierRequired
+        ::onSpaceIdentifierChanged,
+        ::trackSectionImpression,
+        { onEnterSpaceNumberClick(this) },
+        isSpaceIdentifierRequired
     )
 
     override var vehicleInformationUI: VehicleInformationUI = initializeVehicleInformation(
-        isLoggedIn = authenticationManager.isLoggedIn,
-        onVehicleInformationClick = {
-            vehicleInformationClicked()
+        isUserLoggedIn = authenticationManager.isLoggedIn(),
+        onSectionShow = ::trackSectionImpression,
+        onLicenseInputClick = {},
+        onLicenseUpdate = {
+            onLicenseUpdate(it)
+            updateDisplayDetails()
         },
-        onVehicleLicencePlateClick = {},
-        onVehicleLicencePlateValueChanged = { licencePlate ->
-            viewModelScope.launch {
-                // Logged-out users always pass validation here. For logged-in users, the edited
-                // plate is checked together with the current space identifier. The button state
-                // always mirrors isValidated, because both use the same condition.
-                _checkoutState.update {
-                    it.copy(
-                        vehicleInformationUI = it.vehicleInformationUI.copy(licencePlate = licencePlate),
-                        purchaseSectionUI = it.purchaseSectionUI.copy(
-                            isValidated = !authenticationManager.isLoggedIn
-                                    || isValidForLoggedIn(
-                                vehicleInfo = it.vehicleInformationUI.vehicle?.copy(licensePlateNumber = licencePlate),
-                                spaceIdentifierNumber = it.spaceIdentifierUI.spaceIdentifierNumber,
-                                spaceIdentifierRequired = it.spaceIdentifierUI.spaceIdentifierRequired
-                            ),
-                            purchaseButtonState = if ((!authenticationManager.isLoggedIn
-                                        || isValidForLoggedIn(
-                                    vehicleInfo = it.vehicleInformationUI.vehicle?.copy(
-                                        licensePlateNumber = licencePlate
-                                    ),
-                                    spaceIdentifierNumber = it.spaceIdentifierUI.spaceIdentifierNumber,
-                                    spaceIdentifierRequired = it.spaceIdentifierUI.spaceIdentifierRequired
-                                ))
-                            ) {
-                                PurchaseButtonState.ENABLED
-                            } else {
-                                PurchaseButtonState.DISABLED
-                            }
-                        )
-                    )
-                }
-            }
+        onStateSelected = {
+            onStateSelected(it)
+            updateDisplayDetails()
         },
-        onVehicleLicencePlateStateValueChanged = { licencePlateState ->
-            viewModelScope.launch {
-                _checkoutState.update {
-                    it.copy(
-                        vehicleInformationUI = it.vehicleInformationUI.copy(licencePlateState = licencePlateState)
-                    )
-                }
-            }
+        onVehicleSelected = {
+            onVehicleSelected(it)
+            updateDisplayDetails()
         },
-        onVehicleInformationValueChanged = { vehicle: VehicleInfo ->
-            viewModelScope.launch {
-                // Choosing a different vehicle clears any entered space identifier and its error
-                // text. Validation, however, still uses the space identifier number from before
-                // the clear.
-                _checkoutState.update {
-                    it.copy(
-                        vehicleInformationUI = it.vehicleInformationUI.copy(vehicle = vehicle),
-                        purchaseSectionUI = it.purchaseSectionUI.copy(
-                            isValidated = !authenticationManager.isLoggedIn
-                                    || isValidForLoggedIn(
-                                vehicleInfo = vehicle,
-                                spaceIdentifierNumber = it.spaceIdentifierUI.spaceIdentifierNumber,
-                                spaceIdentifierRequired = it.spaceIdentifierUI.spaceIdentifierRequired
-                            ),
-                            purchaseButtonState = if ((!authenticationManager.isLoggedIn
-                                        || isValidForLoggedIn(
-                                    vehicleInfo = vehicle,
-                                    spaceIdentifierNumber = it.spaceIdentifierUI.spaceIdentifierNumber,
-                                    spaceIdentifierRequired = it.spaceIdentifierUI.spaceIdentifierRequired
-                                ))
-                            ) {
-                                PurchaseButtonState.ENABLED
-                            } else {
-                                PurchaseButtonState.DISABLED
-                            }
-                        ),
-                        spaceIdentifierUI = it.spaceIdentifierUI.copy(
-                            spaceIdentifierNumber = "",
-                            spaceIdentifierErrorText = ""
-                        )
-                    )
-                }
-            }
-        },
-        onVehicleAddButtonClicked = {
-            vehicleInformationClicked()
+        onNewVehicleClick = {
+            _checkoutEvent.update { CheckoutEvent.LaunchSelectVehicleActivityEvent(selectedVehicle?.vehicleId) }
         }
     )
 
     override var checkoutSummaryUI: CheckoutSummaryUI = initializeCheckoutSummary(
-        onViewLabelClick = { openBookingReview() },
-        onCouponCodeChanged = { couponCode -> onCouponCodeChanged(couponCode) },
-        onApplyCouponClicked = { couponCode -> onApplyCouponClicked(couponCode) },
-        onLearnMoreAboutCouponClicked = { openLearnMoreAboutCoupon() },
-        onRemoveCouponClicked = { couponCode -> onRemoveCouponClicked(couponCode) },
-        onQuantitySelected = { quantity: Int -> onQuantitySelected(quantity) },
-        onAddOnRemoved = { addOn: OptionalAddOn -> onAddOnRemoved(addOn) },
-        onFeeConceptClicked = { feeConcept: FeeConcept -> onFeeConceptClicked(feeConcept) },
-        onErrorLinkClicked = { url -> onErrorLinkClicked(url) },
-        onSummaryDismissed = { onSummaryDismissed() },
-        onCheckoutSummaryClick = ::openCheckoutSummary
+        ::checkoutSummaryUiCouponScannerOpened,
+        ::checkoutSummaryUiApplyPromoCode,
+        ::checkoutSummaryUiPromoCodeChanged,
+        ::checkoutSummaryUiRemovePromoCode,
+        ::checkoutSummaryUiTermsLinkClick,
+        ::checkoutSummaryUiPromoCodeErrorSet,
+        ::checkoutSummaryUiAddOnTapped,
+        ::checkoutSummaryUiFeeTapped,
+        ::checkoutSummaryUiCouponSubmitted,
+        ::checkoutSummaryUiCouponScannerDismissed,
+        ::trackSectionImpression
     )
 
     override var purchaseSectionUI: PurchaseSectionUI = initializePurchaseSection(
-        isUserLoggedIn = authenticationManager.isLoggedIn,
-        onAutoApplyCouponClicked = {
-            onAutoApplyCouponClicked(it)
-        },
-        onSelectedCouponVoucherClicked = {
-            openVouchersAndCoupons()
-        },
-        onCheckoutTermsClicked = {
-            onCheckoutTermsClicked()
-        },
-        onPrivacyPolicyClicked = {
-            onPrivacyPolicyClicked()
-        },
-        onTermsOfUseClicked = {
-            onTermsOfUseClicked()
-        },
-        onPaymentMethodClicked = {},
-        onPurchaseClicked = {
-            handlePurchaseClick()
-        },
-        onErrorTermsAndConditionsClicked = {
-            onErrorTermsAndConditionsClicked(it)
-        },
-        onTextWithLinksClicked = { analyticsTag, termsAndConditionsURL, privacyPolicyURL ->
-            onTextWithLinksClicked(analyticsTag, termsAndConditionsURL, privacyPolicyURL)
-        },
-        onAutoApplyCouponBottomSheetCTAClicked = {
-            onAutoApplyCouponBottomSheetCTAClicked()
-        }
+        authenticationManager.isLoggedIn(),
+        ::trackSectionImpression,
+        ::onGooglePayPurchaseClick,
+        ::onSelectCreditCardClick,
+        ::onPaymentFormInit,
+        ::onPurchaseFlowClick,
+        ::onZeroPricePurchaseClick,
+        ::onZeroPriceFieldChanged,
+        ::onCardScanResult,
+        ::onCardScannerDismissed
     )
 
     override var marketingOptInUI: MarketingOptInUI? = initializeMarketingOptIn(
-        isUserLoggedIn = authenticationManager.isLoggedIn,
-        isMarketingOptional = isMarketingOptional(),
-        onUpdateMarketingOptInSelected = { newOptIn, isOptional ->
-
-            viewModelScope.launch {
-                // Any opt-in choice clears the opt-in error and re-enables the purchase price
-                // button. If no opt-in section exists, the state stays null.
-                _checkoutState.update {
-                    it.copy(
-                        marketingOptInUI = it.marketingOptInUI?.copy(
-                            newOptIn = newOptIn,
-                            isOptional = isOptional,
-                            marketingOptInError = false,
-                            enablePurchasePriceButton = true
-                        )
-                    )
-                }
-            }
-        }
+        authenticationManager.isLoggedIn(),
+        isMarketingOptional(),
+        ::updateDisplayDetails
     )
+
 
     override var pageName = "Checkout"
 
@@ -950,7 +670,7 @@ class BookingCheckoutViewModel @Inject constructor(
     /**
      * Searches for a new quote at the same location for the given times.
      */
-    private suspend fun createNewQuote(
+    internal suspend fun createNewQuote(
         startDateTime: ZonedDateTime,
         endDateTime: ZonedDateTime
     ): QuoteModel? {
@@ -981,8 +701,8 @@ class BookingCheckoutViewModel @Inject constructor(
             val params = TapToPayQuotesUseCase.Params(
                 locationGuid = tapToPayGuid,
                 partyCount = 1,
-                startTime = startDateTime.formattedApiDateAndTime,
-                endTime = endDateTime.formattedApiDateAndTime
+                startTime = startDateTime.getFormattedApiDateAndTime(),
+                endTime = endDateTime.getFormattedApiDateAndTime()
             )
 
             val quoteRequestState = tapToPayQuotesUseCase(params)
@@ -1000,7 +720,7 @@ class BookingCheckoutViewModel @Inject constructor(
         }
     }
 
-    private fun createRates(quote: QuoteModel, firstTime: Boolean = false) {
+    internal fun createRates(quote: QuoteModel, firstTime: Boolean = false) {
         viewModelScope.launch(ioDispatcher) {
 
             val rates = if (isSTP) {
@@ -1028,7 +748,7 @@ class BookingCheckoutViewModel @Inject constructor(
                     is RequestState.Error -> {
                         // Only network failures raise the network error event; other errors fall
                         // through to the generic error state below.
-                        if (state.throwable.isNetworkConnectionError())
+                        if (state.throwable.isNetworkConnectionError)
                             _showError.emit(AppError.NetworkError)
                         null
                     }
@@ -1410,32 +1130,32 @@ class BookingCheckoutViewModel @Inject constructor(
 
     internal fun handleProcessPaymentErrors(error: RequestState.Error<Booking>) {
         when {
-            // Codes are matched in order; the first matching branch sets errorUi and the rest are
+            // Codes are matched in order; the first matching branch sets checkoutErrorUI and the rest are
             // skipped.
             error.apiError?.code == "purchase_limit_reached" -> _checkoutState.update {
                 it.copy(
-                    errorUi = createCheckoutErrorUI(
-                        image = R.drawable.bg_car_error,
+                    checkoutErrorUI = createCheckoutErrorUI(
+                        errorImageRes = R.drawable.bg_car_error,
                         titleRes = R.string.title_purchaseLimitReached,
-                        descriptionRes = R.string.msg_purchaseLimitReached,
-                        actionTitleRes = R.string.action_ok,
-                        debugAPIError = error.apiError?.uuid,
-                        retryAction = { purchaseLimitRetry() },
-                        dismissAction = { purchaseLimitDismiss() }
+                        bodyRes = R.string.msg_purchaseLimitReached,
+                        buttonText = R.string.action_ok,
+                        uuid = error.apiError?.uuid,
+                        onDismissErrorDialog = { dismissErrorDialog() },
+                        onButtonClick = { dismissErrorDialog() }
                     )
                 )
             }
 
             error.apiError?.code == "missing_required_space_identifier" -> _checkoutState.update {
                 it.copy(
-                    errorUi = createCheckoutErrorUI(
-                        image = R.drawable.bg_car_error,
+                    checkoutErrorUI = createCheckoutErrorUI(
+                        errorImageRes = R.drawable.bg_car_error,
                         titleRes = R.string.title_missingSpaceNumber,
-                        descriptionRes = R.string.msg_spaceNumberMissing,
-                        actionTitleRes = R.string.action_ok,
-                        debugAPIError = error.apiError?.uuid,
-                        retryAction = { missingSpaceRetry() },
-                        dismissAction = { missingSpaceDismiss() }
+                        bodyRes = R.string.msg_spaceNumberMissing,
+                        buttonText = R.string.action_ok,
+                        uuid = error.apiError?.uuid,
+                        onDismissErrorDialog = { dismissErrorDialog() },
+                        onButtonClick = { dismissErrorDialog() }
                     )
                 )
             }
@@ -1444,36 +1164,36 @@ class BookingCheckoutViewModel @Inject constructor(
             // errors.
             error.apiError?.code == "location_outside_payment_geo_restricted_address" -> _checkoutState.update {
                 it.copy(
-                    errorUi = createCheckoutErrorUI(
+                    checkoutErrorUI = createCheckoutErrorUI(
                         titleRes = R.string.title_could_not_process_payment,
-                        descriptionRes = R.string.msg_try_another_payment,
-                        debugAPIError = error.apiError?.uuid,
-                        retryAction = { geoRestrictedRetry() }
+                        bodyRes = R.string.msg_try_another_payment,
+                        uuid = error.apiError?.uuid,
+                        onDismissErrorDialog = { dismissErrorDialog() }
                     )
                 )
             }
 
             // Checked only after the known API codes, so a response carrying one of those codes
             // shows its dialog even if the throwable is also a network error.
-            error.throwable.isNetworkConnectionError() -> {
+            error.throwable.isNetworkConnectionError -> {
                 viewModelScope.launch {
                     _showError.emit(AppError.NetworkError)
                 }
-                // Network errors emit a shared app-level error instead of setting errorUi, leaving
+                // Network errors emit a shared app-level error instead of setting checkoutErrorUI, leaving
                 // the checkout state unchanged.
                 return
             }
 
             else -> _checkoutState.update {
                 it.copy(
-                    errorUi = createCheckoutErrorUI(
-                        image = R.drawable.bg_car_error,
+                    checkoutErrorUI = createCheckoutErrorUI(
+                        errorImageRes = R.drawable.bg_car_error,
                         titleRes = R.string.title_yourBookingCouldNotBeCompleted,
-                        descriptionRes = R.string.msg_pleaseConfirmYourInformation,
-                        actionTitleRes = R.string.action_visitOurHelpCenter,
-                        debugAPIError = error.apiError?.uuid,
-                        retryAction = { unknownErrorRetry() },
-                        dismissAction = { onHelpCenterClick(_checkoutEvent, { helpCenterCallback() }) }
+                        bodyRes = R.string.msg_pleaseConfirmYourInformation,
+                        buttonText = R.string.action_visitOurHelpCenter,
+                        uuid = error.apiError?.uuid,
+                        onDismissErrorDialog = { dismissErrorDialog() },
+                        onButtonClick = { onHelpCenterClick(_checkoutEvent, { dismissErrorDialog() }) }
                     )
                 )
             }
@@ -1509,7 +1229,7 @@ class BookingCheckoutViewModel @Inject constructor(
      * Re-requests pricing for the current purchase option using the chosen add-ons and coupon
      * state; called after any change that can alter the total.
      */
-    private fun loadPreview() {
+    internal fun loadPreview() {
         viewModelScope.launch(ioDispatcher) {
             // With no purchase option selected, nothing is requested and the loading state is left
             // unchanged.
@@ -1598,7 +1318,7 @@ class BookingCheckoutViewModel @Inject constructor(
         }
     }
 
-    private fun onAddOnSelected(addon: OptionalAddOn) {
+    internal fun onAddOnSelected(addon: OptionalAddOn) {
         trackOptionClick(
             "AddOn_" + addon.name,
             addon.position,
@@ -1620,7 +1340,7 @@ class BookingCheckoutViewModel @Inject constructor(
         option: ParkingOption,
     ) {
         viewModelScope.launch(ioDispatcher) {
-            parkingOptionSelected(option)
+            selectRequiredParkingOption(option)
         }
     }
 
@@ -1653,7 +1373,7 @@ class BookingCheckoutViewModel @Inject constructor(
             onEmailChanged = { onEmailChanged(it) },
             onPhoneChanged = { onPhoneChanged(it) },
             onSaveCardChanged = { onSaveCardChanged(it) },
-            onSavedCardSelected = { cardId -> ignoreText(cardId) },
+            onInteractionClicked = { cardId -> ignoreText(cardId) },
             onCardScanClick = { onCardScanRequested() }
         )
         updateDisplayDetails()
@@ -1708,7 +1428,7 @@ class BookingCheckoutViewModel @Inject constructor(
 
     private fun onPurchaseFlowClick() {
         viewModelScope.launch(ioDispatcher) {
-            purchaseFlow()
+            purchaseButtonClick()
         }
     }
 
@@ -1744,7 +1464,7 @@ class BookingCheckoutViewModel @Inject constructor(
      * Builds analytics properties from the first purchase option of the quote, not necessarily the
      * one the user picked.
      */
-    private fun rateTransparencyProperties(item: QuoteAndPricingModel?): HashMap<String, String> {
+    internal fun rateTransparencyProperties(item: QuoteAndPricingModel?): HashMap<String, String> {
         val selectedPurchaseOption =
             item?.quote?.purchaseOptions?.firstOrNull()
 
@@ -1759,7 +1479,7 @@ class BookingCheckoutViewModel @Inject constructor(
             "${selectedPurchaseOption?.startTime} - ${selectedPurchaseOption?.endTime}"
         // These keys are written into the shared default properties object, so they also appear in
         // later events that use it.
-        return defaultProperties.apply {
+        return getDefaultProperties().apply {
             put("RateTime", startTime)
             put("RateDuration", duration)
         }
@@ -1767,11 +1487,11 @@ class BookingCheckoutViewModel @Inject constructor(
 
     private fun onRateClick(rate: Rate) {
         viewModelScope.launch(ioDispatcher) {
-            rateSelected(rate)
+            selectRate(rate)
         }
     }
 
-    private fun resetSelections() {
+    internal fun resetSelections() {
         resetParkingOptions()
         resetVehicleSizeSelection()
         resetAddOnOptions()
@@ -1792,7 +1512,7 @@ class BookingCheckoutViewModel @Inject constructor(
      * Applies a preview supplied from outside, in the same order as a successful load: zero-price
      * flag, then summary sync, then redraw.
      */
-    private fun selectNewPreview(newPreview: PreviewModel) {
+    internal fun selectNewPreview(newPreview: PreviewModel) {
         preview = newPreview
         setPriceZero(newPreview.finalPrice.isZero())
         syncSummaryData()
@@ -1800,7 +1520,7 @@ class BookingCheckoutViewModel @Inject constructor(
     }
 
     private fun onEditTimesClick() {
-        trackButtonClick("EditTimes", properties = defaultProperties)
+        trackButtonClick("EditTimes", properties = getDefaultProperties())
         showTimeSelectionDialog()
         updateDisplayDetails()
     }
@@ -1832,10 +1552,10 @@ class BookingCheckoutViewModel @Inject constructor(
         selectedRate?.quoteAndPricingModel?.let { quoteAndPricingModel ->
             selectedParkingOption?.purchaseOptionModel?.let { purchaseOption ->
                 checkoutWarnings = CheckoutWarnings(noReEntry = !purchaseOption.amenities.contains(AmenityEnum.RE_ENTRY),
-                    cancellableLabel = purchaseOption.cancellableStatus.isCancellableNow(),
+                    cancellableLabel = purchaseOption.cancellableStatus.isCancellableNow,
                     cancellableText = purchaseOption.cancellableStatus.message.addPeriodToEndOfString()
                 )
-                middlePageWarnings = rateCheckoutBanners
+                middlePageWarnings = getRateCheckoutBanners()
                 // A choice of parking options is offered only when the quote has more than one
                 // purchase option. With one option, the previous parking options UI is left
                 // unchanged.
@@ -1847,7 +1567,7 @@ class BookingCheckoutViewModel @Inject constructor(
                 // list, and updateVehicleList still receives the plate requirement and the login
                 // state.
                 val vehicles = if (authenticationManager.isLoggedIn()) getVehiclesList(vehiclesRepository,
-                    staticFeatureFlags.isFrictionFreeEnabled()) else null
+                    staticFeatureFlags.isFrictionFreeEnabled) else null
                 updateVehicleList(vehicles, isLicensePlateRequired, authenticationManager.isLoggedIn())
                 if (purchaseOption.optionalAddOns.isNotEmpty()) {
                     val optionalAddons = getOptionalAddons(purchaseOption.optionalAddOns)
@@ -1879,7 +1599,7 @@ class BookingCheckoutViewModel @Inject constructor(
         // This writes into defaultProperties. TotalPrice is always set, and PromoCode and
         // PromoValue are added only when a coupon code exists.
         fun getTotalPriceProperties(priceModel: PreviewModel): HashMap<String, String> {
-            return defaultProperties.apply {
+            return getDefaultProperties().apply {
                 put("TotalPrice", priceModel.finalPrice.toString())
                 priceModel.couponCode?.let {
                     put("PromoCode", it)
@@ -1891,7 +1611,7 @@ class BookingCheckoutViewModel @Inject constructor(
         // The section names are matched as exact strings, with mixed casing. A name that matches
         // no branch sends no events.
         when (sectionName) {
-            "HeaderInformation" -> trackButtonImpression("ShowDetails", properties = defaultProperties)
+            "HeaderInformation" -> trackButtonImpression("ShowDetails", properties = getDefaultProperties())
 
             "ratesSection" -> ratesUI.rates.forEach { rate ->
                 trackContentImpression("RateTier", rate.position, rateTransparencyProperties(rate.quoteAndPricingModel))
@@ -1901,16 +1621,16 @@ class BookingCheckoutViewModel @Inject constructor(
                 // defaultProperties is filled in place by apply, so whatever it holds when each
                 // event fires is sent. Each key written here, such as ArrivalTimeLocal, stays in
                 // it for later events unless defaultProperties returns a new map on every read.
-                trackContentImpression("ArrivalTime", properties = defaultProperties.apply {
+                trackContentImpression("ArrivalTime", properties = getDefaultProperties().apply {
                     put("ArrivalTimeLocal", startSearchedDateTime.getFormattedIso8601DateAndTime())
                 })
                 // The ExitTime event is built from the same defaultProperties as the ArrivalTime
                 // event just above. If that is one shared map, it also carries ArrivalTimeLocal.
-                trackContentImpression("ExitTime", properties = defaultProperties.apply {
+                trackContentImpression("ExitTime", properties = getDefaultProperties().apply {
                     put("ExitTimeLocal", endSearchedDateTime.getFormattedIso8601DateAndTime())
                 })
 
-                trackButtonImpression("EditTimes", properties = defaultProperties)
+                trackButtonImpression("EditTimes", properties = getDefaultProperties())
             }
 
             "SpaceIdentifier" -> trackButtonImpression("SpaceIdentifier")
@@ -1934,7 +1654,7 @@ class BookingCheckoutViewModel @Inject constructor(
                 // impression is logged. Otherwise the applied promo is logged, with the same
                 // properties as the Total event.
                 if(preview.couponCode.isNullOrBlank()) {
-                    trackButtonImpression("AddPromoCode", properties = defaultProperties.apply {
+                    trackButtonImpression("AddPromoCode", properties = getDefaultProperties().apply {
                         put("TotalPrice", preview.finalPrice.toString())
                     })
                 } else trackContentImpression("PromoCode", properties = getTotalPriceProperties(preview))
@@ -1992,11 +1712,11 @@ class BookingCheckoutViewModel @Inject constructor(
      */
     fun validatePrePurchase(): Boolean { // Check if the selected purchase option has expired, if it has show preview expired screen
         var isPurchaseValid = false
-        getSelectedParkingOption()?.let {
+        selectedParkingOption?.let {
             isPurchaseValid = true
             // An expired option blocks purchase but the later checks still run, so a field error
             // can be recorded alongside the expired-purchase dialog.
-            if (!getSelectedParkingOption()?.purchaseOptionModel.isWithinTimeLimit()) {
+            if (!selectedParkingOption?.purchaseOptionModel.isWithinTimeLimit()) {
                 isPurchaseValid = false
                 _checkoutState.update { priorState ->
                     priorState.copy(
@@ -2014,22 +1734,22 @@ class BookingCheckoutViewModel @Inject constructor(
 
             // The vehicle size check applies only when the option offers size add-ons; an empty or
             // null add-on list skips it.
-            getSelectedParkingOption()?.purchaseOptionModel?.let {
+            selectedParkingOption?.purchaseOptionModel?.let {
                 if (it.vehicleSizeAddOns.isNullOrEmpty().not()) {
-                    if (getSelectedVehicleSize() == null) {
+                    if (selectedVehicleSize == null) {
                         showRequiredVehicleSize()
                         isPurchaseValid = false
                         _checkoutState.update { priorState ->
                             priorState.copy(
                                 invalidFieldKey = "vehicle_selection",
-                                lastUpdateDateTime = getZonedDateTimeSupplier().get().toInstant().toEpochMilli()
+                                lastUpdateDateTime = zonedDateTimeSupplier.get().toInstant().toEpochMilli()
                             )
                         }
                     }
                 }
             }
 
-            getSelectedParkingOption()?.purchaseOptionModel?.let {
+            selectedParkingOption?.purchaseOptionModel?.let {
                 // A missing or invalid vehicle blocks purchase only when the option requires a
                 // license plate.
                 if (it.isLicensePlateRequired && !isValidSelectedVehicle()) {
@@ -2038,7 +1758,7 @@ class BookingCheckoutViewModel @Inject constructor(
                     _checkoutState.update { priorState ->
                         priorState.copy(
                             invalidFieldKey = "vehicle_information",
-                            lastUpdateDateTime = getZonedDateTimeSupplier().get().toInstant().toEpochMilli()
+                            lastUpdateDateTime = zonedDateTimeSupplier.get().toInstant().toEpochMilli()
                         )
                     }
                 }
@@ -2052,7 +1772,7 @@ class BookingCheckoutViewModel @Inject constructor(
                 _checkoutState.update { priorState ->
                     priorState.copy(
                         invalidFieldKey = "SpaceIdentifier",
-                        lastUpdateDateTime = getZonedDateTimeSupplier().get().toInstant().toEpochMilli()
+                        lastUpdateDateTime = zonedDateTimeSupplier.get().toInstant().toEpochMilli()
                     )
                 }
             }
@@ -2374,8 +2094,8 @@ class BookingCheckoutViewModel @Inject constructor(
         super.onAirportMapDownloaded(bitmap, onSuccess)
     }
 
-    override fun onCardScanned(cardNumber: String, cvvCode: String, cardExpirationDate: String?) {
-        super.onCardScanned(cardNumber, cvvCode, cardExpirationDate)
+    override fun onCardScanned(cardNumber: String, expirationDate: String, cvv: String?) {
+        super.onCardScanned(cardNumber, expirationDate, cvv)
     }
 
     override fun onDateSelected(isPreviewFlow: Boolean, date: DateComponents) {
@@ -2399,8 +2119,8 @@ class BookingCheckoutViewModel @Inject constructor(
         processPayment()
     }
 
-    override fun onGooglePayClick(price: String, rate: String, btnTopicText: String, event: MutableStateFlow<CheckoutEvent>,) {
-        super.onGooglePayClick(price=price, rate=rate, btnTopicText=btnTopicText, event)
+    override fun onGooglePayClick(currencyCode: String, price: String, name: String, checkoutEvents: MutableStateFlow<CheckoutEvent>,) {
+        super.onGooglePayClick(currencyCode, price, name, checkoutEvents)
     }
 
     override fun onHelpCenterClick(event: MutableStateFlow<CheckoutEvent>, clickedAction: () -> Unit) {
@@ -2513,8 +2233,8 @@ class BookingCheckoutViewModel @Inject constructor(
         super.onWalkingDistanceFetched(distance)
     }
 
-    override fun openSelectCreditCard(page: AnalyticsPage, checkoutEvents: MutableStateFlow<CheckoutEvent>, isCardDeclined: Boolean,) {
-        super.openSelectCreditCard(page, checkoutEvents, isCardDeclined)
+    override fun openSelectCreditCard(page: AnalyticsPage, checkoutEvents: MutableStateFlow<CheckoutEvent>, isLoggedIn: Boolean,) {
+        super.openSelectCreditCard(page, checkoutEvents, isLoggedIn)
     }
 
     /**
@@ -2557,7 +2277,7 @@ class BookingCheckoutViewModel @Inject constructor(
                 // saveCard can only be true for a user who is not logged in, paying with an
                 // encrypted card number, who ticked saveCard on the form; logged-in users always
                 // send false.
-                val saveCard = when { authenticationManager.isLoggedIn.not() -> selectedPaymentMethod?.adyenPaymentInfoModel?.encryptedCardNumber?.let { purchaseSectionUI.paymentForm.saveCard } ?: false else -> false }
+                val saveCard = when { authenticationManager.isLoggedIn().not() -> selectedPaymentMethod?.adyenPaymentInfoModel?.encryptedCardNumber?.let { purchaseSectionUI.paymentForm.saveCard } ?: false else -> false }
                 val params = BookParkingUseCase.Params(
                     optionId = parkingOptionId,
                     finalPrice = price,
@@ -2794,7 +2514,7 @@ class BookingCheckoutViewModel @Inject constructor(
      */
     override fun syncSummaryData() {
         preview?.let { preview ->
-            getSelectedParkingOption()?.purchaseOptionModel?.let { purchaseOptionModel ->
+            selectedParkingOption?.purchaseOptionModel?.let { purchaseOptionModel ->
                 // Discount concepts
                 val discountConcepts = mutableListOf<SummaryConceptFee>()
                 // The "Fee Waived" line uses the preview's user credit amount rather than the
@@ -2834,12 +2554,12 @@ class BookingCheckoutViewModel @Inject constructor(
                         )
                     ),
                     checkoutSummaryUI.summaryConcepts.copy(
-                        getSelectedVehicleSize(),
+                        selectedVehicleSize,
                         getOptionalAddonsSelected(),
                         if (parkingOptionsUI.parkingOptionsList.isNotEmpty()) {
                             // The parking option appears in the summary only when the option list
                             // is non-empty.
-                            getSelectedParkingOption()
+                            selectedParkingOption
                         } else {
                             null
                         }

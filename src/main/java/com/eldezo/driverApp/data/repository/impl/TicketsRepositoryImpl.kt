@@ -47,19 +47,19 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
 class TicketsRepositoryImpl @Inject constructor(
-    private val ticketsDao: TicketsDao,
-    private val ticketToTicketEntityMapper: TicketToTicketEntityMapper,
-    private val ticketEntityToTicketMapper: TicketEntityToTicketMapper,
-    private val temporaryTicketsDao: TemporaryTicketDao,
+    internal val ticketsDao: TicketsDao,
+    internal val ticketToTicketEntityMapper: TicketToTicketEntityMapper,
+    internal val ticketEntityToTicketMapper: TicketEntityToTicketMapper,
+    internal val temporaryTicketsDao: TemporaryTicketDao,
     private val locationToLocationEntityMapper: LocationToLocationEntityMapper,
-    private val validatedTicketsDao: ValidatedTicketsDao,
-    private val ticketsService: TicketsService,
-    private val crashReporter: CrashReporter,
+    internal val validatedTicketsDao: ValidatedTicketsDao,
+    internal val ticketsService: TicketsService,
+    internal val crashReporter: CrashReporter,
     private val locationModelMapper: LocationModelToLocationMapper,
     private val temporaryTicketMapper: TemporaryTicketEntityToTicketMapper,
     private val staticFeatureFlags: StaticFeatureFlags,
     private val zonedDateTimeSupplier: Supplier<ZonedDateTime>,
-    @DefaultDispatcher private val dispatcher: CoroutineDispatcher
+    @DefaultDispatcher internal val dispatcher: CoroutineDispatcher
 ) : TicketsRepository {
 
     override fun getTicketPreview(
@@ -100,7 +100,7 @@ class TicketsRepositoryImpl @Inject constructor(
     private suspend fun loadTicketsFromApi(): NetworkResponse<List<Ticket>, ApiError> =
         withContext(dispatcher) {
             val response: NetworkResponse<List<Ticket>, ApiError> =
-                if (!staticFeatureFlags.isFrictionFreeEnabled()) {
+                if (!staticFeatureFlags.isFrictionFreeEnabled) {
                     NetworkResponse.Success(emptyList())
                 } else {
                     try {
@@ -279,7 +279,7 @@ class TicketsRepositoryImpl @Inject constructor(
      */
     private fun updateChangedVehicleTicketFlow(id: Long, vehicle: Vehicle): Flow<RequestState<Ticket>> =
         loadTicketLocalFlow(id)
-            .map { it.copy(vehicle = vehicle) }
+            .map { it.copy(embedded = it.embedded.copy(vehicle = vehicle)) }
             .onEach { ticket ->
                 withContext(dispatcher) {
                     ticketsDao.insert(ticketToTicketEntityMapper.map(ticket))
@@ -299,7 +299,7 @@ class TicketsRepositoryImpl @Inject constructor(
         flow {
             val state: RequestState<Ticket> = try {
                 val response =
-                    ticketsService.extendTicket(ticketId, scheduledEndQuoteId, integrationType = "osl")
+                    ticketsService.extendTicket(ticketId, scheduledEndQuoteId, type = "osl")
                 if (response is NetworkResponse.Success) {
                     withContext(dispatcher) {
                         // On success the extended ticket overwrites its cached row; failures leave
@@ -496,7 +496,7 @@ class TicketsRepositoryImpl @Inject constructor(
                 integrationType = integrationType,
                 startTime = startTime,
                 paymentMethodId = paymentMethodId,
-                locationEntity = location.let(locationModelMapper::map).let(locationToLocationEntityMapper::map)
+                location = location.let(locationModelMapper::map).let(locationToLocationEntityMapper::map)
 
             ).let {
                 // The entity is copied with the id the DAO returns, so the mapped Ticket carries
