@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.eldezo.driverApp.baseapp.ui.StableAdapter
-import com.eldezo.driverApp.baseapp.utils.extensions.getDescription
-import com.eldezo.driverApp.baseapp.utils.extensions.getTitle
+import com.eldezo.driverApp.baseapp.utils.extensions.description
+import com.eldezo.driverApp.baseapp.utils.extensions.title
 import com.eldezo.driverApp.core.model.RecentSearchModel
 import com.eldezo.driverApp.databinding.ListItemAutoCompleteBinding
 import javax.inject.Inject
@@ -51,8 +51,8 @@ class RecentSearchAdapter @Inject constructor() : StableAdapter<RecentSearchAdap
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = data[position]
         val place = model.place
-        val title = place.getTitle()
-        val description = place.getDescription()
+        val title = place.title
+        val description = place.description
 
         holder.binding.titleTextView.text = title
         holder.binding.descriptionTextView.text = description
