@@ -16,3 +16,15 @@ inline fun <reified T : View> T.height(crossinline action: (height: Int) -> Unit
         action(height)
     }
 }
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
