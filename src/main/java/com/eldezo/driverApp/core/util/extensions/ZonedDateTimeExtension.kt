@@ -27,11 +27,11 @@ fun ZonedDateTime.isPast(
 }
 
 fun ZonedDateTime.isSameDay(
-    dateTime: ZonedDateTime
+    otherDay: ZonedDateTime
 ): Boolean {
     // This compares the calendar fields in each value's own zone without converting to a shared
     // zone, so the same instant in different zones can differ.
-    return this.dayOfYear == dateTime.dayOfYear && this.year == dateTime.year
+    return this.dayOfYear == otherDay.dayOfYear && this.year == otherDay.year
 }
 
 
