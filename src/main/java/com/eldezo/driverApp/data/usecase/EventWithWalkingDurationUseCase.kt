@@ -78,11 +78,11 @@ class EventWithWalkingDurationUseCase @Inject constructor(
         longitude: Double,
         quoteModel: QuoteModel,
     ): Flow<RequestState<Int>> = directionsRepository.loadWalkingDuration(
-        fromCoordinates = CoordinatesModel(
-            lat = latitude,
-            lng = longitude
+        startCoordinates = CoordinatesModel(
+            latitude = latitude,
+            longitude = longitude
         ),
-        toCoordinates = quoteModel.location.coordinates
+        endCoordinates = quoteModel.location.coordinates
     ).filterOutLoading()
 
     data class Params(

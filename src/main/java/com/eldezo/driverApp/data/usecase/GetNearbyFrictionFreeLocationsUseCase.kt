@@ -96,8 +96,8 @@ class GetNearbyFrictionFreeLocationsUseCase @Inject constructor(
 
         FrictionFreeLocationsModel(
             location = updatedLocation,
-            distanceFromMe = distanceString,
-            disableReason = disableReason,
+            distance = distanceString,
+            state = disableReason,
         )
     }
 

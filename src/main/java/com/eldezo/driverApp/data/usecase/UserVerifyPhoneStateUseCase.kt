@@ -42,10 +42,10 @@ class UserVerifyPhoneStateUseCase @Inject constructor(
                         .transformWhile { isVerified ->
                             if (isVerified.not()) {
                                 foundNullPhoneVerifiedAt = true
-                                emit(VerifyPhoneState.VerifyButton(shouldAnimateIn = false))
+                                emit(VerifyPhoneState.VerifyButton(isVerified = false))
                                 true
                             } else if (foundNullPhoneVerifiedAt) {
-                                emit(VerifyPhoneState.VerifyButton(shouldAnimateIn = true))
+                                emit(VerifyPhoneState.VerifyButton(isVerified = true))
                                 false
                             } else {
                                 emit(VerifyPhoneState.Verified)
