@@ -47,16 +47,16 @@ class GetCheaperTicketQuoteUseCase @Inject constructor(
 
         return quoteRepository.getOnDemandLocationQuote(
             locationId = params.ticket.location.id,
-            startDateTime = startDateTime,
-            endDateTime = endDateTime
+            startTime = startDateTime,
+            endTime = endDateTime
         ).mapRequestState(
-            onLoading = {
+            loadingTo = {
                 RequestState.Loading()
             },
-            onError = {
+            errorTo = {
                 RequestState.Error(it)
             },
-            onSuccess = { quotes ->
+            successTo = { quotes ->
                 handleSuccessResponse(params.ticket, quotes)
             }
         )
@@ -79,8 +79,8 @@ class GetCheaperTicketQuoteUseCase @Inject constructor(
         // without a later result.
         when (val result = quoteRepository.getOnDemandLocationQuoteFlow(
             locationId = params.ticket.location.id,
-            startDateTime = startDateTime,
-            endDateTime = endDateTime
+            startTime = startDateTime,
+            endTime = endDateTime
         ).first()) {
             is RequestState.Success -> {
                 emit(handleSuccessResponse(params.ticket, result.data))

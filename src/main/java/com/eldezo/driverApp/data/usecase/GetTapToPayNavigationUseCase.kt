@@ -52,7 +52,7 @@ class GetTapToPayNavigationUseCase @Inject constructor(
 
     private suspend fun canStartOnDemandSession(): Boolean {
         val ticketsList = withContext(Dispatchers.IO) { ticketsRepository.loadTicketsLocal() }
-        val hasFailedTicket = ticketsList.any { it.isFailed() }
+        val hasFailedTicket = ticketsList.any { it.isFailed }
         // Fails when two or more local tickets exist or any local ticket has failed, so zero or
         // one healthy ticket is required to start.
         return !(ticketsList.size >= 2 || hasFailedTicket)
