@@ -40,14 +40,14 @@ class RecommendedLocationsRepositoryImpl @Inject constructor(
 
     @Deprecated("use kotlin equivalent", ReplaceWith("loadRecommendedLocationsFlow()"))
     override fun loadRecommendedLocations(): Observable<List<RecommendedLocationModel>> {
-        return recommendedLocationsDao.recommendedLocationsObservable
+        return recommendedLocationsDao.getRecommendedLocationsObservable()
             .map { recommendedLocationEntityMapper.mapList(it) }
     }
 
     override fun loadRecommendedLocationsFlow(): Flow<List<RecommendedLocationModel>> {
         // This stream follows the DAO observable, so it emits again whenever the cache changes,
         // including after a remote refresh or after clearCache.
-        return recommendedLocationsDao.recommendedLocationsObservable
+        return recommendedLocationsDao.getRecommendedLocationsObservable()
             .asFlow()
             .map {
                 recommendedLocationEntityMapper.mapList(it)

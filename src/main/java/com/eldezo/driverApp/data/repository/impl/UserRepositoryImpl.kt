@@ -366,7 +366,7 @@ class UserRepositoryImpl @Inject constructor(
                         lastName = null,
                         password = null,
                         phoneNumber = phoneNumber,
-                        isMarketingOptIn = null
+                        isMarketingAllowed = null
                     )) {
                         is NetworkResponse.Success -> accountService.sendPhoneVerification(phoneNumber)
                             .toRequestState()
