@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.eldezo.driverApp.R
-import com.eldezo.driverApp.baseapp.compose.components.rememberViewInteropNestedScrollConnection
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
 import com.eldezo.driverApp.databinding.BottomSheetRecommendationsBinding
 import com.eldezo.driverApp.home.map.MapViewModelContract
@@ -80,7 +80,7 @@ class RecommendationsView @JvmOverloads constructor(
                         Surface(
                             modifier = Modifier
                                 .fillMaxSize()
-                                .nestedScroll(rememberViewInteropNestedScrollConnection()),
+                                .nestedScroll(rememberNestedScrollInteropConnection()),
                             color = AppTheme3.colors.surface
                         ) {
                             viewModel?.let { LocationRecommendationDrawer(viewModel = it) }

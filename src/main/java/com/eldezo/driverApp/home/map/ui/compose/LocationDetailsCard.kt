@@ -29,7 +29,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.paneTitle
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.traversalGroup
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
@@ -135,7 +135,7 @@ private fun BaseLocationContentCard(
 
     CustomCard(
         shape = RoundedCornerShape(4.dp),
-        backgroundColor = containerColor,
+        containerColor = containerColor,
         border = BorderStroke(borderThickness, borderColor),
         onClick = onClick
     ) {
@@ -156,14 +156,14 @@ private fun BookNowButton(
         modifier = modifier
             .fillMaxWidth()
             .height(48.dp),
-        buttonText = R.string.action_bookNow,
+        textRes = R.string.action_bookNow,
         onClick = onClick
     )
 }
 
 @Composable
 private fun DisplayBookingButtonType(
-    buttonType: LocationMerchandisingButtonState,
+    buttonType: LocationMerchandisingButtonState?,
     onStartParkingClick: (LocationMerchandisingButtonState) -> Unit,
     onDirectionsClick: (LocationMerchandisingButtonState) -> Unit,
     onScanQrClick: () -> Unit,
@@ -231,7 +231,7 @@ private fun DisplayBookingButtonType(
 }
 
 @Composable
-private fun DisplayBookingTypeCard(bookingOptionType: BookingType, selectedButtonState: LocationMerchandisingButtonState) {
+private fun DisplayBookingTypeCard(bookingOptionType: BookingType, selectedButtonState: LocationMerchandisingButtonState?) {
     // A card counts as selected when the selected button state has the matching type. For
     // on-demand, any option value matches, because only the type is checked.
     when (bookingOptionType) {
@@ -282,9 +282,9 @@ private fun GetDirections(
         modifier = modifier
             .fillMaxWidth()
             .height(48.dp),
-        buttonText = R.string.action_getDirections,
+        textRes = R.string.action_getDirections,
         onClick = onClick,
-        labelStyle = AppTheme3.typography.body_s_bold
+        textStyle = AppTheme3.typography.body_s_bold
     )
 }
 @Composable
@@ -296,8 +296,8 @@ private fun GetDirectionsNonBookable(
         modifier = modifier
             .fillMaxWidth()
             .height(48.dp),
-        buttonText = R.string.action_getDirections,
-        fontStyle = AppTheme3.typography.body_s_bold,
+        textRes = R.string.action_getDirections,
+        textStyle = AppTheme3.typography.body_s_bold,
         onClick = onClick
     )
 }
@@ -324,7 +324,7 @@ fun LocationDetailCardView(
                 paneTitle = locationCardShownDescription
                 // Grouping traversal keeps screen readers on the card's contents in order before
                 // moving to other map elements.
-                traversalGroup = true
+                isTraversalGroup = true
             }
             .focusable(),
         locationAddress = locationCardDetail.locationAddress,
@@ -405,7 +405,7 @@ fun LocationDetailsCard(
     CustomCard(
         modifier = modifier.animateContentSize(),
         shape = RoundedCornerShape(6.dp),
-        backgroundColor = AppTheme3.colors.background,
+        containerColor = AppTheme3.colors.background,
         elevation = 8.dp
     ) {
         Column(
@@ -448,7 +448,7 @@ fun LocationDetailsCard(
                 LocationWalkingDistance(
                     modifier = Modifier
                         .wrapContentWidth(),
-                    walkingTime = walkingTime,
+                    minutes = walkingTime,
                 )
                 Text(
                     text = stringResource(id = R.string.msg_bulletPoint),
@@ -564,7 +564,7 @@ private fun OnDemandLocationCard(cost: String?) {
 @Composable
 private fun ReservationContentCard(
     onClick: (LocationMerchandisingButtonState) -> Unit,
-    savings: String,
+    savings: String?,
     isSelected: Boolean,
     bookingPrice: String
 ) {
@@ -580,7 +580,7 @@ private fun ReservationContentCard(
 }
 
 @Composable
-private fun ReservationLocationCard(savings: String, bookingPrice: String) {
+private fun ReservationLocationCard(savings: String?, bookingPrice: String) {
     BaseLocationCard(
         titleResId = R.string.action_bookNow,
         subTitleResId = R.string.msg_reserveAndSave,
@@ -617,7 +617,7 @@ private fun STPLocationCard(cost: String?) {
 private fun SavingsCard(savings: String) {
     CustomCard(
         modifier = Modifier.wrapContentWidth(),
-        backgroundColor = AppTheme3.colors.textPrimary,
+        containerColor = AppTheme3.colors.textPrimary,
         contentColor = AppTheme3.colors.toolbarText,
         shape = RoundedCornerShape(4.dp)
     ) {
@@ -638,7 +638,7 @@ private fun ScanQRButton(modifier: Modifier, onClick: () -> Unit) {
         modifier = modifier
             .fillMaxWidth()
             .height(48.dp),
-        buttonText = R.string.action_scanQR,
+        textRes = R.string.action_scanQR,
         onClick = onClick
     )
 }
@@ -649,7 +649,7 @@ private fun ScanTicketButton(modifier: Modifier, onClick: () -> Unit) {
         modifier = modifier
             .fillMaxWidth()
             .height(48.dp),
-        buttonText = R.string.action_scanTicket,
+        textRes = R.string.action_scanTicket,
         onClick = onClick
     )
 }
@@ -660,7 +660,7 @@ private fun StartParkingButton(modifier: Modifier, onClick: () -> Unit) {
         modifier = modifier
             .fillMaxWidth()
             .height(48.dp),
-        buttonText = R.string.action_startParking,
+        textRes = R.string.action_startParking,
         onClick = onClick
     )
 }
@@ -727,7 +727,7 @@ private fun PreviewLocationDetailCardStpPW() {
     AppTheme3(true) {
         LocationDetailCardView(
             locationCardDetail = locationCardDetail.copy(
-                bookingOption1 = BookingType.STPBooking(cost = stpPrice.format()),
+                bookingOption1 = BookingType.STPBooking(cost = stpPrice.format(), onClick = {}),
                 bookingOption2 = null,
                 selectedBookingTypeButtonState = LocationMerchandisingButtonState.STPButtonState
             )
@@ -741,10 +741,10 @@ private fun PreviewLocationDetailCardBLEPW() {
     AppTheme3(true) {
         LocationDetailCardView(
             locationCardDetail = locationCardDetail.copy(
-                bookingOption1 = BookingType.OnDemandBooking(onDemandOption = OnDemandOptionState.BLEPW),
+                bookingOption1 = BookingType.OnDemandBooking(cost = null, onDemandOption = OnDemandOptionState.BLE, onClick = {}),
                 bookingOption2 = null,
                 selectedBookingTypeButtonState = LocationMerchandisingButtonState.OnDemandButtonState(
-                    OnDemandOptionState.BLEPW
+                    OnDemandOptionState.BLE
                 )
             )
         )

@@ -75,7 +75,7 @@ fun MapControls(
             fab = {
                 CustomFab(
                     icon = R.drawable.ic_filter_18dp,
-                    iconContentDescription = stringResource(R.string.open_filter_dialog),
+                    contentDescription = stringResource(R.string.open_filter_dialog),
                     onClick = { mapFabState.onFilterButtonClick() },
                 )
             },
@@ -103,7 +103,7 @@ fun MapControls(
                 fab = {
                     CustomFab(
                         icon = R.drawable.ic_street_layer_18dp,
-                        iconContentDescription = stringResource(R.string.toggle_street_parking, 1),
+                        contentDescription = stringResource(R.string.toggle_street_parking, 1),
                         onClick = { mapFabState.onStreetParkingClick() }
                     )
                 },
@@ -123,7 +123,7 @@ fun MapControls(
                         stringResource(R.string.test_tag_map_control_location_permission_fab)
                     ),
                 icon = R.drawable.ic_location_24dp,
-                iconContentDescription = stringResource(R.string.msg_current_location),
+                contentDescription = stringResource(R.string.msg_current_location),
                 onClick = mapFabState.onUserLocationClick
             )
 
@@ -136,11 +136,11 @@ fun MapControls(
                             stringResource(R.string.test_tag_map_control_location_permission_banner)
                         )
                         .clickable { mapFabState.onLocationPermissionBannerClick() },
-                    message = stringResource(R.string.msg_locationAccessDisabled),
-                    title = null,
-                    bannerType = BannerType.WarningBanner,
+                    title = stringResource(R.string.msg_locationAccessDisabled),
+                    body = null,
+                    type = BannerType.WarningBanner,
                     showIcon = true,
-                    showCloseIcon = false
+                    showClose = false
                 )
         }
 
@@ -161,7 +161,7 @@ fun MapControls(
         ) {
             // The null check is still needed here because detail may become null while the exit
             // animation plays; the content then renders nothing as it slides out.
-            detail?.let { LocationDetailCardView(detail = it) }
+            detail?.let { LocationDetailCardView(locationCardDetail = it) }
         }
         // The more-parking banner is the last child, so it sits under the detail card at the
         // bottom of the column.

@@ -9,12 +9,13 @@ import com.eldezo.driverApp.home.map.models.SnackbarError
 @Composable
 fun MapErrors(mapSnackbarError: SnackbarError, dismissSnackbarError: () -> Unit) {
     // SnackbarError.Empty means no error, so no toast is shown. Any other subtype shows one
-    // informational toast, and its onDismissRequest clears the error.
+    // informational toast, and its onClose clears the error.
     if (mapSnackbarError !is SnackbarError.Empty)
         CustomToast(
-            message = stringResource(mapSnackbarError.messageid),
+            title = stringResource(mapSnackbarError.messageid),
+            message = null,
             duration = mapSnackbarError.duration,
-            customToastType = ToastType.InformationalToast,
-            onDismissRequest = dismissSnackbarError,
+            type = ToastType.InformationalToast,
+            onClose = dismissSnackbarError,
         )
 }

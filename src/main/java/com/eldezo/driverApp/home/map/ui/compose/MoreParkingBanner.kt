@@ -41,7 +41,7 @@ fun MoreParkingBanner(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
                 textAlign = TextAlign.Start,
             )
             CustomTextButton(
-                titleResId = R.string.action_see_all,
+                textRes = R.string.action_see_all,
                 onClick = onClick,
             )
         }
