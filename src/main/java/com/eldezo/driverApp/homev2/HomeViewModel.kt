@@ -48,6 +48,7 @@ import com.eldezo.driverApp.data.usecase.QuickAccessPassUseCase
 import com.eldezo.driverApp.homev2.ui.uimodel.HomeUIEvent
 import com.eldezo.driverApp.homev2.ui.uimodel.HomeUIState
 import com.eldezo.driverApp.homev2.ui.uimodel.QuickAccessPassUI
+import com.eldezo.driverApp.location.LocationState
 import com.eldezo.driverApp.location.UserLocationModel
 import com.eldezo.driverApp.location.UserLocationProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -94,12 +95,12 @@ class HomeViewModel @Inject constructor(
             onRecommendedListItemClick = this::onRecommendedListItemClick,
             onRecommendedListItemVisible = this::onRecommendedListItemVisible,
             onEnableLocationButtonClick = this::onEnableLocationButtonClick,
-            onFrictionFreeListItemClick = this::handleFrictionFreeListItemClick,
-            onFrictionFreeListItemVisible = this::handleFrictionFreeListItemVisible,
+            handleFrictionFreeListItemClick = this::handleFrictionFreeListItemClick,
+            handleFrictionFreeListItemVisible = this::handleFrictionFreeListItemVisible,
             onQuickAccessPassDismissed = this::onQuickAccessPassDismissed,
-            onLocationPermissionRationaleConfirm = this::onNotificationPermissionRationaleConfirm,
-            onLocationPermissionRationaleDismiss = this::onNotificationPermissionRationaleDismiss,
-            onDeepLinkOpenURL = this::processDeepLink
+            onNotificationPermissionRationaleConfirm = this::onNotificationPermissionRationaleConfirm,
+            onNotificationPermissionRationaleDismiss = this::onNotificationPermissionRationaleDismiss,
+            onContentCardClick = this::processDeepLink
         )
     )
     override val homeUIState: StateFlow<HomeUIState> = _homeUIState.asStateFlow()
@@ -127,7 +128,7 @@ class HomeViewModel @Inject constructor(
         val hasLocationPermission = hasLocationPermission
         _homeUIState.update {
             it.copy(
-                isLocationPermissionMissing = !hasLocationPermission,
+                showEnableLocationBanner = !hasLocationPermission,
                 hasLocationPermission = hasLocationPermission
             )
         }
@@ -135,15 +136,15 @@ class HomeViewModel @Inject constructor(
             isFlashMonthlyUser = true
             // A customer with no id still gets an empty QR string rather than null, so the QR area
             // is shown whenever hasCustomer is true.
-            val flashCustomerId = flashMonthlyCustomerManager.getFlashCustomerId() ?: ""
-            _homeUIState.update { it.copy(flashMonthlyQRCode = flashCustomerId) }
+            val flashCustomerId = flashMonthlyCustomerManager.flashCustomerId ?: ""
+            _homeUIState.update { it.copy(flashMonthlyCustomerId = flashCustomerId) }
             trackContentImpression(
-                contentName = "MonthlyQR",
+                objectName = "MonthlyQR",
                 properties = hashMapOf("flash_customer_id" to flashCustomerId)
             )
         } else {
             // isFlashMonthlyUser is not reset here; only the QR field goes back to null.
-            _homeUIState.update { it.copy(flashMonthlyQRCode = null) }
+            _homeUIState.update { it.copy(flashMonthlyCustomerId = null) }
         }
     }
 
@@ -160,7 +161,7 @@ class HomeViewModel @Inject constructor(
         val newCuratedOptions = if (hasLocationPermission) _homeUIState.value.curatedOptions else null
         _homeUIState.update {
             it.copy(
-                isLocationPermissionMissing = !hasLocationPermission,
+                showEnableLocationBanner = !hasLocationPermission,
                 curatedOptions = newCuratedOptions,
                 activeTicket = it.activeTicket,
                 activeBooking = it.activeBooking,
@@ -173,9 +174,9 @@ class HomeViewModel @Inject constructor(
         } else {
             // The location dialog is shown at most once per install; the flag is stored right
             // after the event so later starts skip it.
-            if (!generalPreferenceManager.getHasShownLocationPermissions()) {
+            if (!generalPreferenceManager.hasShownLocationPermissions) {
                 _homeUIEvent.update { HomeUIEvent.ShowLocationPermissionDialog }
-                generalPreferenceManager.setHasShownLocationPermissions(true)
+                generalPreferenceManager.hasShownLocationPermissions = true
             }
         }
 
@@ -205,9 +206,10 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(dispatcher) {
             val properties = getProperties()
             trackEvent(
-                eventName = "AppOpen",
-                eventDescription = "AppOpen",
-                eventType = "AnalyticsEvent",
+                eventType = "AppOpen",
+                objectName = "AppOpen",
+                objectType = "AnalyticsEvent",
+                position = null,
                 properties = properties
             )
         }
@@ -215,12 +217,12 @@ class HomeViewModel @Inject constructor(
 
     override fun onSearchBarClick() {
         trackInputClick("SearchBar")
-        _homeUIEvent.update { HomeUIEvent.NavigateToSearchLocation(isMap = false) }
+        _homeUIEvent.update { HomeUIEvent.NavigateToSearchLocation(navigateToMap = false) }
     }
 
     override fun onMapBannerClick() {
         trackButtonClick("ViewMap")
-        _homeUIEvent.update { HomeUIEvent.NavigateToSearchLocation(isMap = true) }
+        _homeUIEvent.update { HomeUIEvent.NavigateToSearchLocation(navigateToMap = true) }
     }
 
     override fun onCuratedListItemClick(position: Int, quote: QuoteModel) {
@@ -254,7 +256,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(dispatcher) {
             val result = ticketsRepository.loadTicketRemote(ticket.id)
             if (result is RequestState.Success) {
-                if (result.data.isOpen()) {
+                if (result.data.isOpen) {
                     // emit is used instead of update so that the error and the navigation that
                     // follows are sent in that order from the coroutine.
                     _homeUIEvent.emit(HomeUIEvent.LaunchOslExtend(ticket))
@@ -297,7 +299,7 @@ class HomeViewModel @Inject constructor(
     override fun onNotificationPermissionRationaleDismiss() {
         _homeUIState.update { it.copy(showNotificationPermissionRationale = false) }
 
-        generalPreferenceManager.setHasShownNotificationPermission(true)
+        generalPreferenceManager.hasShownNotificationPermission = true
     }
 
     override fun onNotificationPermissionRationaleConfirm() {
@@ -362,8 +364,8 @@ class HomeViewModel @Inject constructor(
             _homeUIEvent.update {
                 HomeUIEvent.ShowNavigationDialog(
                     name = location.name,
-                    latitude = directions.latitude,
-                    longitude = directions.longitude
+                    lat = directions.latitude,
+                    lon = directions.longitude
                 )
             }
         }
@@ -382,7 +384,7 @@ class HomeViewModel @Inject constructor(
                 getLocationName(it.latitude.toString(), it.longitude.toString())
             }
             _homeUIEvent.emit(
-                HomeUIEvent.NavigateToSearchResults(locationName, coordinatesModel, startTime, endTime)
+                HomeUIEvent.OnNoBookAgainQuoteFound(coordinatesModel, startTime, endTime, locationName)
             )
         }
     }
@@ -399,10 +401,10 @@ class HomeViewModel @Inject constructor(
             if (authenticationManager.isLoggedIn()) {
                 viewModelScope.launch(dispatcher) {
                     // The collect keeps running, so every later successful account load sends
-                    // LaunchAddPaymentMethod again.
+                    // LaunchVerifyPhone again.
                     userRepository.loadUserAccountFlow(false).collect { state ->
                         if (state is RequestState.Success) {
-                            _homeUIEvent.emit(HomeUIEvent.LaunchAddPaymentMethod)
+                            _homeUIEvent.emit(HomeUIEvent.LaunchVerifyPhone(state.data))
                         }
                     }
                 }
@@ -419,8 +421,8 @@ class HomeViewModel @Inject constructor(
     override fun handleFrictionFreeListItemVisible(itemModel: ListItemModel<FrictionFreeLocationsModel>) {
         val properties = itemModel.data.properties()
         trackUniqueButtonImpression(
-            name = itemModel.data.location.id,
-            buttonName = "SelectDriveUpFacility",
+            id = itemModel.data.location.id,
+            objectName = "SelectDriveUpFacility",
             position = itemModel.position,
             properties = properties
         )
@@ -428,9 +430,10 @@ class HomeViewModel @Inject constructor(
 
     override fun onRecommendedListScrolled(direction: String) {
         trackEvent(
-            eventName = "Swipe",
-            eventDescription = "BookAgain",
-            eventType = "List",
+            eventType = "Swipe",
+            objectName = "BookAgain",
+            objectType = "List",
+            position = null,
             properties = hashMapOf("direction" to direction)
         )
     }
@@ -445,7 +448,7 @@ class HomeViewModel @Inject constructor(
      */
     override fun processDeepLink(url: String) {
         try {
-            val params = ParseDeepLinkUseCase.Params(deepLinkUrl = url)
+            val params = ParseDeepLinkUseCase.Params(url = url)
             val deepLinkModel = parseDeepLinkUseCase.invoke(params = params)
 
             _homeUIEvent.update { HomeUIEvent.NavigateToDeepLinkLoading(deepLinkModel) }
@@ -468,9 +471,11 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(dispatcher) {
             // Each location update reloads both the curated quotes and the nearby locations.
             userLocationProvider.updateLocation().collect { location ->
-                userLocation = location
-                loadCuratedOptions()
-                loadOnDemandLocations()
+                if (location is LocationState.Success) {
+                    userLocation = location.location
+                    loadCuratedOptions()
+                    loadOnDemandLocations()
+                }
             }
         }
     }
@@ -480,7 +485,9 @@ class HomeViewModel @Inject constructor(
             // The pass is loaded 500 ms after start, so it appears after the rest of the first
             // screen state is in place.
             delay(timeMillis = 500)
-            quickAccessPassUseCase.loadPassFlow().collect { pass ->
+            quickAccessPassUseCase.loadPassFlow().collect { passes ->
+                // Only the first pass of the list is shown.
+                val pass = passes.firstOrNull()
                 if (!isQuickAccessPassDismissed) {
                     quickAccessPass = pass
                     _homeUIState.update {
@@ -500,14 +507,12 @@ class HomeViewModel @Inject constructor(
             // check if we have a content card from Braze
             val contentCard = brazeManagerImpl.getContentCards()
 
-            getRecommendedLocationUseCase.execute().collect { state ->
-                if (state is RequestState.Success) {
-                    _homeUIState.update {
-                        it.copy(
-                            recommendedLocations = state.data,
-                            hasContentCard = !contentCard.isNullOrEmpty()
-                        )
-                    }
+            getRecommendedLocationUseCase.execute().collect { recommendedLocations ->
+                _homeUIState.update {
+                    it.copy(
+                        recommendedLocations = recommendedLocations,
+                        hideSearchBeginsHere = !contentCard.isNullOrEmpty()
+                    )
                 }
             }
         }
@@ -520,10 +525,8 @@ class HomeViewModel @Inject constructor(
         val params = GetNearbyFrictionFreeLocationsUseCase.Params(latitude, longitude)
 
         viewModelScope.launch(dispatcher) {
-            getNearbyFrictionFreeLocationsUseCase.execute(params).collect { state ->
-                if (state is RequestState.Success) {
-                    _homeUIState.update { it.copy(unifiedOnDemandLocations = state.data) }
-                }
+            getNearbyFrictionFreeLocationsUseCase.execute(params).collect { locations ->
+                _homeUIState.update { it.copy(frictionFreeLocations = locations) }
             }
         }
     }
@@ -546,7 +549,7 @@ class HomeViewModel @Inject constructor(
         if (!contentCards.isNullOrEmpty()) {
             _homeUIState.update {
                 it.copy(
-                    hasContentCard = true,
+                    hideSearchBeginsHere = true,
                     contentCard = contentCards.last(),
                     showContentCard = true
                 )
@@ -624,16 +627,16 @@ class HomeViewModel @Inject constructor(
         val name = quickAccessPass.getId()
 
         trackImpression(
-            name = name + "HomePass",
-            contentName = "HomePass",
-            contentType = "Card",
+            key = name + "HomePass",
+            objectName = "HomePass",
+            objectType = "Card",
             position = 0,
             properties = properties
         )
 
         trackUniqueButtonImpression(
-            name = name + "ViewPass",
-            buttonName = "ViewPass",
+            id = name + "ViewPass",
+            objectName = "ViewPass",
             position = 0,
             properties = properties
         )
@@ -644,8 +647,8 @@ class HomeViewModel @Inject constructor(
         when {
             booking.isUpcoming() -> {
                 trackUniqueButtonImpression(
-                    name = name + "GetDirections",
-                    buttonName = "GetDirections",
+                    id = name + "GetDirections",
+                    objectName = "GetDirections",
                     position = 0,
                     properties = properties
                 )
@@ -653,8 +656,8 @@ class HomeViewModel @Inject constructor(
 
             booking.isActive() && booking.isCurrentlyExtendable() -> {
                 trackUniqueButtonImpression(
-                    name = name + "Extend",
-                    buttonName = "Extend",
+                    id = name + "Extend",
+                    objectName = "Extend",
                     position = 0,
                     properties = properties
                 )

@@ -42,8 +42,7 @@ sealed class HomeUIEvent {
     ) : HomeUIEvent()
 
     /**
-     * Times stay as strings and are passed through unparsed. Coordinates are optional here but
-     * required in OnNoBookAgainQuoteFound.
+     * Times stay as strings and are passed through unparsed. Coordinates are optional.
      */
     data class LaunchCheckout(val locationId: String, val startTime: String, val endTime: String, val coordinates: CoordinatesModel?) :
         HomeUIEvent()
@@ -54,12 +53,13 @@ sealed class HomeUIEvent {
     data class ShowNavigationDialog(val name: String, val lat: Double, val lon: Double) : HomeUIEvent()
 
     /**
-     * Carries search inputs rather than a quote. The location name may be null.
+     * Carries search inputs rather than a quote. Any of them may be null, as the cancelled
+     * checkout that reports them may lack them.
      */
     data class OnNoBookAgainQuoteFound(
-        val coordinates: CoordinatesModel,
-        val startTime: String,
-        val endTime: String,
+        val coordinates: CoordinatesModel?,
+        val startTime: String?,
+        val endTime: String?,
         val locationName: String?,
     ) : HomeUIEvent()
 
