@@ -98,9 +98,9 @@ fun HomeScreen(state: HomeUIState, manager: FragmentManager?) {
             state.recommendedLocations?.let { recommendedLocations ->
                 item {
                     RecommendedLocationsSection(
-                        recommendedLocations = recommendedLocations,
-                        handleRecommendedListItemClick = state.onRecommendedListItemClick,
-                        handleRecommendedListItemVisible = state.onRecommendedListItemVisible
+                        locations = recommendedLocations,
+                        onItemClick = state.onRecommendedListItemClick,
+                        onItemVisible = state.onRecommendedListItemVisible
                     )
                 }
             }
@@ -169,7 +169,7 @@ fun HomeScreen(state: HomeUIState, manager: FragmentManager?) {
             DisposableEffect(key) {
                 onDispose { state.onQuickAccessPassDismissed() }
             }
-            QuickAccessPass(data = state.quickAccessPassUI)
+            QuickAccessPass(uiState = state.quickAccessPassUI)
         }
     }
 
@@ -177,12 +177,12 @@ fun HomeScreen(state: HomeUIState, manager: FragmentManager?) {
     // regardless of list state or pass visibility.
     if (state.showNotificationPermissionRationale) {
         CancelDialog(
-            onCancel = state.onNotificationPermissionRationaleDismiss,
-            onConfirm = state.onNotificationPermissionRationaleConfirm,
-            dialogTitle = R.string.action_turnOnNotifications,
-            dialogText = R.string.msg_turnOnNotificationsNowAndWellRemindYou,
-            confirmButtonText = R.string.allow_act,
-            dismissButtonText = R.string.action_cancel_button
+            onDismissClick = state.onNotificationPermissionRationaleDismiss,
+            onConfirmClick = state.onNotificationPermissionRationaleConfirm,
+            titleRes = R.string.action_turnOnNotifications,
+            messageRes = R.string.msg_turnOnNotificationsNowAndWellRemindYou,
+            confirmRes = R.string.allow_act,
+            dismissRes = R.string.action_cancel_button
         )
     }
 }

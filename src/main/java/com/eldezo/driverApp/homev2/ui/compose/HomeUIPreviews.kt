@@ -13,8 +13,6 @@ import com.seltenex.android.sdk.quote.DistanceData
 import com.seltenex.android.sdk.quote.PricingSegment
 import com.seltenex.android.sdk.quote.Quote
 import com.seltenex.android.sdk.quote.SpaceAvailability
-import com.seltenex.android.sdk.quote.addon.AddOn
-import com.seltenex.android.sdk.quote.addon.AddOns
 import com.seltenex.android.sdk.quote.internal.Embedded
 import com.seltenex.android.sdk.quote.purchaseoptions.PurchaseOption
 import com.seltenex.android.sdk.ticket.Ticket
@@ -40,60 +38,60 @@ import com.eldezo.driverApp.core.util.ScanCodeFormat
 
 import java.time.ZonedDateTime
 
-val previewCoordinates = CoordinatesModel(lat = 40.7128, lng = -74.0060)
+val previewCoordinates = CoordinatesModel(latitude = 40.7128, longitude = -74.0060)
 
 /**
- * Only essp, parkUnite and pms are enabled, and each has no required steps. bleDalmedex, sod and stp
- * are all disabled. The unnamed null passed to SodIntegrationModel is matched by position.
+ * Only spg, osl and bleFlash are enabled, and each has no validation steps. bleDalmedex, sod and stp
+ * are all disabled. The unnamed null passed to SodIntegrationModel is its type, matched by position.
  */
 val previewOnDemandIntegrations = OnDemandIntegrationsModel(
-    essp = OnDemandIntegrationModel(
+    spg = OnDemandIntegrationModel(
         enabled = true,
-        requiredSteps = emptyList(),
+        validationSteps = emptyList(),
     ),
-    parkUnite = OnDemandIntegrationModel(
+    osl = OnDemandIntegrationModel(
         enabled = true,
-        requiredSteps = emptyList(),
+        validationSteps = emptyList(),
     ),
-    pms = OnDemandIntegrationModel(
+    bleFlash = OnDemandIntegrationModel(
         enabled = true,
-        requiredSteps = emptyList(),
+        validationSteps = emptyList(),
     ),
     bleDalmedex = BleDalmedexIntegrationModel(enabled = false),
     sod = SodIntegrationModel(
-        enabled = false,
-        requiredSteps = emptyList(),
+        false,
+        emptyList(),
         null,
         format = ScanCodeFormat.QR,
     ),
     stp = StpIntegrationModel(
         enabled = false,
-        configData = STPConfigDataModel(isFacial = false),
+        configData = STPConfigDataModel(requireLicensePlateForPurchase = false),
     ),
 )
 
 /**
- * The id "123" matches the id of the location embedded in previewQuoteSource. distance is null, so
- * a view of this location receives no distance value.
+ * The id "123" matches the id of the location embedded in previewQuoteSource. operatingHours is
+ * null, so a view of this location shows only the hoursOfOperation text.
  */
 val previewLocation = LocationModel(
     id = "123",
     name = "Sample Parking Garage",
     address = "123 Main St, New York, NY",
-    description = "A safe and secure parking garage in the heart of the city.",
+    aboutFacility = "A safe and secure parking garage in the heart of the city.",
     coordinates = previewCoordinates,
     country = "USA",
     state = "NY",
-    currency = "USD",
-    openingHours = "24/7",
-    images = listOf("https://example.com/photo.jpg"),
+    currencyCode = "USD",
+    hoursOfOperation = "24/7",
+    photos = listOf("https://example.com/photo.jpg"),
     rating = 4.5f,
-    capacity = 120,
-    hasAvailability = true,
+    ratingCount = 120,
+    isBookingExtensionSupported = true,
     onDemandIntegrations = previewOnDemandIntegrations,
-    distance = null,
-    notes = "Entrance on Main St.",
-    amenities = listOf(),
+    onDemandDisclaimers = null,
+    directions = "Entrance on Main St.",
+    operatingHours = null,
 )
 
 /**
@@ -102,42 +100,41 @@ val previewLocation = LocationModel(
 val previewMoney = Money.from("USD", "15.00")
 
 /**
- * Cost, service fee, tax and maxPurchaseAmount all use the same 15.00 USD value. A preview that
- * adds them together would show 45.00 for cost plus both fees. The time fields are computed
- * separately from the clock when this property is initialized. startTime and endTime are both now
- * plus two hours, so they mark the same instant.
+ * Base price, both fees and the final price all use the same 15.00 USD value. The time fields are
+ * computed separately from the clock when this property is initialized. startTime and endTime
+ * are both now plus two hours, so they mark the same instant.
  */
 val previewPurchaseOption = PurchaseOptionModel(
     id = "opt_1",
     name = "Standard Parking",
-    cost = previewMoney,
+    basePrice = previewMoney,
     fees = QuoteFeesModel(
-        service = previewMoney,
-        tax = previewMoney
+        convenienceFee = previewMoney,
+        goodwillCredit = previewMoney
     ),
-    saleBoundaries = ZonedDateTime.now(),
     startTime = ZonedDateTime.now().plusHours(2),
-    purchaseBoundaries = ZonedDateTime.now(),
     endTime = ZonedDateTime.now().plusHours(2),
-    isHourlyPricing = false,
-    currencySymbolsOnRight = listOf(),
-    numberOfDecimalPlacesToShow = listOf(),
-    hasDayOfWeekRestrictions = false,
-    cancellable = CancellableStatusModel(
-        isCancellable = true,
-        status = "Cancellable"
+    startSearchedDateTime = ZonedDateTime.now(),
+    endSearchedDateTime = ZonedDateTime.now(),
+    isObstructed = false,
+    amenities = listOf(),
+    disclaimers = listOf(),
+    isLicensePlateRequired = false,
+    cancellableStatus = CancellableStatusModel(
+        isCancellableNow = true,
+        message = "Cancellable"
     ),
     null,
     availability = Availability.AVAILABLE,
-    availableStalls = listOf(),
-    stalls = listOf(),
+    vehicleSizeAddOns = listOf(),
+    optionalAddOns = listOf(),
     pricingSegments = listOf(
         PricingSegmentModel(
             id = 1L,
-            containsTax = false
+            isEventPricing = false
         )
     ),
-    maxPurchaseAmount = previewMoney
+    finalPrice = previewMoney
 )
 
 /**
@@ -145,77 +142,76 @@ val previewPurchaseOption = PurchaseOptionModel(
  * the clock separately, so values that appear equal can differ by a few milliseconds.
  */
 val previewQuoteSource = Quote(
-    id = "123",
-    createdAt = ZonedDateTime.now().toString(),
-    updatedAt = ZonedDateTime.now().plusHours(2).toString(),
-    serviceBoundaries = ZonedDateTime.now().toString(),
-    purchaseBoundaries = ZonedDateTime.now().plusHours(24).toString(),
-    purchaseDistance = Distance(null, data = DistanceData(0, 0, null)),
-    messages = listOf(),
+    locationId = "123",
+    startTime = ZonedDateTime.now().toString(),
+    endTime = ZonedDateTime.now().plusHours(2).toString(),
+    minStart = ZonedDateTime.now().toString(),
+    maxEnd = ZonedDateTime.now().plusHours(24).toString(),
+    distance = Distance(null, straightLine = DistanceData(0, 0, null)),
+    disclaimers = listOf(),
     purchaseOptions = listOf(
         PurchaseOption(
             id = "opt_1",
-            updatedAt = ZonedDateTime.now().toString(),
-            serviceBoundaries = ZonedDateTime.now().plusHours(2).toString(),
-            purchaseBoundaries = ZonedDateTime.now().toString(),
-            disablePurchaseAfter = ZonedDateTime.now().plusHours(24).toString(),
-            cost = mapOf("USD" to "15.00"),
-            serviceFee = mapOf("USD" to "15.00"),
-            relatedMessages = listOf(),
-            addOns = AddOns(included = AddOn(isOn = false, addOns = listOf())),
+            startTime = ZonedDateTime.now().toString(),
+            endTime = ZonedDateTime.now().plusHours(2).toString(),
+            minStart = ZonedDateTime.now().toString(),
+            maxEnd = ZonedDateTime.now().plusHours(24).toString(),
+            basePrice = mapOf("USD" to "15.00"),
+            price = mapOf("USD" to "15.00"),
+            fees = listOf(),
             pricingSegments = listOf(
                 PricingSegment(
-                    streetId = 1L,
+                    id = 1L,
                     startTime = ZonedDateTime.now().toString(),
-                    endTime = ZonedDateTime.now().plusHours(2).toString(),
-                    availability = SpaceAvailability(status = AvailabilityStatus.AVAILABLE, null),
-                    type = "transient"
+                    end_time = ZonedDateTime.now().plusHours(2).toString(),
+                    spaceAvailability = SpaceAvailability(status = AvailabilityStatus.AVAILABLE, null),
+                    pricingType = "transient"
                 )
             ),
-            availability = SpaceAvailability(status = AvailabilityStatus.AVAILABLE, null),
-            bookableStalls = listOf(),
+            spaceAvailability = SpaceAvailability(status = AvailabilityStatus.AVAILABLE, null),
+            amenities = listOf(),
             name = "Standard Parking",
-            description = null,
-            validation = null,
-            reservation = null
+            shuttleTimes = null,
+            pickUpInstructions = null,
+            dropOffInstructions = null
         )
     ),
     onDemandOptions = listOf(),
     nonBookableOptions = listOf(),
-    locationId = 1L,
-    venueName = "Sample",
-    venueType = "transient",
-    secondaryVenueType = "offstreet",
-    _embedded = Embedded(
+    sellerId = 1L,
+    name = "Sample",
+    quoteType = "transient",
+    type = "offstreet",
+    embedded = Embedded(
         location = Location(
             id = "123",
             name = "Sample Parking Garage",
-            alternativeName = null,
-            address = "123 Main St",
+            address1 = "123 Main St",
+            address2 = null,
             city = "New York",
             state = "NY",
-            squareZip = "10001",
+            postalCode = "10001",
             country = "USA",
             currency = "USD",
-            amenities = listOf(),
+            entrances = listOf(),
             photos = listOf(),
-            timeZone = "America/New_York",
-            utc = "Sample",
-            summary = RatingSummary(rating = 0f, reviews = 0),
-            redirectUrl = null,
-            venueType = null,
-            venueCategory = null,
-            openHours = listOf(),
-            costLevels = listOf(),
-            integrations = OnDemandIntegrations(),
-            includedInOrganizations = listOf(),
-            doesConnectDirectly = true,
-            _embedded = LocationEmbedded()
+            timezone = "America/New_York",
+            description = "Sample",
+            ratingSummary = RatingSummary(averageRating = 0f, ratingCount = 0),
+            scanFormat = null,
+            validationMethod = null,
+            directions = null,
+            hours = listOf(),
+            operatingHours = listOf(),
+            onDemandIntegrations = OnDemandIntegrations(),
+            onDemandDisclaimers = listOf(),
+            isBookingExtensionSupported = true,
+            embedded = LocationEmbedded()
         ),
-        frictionFree = null,
-        forecastedTicket = null,
+        event = null,
+        venue = null,
         streets = listOf(),
-        reason = null
+        streetParking = null
     )
 )
 
@@ -227,37 +223,37 @@ val previewQuoteSource = Quote(
 private val LOCATION_TEST = Location(
     id = "",
     name = "Awesome Parking",
-    alternativeName = "",
-    address = "Awesome Ln 3209",
+    address1 = "Awesome Ln 3209",
+    address2 = "",
     city = "",
     state = "",
-    squareZip = "",
+    postalCode = "",
     country = "",
     currency = "USD",
-    amenities = listOf(),
+    entrances = listOf(),
     photos = listOf(),
-    timeZone = "",
-    utc = "",
-    summary = RatingSummary(),
-    redirectUrl = "",
-    venueType = "",
-    venueCategory = "",
-    openHours = listOf(),
-    integrations = OnDemandIntegrations(),
-    includedInOrganizations = listOf(),
-    doesConnectDirectly = false,
-    _embedded = LocationEmbedded()
+    timezone = "",
+    description = "",
+    ratingSummary = RatingSummary(),
+    scanFormat = "",
+    validationMethod = "",
+    directions = "",
+    hours = listOf(),
+    onDemandIntegrations = OnDemandIntegrations(),
+    onDemandDisclaimers = listOf(),
+    isBookingExtensionSupported = false,
+    embedded = LocationEmbedded()
 )
 
 /**
- * The nested sourceQuote and location are separate objects and do not depend on each other.
+ * The nested source quote and location are separate objects and do not depend on each other.
  * previewQuoteSource embeds a location with id "123" and the address "123 Main St", while
  * previewLocation has the longer address "123 Main St, New York, NY". Changing one of them does
  * not update the other.
  */
 val previewQuote = QuoteModel(
-    sourceQuote = previewQuoteSource,
-    searchRequestId = "req_1",
+    source = previewQuoteSource,
+    requestId = "req_1",
     location = previewLocation,
     purchaseOptions = listOf(previewPurchaseOption),
     listOf(),
@@ -265,122 +261,121 @@ val previewQuote = QuoteModel(
     null,
     false,
     null,
-    reason = null
+    distance = null
 )
 
 /**
- * The start of serviceBoundaries and disablePurchaseAfter is worked out from the clock when this
- * property is first initialized. At that point the booking begins one hour ahead and
- * disablePurchaseAfter falls three hours ahead.
+ * The start and end times are worked out from the clock when this property is first initialized.
+ * At that point the booking begins one hour ahead and ends three hours ahead.
  */
 val previewBooking = Booking(
     id = 123L,
-    updatedAt = "scanCode",
-    serviceBoundaries = ZonedDateTime.now().plusHours(1).toString(),
-    purchaseBoundaries = 456L,
-    disablePurchaseAfter = ZonedDateTime.now().plusHours(3).toString(),
-    cost = mapOf("USD" to "15.00"),
-    serviceFee = mapOf("USD" to "15.00"),
-    authorizationCodes = "authCode",
+    scanCode = "scanCode",
+    startTime = ZonedDateTime.now().plusHours(1).toString(),
+    customerId = 456L,
+    endTime = ZonedDateTime.now().plusHours(3).toString(),
+    pricePaid = mapOf("USD" to "15.00"),
+    passValue = mapOf("USD" to "15.00"),
+    authorizationCode = "authCode",
     type = "transient",
-    cancellable = CancellableStatus(canCancel = true, code = "code", message = "message"),
-    hasDayOfWeekRestrictions = false,
-    amountsIncludeTax = true,
-    isReservable = false,
-    stalls = null,
-    status = null,
-    _embedded = BookingEmbedded(
+    cancellableStatus = CancellableStatus(isCancellableNow = true, code = "code", message = "message"),
+    isOnDemand = false,
+    isShareManageable = true,
+    isTimeTBD = false,
+    cancelledAt = null,
+    spaceIdentifier = null,
+    embedded = BookingEmbedded(
         location = LOCATION_TEST,
-        passes = null,
-        tickets = null,
-        organization = null,
-        queriedOptionWishlistItems = null,
-        purchaseOption = null,
-        receipts = listOf(),
-        notes = null,
-        ticketRequests = null
+        parkingPass = null,
+        receipt = null,
+        vehicle = null,
+        customer = null,
+        bookingShare = null,
+        bookingShares = listOf(),
+        review = null,
+        session = null
     )
 )
 
 /**
- * Here serviceBoundaries is one hour in the past and disablePurchaseAfter is one hour in the
+ * Here parkingStart is one hour in the past and parkingEnd is one hour in the
  * future, measured from the same initialization time. That makes the ticket look like one that is
  * in progress. The unnamed null arguments fill their slots by position, so adding or reordering
- * Ticket parameters before cost would move them onto other fields.
+ * Ticket parameters before finalPrice would move them onto other fields.
  */
 val previewTicket = Ticket(
     id = 789L,
     type = "transient",
-    paymentInstrument = "pm_123",
+    paymentMethodId = "pm_123",
     null,
     null,
     null,
-    cost = mapOf("USD" to "15.00"),
-    serviceFee = mapOf("USD" to "15.00"),
+    finalPrice = mapOf("USD" to "15.00"),
+    ticketAmount = mapOf("USD" to "15.00"),
     null,
-    transactionId = "tx_123",
-    ownerId = "os_123",
-    serviceBoundaries = ZonedDateTime.now().minusHours(1).toString(),
-    disablePurchaseAfter = ZonedDateTime.now().plusHours(1).toString(),
-    stalls = listOf(),
+    parkingTransactionId = "tx_123",
+    onSiteTicketId = "os_123",
+    parkingStart = ZonedDateTime.now().minusHours(1).toString(),
+    parkingEnd = ZonedDateTime.now().plusHours(1).toString(),
+    disclaimers = listOf(),
     status = "active",
-    _embedded = TicketEmbedded(
+    embedded = TicketEmbedded(
         location = LOCATION_TEST,
-        option = null,
-        booking = null,
-        reservable = null,
+        receipt = null,
+        vehicle = null,
+        scheduledEndQuote = null,
         addOns = listOf(),
-        receipts = null,
-        tap = null
+        userIntegration = null,
+        booking = null
     )
 )
 
 /**
  * Both entries are placed in the past. Spot 1 ran from one day ago for two hours, and Spot 2 ran
- * from two days ago for three hours. So expirationTime always comes before the current time.
+ * from two days ago for three hours. So endTime always comes before the current time.
  */
 val previewRecommendedLocations = listOf(
     RecommendedLocationModel(
-        id = "1",
+        locationId = "1",
         name = "Recent Spot 1",
         address = "456 Side St",
-        city = "",
-        entryTime = ZonedDateTime.now().minusDays(1),
-        expirationTime = ZonedDateTime.now().minusDays(1).plusHours(2),
+        imageUrl = "",
+        startTime = ZonedDateTime.now().minusDays(1),
+        endTime = ZonedDateTime.now().minusDays(1).plusHours(2),
         coordinates = previewCoordinates
     ),
     RecommendedLocationModel(
-        id = "2",
+        locationId = "2",
         name = "Recent Spot 2",
         address = "789 Park Ave",
-        city = "",
-        entryTime = ZonedDateTime.now().minusDays(2),
-        expirationTime = ZonedDateTime.now().minusDays(2).plusHours(3),
+        imageUrl = "",
+        startTime = ZonedDateTime.now().minusDays(2),
+        endTime = ZonedDateTime.now().minusDays(2).plusHours(3),
         coordinates = previewCoordinates
     )
 )
 
 /**
- * Two entries differ in id, name, driveTime and state (0 versus 2), so a preview can show both
+ * Two entries differ in id, name, distance and state (0 versus 2), so a preview can show both
  * values of state side by side. The second is a copy of previewLocation, so every field except id
  * and name stays the same as the first.
  */
 val previewFrictionFreeLocations = listOf(
     FrictionFreeLocationsModel(
-        locationModel = previewLocation,
-        driveTime = "0.5",
+        location = previewLocation,
+        distance = "0.5",
         state = 0
     ),
     FrictionFreeLocationsModel(
-        locationModel = previewLocation.copy(id = "4", name = "Locked Spot"),
-        driveTime = "1.2",
+        location = previewLocation.copy(id = "4", name = "Locked Spot"),
+        distance = "1.2",
         state = 2
     )
 )
 
 /**
- * The second entry is a copy of previewQuote with only the location replaced. Its sourceQuote,
- * purchaseOptions and searchRequestId are still the originals, so the two entries differ only in
+ * The second entry is a copy of previewQuote with only the location replaced. Its source quote,
+ * purchaseOptions and requestId are still the originals, so the two entries differ only in
  * the location id and name.
  */
 val previewCuratedOptions = listOf(

@@ -190,7 +190,7 @@ fun QuickAccessPass(
                     }
 
                     ticket != null -> {
-                        if (ticket.isOslTicket()) {
+                        if (ticket.isOslTicket) {
                             // Assumes an OSL ticket always carries scheduledEndQuote; the !!
                             // throws during composition if it is null, so callers must not pass an
                             // OSL ticket without a quote. maxEnd must be an ISO zoned date-time
@@ -277,7 +277,7 @@ fun QuickAccessPass(
                     )
                 } else if (ticket != null) {
                     // Extend only if OSL ticket
-                    if (ticket.isOslTicket()) {
+                    if (ticket.isOslTicket) {
                         QuickAccessButton(
                             iconRes = R.drawable.ic_quick_access_pass_extend,
                             labelRes = R.string.action_extend,
