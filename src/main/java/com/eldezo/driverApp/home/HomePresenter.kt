@@ -112,10 +112,9 @@ class HomePresenter @Inject constructor(
 
     override fun fireAppOpenEvent() {
         view?.trackEvent(
-            elementName = "",
-            action = "AppOpen",
-            item = "AppOpen",
-            type = "AnalyticsEvent",
+            eventType = "AppOpen",
+            objectName = "AppOpen",
+            objectType = "AnalyticsEvent",
             properties = getProperties()
         )
     }
@@ -138,8 +137,8 @@ class HomePresenter @Inject constructor(
 
     override fun onQuickAccessPassExtendClick(booking: Booking) {
         view?.trackButtonClick(
-            buttonName = Analytics.QUICK_ACCESS_PASS_EXTEND_BUTTON,
-            index = 0,
+            objectName = Analytics.QUICK_ACCESS_PASS_EXTEND_BUTTON,
+            position = 0,
             properties = getProperties(quickAccessPass!!)
         )
         view?.launchExtendActivity(booking)
@@ -147,8 +146,8 @@ class HomePresenter @Inject constructor(
 
     override fun onQuickAccessPassDirectionsClick(booking: Booking) {
         view?.trackButtonClick(
-            buttonName = Analytics.QUICK_ACCESS_PASS_GET_DIRECTIONS_BUTTON,
-            index = 0,
+            objectName = Analytics.QUICK_ACCESS_PASS_GET_DIRECTIONS_BUTTON,
+            position = 0,
             properties = getProperties(quickAccessPass!!)
         )
         val location = booking.location
@@ -163,8 +162,8 @@ class HomePresenter @Inject constructor(
 
     override fun onQuickAccessPassExtendClick(ticket: Ticket) {
         view?.trackButtonClick(
-            buttonName = Analytics.QUICK_ACCESS_PASS_EXTEND_BUTTON,
-            index = 0,
+            objectName = Analytics.QUICK_ACCESS_PASS_EXTEND_BUTTON,
+            position = 0,
             properties = getProperties(quickAccessPass!!)
         )
         // The ticket is reloaded from the server before extending. A ticket that is no longer
@@ -173,7 +172,7 @@ class HomePresenter @Inject constructor(
         scope?.launchWhenStarted {
             when (val state = ticketsRepository.loadTicketRemote(ticket.id)) {
                 is RequestState.Success -> {
-                    if (state.data.isOpen()) {
+                    if (state.data.isOpen) {
                         view?.launchOslExtendActivity(ticket)
                     } else {
                         view?.showCantExtendError()
@@ -196,8 +195,8 @@ class HomePresenter @Inject constructor(
 
     override fun onQuickAccessPassViewClick(booking: Booking) {
         view?.trackButtonClick(
-            buttonName = Analytics.QUICK_ACCESS_PASS_VIEW_PASS_BUTTON,
-            index = 0,
+            objectName = Analytics.QUICK_ACCESS_PASS_VIEW_PASS_BUTTON,
+            position = 0,
             properties = getProperties(quickAccessPass!!)
         )
         view?.launchParkingPassActivity(booking, showPurchaseConfetti = false, showExtendedConfetti = false)
@@ -205,8 +204,8 @@ class HomePresenter @Inject constructor(
 
     override fun onQuickAccessPassViewClick(ticket: Ticket) {
         view?.trackButtonClick(
-            buttonName = Analytics.QUICK_ACCESS_PASS_VIEW_PASS_BUTTON,
-            index = 0,
+            objectName = Analytics.QUICK_ACCESS_PASS_VIEW_PASS_BUTTON,
+            position = 0,
             properties = getProperties(quickAccessPass!!)
         )
         view?.launchFrictionFreeActivity(ticket)
@@ -246,9 +245,9 @@ class HomePresenter @Inject constructor(
 
     override fun onCuratedListItemVisible(position: Int, quote: QuoteModel) {
         view?.trackUniqueButtonImpression(
-            uniqueId = quote.location.id,
-            name = Analytics.CURATED_LIST_ITEM_BUTTON,
-            index = position
+            id = quote.location.id,
+            objectName = Analytics.CURATED_LIST_ITEM_BUTTON,
+            position = position
         )
     }
 
@@ -438,9 +437,9 @@ class HomePresenter @Inject constructor(
     override fun onRecommendedListScrolled(direction: String) {
         val event = hashMapOf("direction" to direction)
         view?.trackEvent(
-            action = "Swipe",
-            elementName = Analytics.BOOK_AGAIN_LIST,
-            item = "List",
+            eventType = "Swipe",
+            objectName = Analytics.BOOK_AGAIN_LIST,
+            objectType = "List",
             properties = event
         )
     }
@@ -471,16 +470,16 @@ class HomePresenter @Inject constructor(
             // Unique ids combine the pass id and the element, for example "ticket-42HomePass", so
             // each pass is counted once per element.
             view?.trackImpression(
-                uniqueId = "${id}HomePass",
-                elementName = Analytics.QUICK_ACCESS_PASS_CARD,
-                item = "Card",
-                index = 0,
+                key = "${id}HomePass",
+                objectName = Analytics.QUICK_ACCESS_PASS_CARD,
+                objectType = "Card",
+                position = 0,
                 properties = properties
             )
             view?.trackUniqueButtonImpression(
-                uniqueId = "${id}ViewPass",
-                name = Analytics.QUICK_ACCESS_PASS_VIEW_PASS_BUTTON,
-                index = 0,
+                id = "${id}ViewPass",
+                objectName = Analytics.QUICK_ACCESS_PASS_VIEW_PASS_BUTTON,
+                position = 0,
                 properties = properties
             )
             // Upcoming bookings track the directions button. Active bookings that can still be
@@ -488,15 +487,15 @@ class HomePresenter @Inject constructor(
             // view-pass button.
             quickAccessPass?.booking?.let { booking ->
                 if (booking.isUpcoming()) view?.trackUniqueButtonImpression(
-                    uniqueId = "${id}GetDirections",
-                    name = Analytics.QUICK_ACCESS_PASS_GET_DIRECTIONS_BUTTON,
-                    index = 0,
+                    id = "${id}GetDirections",
+                    objectName = Analytics.QUICK_ACCESS_PASS_GET_DIRECTIONS_BUTTON,
+                    position = 0,
                     properties = properties
                 )
                 else if (booking.isActive() && booking.isCurrentlyExtendable()) view?.trackUniqueButtonImpression(
-                    uniqueId = "${id}Extend",
-                    name = Analytics.QUICK_ACCESS_PASS_EXTEND_BUTTON,
-                    index = 0,
+                    id = "${id}Extend",
+                    objectName = Analytics.QUICK_ACCESS_PASS_EXTEND_BUTTON,
+                    position = 0,
                     properties = properties
                 )
             }
@@ -530,17 +529,7 @@ class HomePresenter @Inject constructor(
         scope?.launch {
             // Each emitted location replaces userLocation and triggers a fresh load for that
             // position.
-            userLocationProvider.updateLocation().collect { location ->
-                userLocation = location
-                if (staticFeatureFlags.isFrictionFreeEnabled) {
-                    // Clear before requesting again so a slower answer for an older location
-                    // cannot overwrite the list for the current one.
-                    frictionFreeAndCompositeDisposable.clear()
-                    loadOnDemandLocations()
-                } else {
-                    loadCuratedOptions()
-                }
-            }
+            userLocationProvider.updateLocation().collect(LocationStateCollector(this@HomePresenter))
         }
     }
 
@@ -585,9 +574,9 @@ class HomePresenter @Inject constructor(
         itemModel: ListItemModel<FrictionFreeLocationsModel>
     ) {
         view?.trackUniqueButtonImpression(
-            uniqueId = itemModel.data.location.id,
-            name = Analytics.DRIVEUP_LIST_ITEM_BUTTON,
-            index = itemModel.position,
+            id = itemModel.data.location.id,
+            objectName = Analytics.DRIVEUP_LIST_ITEM_BUTTON,
+            position = itemModel.position,
             properties = itemModel.data.properties()
         )
     }
@@ -619,10 +608,7 @@ class HomePresenter @Inject constructor(
 
     private fun loadTicketsAndPasses() {
         scope?.launchWhenStarted {
-            ticketsRepository.loadTicketsLocalFlow().collect { tickets ->
-                failedTicket = tickets.firstOrNull { it.isPaymentFailed }
-                hasMaximumTickets = ticketsRepository.hasMaximumOpenTickets(tickets)
-            }
+            ticketsRepository.loadTicketsLocalFlow().collect(TicketsAndPassesCollector(this@HomePresenter))
         }
     }
 
@@ -686,8 +672,8 @@ class HomePresenter @Inject constructor(
 
         if (latitude != null && longitude != null) scope?.launchWhenStarted {
             val state = quoteRepository.getCuratedOptions(
-                lat = latitude,
-                lon = longitude,
+                latitude = latitude,
+                longitude = longitude,
                 startTime = startTime,
                 endTime = endTime
             )
@@ -720,8 +706,8 @@ class HomePresenter @Inject constructor(
         item: ListItemModel<FrictionFreeLocationsModel>
     ) {
         view?.trackButtonClick(
-            buttonName = Analytics.DRIVEUP_LIST_ITEM_BUTTON,
-            index = item.position,
+            objectName = Analytics.DRIVEUP_LIST_ITEM_BUTTON,
+            position = item.position,
             properties = item.data.properties()
         )
 

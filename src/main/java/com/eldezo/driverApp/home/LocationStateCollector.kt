@@ -18,7 +18,7 @@ internal class LocationStateCollector(private val presenter: HomePresenter) : Fl
                     presenter.run {
                         // Exactly one of the two loaders runs per location fix, chosen by the
                         // static flag.
-                        if (staticFeatureFlags.isFrictionFreeEnabled()) {
+                        if (staticFeatureFlags.isFrictionFreeEnabled) {
                             loadOnDemandLocations()
                         } else {
                             loadCuratedOptions()

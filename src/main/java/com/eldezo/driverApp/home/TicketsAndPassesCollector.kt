@@ -8,7 +8,7 @@ internal class TicketsAndPassesCollector(private val presenter: HomePresenter) :
     FlowCollector<List<Ticket>> {
     override suspend fun emit(value: List<Ticket>) {
         // Keeps only the first failed ticket, or null when none failed.
-        presenter.failedTicket = value.firstOrNull { it.isFailed() }
+        presenter.failedTicket = value.firstOrNull { it.isFailed }
         // Two or more tickets counts as the maximum.
         presenter.hasMaximumTickets = value.size >= 2
     }
