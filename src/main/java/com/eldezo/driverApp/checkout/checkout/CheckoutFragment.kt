@@ -194,7 +194,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), CheckoutFragmentContract {
 
     override fun launchSelectVehicleActivity(selectedVehicleId: Long?) {
         context?.let {
-            val intent = Activities.AddEditVehicle.createIntent(it, isEdit = false)
+            val intent = Activities.AddEditVehicle.createIntent(it)
             addEditVehicleActivityResult.launch(intent)
         }
     }
@@ -259,7 +259,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), CheckoutFragmentContract {
         )
         // The receipt opens only after the success dialog's delay ends, and this activity then
         // finishes so back does not return to checkout.
-        dialog.setOnSuccessDelayFinished {
+        dialog.onSuccessDelayFinished = {
             activity?.let { activity ->
                 val userInegrationToken = ticket.userIntegration?.tokens?.first()?.token
                 startActivity(
@@ -353,7 +353,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), CheckoutFragmentContract {
     }
 
     override fun openPrivacyAndTerms() {
-        context?.let { openPrivacyUrl(it) }
+        context?.openPrivacyUrl()
     }
 
     override fun requestGooglePayNonce(currencyCode: String, price: String) {

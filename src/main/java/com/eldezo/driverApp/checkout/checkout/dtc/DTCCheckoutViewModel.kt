@@ -188,37 +188,37 @@ class DTCCheckoutViewModel @Inject constructor(
         },
         {
             initializePaymentForm(
-                onCreditCardUpdated = {
+                onCardNumberChanged = {
                     updatePaymentFormField("creditCardNumber", it)
                     updateDisplayDetails()
                 },
-                onCreditCardExpUpdated = {
+                onExpirationChanged = {
                     updatePaymentFormField("expirationDate", it)
                     updateDisplayDetails()
                 },
-                onCreditCardCvvUpdated = {
+                onCvvChanged = {
                     updatePaymentFormField("cvv", it)
                     updateDisplayDetails()
                 },
-                onCreditCardZipUpdated = {
+                onPostalCodeChanged = {
                     updatePaymentFormField("postalCode", it)
                     updateDisplayDetails()
                 },
-                onCreditCardEmailUpdated = {
+                onEmailChanged = {
                     updatePaymentFormField("email", it)
                     updateDisplayDetails()
                 },
-                onCreditCardPhoneUpdated = {
+                onPhoneChanged = {
                     updatePaymentFormField("phoneNumber", it)
                     updateDisplayDetails()
                 },
-                onSaveCardBox = { saveCardBox ->
+                onSaveCardChanged = { saveCardBox ->
                     updateSaveCardCheckbox(saveCardBox)
                     updateDisplayDetails()
                 },
-                creditCardErrorMsg = {
+                onInteractionClicked = {
                 },
-                onScanCardClick = {
+                onCardScanClick = {
                     showCardScanner(true)
                     updateDisplayDetails()
                 }
@@ -237,18 +237,16 @@ class DTCCheckoutViewModel @Inject constructor(
             togglePaymentDisabled(true)
             processPayment()
         },
-        onScannedZeroFormUi = {
+        onZeroPriceEmailInput = {
             updateZeroPriceFormField(it)
             updateDisplayDetails()
         },
-        onCreditCardErrorMsg = {
-        },
-        onCreditCardScanned = { cardNumber, expDate, cvv ->
+        onCardScanned = { cardNumber, expDate, cvv ->
             showCardScanner(false)
             onCardScanned(cardNumber, expDate, cvv)
             updateDisplayDetails()
         },
-        onScanCardClick = {
+        onCloseCardScanner = {
             showCardScanner(false)
             updateDisplayDetails()
         }
@@ -618,10 +616,10 @@ class DTCCheckoutViewModel @Inject constructor(
                 val price = priceWithCurrency[currencyCode] ?: priceWithCurrency.values.first()
 
                 ticketsRepository.purchaseDTCTicket(
-                    onSiteId = onsiteId,
-                    price = price,
+                    externalTicketId = onsiteId,
+                    finalPrice = price,
                     couponCode = currentCouponCode,
-                    adyenPaymentMethodId = if (
+                    savedPaymentToken = if (
                         selectedPaymentMethod?.adyenPaymentInfoModel == null
                         && selectedPaymentMethod != null
                     ) {
@@ -629,21 +627,10 @@ class DTCCheckoutViewModel @Inject constructor(
                     } else {
                         null
                     },
-                    placeUuid = previewResponse.location.id,
-                    email = selectedPaymentMethod?.email,
+                    locationId = previewResponse.location.id,
+                    userEmail = selectedPaymentMethod?.email,
                     selectedPaymentMethod?.adyenPaymentInfoModel?.mapToAdyenPaymentInfo()
-                ).collect { response ->
-                    if (response.isFailure) {
-                        // Resets the purchase section and re-enables payment so the user can
-                        // retry.
-                        updatePurchaseSectionOnUserLogin()
-                        togglePaymentDisabled(false)
-                    } else {
-                        _checkoutEvent.update {
-                            CheckoutEvent.GoToPurchaseConfirmation
-                        }
-                    }
-                }
+                ).collect(PaymentStateCollector(this@DTCCheckoutViewModel))
             }
         }
     }

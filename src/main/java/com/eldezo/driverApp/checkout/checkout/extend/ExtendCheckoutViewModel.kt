@@ -235,56 +235,55 @@ class ExtendCheckoutViewModel @Inject constructor(
     override var purchaseSectionUI: PurchaseSectionUI = initializePurchaseSection(
         isLoggedIn = authenticationManager.isLoggedIn(),
         ::trackSectionImpression,
-        onGooglePayClicked = {
+        onGooglePayClick = {
             trackButtonClick(actionName = "GooglePay")
             togglePaymentDisabled(isLoading = true)
             payWithGoogle()
             togglePaymentDisabled(isLoading = false)
         },
-        onAddPaymentClicked = {
+        onSelectCCClick = {
             openSelectCreditCard(
                 pageToTrack = this,
                 checkoutEventFlow = _checkoutEvent,
                 withPromoFlow = true
             )
         },
-        onScanCreditCard = { cardNumber, expDate, cvv ->
+        onCardScanned = { cardNumber, expDate, cvv ->
             showCardScanner(isShowing = false)
             onCardScanned(
                 cardNumber = cardNumber,
-                expiryMonth = expDate,
-                expiryYear = cvv
+                expirationDate = expDate,
+                cvv = cvv
             )
             updateDisplayDetails()
         },
-        onCloseCreditCardScanner = {
+        onCloseCardScanner = {
             showCardScanner(isShowing = false)
             updateDisplayDetails()
         },
-        onOpenCardScanner = {
+        onAddGuestCardClick = {
             initializePaymentForm(
-                onCreditCardNumberUpdated = { updatePaymentFormField("creditCardNumber", it); updateDisplayDetails() },
-                onExpirationDateUpdated = { updatePaymentFormField("expirationDate", it); updateDisplayDetails() },
-                onCVVUpdated = { updatePaymentFormField("cvv", it); updateDisplayDetails() },
-                onZipCodeUpdated = { updatePaymentFormField("postalCode", it ); updateDisplayDetails() },
-                onEmailUpdated = { updatePaymentFormField("email", it); updateDisplayDetails() },
-                onPhoneNumberUpdated = { updatePaymentFormField("phoneNumber", it); updateDisplayDetails() },
-                onSaveCardCheckedChanged = {updateSaveCardCheckbox(it); updateDisplayDetails() },
-                onGoBackToOptions = {},
-                onScanCreditCard = {
+                onCardNumberChanged = { updatePaymentFormField("creditCardNumber", it); updateDisplayDetails() },
+                onExpirationChanged = { updatePaymentFormField("expirationDate", it); updateDisplayDetails() },
+                onCvvChanged = { updatePaymentFormField("cvv", it); updateDisplayDetails() },
+                onPostalCodeChanged = { updatePaymentFormField("postalCode", it ); updateDisplayDetails() },
+                onEmailChanged = { updatePaymentFormField("email", it); updateDisplayDetails() },
+                onPhoneChanged = { updatePaymentFormField("phoneNumber", it); updateDisplayDetails() },
+                onSaveCardChanged = {updateSaveCardCheckbox(it); updateDisplayDetails() },
+                onInteractionClicked = {},
+                onCardScanClick = {
                     showCardScanner(true)
                     updateDisplayDetails()
                 }
             )
             updateDisplayDetails()
         },
-        onZeroPaymentUpdated = {
-            updateZeroPriceFormField(zipCode = it)
+        onZeroPriceEmailInput = {
+            updateZeroPriceFormField(email = it)
             updateDisplayDetails()
         },
-        onZeroPaymentEmailUpdated = {},
-        onEditZeroPaymentMethod = { viewModelScope.launch(ioDispatcher) {setPriceZero(isZero = true)} },
-        onZeroPaymentPurchaseClick = {
+        onCompletePurchaseClick = { viewModelScope.launch { purchaseFromSection() } },
+        onCompleteBooking = {
             trackButtonClick(actionName = "Purchase")
             togglePaymentDisabled(isLoading = true)
             if (!validateZeroPriceForm()) {

@@ -41,13 +41,13 @@ class STPLoadingFragment: Hilt_STPLoadingFragment(), STPLoadingFragmentContract 
         // A quote with no purchase options cannot be checked out, so the default error is shown
         // and navigation does not happen.
         if (quote.purchaseOptions.isNotEmpty()) {
-            if (!viewModel.isShowingLandingPage()) {
+            if (!viewModel.isShowingLandingPage) {
                 // Unless the landing page is showing, this screen is popped first so that Back
                 // from checkout skips it.
                 parentFragmentManager.popBackStack()
             }
             val fragment = CheckoutFragment.newInstance(
-                CheckoutFlow.STPCheckout, quote = quote,
+                CheckoutFlow.STPCheckout, searchQuote = quote,
                 tapToPayGuid = tapToPayGuid,
             )
             navigateTo(fragment)
@@ -61,7 +61,7 @@ class STPLoadingFragment: Hilt_STPLoadingFragment(), STPLoadingFragmentContract 
      * that step; otherwise false lets the host apply its normal back handling.
      */
     override fun onBackPressed(): Boolean {
-        val isPaidHours = viewModel.isShowingPaidHours()
+        val isPaidHours = viewModel.isShowingPaidHours
         if (isPaidHours) {
             viewModel.navigateBack()
         }
