@@ -45,7 +45,7 @@ class DTCLandingFragment:
         val config = ToolbarConfig()
         // The fragment shows no platform toolbar; any toolbar is drawn by the composed content.
         config.type = ToolbarConfig.Type.NONE
-        config.composeManaged = true
+        config.isComposeManaged = true
         return config
     }
 
@@ -59,7 +59,7 @@ class DTCLandingFragment:
         // return here.
         parentFragmentManager.popBackStack()
         navigateTo(
-            target = CheckoutFragment.newInstance(CheckoutFlow.DTCCheckout, ticketId = ticketNumber, ticketPreview = ticketPreview),
+            CheckoutFragment.newInstance(CheckoutFlow.DTCCheckout, ticketNumber = ticketNumber, ticketPreview = ticketPreview),
         )
     }
 
@@ -68,13 +68,13 @@ class DTCLandingFragment:
         // which can then rebuild the same entry request.
         parentFragmentManager.popBackStack()
         navigateTo(
-            target = LoadingErrorFragment.newInstance(requireArguments()),
+            LoadingErrorFragment.newInstance(requireArguments()),
         )
     }
 
     override fun navigateToScanner(locationId: String) {
         navigateTo(
-            target = DTCScannerFragment.newInstance(locationId),
+            DTCScannerFragment.newInstance(locationId),
         )
     }
 
@@ -93,8 +93,8 @@ class DTCLandingFragment:
         viewModel.init(
             beaconId = beaconId,
             externalLocationId = externalLocationId,
-            ticketNumber = ticketNumber,
-            ticketType = ticketType
+            externalTicketNumber = ticketNumber,
+            externalTicketType = ticketType
         )
     }
 

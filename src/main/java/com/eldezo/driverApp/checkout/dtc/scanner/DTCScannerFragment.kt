@@ -31,7 +31,7 @@ class DTCScannerFragment : Hilt_DTCScannerFragment(), DTCScannerFragmentContract
 
     override fun getToolbarConfig(): ToolbarConfig = ToolbarConfig().apply {
         type = ToolbarConfig.Type.NONE
-        composeManaged = false
+        isComposeManaged = false
     }
 
     override val toolbarIcon: Int
