@@ -8,7 +8,7 @@ import com.eldezo.driverApp.baseapp.analytics.trackInputImpression
 import com.eldezo.driverApp.baseapp.core.mvvm.BaseViewModel
 import com.eldezo.driverApp.core.util.RequestState
 import com.eldezo.driverApp.data.extensions.isEmailValidator
-import com.eldezo.driverApp.data.extensions.isValidPasswordSize
+import com.eldezo.driverApp.utils.isValidPasswordSize
 import com.eldezo.driverApp.data.repository.UserRepository
 import com.eldezo.driverApp.profile.ui.ProfileEvent
 import com.eldezo.driverApp.profile.ui.ProfileUiModel
@@ -138,7 +138,7 @@ class ProfileViewModel @Inject constructor(
                 email = email,
                 firstName = firstName,
                 lastName = lastName,
-                phone = phone,
+                phoneNumber = phone,
                 password = password
             ).collect {
                 when (it) {

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DeleteAccountFragment : TitledFragment() {
+class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
 
     override val viewModel: DeleteAccountViewModelContract by viewModels<DeleteAccountViewModel>()
 
@@ -82,7 +82,7 @@ class DeleteAccountFragment : TitledFragment() {
         binding.composeView.apply {
             setContent {
                 AppTheme3(isEldeZo = resources.getBoolean(R.bool.isEldeZo)) {
-                    DeleteAccountDisplay(delegate = viewModel)
+                    DeleteAccountDisplay(viewModel = viewModel)
                 }
             }
 
@@ -113,13 +113,11 @@ class DeleteAccountFragment : TitledFragment() {
                         is DeleteAccountEvent.ShowDeleteAccountDialog -> {
                             ConfirmDeleteAccountDialogFragment(requireContext())
                                 .setOnPositiveClickListener {
-                                    // Only referenced, never invoked; the confirm action is
-                                    // viewModel.onDeleteClick() below.
-                                    event.onConfirmDeleteClick
+                                    event.onConfirmDeleteClick()
                                     viewModel.onDeleteClick()
                                 }
                                 .setOnNegativeClickListener {
-                                    event.onKeepAccountClick
+                                    event.onKeepAccountClick()
                                     // Choosing to keep the account re-enables the delete button
                                     // for another try.
                                     viewModel.onDeleteButtonEnabled(true)

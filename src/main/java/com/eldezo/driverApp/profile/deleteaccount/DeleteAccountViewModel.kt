@@ -100,7 +100,7 @@ class DeleteAccountViewModel @Inject constructor(
             if (state is DeleteAccountState.DeleteAccount) {
                 state.copy(
                     state.deleteAccountUiModel.copy(
-                        isDeleteButtonEnabled = isEnabled,
+                        isDeleteBtnEnabled = isEnabled,
                     ),
                 )
             } else {
@@ -196,11 +196,11 @@ class DeleteAccountViewModel @Inject constructor(
         viewModelScope.launch {
             _deleteAccountEvent.emit(
                 DeleteAccountEvent.ShowDeleteAccountDialog(
-                    positiveButtonListener = {
+                    onConfirmDeleteClick = {
                         trackButtonImpression("ConfirmDeletionDialog")
                         trackButtonClick("ConfirmDeletionDialog")
                     },
-                    negativeButtonListener = {
+                    onKeepAccountClick = {
                         trackButtonImpression("KeepAccountDialog")
                         trackButtonClick("KeepAccountDialog")
                     },

@@ -55,9 +55,9 @@ fun ProfileDisplay(
     Scaffold(
         topBar = {
             CustomCenteredTopAppBar(
-                title = R.string.title_myProfile,
-                navigationIcon = R.drawable.ic_arrow_back_white_24dp,
-                navigationIconContentDescription = stringResource(id = R.string.contentDescription_backNavigationIcon),
+                titleRes = R.string.title_myProfile,
+                iconRes = R.drawable.ic_arrow_back_white_24dp,
+                iconContentDescription = stringResource(id = R.string.contentDescription_backNavigationIcon),
                 onNavigationClick = onBackPressed
             )
         },
@@ -110,15 +110,15 @@ fun ProfileDisplay(
                             Modifier.fillMaxWidth(),
                             value = firstName.value!!,
                             onValueChange = { firstName.value = it },
-                            error = profileUiModel.firstNameError,
-                            label = R.string.hint_firstName,
+                            errorRes = profileUiModel.firstNameError,
+                            hintRes = R.string.hint_firstName,
                             keyboardOptions = KeyboardOptions(
                                 keyboardType = KeyboardType.Text,
                                 imeAction = ImeAction.Next
                             ),
                             focusManager = focusManager,
-                            inputClick = { firstNameInputClick() },
-                            inputErrorCleared = { profileUiModel.firstNameError = null },
+                            onPress = { firstNameInputClick() },
+                            onInput = { profileUiModel.firstNameError = null },
                             testTag = stringResource(R.string.test_tag_first_name_field)
                         )
                     }
@@ -130,15 +130,15 @@ fun ProfileDisplay(
                             Modifier.fillMaxWidth(),
                             value = lastName.value!!,
                             onValueChange = { lastName.value = it },
-                            error = profileUiModel.lastNameError,
-                            label = R.string.hint_lastName,
+                            errorRes = profileUiModel.lastNameError,
+                            hintRes = R.string.hint_lastName,
                             keyboardOptions = KeyboardOptions(
                                 keyboardType = KeyboardType.Text,
                                 imeAction = ImeAction.Next
                             ),
                             focusManager = focusManager,
-                            inputClick = { lastNameInputClick() },
-                            inputErrorCleared = { profileUiModel.lastNameError = null },
+                            onPress = { lastNameInputClick() },
+                            onInput = { profileUiModel.lastNameError = null },
                             testTag = stringResource(R.string.test_tag_last_name_field)
                         )
                     }
@@ -150,15 +150,15 @@ fun ProfileDisplay(
                             Modifier.fillMaxWidth(),
                             value = email.value!!,
                             onValueChange = { email.value = it },
-                            error = profileUiModel.emailError,
-                            label = R.string.hint_email,
+                            errorRes = profileUiModel.emailError,
+                            hintRes = R.string.hint_email,
                             keyboardOptions = KeyboardOptions(
                                 keyboardType = KeyboardType.Email,
                                 imeAction = ImeAction.Next
                             ),
                             focusManager = focusManager,
-                            inputClick = { emailInputClick() },
-                            inputErrorCleared = { profileUiModel.emailError = null },
+                            onPress = { emailInputClick() },
+                            onInput = { profileUiModel.emailError = null },
                             testTag = stringResource(R.string.test_tag_email_field)
                         )
                     }
@@ -170,15 +170,15 @@ fun ProfileDisplay(
                             Modifier.fillMaxWidth(),
                             value = phoneNumber.value!!,
                             onValueChange = { phoneNumber.value = it },
-                            error = profileUiModel.phoneNumberError,
-                            label = R.string.hint_phoneNumber,
+                            errorRes = profileUiModel.phoneNumberError,
+                            hintRes = R.string.hint_phoneNumber,
                             keyboardOptions = KeyboardOptions(
                                 keyboardType = KeyboardType.Number,
                                 imeAction = ImeAction.Next
                             ),
                             focusManager = focusManager,
-                            inputClick = { phoneInputClick() },
-                            inputErrorCleared = { profileUiModel.phoneNumberError = null },
+                            onPress = { phoneInputClick() },
+                            onInput = { profileUiModel.phoneNumberError = null },
                             testTag = stringResource(R.string.test_tag_phone_number_field)
                         )
                     }
@@ -214,8 +214,8 @@ fun ProfileDisplay(
                                 Modifier,
                                 value = newPassword.value!!,
                                 onValueChange = { newPassword.value = it },
-                                error = profileUiModel.newPasswordError,
-                                label = R.string.hint_newPassword,
+                                errorRes = profileUiModel.newPasswordError,
+                                hintRes = R.string.hint_newPassword,
                                 keyboardOptions = KeyboardOptions(
                                     keyboardType = KeyboardType.Password,
                                     imeAction = ImeAction.Next
@@ -240,8 +240,8 @@ fun ProfileDisplay(
                                     }
                                 },
                                 focusManager = focusManager,
-                                inputClick = {},
-                                inputErrorCleared = {
+                                onPress = {},
+                                onInput = {
                                     profileUiModel.newPasswordError = null
                                     profileUiModel.confirmPasswordError = null
                                 },
@@ -256,8 +256,8 @@ fun ProfileDisplay(
                                 Modifier,
                                 value = confirmPassword.value!!,
                                 onValueChange = { confirmPassword.value = it },
-                                error = profileUiModel.confirmPasswordError,
-                                label = R.string.hint_confirmNewPassword,
+                                errorRes = profileUiModel.confirmPasswordError,
+                                hintRes = R.string.hint_confirmNewPassword,
                                 keyboardOptions = KeyboardOptions(
                                     keyboardType = KeyboardType.Password,
                                     imeAction = ImeAction.Next
@@ -283,8 +283,8 @@ fun ProfileDisplay(
                                     }
                                 },
                                 focusManager = focusManager,
-                                inputClick = {},
-                                inputErrorCleared = {
+                                onPress = {},
+                                onInput = {
                                     profileUiModel.confirmPasswordError = null
                                 },
                                 testTag = stringResource(R.string.test_tag_confirm_password_field),
@@ -297,7 +297,7 @@ fun ProfileDisplay(
                     // string, so the receiver sees "null" for any field that was never shown.
                     CustomThrottleButton(
                         modifier = Modifier.fillMaxWidth(),
-                        buttonText = R.string.action_save,
+                        textRes = R.string.action_save,
                         onClick = {
                             onSaveClick(
                                 firstName.value.toString(),
@@ -308,8 +308,8 @@ fun ProfileDisplay(
                                 confirmPassword.value.toString(),
                             )
                         },
-                        isEnable = !profileUiModel.isSaveLoading,
-                        {}
+                        enabled = !profileUiModel.isSaveLoading,
+                        isEnabledClick = {}
                     )
 
                     // Delete account only forwards the click; any confirmation is up to the

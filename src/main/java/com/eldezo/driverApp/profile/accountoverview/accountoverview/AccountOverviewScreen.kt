@@ -46,8 +46,8 @@ fun AccountOverviewScreen(
 
     // Keyed on the flag so it re-runs when the view model raises it; the flag is cleared right
     // after navigating so the same request is not replayed on recomposition.
-    LaunchedEffect(state.value.navigateToAccountOverview) {
-        if (state.value.navigateToAccountOverview) {
+    LaunchedEffect(state.value.shouldNavigate) {
+        if (state.value.shouldNavigate) {
             navController.navigate("ACCOUNT_OVERVIEW") {
                 // Popping the overview inclusively and relaunching it single-top leaves exactly
                 // one overview entry, dropping any edit pages above it.
@@ -86,22 +86,24 @@ fun AccountOverviewScreen(
 
     // The message is both announced to accessibility services and shown as a toast; the toast's
     // own close callback is expected to clear the status.
-    state.value.resetEmailSentStatus?.let {
+    state.value.passwordResetEmailStatus?.let {
         view.announceForAccessibility(stringResource(it.title))
         com.eldezo.driverApp.baseapp.compose.components.CustomToast(
-            message = stringResource(it.title),
-            toastType = it.type,
-            onCloseToast = it.onClose,
+            title = stringResource(it.title),
+            message = null,
+            type = it.type,
+            onClose = it.onClose,
         )
     }
 
     // Dismissal goes through the view model so the message is cleared from state and not shown
     // again.
-    state.value.successStatusMessageRes?.let {
+    state.value.navigationResId?.let {
         com.eldezo.driverApp.baseapp.compose.components.CustomToast(
-            message = stringResource(it),
-            toastType = ToastType.SuccessToast,
-            onCloseToast = viewModel::onDismissSuccessMessage,
+            title = stringResource(it),
+            message = null,
+            type = ToastType.SuccessToast,
+            onClose = viewModel::onDismissSuccessMessage,
         )
     }
 
@@ -113,12 +115,12 @@ fun AccountOverviewScreen(
         Scaffold(
             topBar = {
                 com.eldezo.driverApp.baseapp.compose.components.CustomCenteredTopAppBar(
-                    titleText = R.string.title_account_overview,
-                    leftIcon = Icons.AutoMirrored.Filled.ArrowBack,
-                    contentDescription = stringResource(R.string.content_desc_back_icon),
-                    onLeftIconClick = onBackClick,
-                    backgroundColor = AppTheme3.colors.background,
-                    titleColor = AppTheme3.colors.textPrimary,
+                    titleRes = R.string.title_account_overview,
+                    icon = Icons.AutoMirrored.Filled.ArrowBack,
+                    iconContentDescription = stringResource(R.string.content_desc_back_icon),
+                    onNavigationClick = onBackClick,
+                    containerColor = AppTheme3.colors.background,
+                    contentColor = AppTheme3.colors.textPrimary,
                 )
             },
         ) { paddingValues ->
@@ -129,30 +131,30 @@ fun AccountOverviewScreen(
             ) {
                 composable("ACCOUNT_OVERVIEW") {
                     com.eldezo.driverApp.profile.accountoverview.accountoverview.AccountOverviewDisplay(
-                        state = state.value,
-                        navController = navController,
-                        openPhoneVerification = viewModel::openPhoneVerification
+                        account = state.value,
+                        controller = navController,
+                        onPhoneClick = viewModel::openPhoneVerification
                     )
                 }
                 composable("NAME_PAGE") {
                     EditNameScreen(
-                        navigateUp = viewModel::navigateToOverview
+                        navigateToOverview = viewModel::navigateToOverview
                     )
                 }
                 composable("EMAIL_PAGE") {
                     EditEmailScreen(
-                        navigateUp = viewModel::navigateToOverview
+                        navigateToOverview = viewModel::navigateToOverview
                     )
                 }
                 composable("PASSWORD_PAGE") {
                     EditPasswordScreen(
-                        navigateUp = viewModel::navigateToOverview,
+                        navigateToOverview = viewModel::navigateToOverview,
                         navController = navController
                     )
                 }
                 composable("COMMUNICATION_PAGE") {
                     CommPrefsScreen(
-                        navigateUp = { viewModel.navigateToOverview() }
+                        navigateToOverview = { viewModel.navigateToOverview() }
                     )
                 }
                 composable("SIGN_OUT") {
@@ -173,7 +175,7 @@ fun AccountOverviewScreen(
                 }
                 composable("RESET_PASSWORD") {
                     RequestResetPasswordScreen(
-                        onSendResetPassword = { viewModel.onSendResetPasswordEmail() }
+                        onSendEmail = { viewModel.onSendResetPasswordEmail() }
                     )
                 }
             }

@@ -62,6 +62,7 @@ class AccountOverviewViewModel @Inject constructor(
             _accountOverviewState.update { state ->
                 state.copy(
                     isLoading = false,
+                    accountId = account.id.toString(),
                     firstName = account.firstName,
                     lastName = account.lastName,
                     email = account.email,
@@ -79,8 +80,8 @@ class AccountOverviewViewModel @Inject constructor(
             _accountOverviewState.update { state ->
                 state.copy(
                     passwordResetEmailStatus = PasswordResetEmailStatus(
-                        messageRes = R.string.title_password_success_update,
-                        onDismiss = this::dismissSentEmail,
+                        title = R.string.title_password_success_update,
+                        onClose = this::dismissSentEmail,
                     ),
                 )
             }
@@ -121,7 +122,7 @@ class AccountOverviewViewModel @Inject constructor(
             viewModelScope.launch {
                 forgotPasswordUseCase.execute(ForgotPasswordUseCase.Params(account.email))
                     .collect { state ->
-                        val messageRes = when (state) {
+                        val title = when (state) {
                             is ForgotPasswordState.Success -> R.string.title_password_reset_sent
                             is ForgotPasswordState.InvalidEmail -> R.string.title_password_reset_not_sent
                             is ForgotPasswordState.NetworkError -> R.string.title_password_reset_invalid_email
@@ -130,8 +131,8 @@ class AccountOverviewViewModel @Inject constructor(
                         _accountOverviewState.update {
                             it.copy(
                                 passwordResetEmailStatus = PasswordResetEmailStatus(
-                                    messageRes = messageRes,
-                                    onDismiss = this@AccountOverviewViewModel::dismissSentEmail,
+                                    title = messageRes,
+                                    onClose = this@AccountOverviewViewModel::dismissSentEmail,
                                 ),
                             )
                         }
