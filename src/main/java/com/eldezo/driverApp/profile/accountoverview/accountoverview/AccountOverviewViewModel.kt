@@ -122,7 +122,7 @@ class AccountOverviewViewModel @Inject constructor(
             viewModelScope.launch {
                 forgotPasswordUseCase.execute(ForgotPasswordUseCase.Params(account.email))
                     .collect { state ->
-                        val title = when (state) {
+                        val messageRes = when (state) {
                             is ForgotPasswordState.Success -> R.string.title_password_reset_sent
                             is ForgotPasswordState.InvalidEmail -> R.string.title_password_reset_not_sent
                             is ForgotPasswordState.NetworkError -> R.string.title_password_reset_invalid_email

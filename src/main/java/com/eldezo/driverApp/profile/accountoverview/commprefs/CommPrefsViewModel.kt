@@ -71,7 +71,7 @@ class CommPrefsViewModel @Inject constructor(
             commPrefsState.update { it.copy(isLoading = true) }
 
             userRepository.updateUserAccountFlow(
-                feedbackReminderVal = isFeedbackReminderOn
+                isFeedbackReminderOn = isFeedbackReminderOn
             ).collect {
                 when (it) {
                     is RequestState.Error -> {

@@ -36,7 +36,7 @@ class EditEmailViewModel @Inject constructor(
      */
     val editEmailState = MutableStateFlow(
         EditEmailState(
-            onSaveEmailClick = ::onUpdateEmail,
+            onUpdateEmail = ::onUpdateEmail,
             onInteractionClick = ::onInteractionClick,
             isLoading = true
         )
@@ -86,7 +86,7 @@ class EditEmailViewModel @Inject constructor(
         // no stale message on screen.
         editEmailState.update {
             it.copy(
-                emailErrorRes = null
+                emailError = null
             )
         }
         // An empty or null address shows the error string from the common resources, while a
@@ -94,7 +94,7 @@ class EditEmailViewModel @Inject constructor(
         if (newEmail.isNullOrEmpty()){
             editEmailState.update {
                 it.copy(
-                    emailErrorRes = PWCommonR.string.error_invalidEmail
+                    emailError = PWCommonR.string.error_invalidEmail
                 )
             }
             return
@@ -102,7 +102,7 @@ class EditEmailViewModel @Inject constructor(
         if (!newEmail.isEmailValidator()){
             editEmailState.update {
                 it.copy(
-                    emailErrorRes = R.string.error_invalidEmail
+                    emailError = R.string.error_invalidEmail
                 )
             }
             return

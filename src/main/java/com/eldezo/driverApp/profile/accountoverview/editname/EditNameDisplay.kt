@@ -66,28 +66,28 @@ fun EditNameDisplay(
                 modifier = Modifier.weight(1F),
                 value = firstNameState.orEmpty(),
                 onValueChange = { firstNameState = it },
-                errorString = firstNameError,
-                hintString = R.string.hint_firstName,
+                errorRes = firstNameError,
+                hintRes = R.string.hint_firstName,
                 focusManager = focusManager,
-                onFieldClickCallback = { onInteractionClick(FIRST_NAME_INPUT_ELEMENT) }
+                onPress = { onInteractionClick(FIRST_NAME_INPUT_ELEMENT) }
             )
             TextInputField(
                 modifier = Modifier.weight(1F),
                 value = lastNameState.orEmpty(),
                 onValueChange = { lastNameState = it },
-                errorString = lastNameError,
-                hintString = R.string.hint_lastName,
+                errorRes = lastNameError,
+                hintRes = R.string.hint_lastName,
                 focusManager = focusManager,
-                onFieldClickCallback = { onInteractionClick(LAST_NAME_INPUT_ELEMENT) },
-                keyboardAction = { onUpdateName(firstNameState, lastNameState) },
+                onPress = { onInteractionClick(LAST_NAME_INPUT_ELEMENT) },
+                onDone = { onUpdateName(firstNameState, lastNameState) },
             )
         }
         CustomThrottleButton(
             modifier = Modifier.fillMaxWidth(),
-            textResId = R.string.action_save_changes,
+            textRes = R.string.action_save_changes,
             onClick = { onUpdateName(firstNameState, lastNameState) },
             enabled = isSaving.not(),
-            onThrottleStateChange = {}
+            isEnabledClick = {}
         )
     }
 }

@@ -13,7 +13,7 @@ data class EditNameState(
     val lastName: String? = null,
     val firstNameError: Int? = null,
     val lastNameError: Int? = null,
-    val onUpdateName: (String, String) -> Unit = { _, _ -> },
+    val onUpdateName: (String?, String?) -> Unit = { _, _ -> },
     val onInteractionClick: (String) -> Unit = {},
 
     val navigateToAccountOverview: Boolean = false,

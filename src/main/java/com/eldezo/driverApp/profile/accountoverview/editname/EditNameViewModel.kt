@@ -36,7 +36,7 @@ class EditNameViewModel @Inject constructor(
     override var pageType = "Account"
     val editNameState = MutableStateFlow(
         EditNameState(
-            onUpdateNameClick = ::onUpdateName,
+            onUpdateName = ::onUpdateName,
             onInteractionClick = ::onInteractionClick
         )
     )
@@ -65,10 +65,10 @@ class EditNameViewModel @Inject constructor(
         account?.let { account ->
             editNameState.update {
                 it.copy(
-                    isLoading = false,
+                    isSaving = false,
                     firstName = account.firstName,
                     lastName = account.lastName,
-                    isInitialLoading = false
+                    isLoading = false
                 )
             }
         }
@@ -76,14 +76,14 @@ class EditNameViewModel @Inject constructor(
 
     //Navigate to account overview
     private fun navigateToAccountOverview() = editNameState.update {
-        // navigateBack stays true until onNavigatedToAccountOverview resets it, so the screen must
+        // navigateToAccountOverview stays true until onNavigatedToAccountOverview resets it, so the screen must
         // call that after navigating or the flag stays set.
-        it.copy(navigateBack = true)
+        it.copy(navigateToAccountOverview = true)
     }
 
     //Navigation handled, update state
     fun onNavigatedToAccountOverview() = editNameState.update {
-        it.copy(navigateBack = false)
+        it.copy(navigateToAccountOverview = false)
     }
 
     /**
@@ -94,7 +94,7 @@ class EditNameViewModel @Inject constructor(
         viewModelScope.launch(dispatcher) {
             // Loading is set inside the coroutine, on the given dispatcher, before the request
             // flow is collected.
-            editNameState.update { it.copy(isLoading = true) }
+            editNameState.update { it.copy(isSaving = true) }
 
             userRepository.updateUserAccountFlow(
                 firstName = firstName,
@@ -104,7 +104,7 @@ class EditNameViewModel @Inject constructor(
                     is RequestState.Error -> {
                         // Loading is cleared on error so the form can be submitted again; on
                         // success updateDisplay clears it.
-                        editNameState.update { it.copy(isLoading = false) }
+                        editNameState.update { it.copy(isSaving = false) }
                         handleError(it.throwable)
                     }
                     is RequestState.Success -> {
@@ -129,7 +129,7 @@ class EditNameViewModel @Inject constructor(
         trackButtonClick("SaveChanges")
         // Errors are cleared before validation, so a field that is now filled loses its old error
         // even when the other field still fails.
-        editNameState.update { it.copy(errorFirstName = null, errorLastName = null) }
+        editNameState.update { it.copy(firstNameError = null, lastNameError = null) }
 
         // Both fields are always checked, without stopping at the first failure, so empty first
         // and last names show both errors at once.
@@ -137,12 +137,12 @@ class EditNameViewModel @Inject constructor(
 
         if (firstName.isNullOrEmpty()) {
             formInputsValid = false
-            editNameState.update { it.copy(errorFirstName = R.string.error_emptyFirstName) }
+            editNameState.update { it.copy(firstNameError = R.string.error_emptyFirstName) }
         }
 
         if (lastName.isNullOrEmpty()) {
             formInputsValid = false
-            editNameState.update { it.copy(errorLastName = R.string.error_emptyLastName) }
+            editNameState.update { it.copy(lastNameError = R.string.error_emptyLastName) }
         }
 
         if (formInputsValid)

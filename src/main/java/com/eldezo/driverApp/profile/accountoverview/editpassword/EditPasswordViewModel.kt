@@ -10,7 +10,7 @@ import com.eldezo.driverApp.baseapp.core.mvvm.BaseViewModel
 import com.eldezo.driverApp.core.model.AccountModel
 import com.eldezo.driverApp.core.util.AnalyticsManager
 import com.eldezo.driverApp.core.util.RequestState
-import com.eldezo.driverApp.data.extensions.isValidPasswordSize
+import com.eldezo.driverApp.utils.isValidPasswordSize
 import com.eldezo.driverApp.data.repository.UserRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -33,21 +33,21 @@ class EditPasswordViewModel @Inject constructor(
     val editPasswordState =
         MutableStateFlow(
             EditPasswordState(
-                loading = true,
-                buttonLoading = false,
-                onApplyChanges = ::onUpdatePassword,
-                onInteractionClicked = ::onInteractionClick,
-                onForgotPasswordClicked = ::onForgotPasswordClick
+                isLoading = true,
+                isSaving = false,
+                onUpdatePassword = ::onUpdatePassword,
+                onInteractionClick = ::onInteractionClick,
+                onForgotPasswordClick = ::onForgotPasswordClick
             )
         )
 
     /**
-     * Loads the cached account (renewAccount = false); until Success arrives, account is null and
+     * Loads the cached account (forceRefresh = false); until Success arrives, account is null and
      * onUpdatePassword ignores taps.
      */
     init {
         viewModelScope.launch(dispatcher) {
-            userRepository.loadUserAccountFlow(renewAccount = false).collect { state ->
+            userRepository.loadUserAccountFlow(forceRefresh = false).collect { state ->
                 when (state) {
                     is RequestState.Error -> {
                         handleError(state.throwable)
@@ -100,10 +100,10 @@ class EditPasswordViewModel @Inject constructor(
                     // attempt stay visible.
                     editPasswordState.update { state ->
                         state.copy(
-                            buttonLoading = true,
+                            isSaving = true,
                             currentPasswordError = null,
                             newPasswordError = null,
-                            confirmNewPasswordError = null
+                            confirmPasswordError = null
                         )
                     }
                     // verifyPassword sets every field error it finds before returning, so an empty
@@ -144,7 +144,7 @@ class EditPasswordViewModel @Inject constructor(
                         // Validation failed locally, so no network call follows; only the spinner
                         // needs clearing and the field errors set by verifyPassword remain.
                         editPasswordState.update { state ->
-                            state.copy(buttonLoading = false)
+                            state.copy(isSaving = false)
                         }
                     }
                 }
@@ -159,7 +159,7 @@ class EditPasswordViewModel @Inject constructor(
     internal fun updateAccountInfo(password: String? = null) {
         viewModelScope.launch(dispatcher) {
             editPasswordState.update { state ->
-                state.copy(buttonLoading = true)
+                state.copy(isSaving = true)
             }
             userRepository.updateUserAccountFlow(
                 password = password
@@ -169,7 +169,7 @@ class EditPasswordViewModel @Inject constructor(
                         // The spinner is cleared before handleError so the button is usable again
                         // after a failed save.
                         editPasswordState.update { state ->
-                            state.copy(buttonLoading = false)
+                            state.copy(isSaving = false)
                         }
                         handleError(state.throwable)
                     }
@@ -198,9 +198,9 @@ class EditPasswordViewModel @Inject constructor(
         account?.run {
             editPasswordState.update { state ->
                 state.copy(
-                    loading = false,
-                    buttonLoading = false,
-                    passwordMaxAttempts = (passwordAttempt >= 3)
+                    isLoading = false,
+                    isSaving = false,
+                    showLimitedAttemptBanner = (passwordAttempt >= 3)
                 )
             }
         }
@@ -229,7 +229,7 @@ class EditPasswordViewModel @Inject constructor(
             return false
         }
 
-        if (!newPassword.isValidPasswordSize()) {
+        if (!isValidPasswordSize(newPassword)) {
             editPasswordState.update { state ->
                 state.copy(newPasswordError = R.string.msg_passwordMustBeAtLeast)
             }
@@ -240,7 +240,7 @@ class EditPasswordViewModel @Inject constructor(
         // hides a size error.
         if (newPassword != confirmNewPassword) {
             editPasswordState.update { state ->
-                state.copy(confirmNewPasswordError = R.string.error_passwordsDoNotMatch)
+                state.copy(confirmPasswordError = R.string.error_passwordsDoNotMatch)
             }
             return false
         }
@@ -255,7 +255,7 @@ class EditPasswordViewModel @Inject constructor(
     fun onForgotPasswordClick() {
         editPasswordState.update { state ->
             state.copy(
-                navigateToForgotPassword = true
+                sendForgotPasswordEmail = true
             )
         }
     }
@@ -263,7 +263,7 @@ class EditPasswordViewModel @Inject constructor(
     fun onNavigateToSentEmail() {
         editPasswordState.update { state ->
             state.copy(
-                navigateToForgotPassword = false
+                sendForgotPasswordEmail = false
             )
         }
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ResetPasswordFragment :
-    BaseTabFragment() {
+    Hilt_ResetPasswordFragment() {
 
     override val viewModel: ResetPasswordViewModelContract by viewModels<ResetPasswordViewModel>()
 
@@ -54,7 +54,7 @@ class ResetPasswordFragment :
         activity?.let { activity ->
             val intent = Activities.AccountOverview.createIntent(
                 activity,
-                isLogin = true
+                passwordUpdateSuccess = true
             )
             activity.startActivity(intent)
             // Finishing removes the reset flow from the back stack, so Back after login does not

@@ -15,7 +15,7 @@ import com.eldezo.driverApp.baseapp.analytics.trackInputClick
 import com.eldezo.driverApp.baseapp.analytics.trackInputImpression
 import com.eldezo.driverApp.baseapp.core.mvvm.BaseViewModel
 import com.eldezo.driverApp.core.util.RequestState
-import com.eldezo.driverApp.data.extensions.isValidPasswordSize
+import com.eldezo.driverApp.utils.isValidPasswordSize
 import com.eldezo.driverApp.data.manager.AldabexManager
 import com.eldezo.driverApp.data.usecase.ResetPasswordAndLoginUseCase
 
@@ -85,7 +85,7 @@ class ResetPasswordViewModel @Inject constructor(
             // Like the confirm check, trimming in updatePassword means a whitespace-only entry
             // becomes empty and shows InitialState instead of this error.
             _password.isBlank() -> PasswordErrorState.ShowEmptyPasswordErrorState
-            !_password.isValidPasswordSize() -> PasswordErrorState.ShowInvalidPasswordSizeErrorState
+            !isValidPasswordSize(_password) -> PasswordErrorState.ShowInvalidPasswordSizeErrorState
             else -> PasswordErrorState.ValidState
         }
     }

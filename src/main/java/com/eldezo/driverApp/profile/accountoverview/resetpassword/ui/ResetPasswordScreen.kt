@@ -317,7 +317,7 @@ fun ResetPasswordScreen(
 
     // The lifecycle-aware collector stops collecting while the screen is below the started state,
     // and resumes with the latest value when it returns.
-    val isSaveEnabled by viewModel.isSaveButtonEnabled().collectAsStateWithLifecycle()
+    val isSaveEnabled by viewModel.isSaveButtonEnabled.collectAsStateWithLifecycle()
 
     CreatePasswordScreen(
         password = viewModel.password,
