@@ -7,7 +7,7 @@ import com.eldezo.driverApp.paymentmethods.R
  * Screen state with callbacks held as values; defaults are no-op lambdas, so a state built without
  * wiring renders but saving or toggling default does nothing.
  */
-internal data class AddEditCreditCardState(
+data class AddEditCreditCardState(
     val addEditCreditCardUi: AddEditCreditCardUi = AddEditCreditCardUi(),
     val commuterBenefitsUi: CommuterBenefitsUi? = null,
     val businessCardUi: BusinessCardUi? = null,

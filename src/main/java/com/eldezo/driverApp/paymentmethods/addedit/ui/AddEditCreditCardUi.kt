@@ -6,7 +6,7 @@ import com.eldezo.driverApp.paymentmethods.R
 /**
  * Card form state; onCardScanned takes three strings, the last nullable, and defaults to a no-op.
  */
-internal data class AddEditCreditCardUi(
+data class AddEditCreditCardUi(
     val paymentForm: PaymentForm = PaymentForm(),
     val buttonTextId: Int = R.string.action_saveCardCap,
     val onTaCClick: (String?) -> Unit = {},
