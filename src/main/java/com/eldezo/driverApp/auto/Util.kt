@@ -24,11 +24,11 @@ const val FEET_PER_MILE = 5280
 
 fun createAutoDistance(distanceData: DistanceData?): Distance {
     // A null distance or null feet is shown as zero feet rather than failing.
-    val feet = distanceData?.feet ?: 0.0
+    val feet = distanceData?.feet?.toDouble() ?: 0.0
     // Below a tenth of a mile the distance is shown in feet
     return when {
         // Example: 400 ft is under 528 ft and stays in feet; 2640 ft becomes 0.5 in UNIT_MILES_P1.
-        feet < FEET_PER_MILE / 10.0 -> Distance.create(feet.toDouble(), Distance.UNIT_FEET)
+        feet < FEET_PER_MILE / 10.0 -> Distance.create(feet, Distance.UNIT_FEET)
         else -> Distance.create(feet / FEET_PER_MILE, Distance.UNIT_MILES_P1)
     }
 }

@@ -24,7 +24,7 @@ class BrazeBroadcastReceiver: Hilt_BrazeBroadcastReceiver() {
         if ("${context.packageName}com.braze.push.intent.NOTIFICATION_OPENED" != intent.action) return
 
         val brazeExtras = intent.getBundleExtra("extra")
-        val additionalData = hashMapOf<String, Any>()
+        val additionalData = hashMapOf<String, String>()
 
         // Both a missing bundle and an empty id leave the id out of the event, so it is never sent
         // as blank.
@@ -32,7 +32,7 @@ class BrazeBroadcastReceiver: Hilt_BrazeBroadcastReceiver() {
         if (!brazeMessageVariantId.isNullOrEmpty()) {
             additionalData["message_variant_id"] = brazeMessageVariantId
         }
-        analyticsManager.trackEvent("", "PushNotificationClicked", "", "", OBJECT_NAME, "AnalyticsEvent", additionalData = additionalData)
+        analyticsManager.trackEvent("", "PushNotificationClicked", "", "", OBJECT_NAME, "AnalyticsEvent", properties = additionalData)
 
         // Tracking runs first, so the click is logged before Braze routes the user.
         BrazeNotificationUtils.routeUserWithNotificationOpenedIntent(context, intent)

@@ -59,7 +59,7 @@ class AccountScreen(carContext: CarContext) : BaseScreen(carContext) {
                     when (event) {
                         AccountScreenEvent.EmptyEvent -> {}
                         AccountScreenEvent.LogOutEvent -> {
-                            session.state.loggedInUserInfo
+                            session.state.getLoggedInUserInfo()
                             // The login screen is pushed before this screen is removed, so the
                             // stack never ends up empty.
                             screenManager.push(LoginScreen(carContext))

@@ -67,9 +67,9 @@ class AccountScreenViewModel @Inject constructor(
             combine(vehicleFlow, paymentMethodFlow) { vehicle, paymentMethod ->
                 AccountScreenDisplayState(
                     isLoading = false,
-                    userEmail = authenticationManager.getUserEmail(),
+                    email = authenticationManager.userEmail,
                     licensePlate = getLicensePlate(vehicle),
-                    abbreviatedPayment = paymentMethod?.getAbbreviatedPaymentMethodEndingIn()
+                    paymentMethod = paymentMethod?.getAbbreviatedPaymentMethodEndingIn()
                 )
             }.collect { newState ->
                 _accountDisplayState.value = newState

@@ -49,9 +49,11 @@ class LoginScreen(
 
     }
 
-    override fun getPageName(): String = Analytics.ANDROID_AUTO_SIGN_IN_PAGE_NAME
+    override val pageName: String
+        get() = Analytics.ANDROID_AUTO_SIGN_IN_PAGE_NAME
 
-    override fun getPageType(): String = "Account"
+    override val pageType: String
+        get() = "Account"
 
     internal val viewModel: LoginViewModel by viewModels<LoginViewModel>()
 

@@ -26,7 +26,7 @@ import com.eldezo.driverApp.baseapp.analytics.trackButtonImpression
 import com.eldezo.driverApp.baseapp.analytics.trackInputImpression
 import com.eldezo.driverApp.baseapp.analytics.trackOptionClick
 import com.eldezo.driverApp.baseapp.analytics.trackOptionImpression
-import com.eldezo.driverApp.baseapp.utils.extensions.getDescriptiveTitle
+import com.eldezo.driverApp.baseapp.utils.extensions.descriptiveTitle
 import com.eldezo.driverApp.baseapp.utils.extensions.isLocationPermissionGranted
 import com.eldezo.driverApp.core.model.PlaceModel
 import com.eldezo.driverApp.core.model.RecentSearchModel
@@ -175,7 +175,7 @@ class SearchScreen(carContext: CarContext) :
                 val properties = hashMapOf<String, String>(Analytics.PROPERTY_SEARCH_TERM to currentSearch)
                 trackOptionImpression(Analytics.AUTOCOMPLETE_OPTION, position, properties)
                 Row.Builder()
-                    .setTitle(place.getDescriptiveTitle())
+                    .setTitle(place.descriptiveTitle)
                     .setOnClickListener {
                         trackOptionClick(Analytics.AUTOCOMPLETE_OPTION, position, properties)
                         session.state.saveRecentSearch(place, currentSearch)
@@ -193,10 +193,10 @@ class SearchScreen(carContext: CarContext) :
         val builder = ItemList.Builder()
         recentSearches
             .mapIndexed { position, recent ->
-                val properties = hashMapOf<String, String?>(Analytics.PROPERTY_SEARCH_TERM to recent.searchTerm)
+                val properties = hashMapOf<String, String>(Analytics.PROPERTY_SEARCH_TERM to recent.searchTerm)
                 trackOptionImpression(Analytics.PREVIOUS_OPTION, position, properties)
                 Row.Builder()
-                    .setTitle(recent.place.getDescriptiveTitle())
+                    .setTitle(recent.place.descriptiveTitle)
                     .setOnClickListener {
                         trackOptionClick(Analytics.PREVIOUS_OPTION, position, properties)
                         // Picking a recent search does not save it again and does not overwrite
@@ -230,7 +230,7 @@ class SearchScreen(carContext: CarContext) :
             is LocationState.Success -> {
                 // Logged-in users on a projected head unit choose a duration first; everyone else,
                 // and every automotive OS install, goes straight to results.
-                if (session.state.isUserLoggedIn && !isAAOS) {
+                if (session.state.isUserLoggedIn && !isAAOS()) {
                     screenManager.push(
                         DurationScreen(
                             carContext,
@@ -281,7 +281,7 @@ class SearchScreen(carContext: CarContext) :
             screenManager.push(
                 RequestLocationPermissionScreen(
                     carContext = carContext,
-                    callback = { methodToCall() }
+                    onPermissionGranted = { methodToCall() }
                 )
             )
         } else {
@@ -296,7 +296,7 @@ class SearchScreen(carContext: CarContext) :
     }
 
     private fun searchPlace(place: PlaceModel, fromRecent: Boolean = false){
-        if (session.state.isUserLoggedIn && !isAAOS) {
+        if (session.state.isUserLoggedIn && !isAAOS()) {
             screenManager.pushForResult(
                 DurationScreen(
                     carContext = this.carContext,
@@ -307,7 +307,7 @@ class SearchScreen(carContext: CarContext) :
                 // After returning from the next screen, the search bar shows the chosen place's
                 // title, except for recent searches.
                 if (!fromRecent) {
-                    currentSearch = place.getDescriptiveTitle()
+                    currentSearch = place.descriptiveTitle
                     invalidate()
                 }
             }
@@ -316,7 +316,7 @@ class SearchScreen(carContext: CarContext) :
                 SearchResultsScreen(place, null, 3L, carContext)
             ) {
                 if (!fromRecent) {
-                    currentSearch = place.getDescriptiveTitle()
+                    currentSearch = place.descriptiveTitle
                     invalidate()
                 }
             }

@@ -151,7 +151,7 @@ class SearchViewModel
                         }
                         val autoCompleteParams =
                             AutoCompleteSearchUseCase.Params(
-                                query = searchText,
+                                text = searchText,
                                 latitude = currentLocation?.latitude,
                                 longitude = currentLocation?.longitude,
                             )
@@ -197,7 +197,7 @@ class SearchViewModel
                 _uiState.value = SearchScreenState.Loading
                 val autoCompleteParams =
                     AutoCompleteSearchUseCase.Params(
-                        query = parkingLocation.address.ifEmpty { parkingLocation.name },
+                        text = parkingLocation.address.ifEmpty { parkingLocation.name },
                         latitude = parkingLocation.latitude.toDoubleOrNull(),
                         longitude = parkingLocation.longitude.toDoubleOrNull(),
                     )

@@ -22,13 +22,13 @@ class AutoSession @Inject constructor(
         // session state.
         with(intent.data) {
             if (this != null) {
-                state setDeepLink this
+                state.setDeepLink(this)
             }
         }
 
         // The login check runs after the deep link is stored, so the link survives until the user
         // reaches the home screen.
-        return if (state.isUserLoggedIn()) {
+        return if (state.isUserLoggedIn) {
             HomeScreen(carContext = carContext)
         } else {
             LoginScreen(carContext = carContext)
@@ -69,7 +69,7 @@ class AutoSession @Inject constructor(
     override fun onNewIntent(intent: Intent) {
         with(intent.data) {
             if (this != null) {
-                state setDeepLink this
+                state.setDeepLink(this)
             }
         }
     }

@@ -150,19 +150,20 @@ class SessionState @Inject constructor(
         coroutineScope.cancel()
     }
 
-    fun getAllInPricing(): Map<String, Set<String>>? {
-        return clientSettingsProvider
+    val allInPricing: Map<String, Set<String>>?
+        get() = clientSettingsProvider
             .getClientSetting(ClientSettingName.AllInPricing)
-    }
 
     internal fun getLoggedInUserInfo() {
         getDefaultPayment()
         getDefaultVehicle()
     }
 
-    fun getUserPaymentMethod(): PaymentMethodModel? = _userPaymentMethod
+    val userPaymentMethod: PaymentMethodModel?
+        get() = _userPaymentMethod
 
-    fun getUserVehicle(): VehicleModel? = _userVehicle
+    val userVehicle: VehicleModel?
+        get() = _userVehicle
 
     /**
      * Each get() blocks the default-dispatcher thread until that image is on disk, so images
@@ -209,7 +210,7 @@ class SessionState @Inject constructor(
                         // identifies the place, so readers of ParkingLocation must not treat these
                         // as a real position.
                         ParkingLocation(
-                            fullAddress = parsedData.address,
+                            address = parsedData.address,
                             description = parsedData.description,
                             latitude = parsedData.latitude,
                             longitude = parsedData.longitude,
@@ -218,7 +219,7 @@ class SessionState @Inject constructor(
                     parsedData.name.isNotEmpty() -> {
                         // The address is empty here, so the name is what identifies the place.
                         ParkingLocation(
-                            fullAddress = parsedData.address,
+                            address = parsedData.address,
                             name = parsedData.name,
                             description = parsedData.description,
                             latitude = parsedData.latitude,
@@ -230,9 +231,7 @@ class SessionState @Inject constructor(
                          * The link carries no address, name or real coordinates,
                          * so an empty location is emitted.
                          */
-                        ParkingLocation(
-                            isEmpty = true,
-                        )
+                        ParkingLocation()
                     }
                 }
             } else {
@@ -253,7 +252,7 @@ class SessionState @Inject constructor(
                         }
 
                         ParkingLocation(
-                            fullAddress = addressLiveData.data!!.getAddressLine(0),
+                            address = addressLiveData.data!!.getAddressLine(0),
                             description = parsedData.description,
                             latitude = parsedData.latitude,
                             longitude = parsedData.longitude,

@@ -30,10 +30,10 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
                 // goAsync keeps the broadcast alive until finish, letting the subscription run on
                 // the io scheduler.
                 val pendingResult = goAsync()
-                // forceSetup sets the ticket notifications up again after the permission state
-                // changes.
+                // fromBoot also shows the reminders of tickets already inside the 15-minute window,
+                // whose alarms could not be set while the permission was off.
                 ticketNotificationManager.subscribeToTicketNotification(
-                    forceSetup = true,
+                    fromBoot = true,
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())

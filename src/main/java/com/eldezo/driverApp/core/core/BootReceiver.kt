@@ -31,8 +31,8 @@ class BootReceiver : BroadcastReceiver() {
         val manager = deps.ticketNotificationManager()
         val crashReporter = deps.crashReporter()
         val disposables = CompositeDisposable()
-        // forceSetup sets the ticket notifications up again after boot.
-        manager.subscribeToTicketNotification(forceSetup = true)
+        // fromBoot sets the ticket notifications up again after boot.
+        manager.subscribeToTicketNotification(fromBoot = true)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .doOnError(crashReporter::logException)

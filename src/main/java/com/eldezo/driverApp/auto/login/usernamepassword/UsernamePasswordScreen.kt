@@ -143,15 +143,15 @@ class UsernamePasswordScreen(carContext: CarContext, val isRecent: Boolean = fal
                 when (state) {
                     UsernamePasswordScreenState.UsernameScreenState -> {
                         _pageName = Analytics.USERNAME_PAGE_NAME
-                        trackButtonImpression(this@UsernamePasswordScreen, Analytics.USERNAME_SUBMIT)
-                        trackInputImpression(this@UsernamePasswordScreen, Analytics.USERNAME_ENTRY)
-                        trackButtonImpression(this@UsernamePasswordScreen, Analytics.NEXT)
+                        this@UsernamePasswordScreen.trackButtonImpression(Analytics.USERNAME_SUBMIT)
+                        this@UsernamePasswordScreen.trackInputImpression(Analytics.USERNAME_ENTRY)
+                        this@UsernamePasswordScreen.trackButtonImpression(Analytics.NEXT)
                     }
                     UsernamePasswordScreenState.PasswordScreenState -> {
                         _pageName = Analytics.PASSWORD_PAGE_NAME
-                        trackButtonImpression(this@UsernamePasswordScreen, Analytics.PASSWORD_SUBMIT)
-                        trackInputImpression(this@UsernamePasswordScreen, Analytics.PASSWORD_ENTRY)
-                        trackButtonImpression(this@UsernamePasswordScreen, Analytics.NEXT)
+                        this@UsernamePasswordScreen.trackButtonImpression(Analytics.PASSWORD_SUBMIT)
+                        this@UsernamePasswordScreen.trackInputImpression(Analytics.PASSWORD_ENTRY)
+                        this@UsernamePasswordScreen.trackButtonImpression(Analytics.NEXT)
                     }
                 }
             }
@@ -161,7 +161,7 @@ class UsernamePasswordScreen(carContext: CarContext, val isRecent: Boolean = fal
     private fun getUsernameTemplate(): SignInTemplate {
         val inputCallback = object : InputCallback {
             override fun onInputSubmitted(text: String) {
-                trackButtonClick(this@UsernamePasswordScreen, Analytics.USERNAME_SUBMIT)
+                this@UsernamePasswordScreen.trackButtonClick(Analytics.USERNAME_SUBMIT)
                 // The local copy lets a rebuilt template restore the typed text through
                 // setDefaultValue.
                 userName = text;
@@ -185,7 +185,7 @@ class UsernamePasswordScreen(carContext: CarContext, val isRecent: Boolean = fal
         }
         usernameInputBuilder = InputSignInMethod.Builder(inputCallback)
             .setHint(getString(R.string.msg_enter_email))
-            .setKeyboardType(InputSignInMethod.KEYBOARD_TYPE_EMAIL)
+            .setKeyboardType(InputSignInMethod.KEYBOARD_EMAIL)
         // A blank value is not passed, so the hint shows instead of an empty default.
         if (userName.isNotBlank())
             usernameInputBuilder.setDefaultValue(userName)
@@ -205,7 +205,7 @@ class UsernamePasswordScreen(carContext: CarContext, val isRecent: Boolean = fal
                                 // ParkedOnlyOnClickListener and calls onClick at once. The
                                 // parked-only wrapper does not guard the host click here.
                                 ParkedOnlyOnClickListener.create {
-                                    trackButtonClick(this@UsernamePasswordScreen, Analytics.NEXT)
+                                    this@UsernamePasswordScreen.trackButtonClick(Analytics.NEXT)
                                     // Validates the username already stored by the input
                                     // callbacks. Next does not read the field text itself.
                                     viewModel.validateUsername()
@@ -223,7 +223,7 @@ class UsernamePasswordScreen(carContext: CarContext, val isRecent: Boolean = fal
     private fun getPasswordTemplate(): SignInTemplate {
         val inputCallback = object : InputCallback {
             override fun onInputSubmitted(text: String) {
-                trackButtonClick(this@UsernamePasswordScreen, Analytics.PASSWORD_SUBMIT)
+                this@UsernamePasswordScreen.trackButtonClick(Analytics.PASSWORD_SUBMIT)
                 password = text
                 // Unlike the username step, the password is stored, then the screen UI state is
                 // updated, and validation runs last.
@@ -243,7 +243,7 @@ class UsernamePasswordScreen(carContext: CarContext, val isRecent: Boolean = fal
         // The password field has no default value, so every rebuild starts with an empty field.
         passwordInputBuilder = InputSignInMethod.Builder(inputCallback)
             .setHint(getString(R.string.msg_enter_password))
-            .setKeyboardType(InputSignInMethod.KEYBOARD_TYPE_DEFAULT)
+            .setKeyboardType(InputSignInMethod.KEYBOARD_DEFAULT)
             .setInputType(InputSignInMethod.INPUT_TYPE_PASSWORD)
         if (passwordErrorMessage.isNotBlank()) {
             passwordInputBuilder.setErrorMessage(passwordErrorMessage)
@@ -263,7 +263,7 @@ class UsernamePasswordScreen(carContext: CarContext, val isRecent: Boolean = fal
                             .setTitle(getString(R.string.title_next))
                             .setOnClickListener {
                                 ParkedOnlyOnClickListener.create {
-                                    trackButtonClick(this@UsernamePasswordScreen, Analytics.NEXT)
+                                    this@UsernamePasswordScreen.trackButtonClick(Analytics.NEXT)
                                     viewModel.validatePassword()
                                     viewModel.updateScreenUiState()
                                 }.onClick()
@@ -276,7 +276,7 @@ class UsernamePasswordScreen(carContext: CarContext, val isRecent: Boolean = fal
     }
 
     override fun onBackPressed() {
-        trackButtonClick(this@UsernamePasswordScreen, "Back")
+        this@UsernamePasswordScreen.trackButtonClick("Back")
         // If pageName matches neither step, back does nothing except invalidate.
         when (pageName) {
             Analytics.PASSWORD_PAGE_NAME -> {

@@ -1,20 +1,21 @@
-package com.ixlarix.android.auto.login
+package com.eldezo.driverApp.auto.login
 
 import android.os.Binder
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import com.ixlarix.android.auto.AppStrings
+import com.eldezo.driverApp.R
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import dagger.hilt.android.AndroidEntryPoint
 
-class SignInWithGoogleAutoActivity : ComponentActivity() {
+@AndroidEntryPoint
+class SignInWithGoogleAutoActivity : Hilt_SignInWithGoogleAutoActivity() {
     /** Receives the sign in result through the binder passed in the intent extras */
-    abstract class SignInCallback : Binder() {
-        abstract fun onSignInResult(result: GoogleSignInAccount?)
+    abstract class OnSignInComplete : Binder() {
+        abstract fun onSignInComplete(account: GoogleSignInAccount?)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,7 +24,7 @@ class SignInWithGoogleAutoActivity : ComponentActivity() {
         val client: GoogleSignInClient
         // A missing extra, or a binder of another type, leaves this null; sign-in still runs but
         // no one is told the result.
-        val signInCallback = (intent.extras?.getBinder("binder") as? SignInCallback)
+        val signInCallback = (intent.extras?.getBinder("binder") as? OnSignInComplete)
 
         // Registered before any early return, since result launchers must be registered while the
         // activity is being created.
@@ -36,14 +37,15 @@ class SignInWithGoogleAutoActivity : ComponentActivity() {
         val account = GoogleSignIn.getLastSignedInAccount(this)
         // An existing account skips the sign-in screen entirely and is reported straight away.
         if (account != null) {
-            signInCallback?.onSignInResult(account)
+            signInCallback?.onSignInComplete(account)
             finish()
             return
         }
 
         // Obtain and launch the sign in intent
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.m).d(getString(AppStrings.googleSignInClientId))
-            .b()
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(getString(R.string.googleSignInToken))
+            .requestEmail()
             .build()
         client = GoogleSignIn.getClient(this, gso)
 
@@ -58,7 +60,7 @@ class SignInWithGoogleAutoActivity : ComponentActivity() {
          * capturing them.
          */
         private fun handleSignInResult(
-            signInCallback: SignInCallback?,
+            signInCallback: OnSignInComplete?,
             parentActivity: SignInWithGoogleAutoActivity,
             result: ActivityResult,
         ) {
@@ -67,11 +69,11 @@ class SignInWithGoogleAutoActivity : ComponentActivity() {
                 // Reading the result of a failed or cancelled task throws, so every failure
                 // reaches the catch and is reported as null.
                 val account = task.result
-                signInCallback?.onSignInResult(account)
+                signInCallback?.onSignInComplete(account)
                 // Every path finishes the activity, so it never stays open after reporting.
                 parentActivity.finish()
             } catch (e: Exception) {
-                signInCallback?.onSignInResult(null)
+                signInCallback?.onSignInComplete(null)
                 parentActivity.finish()
             }
         }

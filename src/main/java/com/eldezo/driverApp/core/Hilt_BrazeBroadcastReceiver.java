@@ -1,0 +1,46 @@
+package com.eldezo.driverApp.core;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.CallSuper;
+
+import dagger.hilt.android.internal.OnReceiveBytecodeInjectionMarker;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+@OnReceiveBytecodeInjectionMarker
+public abstract class Hilt_BrazeBroadcastReceiver extends BroadcastReceiver {
+  /**
+   * Volatile so a thread that sees true also sees the fields set by the injector.
+   */
+  private volatile boolean injected = false;
+
+  private final Object injectedLock = new Object();
+
+  /**
+   * Double-checked locking makes injection run at most once per receiver even if onReceive is
+   * entered concurrently.
+   */
+  protected void inject(Context context) {
+    if (!injected) {
+      synchronized (injectedLock) {
+        if (!injected) {
+          // The context must reach an application whose component implements the generated
+          // injector, or this cast fails.
+          BrazeBroadcastReceiver_GeneratedInjector injector = ((BrazeBroadcastReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context));
+          injector.injectBrazeBroadcastReceiver(UnsafeCasts.<BrazeBroadcastReceiver>unsafeCast(this));
+          injected = true;
+        }
+      }
+    }
+  }
+
+  @Override
+  @CallSuper
+  public void onReceive(Context context, Intent intent) {
+    // Injection must precede any subclass work; subclasses must call super first.
+    inject(context);
+  }
+}
