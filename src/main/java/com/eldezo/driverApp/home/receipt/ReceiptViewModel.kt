@@ -78,7 +78,7 @@ internal class ReceiptViewModel @Inject constructor(
     private fun getFinalPrice(booking: Booking?): String =
         Money.from(
             booking?.location?.currency!!,
-            amount = booking?.pricePaid
+            valueMap = booking?.pricePaid
         ).format()
 
     private fun getParkingDetails(booking: Booking?): ParkingDetails {
@@ -95,14 +95,14 @@ internal class ReceiptViewModel @Inject constructor(
         val totalMinutes = ChronoUnit.MINUTES.between(startTime, endTime).toInt() % 60
 
         return ParkingDetails(
-            startDate = ZonedDateTime.parse(booking?.startTime)
+            start = ZonedDateTime.parse(booking?.startTime)
                 .withZoneSameInstant(ZoneId.systemDefault()).getFormattedMonthDateTime(),
-            startEndDate = ZonedDateTime.parse(booking?.endTime)
+            end = ZonedDateTime.parse(booking?.endTime)
                 .withZoneSameInstant(ZoneId.systemDefault()).getFormattedMonthDateTime(),
-            length = getFormattedDuration(
+            duration = getFormattedDuration(
                 days = totalDays,
                 hours = totalHours,
-                minutes = totalMinutes,
+                mins = totalMinutes,
             )
         )
     }
@@ -112,10 +112,10 @@ internal class ReceiptViewModel @Inject constructor(
     ) = parkingListItem
         ?.map {
             ParkingItemFee(
-                isDiscount = it.pricePrefix() == "-",
-                feeName = it.getTitleId(),
-                feeNameFormatted = it.name,
-                feeAmount = (it.pricePrefix() + it.price.format()).replace(
+                isSubtracting = it.pricePrefix() == "-",
+                titleId = it.getTitleId(),
+                name = it.name,
+                description = (it.pricePrefix() + it.price.format()).replace(
                     "+",
                     ""
                 ) // + sign is removed if there are any
@@ -127,16 +127,16 @@ internal class ReceiptViewModel @Inject constructor(
         // through to an empty ReceiptPayment with no name or logo.
         return when (receipt?.paymentType) {
             "Credit Card" -> {
-                ReceiptPayment(paymentTypeNameId = R.string.title_creditCard)
+                ReceiptPayment(paymentType = R.string.title_creditCard)
             }
 
             "Business Profile" -> {
-                ReceiptPayment(paymentTypeNameId = R.string.title_businessProfile)
+                ReceiptPayment(paymentType = R.string.title_businessProfile)
             }
 
             "Google Pay" -> {
                 ReceiptPayment(
-                    paymentTypeLogoDrawableId = R.drawable.ic_card_google_pay
+                    paymentImage = R.drawable.ic_card_google_pay
                 )
             }
 
@@ -156,16 +156,16 @@ internal class ReceiptViewModel @Inject constructor(
                         bookingId = ticketId ?: booking?.id.toString(),
                         onSiteTicketId = onSiteTicketId ?: "",
                         originFlow = originFlow ?: CheckoutFlow.BookingCheckout,
-                        userToken = userToken,
-                        destinationName = booking?.location?.name,
-                        destinationAddress = booking?.location?.address1
+                        token = userToken,
+                        name = booking?.location?.name,
+                        address = booking?.location?.address1
                     ),
-                    endTime = ZonedDateTime.parse(booking?.endTime).getFormattedTime(),
+                    endTimeCounter = ZonedDateTime.parse(booking?.endTime).getFormattedTime(),
                     parkingListItems = getParkingItemFeeList(booking?.getPricingListItems()),
                     parkingDetails = getParkingDetails(booking),
-                    licensePlateNumber = booking?.vehicle?.licensePlateNumber,
-                    paymentTypeParkingItem = getPaymentType(booking?.receipt),
-                    totalPrice = getFinalPrice(booking)
+                    licencePlates = booking?.vehicle?.licensePlateNumber,
+                    paymentMethod = getPaymentType(booking?.receipt),
+                    total = getFinalPrice(booking)
                 )
             )
         }
@@ -197,7 +197,7 @@ internal class ReceiptViewModel @Inject constructor(
             // ticket is a DTC ticket. Otherwise the token passed in at navigation stays as it is.
             if (requestState is RequestState.Success &&
                 requestState.data.isNotEmpty() &&
-                requestState.data.first().isDtcTicket()
+                requestState.data.first().isDtcTicket
             ) {
                 // tokens?.first() throws NoSuchElementException when the token list exists but is
                 // empty, so a DTC ticket needs at least one token.
@@ -210,7 +210,7 @@ internal class ReceiptViewModel @Inject constructor(
                             screenState.copy(
                                 receiptUiModel = screenState.receiptUiModel.copy(
                                     mainInfo = screenState.receiptUiModel.mainInfo.copy(
-                                        userToken = userToken
+                                        token = userToken
                                     )
                                 )
                             )
@@ -239,8 +239,8 @@ internal class ReceiptViewModel @Inject constructor(
                     // ReceiptState.
                     put("BookingId", state.receiptUiModel.mainInfo.bookingId!!)
                 }
-                trackPageView(additionalDimensions = additionalDimensions)
-                trackContentImpression(contentName = "TicketReceipt", additionalDimensions = additionalDimensions)
+                trackPageView(properties = additionalDimensions)
+                trackContentImpression(objectName = "TicketReceipt", properties = additionalDimensions)
                 trackButtonImpression("Close")
             }
         }
