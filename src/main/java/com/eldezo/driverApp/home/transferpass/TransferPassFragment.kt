@@ -101,14 +101,14 @@ class TransferPassFragment: BaseFragment() {
      * treated as the same event.
      */
     private fun showSuccessDialog(bookingShare: BookingShare) = SuccessDialogFragment.newInstance(
-        eventUUID = UUID.randomUUID().toString(),
+        uuid = UUID.randomUUID().toString(),
         pageName = pageName,
         pageType = pageType,
-        dialogTitle = getString(R.string.title_success_exclamation),
-        dialogContent = getString(R.string.msg_thisPassHasBeenSentTo, bookingShare.sharedWith.firstOrNull()?.value ?: "")
+        title = getString(R.string.title_success_exclamation),
+        message = getString(R.string.msg_thisPassHasBeenSentTo, bookingShare.sharedWith.firstOrNull()?.value ?: "")
     ).apply {
         // Hand the share back to the calling activity and close it
-        setOnSuccessDelayFinished {
+        onSuccessDelayFinished = {
             activity?.let { currentActivity ->
                 Intent().also {
                     // The calling activity reads the share back under the "booking_share" key;

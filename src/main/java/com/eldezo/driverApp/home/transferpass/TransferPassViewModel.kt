@@ -81,9 +81,9 @@ class TransferPassViewModel @Inject constructor(
                 getFormattedMonthDateTime(ZonedDateTime.parse(booking?.endTime))
 
         return LocationUIModel(
-            photoUrl = location?.getDefaultPhoto(),
-            locationName = location?.name,
-            locationAddress = location?.address1,
+            photo = location?.getDefaultPhoto(),
+            name = location?.name,
+            address = location?.address1,
             startTime = startTime,
             endTime = endTime,
         )
@@ -134,8 +134,8 @@ class TransferPassViewModel @Inject constructor(
     private fun updateUI() {
         val transferPassDisplayState = TransferPassDisplayState(
             transferPassUIState = TransferPassUIState(
-                name = booking?.parkingPass?.event?.name,
-                locationUIModel = getLocationUIModel(),
+                eventName = booking?.parkingPass?.event?.name,
+                locationUI = getLocationUIModel(),
             )
         )
         // This replaces the whole display state, so any isLoading or emailError set earlier is

@@ -24,7 +24,7 @@ internal val clearEmailIcon: @Composable () -> Unit = {
 @Suppress("ktlint")
 internal val transferPassScreenPreview: @Composable () -> Unit = {
     TransferPassScreen(
-        uiState = TransferPassUIState(
+        state = TransferPassUIState(
             eventName = "Test Event",
             locationUI = LocationUIModel(
                 name = "ABC Parking",

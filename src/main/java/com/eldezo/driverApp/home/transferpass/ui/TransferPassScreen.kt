@@ -129,16 +129,16 @@ fun TransferPassScreen(
             emailState.value?.let { emailText ->
                 TextInputField(
                     modifier = Modifier.fillMaxWidth(),
-                    text = emailText,
-                    onTextChange = { emailState.value = it },
-                    errorText = state.emailError,
-                    placeholderText = R.string.hint_email,
+                    value = emailText,
+                    onValueChange = { emailState.value = it },
+                    errorRes = state.emailError,
+                    hintRes = R.string.hint_email,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Email,
                         imeAction = ImeAction.Next
                     ),
                     focusManager = focusManager,
-                    onFocusChanged = {
+                    onPress = {
                         state.emailError = null
                     },
                     trailingIcon = {
@@ -162,12 +162,13 @@ fun TransferPassScreen(
 
             CustomThrottleButton(
                 modifier = Modifier.fillMaxWidth(),
-                textResourceID = R.string.action_transferPass,
+                textRes = R.string.action_transferPass,
                 onClick = {
                     emailState.value?.let { onTransferPassClick(it) }
                 },
-                isClickable = !state.isLoading,
-                onLoadingChanged = onLoadingChanged,
+                enabled = !state.isLoading,
+                // The button reports itself no longer enabled when tapped: that is loading.
+                isEnabledClick = { onLoadingChanged(!it) },
             )
         }
     }
