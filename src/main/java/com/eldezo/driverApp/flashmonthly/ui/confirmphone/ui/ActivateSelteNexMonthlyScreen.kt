@@ -94,13 +94,13 @@ fun ActivateSelteNexMonthlyDisplay(state: ActivateFlashMonthlyState) {
             )
 
             CustomThrottleButton(
-                onClick = state.onGetMonthlyParking,
+                onClick = state.onSendCodeButtonClick,
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag(stringResource(R.string.get_monthly_test_tag)),
                 textRes = R.string.action_getMonthlyParking,
-                isButtonEnable = state.isButtonEnable,
-                onEnableButtonClick = state.onEnableButtonClick
+                isButtonEnable = state.enableSendCodeButton,
+                onEnableButtonClick = state.onEnableSendCodeButton
             )
 
             Text(
@@ -118,7 +118,7 @@ fun ActivateSelteNexMonthlyDisplay(state: ActivateFlashMonthlyState) {
             VisitHelpCenterSection(
                 onClick = remember(state) {
                     {
-                        state.onVisitHelpCenterClick.invoke()
+                        state.onHelpCenterLinkClick.invoke()
                     }
                 }
             )
@@ -130,7 +130,7 @@ fun ActivateSelteNexMonthlyDisplay(state: ActivateFlashMonthlyState) {
             // A null statusMessage becomes an empty string, so the Text stays in the layout and
             // the content above does not shift when a message appears.
             Text(
-                text = state.statusMessage ?: "",
+                text = state.info ?: "",
                 color = AppTheme3.colors.textPrimary,
                 style = AppTheme3.typography.body_s
             )
@@ -145,10 +145,10 @@ fun ActivateSelteNexMonthlyDisplay(state: ActivateFlashMonthlyState) {
         // null by then, so nothing is drawn and the fade-out has no dialog to show.
         state.errorDialog?.let {
             DisplayErrorDialog(
-                errorImageRes = it.errorImageRes,
-                heroRes = it.titleRes,
-                bodyRes = it.bodyRes,
-                paymentUuid = it.uuid?.let { "ID: $it" },
+                errorImageRes = it.errorIcon,
+                heroRes = it.errorTitle,
+                bodyRes = it.errorMessage,
+                paymentUuid = it.errorInfo?.let { "ID: $it" },
                 button1Text = it.buttonText,
                 onButton1Click = it.onDismissErrorDialog,
                 onDismissErrorDialog = it.onDismissErrorDialog,
@@ -163,17 +163,13 @@ fun ActivateSelteNexMonthlyDisplayPreview() {
     AppTheme3 {
         ActivateSelteNexMonthlyDisplay(
             state = ActivateFlashMonthlyState(
-                isLoading = false,
-                isButtonEnable = true,
-                statusMessage = null,
+                enableSendCodeButton = true,
+                info = null,
                 errorDialog = null,
-                onGetMonthlyParking = {},
+                onSendCodeButtonClick = {},
                 onBackClick = {},
-                onDismissError = {},
-                onEnableButtonClick = {
-                    true
-                },
-                onVisitHelpCenterClick = {}
+                onEnableSendCodeButton = {},
+                onHelpCenterLinkClick = {}
             )
         )
     }
