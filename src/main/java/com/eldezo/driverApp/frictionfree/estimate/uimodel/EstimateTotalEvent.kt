@@ -2,7 +2,7 @@ package com.eldezo.driverApp.frictionfree.estimate.uimodel
 
 import java.util.Calendar
 
-internal sealed class EstimateTotalEvent {
+sealed class EstimateTotalEvent {
     /**
      * Stands for "nothing to do", so no event has to be null.
      */
