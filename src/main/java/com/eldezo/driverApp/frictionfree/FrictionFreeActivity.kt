@@ -64,15 +64,15 @@ class FrictionFreeActivity : Hilt_FrictionFreeActivity() {
 
     // Same order as LoadingViewModel: a failed ticket first, then the ticket's type
     private fun activeScreen(ticket: Ticket, isNewTicket: Boolean): BaseFragment = when {
-        ticket.isFailed() -> FailedPaymentFragment.newInstance(ticket)
-        ticket.isSpgTicket() -> SpgFragment.newInstance(ticket)
-        ticket.isOslTicket() ->
+        ticket.isFailed -> FailedPaymentFragment.newInstance(ticket)
+        ticket.isSpgTicket -> SpgFragment.newInstance(ticket)
+        ticket.isOslTicket ->
             if (featureFlagsProvider.isFeatureEnabled(FeatureFlag.OSL_ACTIVE_MIGRATION)) {
                 OslActiveSessionFragmentV2.newInstance(ticket, isNewTicket)
             } else {
                 OslActiveSessionFragment.newInstance(ticket = ticket)
             }
-        ticket.isBleTicket() -> BleActiveSessionFragment.newInstance(ticket)
+        ticket.isBleTicket -> BleActiveSessionFragment.newInstance(ticket)
         ticket.isSod() -> SodActiveSessionFragment.newInstance(ticket)
         else -> LoadingFragment.newInstance(ticketId = ticket.id)
     }

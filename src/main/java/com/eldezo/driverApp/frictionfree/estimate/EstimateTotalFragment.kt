@@ -22,7 +22,7 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EstimateTotalFragment : BaseComposeFragment(),
+class EstimateTotalFragment : Hilt_EstimateTotalFragment(),
     EstimateTotalFragmentContract {
 
     companion object {

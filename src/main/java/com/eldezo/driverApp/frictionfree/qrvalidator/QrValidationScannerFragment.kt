@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
 @AndroidEntryPoint
-class QrValidationScannerFragment: BaseScannerFragment<QrValidationViewModelContract>() {
+class QrValidationScannerFragment: Hilt_QrValidationScannerFragment<QrValidationViewModelContract>() {
 
     /**
      * The property is typed as the contract while the instance is QrValidationViewModel, so this

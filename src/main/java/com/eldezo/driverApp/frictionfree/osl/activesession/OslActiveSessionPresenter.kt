@@ -108,9 +108,9 @@ class OslActiveSessionPresenter @Inject constructor(
                         showSuccessDialog()
                     }
                     is RequestState.Error -> {
-                        getView()?.hideEndingParkingLoadingDialog()
+                        view?.hideEndingParkingLoadingDialog()
                         when (requestState.throwable.isNetworkConnectionError()) {
-                            true -> getView()?.showNetworkError()
+                            true -> view?.showNetworkError()
                             false -> {
 
                                 // Only this API error code gets the specific rate-not-available
@@ -135,14 +135,14 @@ class OslActiveSessionPresenter @Inject constructor(
                                             startDateTime.getFormattedDateAndTimeLegacy()
                                         }
 
-                                        getView()?.showRateNotAvailableError(sameDay, date)
+                                        view?.showRateNotAvailableError(sameDay, date)
 
                                     } catch (e: Exception) {
-                                        getView()?.showDefaultErrorMessage()
+                                        view?.showDefaultErrorMessage()
                                     }
 
                                 } else {
-                                    getView()?.showDefaultErrorMessage()
+                                    view?.showDefaultErrorMessage()
                                 }
 
                             }
@@ -150,7 +150,7 @@ class OslActiveSessionPresenter @Inject constructor(
 
                     }
                     is RequestState.Loading -> {
-                        getView()?.showEndingParkingLoadingDialog()
+                        view?.showEndingParkingLoadingDialog()
                     }
                 }
 
@@ -158,11 +158,11 @@ class OslActiveSessionPresenter @Inject constructor(
     }
 
     private fun launchMyParking() {
-        getView()?.navigateToMyParking()
+        view?.navigateToMyParking()
     }
 
     private fun openExtendScreen() {
-        getView()?.launchExtendSessionActivity(ticket)
+        view?.launchExtendSessionActivity(ticket)
     }
 
     private fun showSuccessDialog() {
@@ -170,7 +170,7 @@ class OslActiveSessionPresenter @Inject constructor(
             Analytics.TICKET_ID_PROPERTY to ticket.id.toString(),
             Analytics.FRICTION_FREE_TYPE_PROPERTY to Analytics.OSL_VALUE
         )
-        getView()?.showParkingEndedSuccessDialog(
+        view?.showParkingEndedSuccessDialog(
             "EarlyCheckoutSuccess",
             "FrictionFreeFlow",
             properties
@@ -189,18 +189,18 @@ class OslActiveSessionPresenter @Inject constructor(
             val canStartTimer = !endDateTime.isPast()
             // The end instant is passed as epoch milliseconds. The callback runs when the
             // countdown reaches it, even when it is already in the past.
-            getView()?.startCountDownTimer(endDateTime.toEpochMilli()) {
-                getView()?.showPaymentProcessingOverlay()
+            view?.startCountDownTimer(endDateTime.toEpochMilli()) {
+                view?.showPaymentProcessingOverlay()
 
                 if (canStartTimer) {
                     val properties = hashMapOf<String, Any>(Analytics.TICKET_ID_PROPERTY to ticket.id.toString())
-                    getView()?.trackContentImpression(Analytics.TIME_EXPIRE_OVERLAY_CONTENT, properties = properties)
+                    view?.trackContentImpression(Analytics.TIME_EXPIRE_OVERLAY_CONTENT, properties = properties)
                 }
             }
         } catch (e: Exception) {
             // A null scheduledEndQuote or an unparsable maxEnd leaves the screen without a
             // countdown and shows the default error.
-            getView()?.showDefaultErrorMessage()
+            view?.showDefaultErrorMessage()
         }
     }
 
@@ -208,16 +208,16 @@ class OslActiveSessionPresenter @Inject constructor(
         val location = ticket.location
 
         val ticketId = ticket.id.toString()
-        getView()?.showLocationDetails(location.name, location.address1, ticketId)
+        view?.showLocationDetails(location.name, location.address1, ticketId)
     }
 
     private fun updateSelectedVehicle(label: String?, licensePlateNumber: String?) {
         // When the label is the plate itself, which includes both being null, the value is shown
         // once instead of twice. A null label alongside a plate is shown as an empty string.
         if (label == licensePlateNumber) {
-            getView()?.showVehicle(licensePlateNumber)
+            view?.showVehicle(licensePlateNumber)
         } else {
-            getView()?.showVehicle(label ?: "", licensePlateNumber)
+            view?.showVehicle(label ?: "", licensePlateNumber)
         }
     }
 
@@ -236,15 +236,15 @@ class OslActiveSessionPresenter @Inject constructor(
             val sameDay = startDateTime.isSameDay(endDateTime)
 
             if (sameDay) {
-                getView()?.showStartAndEnd(startDateTime.getFormattedTime(), endDateTime.getFormattedTime())
+                view?.showStartAndEnd(startDateTime.getFormattedTime(), endDateTime.getFormattedTime())
             } else {
-                getView()?.showStartAndEnd(
+                view?.showStartAndEnd(
                     startDateTime.getFormattedDateAndTimeLegacy(),
                     endDateTime.getFormattedDateAndTimeLegacy()
                 )
             }
         } catch (e: Exception) {
-            getView()?.showDefaultErrorMessage()
+            view?.showDefaultErrorMessage()
 
         }
     }
@@ -271,15 +271,15 @@ class OslActiveSessionPresenter @Inject constructor(
 
     private fun updateTotal() {
         val totalDollarString = getTotalPrice(ticket).format()
-        getView()?.showTotal(totalDollarString)
+        view?.showTotal(totalDollarString)
     }
 
     override fun onEndNowClick() {
-        getView()?.trackButtonClick(Analytics.END_NOW_BUTTON)
+        view?.trackButtonClick(Analytics.END_NOW_BUTTON)
 
         // The dialog builds the QuoteModel. Checkout only starts when the dialog calls back with
         // it.
-        getView()?.showShowEarlyCheckoutDialog(ticket) {
+        view?.showShowEarlyCheckoutDialog(ticket) {
             checkoutEarly(it)
         }
     }
@@ -291,7 +291,7 @@ class OslActiveSessionPresenter @Inject constructor(
         // validated pricing.
         val pricingItems = ticket.getPricingListItems()
 
-        getView()?.updatePricingListItems(pricingItems)
+        view?.updatePricingListItems(pricingItems)
     }
 
     override fun onVehicleSelected(vehicle: VehicleModel) {
@@ -328,11 +328,11 @@ class OslActiveSessionPresenter @Inject constructor(
     }
 
     override fun onVehicleClick() {
-        getView()?.trackButtonClick(Analytics.VEHICLE_BUTTON)
+        view?.trackButtonClick(Analytics.VEHICLE_BUTTON)
         // This throws if the ticket has no vehicle, so the vehicle button is only expected to be
         // reachable when one is set.
         ticket.vehicle!!.id.let {
-            getView()?.launchSelectVehicleActivity(it)
+            view?.launchSelectVehicleActivity(it)
         }
     }
 
@@ -340,27 +340,27 @@ class OslActiveSessionPresenter @Inject constructor(
         val properties = hashMapOf<String, Any>(
             Analytics.TICKET_ID_PROPERTY to ticket.id.toString()
         )
-        getView()?.trackButtonClick(Analytics.ADD_VALIDATION_BUTTON, properties = properties)
+        view?.trackButtonClick(Analytics.ADD_VALIDATION_BUTTON, properties = properties)
 
         // An existing coupon code prompts the user before scanning, since a new validation is
         // expected to cancel the original promo. The scanner opens only if the user accepts.
         if (ticket.couponCode != null) {
-            getView()?.showCancelOriginalPromoDialog {
-                getView()?.launchScannerActivity(this.ticket.id, this.ticket.type)
+            view?.showCancelOriginalPromoDialog {
+                view?.launchScannerActivity(this.ticket.id, this.ticket.type)
             }
         } else {
-            getView()?.launchScannerActivity(this.ticket.id, this.ticket.type)
+            view?.launchScannerActivity(this.ticket.id, this.ticket.type)
         }
 
     }
 
     override fun onToolbarBackClick() {
-        getView()?.trackButtonClick(Analytics.BACK_BUTTON)
-        getView()?.closeActivity()
+        view?.trackButtonClick(Analytics.BACK_BUTTON)
+        view?.closeActivity()
     }
 
     override fun onExtendClick() {
-        getView()?.trackButtonClick(Analytics.EXTEND_BUTTON)
+        view?.trackButtonClick(Analytics.EXTEND_BUTTON)
 
         scope?.launchWhenStarted {
 
@@ -369,19 +369,19 @@ class OslActiveSessionPresenter @Inject constructor(
             when (val result = ticketsRepository.loadTicketRemote(ticket.id)) {
                 is RequestState.Success -> {
                     ticket = result.data
-                    if (ticket.isOpen()) {
+                    if (ticket.isOpen) {
                         openExtendScreen()
                     } else {
-                        getView()?.showCantExtendError()
+                        view?.showCantExtendError()
                     }
                 }
                 is RequestState.Error -> {
                     when (result.throwable) {
                         is EmptyResultException -> {
-                            getView()?.showCantExtendError()
+                            view?.showCantExtendError()
                         }
                         else -> {
-                            getView()?.showDefaultErrorMessage()
+                            view?.showDefaultErrorMessage()
                         }
                     }
                 }
@@ -393,7 +393,7 @@ class OslActiveSessionPresenter @Inject constructor(
     }
 
     override fun onTicketExtended() {
-        getView()?.closeActivity()
+        view?.closeActivity()
     }
 
     override fun onCanceledExtendActivity() {
@@ -404,14 +404,14 @@ class OslActiveSessionPresenter @Inject constructor(
         val properties = hashMapOf<String, Any>(
             Analytics.TOTAL_AMOUNT_PROPERTY to getTotalPrice(ticket).toString()
         )
-        getView()?.trackButtonClick(Analytics.VIEW_DETAILS_BUTTON, properties = properties)
+        view?.trackButtonClick(Analytics.VIEW_DETAILS_BUTTON, properties = properties)
     }
 
     override fun onHideDetailsClick() {
         val properties = hashMapOf<String, Any>(
             Analytics.TOTAL_AMOUNT_PROPERTY to getTotalPrice(ticket).toString()
         )
-        getView()?.trackButtonClick(Analytics.HIDE_DETAILS_BUTTON, properties = properties)
+        view?.trackButtonClick(Analytics.HIDE_DETAILS_BUTTON, properties = properties)
     }
 
     override fun onPricingListItemVisible(item: PricingListItemModel) {
@@ -422,45 +422,45 @@ class OslActiveSessionPresenter @Inject constructor(
                 val properties = hashMapOf<String, Any>(
                     Analytics.SUBTOTAL_CONTENT to item.price.toString()
                 )
-                getView()?.trackContentImpression(Analytics.SUBTOTAL_CONTENT, properties = properties)
+                view?.trackContentImpression(Analytics.SUBTOTAL_CONTENT, properties = properties)
             }
             1 -> {
                 val properties = hashMapOf<String, Any>(
                     Analytics.OVERSIZE_FEE_CONTENT to item.price.toString()
                 )
-                getView()?.trackContentImpression(Analytics.OVERSIZE_FEE_CONTENT, properties = properties)
+                view?.trackContentImpression(Analytics.OVERSIZE_FEE_CONTENT, properties = properties)
             }
             2 -> {
                 val properties = hashMapOf<String, Any>(
                     Analytics.PROMO_CODE_CONTENT to item.name
                 )
-                getView()?.trackContentImpression(Analytics.PROMO_CODE_CONTENT, properties = properties)
+                view?.trackContentImpression(Analytics.PROMO_CODE_CONTENT, properties = properties)
             }
         }
     }
 
     override fun onTurnOnNotificationsClick() {
-        getView()?.trackButtonClick(Analytics.TURN_ON_NOTIFICATIONS_BUTTON)
-        getView()?.showTurnOnNotificationsDialog(ticket)
+        view?.trackButtonClick(Analytics.TURN_ON_NOTIFICATIONS_BUTTON)
+        view?.showTurnOnNotificationsDialog(ticket)
     }
 
     override fun onTurnOnAlarmsClick() {
         // The alarms prompt is tracked under the same button name as notifications.
-        getView()?.trackButtonClick(Analytics.TURN_ON_NOTIFICATIONS_BUTTON)
-        getView()?.showTurnOnAlarmsDialog(ticket)
+        view?.trackButtonClick(Analytics.TURN_ON_NOTIFICATIONS_BUTTON)
+        view?.showTurnOnAlarmsDialog(ticket)
     }
 
     override fun onPageVisible() {
 
         // The reminder is shown as enabled only when both notifications and alarms are on. With a
         // null view, both checks read as false.
-        if (getView()?.areNotificationsEnabled() == true && getView()?.areAlarmsEnabled() == true) {
+        if (view?.areNotificationsEnabled() == true && view?.areAlarmsEnabled() == true) {
             // notifications and alarms are both enabled
-            getView()?.showNotificationsEnabled()
+            view?.showNotificationsEnabled()
         } else {
             // The flag tells the view whether notifications alone are already on, so it can prompt
             // for what is missing.
-            getView()?.showNotificationsDisabled(getView()?.areNotificationsEnabled() == true)
+            view?.showNotificationsDisabled(view?.areNotificationsEnabled() == true)
         }
     }
 
@@ -470,7 +470,7 @@ class OslActiveSessionPresenter @Inject constructor(
         // Only the first photo's gallery-size image is used. With no photos the toolbar image is
         // left untouched.
         if (location.photos.isNotEmpty()) {
-            getView()?.showToolbarImage(location.photos[0].sizes.gallery.url)
+            view?.showToolbarImage(location.photos[0].sizes.gallery.url)
         }
 
         updateFacilityDetails()
@@ -479,33 +479,33 @@ class OslActiveSessionPresenter @Inject constructor(
 
         val pricingItems = ticket.getPricingListItems()
 
-        getView()?.updatePricingListItems(pricingItems)
+        view?.updatePricingListItems(pricingItems)
         updateTotal()
 
         ticket.vehicle?.let {
             updateSelectedVehicle(it.label, it.licensePlateNumber)
         }
 
-        getView()?.showTicketId(ticket.id.toString())
+        view?.showTicketId(ticket.id.toString())
 
-        if (getView()?.areNotificationsEnabled() == true && getView()?.areAlarmsEnabled() == true) {
-            getView()?.showNotificationsEnabled()
+        if (view?.areNotificationsEnabled() == true && view?.areAlarmsEnabled() == true) {
+            view?.showNotificationsEnabled()
         } else if (isNewTicket) {
-            if (getView()?.areNotificationsEnabled() == false) {
-                getView()?.showTurnOnNotificationsDialog(ticket)
+            if (view?.areNotificationsEnabled() == false) {
+                view?.showTurnOnNotificationsDialog(ticket)
             } else {
-                getView()?.showTurnOnAlarmsDialog(ticket)
+                view?.showTurnOnAlarmsDialog(ticket)
             }
         } else {
-            getView()?.showNotificationsDisabled(getView()?.areNotificationsEnabled() == true)
+            view?.showNotificationsDisabled(view?.areNotificationsEnabled() == true)
         }
 
         if (ticket.disclaimers.isNotEmpty()) {
             // Disclaimers are separated by a blank line, so ["A", "B"] becomes "A\n\nB".
             val formattedDisclaimers = ticket.disclaimers.joinToString(separator = "\n\n")
-            getView()?.showDisclaimers(formattedDisclaimers)
+            view?.showDisclaimers(formattedDisclaimers)
         } else {
-            getView()?.hideDisclaimers()
+            view?.hideDisclaimers()
         }
 
         // This keeps listening for the screen's lifetime and only ever switches the validated
@@ -516,7 +516,7 @@ class OslActiveSessionPresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it) {
-                    getView()?.showTicketValidated()
+                    view?.showTicketValidated()
                 }
             }.addTo(compositeDisposable)
     }
@@ -528,15 +528,15 @@ class OslActiveSessionPresenter @Inject constructor(
             Analytics.TICKET_ID_PROPERTY to ticket.id.toString(),
             Analytics.FRICTION_FREE_TYPE_PROPERTY to ticket.type
         )
-        getView()?.trackPageView(pageProperties)
+        view?.trackPageView(pageProperties)
 
-        getView()?.trackButtonImpression(Analytics.BACK_BUTTON)
-        getView()?.trackContentImpression(Analytics.FACILITY_IMAGE_CONTENT)
-        getView()?.trackContentImpression(Analytics.FACILITY_DETAILS_CONTENT)
-        getView()?.trackButtonImpression(Analytics.ADD_VALIDATION_BUTTON, properties = pageProperties)
-        getView()?.trackButtonImpression(Analytics.VEHICLE_BUTTON)
-        getView()?.trackButtonImpression(Analytics.EXTEND_BUTTON)
-        getView()?.trackButtonImpression(Analytics.END_NOW_BUTTON)
+        view?.trackButtonImpression(Analytics.BACK_BUTTON)
+        view?.trackContentImpression(Analytics.FACILITY_IMAGE_CONTENT)
+        view?.trackContentImpression(Analytics.FACILITY_DETAILS_CONTENT)
+        view?.trackButtonImpression(Analytics.ADD_VALIDATION_BUTTON, properties = pageProperties)
+        view?.trackButtonImpression(Analytics.VEHICLE_BUTTON)
+        view?.trackButtonImpression(Analytics.EXTEND_BUTTON)
+        view?.trackButtonImpression(Analytics.END_NOW_BUTTON)
 
         val start =
             try {
@@ -578,12 +578,12 @@ class OslActiveSessionPresenter @Inject constructor(
             Analytics.END_TIME_PROPERTY to end,
             Analytics.USER_TIMEZONE_PROPERTY to getUserTimeZone()
         )
-        getView()?.trackContentImpression(Analytics.PARKING_DURATION_CONTENT, properties = parkingDurationProperties)
+        view?.trackContentImpression(Analytics.PARKING_DURATION_CONTENT, properties = parkingDurationProperties)
 
-        if (getView()?.isDetailsButtonVisible() == true) {
+        if (view?.isDetailsButtonVisible() == true) {
             // A view that disappears between the two calls counts as collapsed, so the
             // view-details impression is sent.
-            val isExpanded = getView()?.areDetailsExpanded() ?: false
+            val isExpanded = view?.areDetailsExpanded() ?: false
             val action = if (isExpanded) {
                 Analytics.HIDE_DETAILS_BUTTON
             } else {
@@ -593,24 +593,24 @@ class OslActiveSessionPresenter @Inject constructor(
                 Analytics.TOTAL_AMOUNT_PROPERTY to getTotalPrice(ticket).toString()
             )
 
-            getView()?.trackButtonImpression(action, properties = detailsProperties)
+            view?.trackButtonImpression(action, properties = detailsProperties)
         }
 
         // The same rule as the reminder display decides which button impression is recorded.
-        if (getView()?.areNotificationsEnabled() == true &&
-            getView()?.areAlarmsEnabled() == true) {
-            getView()?.trackButtonImpression(Analytics.PARKING_REMINDER_BUTTON)
+        if (view?.areNotificationsEnabled() == true &&
+            view?.areAlarmsEnabled() == true) {
+            view?.trackButtonImpression(Analytics.PARKING_REMINDER_BUTTON)
         } else {
-            getView()?.trackButtonImpression(Analytics.TURN_ON_NOTIFICATIONS_BUTTON)
+            view?.trackButtonImpression(Analytics.TURN_ON_NOTIFICATIONS_BUTTON)
         }
 
         if (endZdt.isPast()) {
             val properties = hashMapOf<String, Any>(Analytics.TICKET_ID_PROPERTY to ticket.id.toString())
-            getView()?.trackContentImpression(Analytics.TIME_EXPIRE_OVERLAY_CONTENT, properties = properties)
+            view?.trackContentImpression(Analytics.TIME_EXPIRE_OVERLAY_CONTENT, properties = properties)
         }
 
         if (ticket.disclaimers.isNotEmpty()) {
-            getView()?.trackContentImpression(Analytics.NEED_TO_KNOW_CONTENT)
+            view?.trackContentImpression(Analytics.NEED_TO_KNOW_CONTENT)
         }
     }
 }

@@ -77,7 +77,7 @@ class CustomEndTimePresenter @Inject constructor(
         showDatePicker()
 
         val sellerName = getLocation().seller?.name ?: ""
-        getView()?.setToolbarTitle(sellerName, getLocation().name)
+        view?.setToolbarTitle(sellerName, getLocation().name)
     }
 
     override fun getPageName(): String {
@@ -92,30 +92,30 @@ class CustomEndTimePresenter @Inject constructor(
     override fun sendPageViewAnalytics() {
         super.sendPageViewAnalytics()
 
-        getView()?.trackPageView(hashMapOf("FrictionFreeType" to "OSL"))
+        view?.trackPageView(hashMapOf("FrictionFreeType" to "OSL"))
 
-        getView()?.trackButtonImpression(
+        view?.trackButtonImpression(
             Analytics.BACK_BUTTON,
             properties = defaultProperties()
         )
-        getView()?.trackContentImpression(
+        view?.trackContentImpression(
             Analytics.FACILITY_DETAILS_CONTENT,
             properties = defaultProperties()
         )
 
-        getView()?.trackButtonImpression(Analytics.EXIT_DATE_BUTTON)
-        getView()?.trackButtonImpression(Analytics.EXIT_TIME_BUTTON)
+        view?.trackButtonImpression(Analytics.EXIT_DATE_BUTTON)
+        view?.trackButtonImpression(Analytics.EXIT_TIME_BUTTON)
 
     }
 
     override fun onBackButtonClick() {
-        getView()?.trackButtonClick(Analytics.BACK_BUTTON, properties = defaultProperties())
-        getView()?.closeActivity()
+        view?.trackButtonClick(Analytics.BACK_BUTTON, properties = defaultProperties())
+        view?.closeActivity()
     }
 
     override fun onDateButtonClick() {
-        getView()?.trackButtonClick(Analytics.EXIT_DATE_BUTTON)
-        getView()?.showDateSelectDialog(
+        view?.trackButtonClick(Analytics.EXIT_DATE_BUTTON)
+        view?.showDateSelectDialog(
             endDateTime.year,
             endDateTime.monthValue,
             endDateTime.dayOfMonth,
@@ -129,12 +129,12 @@ class CustomEndTimePresenter @Inject constructor(
         endDateTime = endDateTime.withYear(year).withMonth(monthOfYear).withDayOfMonth(dayOfMonth)
 
         updateDateAndTime()
-        getView()?.showTimeSelectDialog(endDateTime.hour, endDateTime.minute)
+        view?.showTimeSelectDialog(endDateTime.hour, endDateTime.minute)
     }
 
     override fun onTimeButtonClick() {
-        getView()?.trackButtonClick(Analytics.EXIT_TIME_BUTTON)
-        getView()?.showTimeSelectDialog(
+        view?.trackButtonClick(Analytics.EXIT_TIME_BUTTON)
+        view?.showTimeSelectDialog(
             endDateTime.hour,
             endDateTime.minute
         )
@@ -156,7 +156,7 @@ class CustomEndTimePresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                getView()?.showDateSelectDialog(
+                view?.showDateSelectDialog(
                     endDateTime.year,
                     endDateTime.monthValue,
                     endDateTime.dayOfMonth,
@@ -168,7 +168,7 @@ class CustomEndTimePresenter @Inject constructor(
     private fun updateDateAndTime() {
         val time = endDateTime.getFormattedTime()
         val date = getFormattedDate(endDateTime)
-        getView()?.updateEndDateTime(date, time)
+        view?.updateEndDateTime(date, time)
     }
 
     private fun loadQuoteFromSelectedTime() {
@@ -202,12 +202,12 @@ class CustomEndTimePresenter @Inject constructor(
                 .addTo(compositeDisposable)
         } else {
 
-            getView()?.showToolbar()
+            view?.showToolbar()
 
             if (ticket != null) {
-                getView()?.showInvalidExtendEndTimeError()
+                view?.showInvalidExtendEndTimeError()
             } else {
-                getView()?.showInvalidEndTimeError()
+                view?.showInvalidEndTimeError()
             }
         }
     }
@@ -216,14 +216,14 @@ class CustomEndTimePresenter @Inject constructor(
         when (requestState) {
 
             is RequestState.Loading -> {
-                getView()?.showToolbar()
-                getView()?.showLoader()
+                view?.showToolbar()
+                view?.showLoader()
             }
 
             is RequestState.Success -> {
                 if (requestState.data.isEmpty()) {
-                    getView()?.hideLoader()
-                    getView()?.showRateUnavailableError()
+                    view?.hideLoader()
+                    view?.showRateUnavailableError()
                 } else {
                     // Only the first quote is considered; a mismatch shows the rate as unavailable
                     // rather than trying later quotes.
@@ -232,22 +232,22 @@ class CustomEndTimePresenter @Inject constructor(
                     if (isValidOption(quoteModel)) {
                         // The loader is left showing here because the screen closes with the
                         // quote.
-                        getView()?.closeActivityWithResult(quoteModel, previousEndTime)
+                        view?.closeActivityWithResult(quoteModel, previousEndTime)
                     } else {
-                        getView()?.hideLoader()
-                        getView()?.showRateUnavailableError()
+                        view?.hideLoader()
+                        view?.showRateUnavailableError()
                     }
                 }
             }
 
             is RequestState.Error -> {
-                getView()?.hideLoader()
+                view?.hideLoader()
                 // Network failures get their own message; every other error falls back to the
                 // default one.
                 if (requestState.throwable.isNetworkConnectionError()) {
-                    getView()?.showNetworkError()
+                    view?.showNetworkError()
                 } else {
-                    getView()?.showDefaultErrorMessage()
+                    view?.showDefaultErrorMessage()
                 }
             }
         }

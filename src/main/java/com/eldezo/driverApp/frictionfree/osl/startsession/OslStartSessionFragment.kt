@@ -49,7 +49,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OslStartSessionFragment : BaseAnalyticsFragment(), OslStartSessionContract.View {
+class OslStartSessionFragment : Hilt_OslStartSessionFragment(), OslStartSessionContract.View {
 
     companion object {
         private const val EXTRA_LOCATION_ID = "extra_location_id"

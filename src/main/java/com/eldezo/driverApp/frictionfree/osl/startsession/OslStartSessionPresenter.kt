@@ -908,7 +908,7 @@ class OslStartSessionPresenter @Inject constructor(
 
         // The timer only runs while the page is visible and the first quote has an option, since
         // its openable window end drives the schedule; onPageVisible restarts it.
-        if (view?.isPageVisible == true && quotes.quotes.isNotEmpty() && quotes.quotes.first().onDemandOptions.isNotEmpty()) {
+        if (view?.isPageVisible() == true && quotes.quotes.isNotEmpty() && quotes.quotes.first().onDemandOptions.isNotEmpty()) {
             var endDateTime = ZonedDateTime.parse(quotes.quotes[0].onDemandOptions.first().openableWindowEnd)
 
             // After a fresh API response the window end may still be at or near now; padding to at
@@ -940,7 +940,7 @@ class OslStartSessionPresenter @Inject constructor(
         if (model.isExtend) return
 
         val onDemandOption = model.onDemandOption
-        val isVisible = view?.isPageVisible == true
+        val isVisible = view?.isPageVisible() == true
 
         // Only launch the timer to refresh the custom rate option for custom rates
         if (model.isCustomQuote && onDemandOption != null && isVisible) {
@@ -1184,13 +1184,13 @@ class OslStartSessionPresenter @Inject constructor(
     private fun updatePurchaseUi(autoSendPageViewAnalytics: Boolean = true) {
         // The slider is only toggled when its visibility actually has to change, so page view
         // analytics are sent only on a real change.
-        if (view?.isPurchaseSliderVisible != true && model.canPurchase) {
+        if (view?.isPurchaseSliderVisible() != true && model.canPurchase) {
             view?.showPurchaseSlider()
 
             if (autoSendPageViewAnalytics) {
                 sendPageViewAnalytics()
             }
-        } else if (!model.canPurchase && view?.isPurchaseSliderVisible == true) {
+        } else if (!model.canPurchase && view?.isPurchaseSliderVisible() == true) {
             view?.hidePurchaseSlider()
 
             if (autoSendPageViewAnalytics) {

@@ -33,7 +33,7 @@ import java.util.HashMap
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OslStartSessionFragmentV2 : BaseComposeFragment(), OslStartSessionFragmentContract {
+class OslStartSessionFragmentV2 : Hilt_OslStartSessionFragmentV2(), OslStartSessionFragmentContract {
 
     override val viewModel: OslStartSessionViewModelContract by viewModels<OslStartSessionViewModel>()
     private var _binding: FragmentAppComposeViewBinding? = null
