@@ -246,7 +246,7 @@ class BleActiveSessionPresenter @Inject constructor(
         // impressions.
         if (item.type == 0) {
             view?.trackContentImpression(
-                contentName = Analytics.SUBTOTAL_CONTENT,
+                objectName = Analytics.SUBTOTAL_CONTENT,
                 properties = hashMapOf(
                     Analytics.SUBTOTAL_CONTENT to "${item.price}"
                 )
@@ -296,7 +296,7 @@ class BleActiveSessionPresenter @Inject constructor(
         // Start time is normalised to UTC, with the device time zone sent beside it so the local
         // time can be recovered.
         view?.trackContentImpression(
-            contentName = Analytics.PARKING_DURATION_CONTENT,
+            objectName = Analytics.PARKING_DURATION_CONTENT,
             properties = hashMapOf(
                 Analytics.START_TIME_PROPERTY to ZonedDateTime.parse(ticket.parkingStart)
                     .withZoneSameInstant(ZoneOffset.UTC).getFormattedIso8601DateAndTime(),
@@ -503,8 +503,8 @@ class BleActiveSessionPresenter @Inject constructor(
 
     private fun trackBleOpenFail() {
         view?.trackImpression(
-            componentName = Analytics.BLE_OPEN_GATE_EXIT_FAIL,
-            componentType = "Interstitial"
+            objectName = Analytics.BLE_OPEN_GATE_EXIT_FAIL,
+            objectType = "Interstitial"
         )
     }
 

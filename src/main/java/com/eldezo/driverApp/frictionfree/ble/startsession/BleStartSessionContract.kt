@@ -14,7 +14,7 @@ import java.util.HashMap
 
 class BleStartSessionContract {
     interface View : BaseView {
-        fun closeActivity(isResultOk: Boolean)
+        fun closeActivity(showAppPicker: Boolean)
         fun hideDisclaimers()
         fun hideFlashScanQrCodeMessage()
         fun hideGateNotOpeningMessage()
@@ -36,13 +36,13 @@ class BleStartSessionContract {
         fun showDisclaimers(disclaimers: String)
         fun showEnableBluetoothBanner(isVisible: Boolean)
         fun showEnableLocationBanner(isVisible: Boolean)
-        fun showErrorDialog(type: Int)
+        fun showErrorDialog(errorType: Int)
         fun showFlashScanQrCodeMessage()
         fun showGateNotOpeningMessage()
         fun showImageViewer(startPosition: Int, photos: List<String>)
-        fun showPaymentMethod(state: Int, paymentMethod: PaymentMethodModel?)
+        fun showPaymentMethod(state: Int, paymentMethod: PaymentMethodModel? = null)
         fun showRestartBluetoothDialog()
-        fun showStartParkingButton(isVisible: Boolean)
+        fun showStartParkingButton(isEnabled: Boolean)
         fun showSuccessDialog(pageUuid: String, pageName: String, pageType: String, properties: HashMap<String, String>, onSuccessDelayFinished: () -> Unit)
         fun showTurnOnBluetoothAndLocationDialog()
         fun showValidationSteps(steps: List<ValidationStepModel>)

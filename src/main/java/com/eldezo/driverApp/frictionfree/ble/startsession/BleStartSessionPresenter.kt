@@ -119,7 +119,7 @@ class BleStartSessionPresenter @Inject constructor(
             val isBluetoothPermissionEnabled = view?.isBluetoothPermissionEnabled() ?: false
             // Permission is checked first so the adapter is never queried without it; a missing
             // view counts as no permission and shows the banner.
-            val isBluetoothEnabled = isBluetoothPermissionEnabled && bluetoothAdapter.isEnabled()
+            val isBluetoothEnabled = isBluetoothPermissionEnabled && bluetoothAdapter.isEnabled
             view?.showEnableBluetoothBanner(!isBluetoothEnabled)
         }
     }
@@ -197,7 +197,7 @@ class BleStartSessionPresenter @Inject constructor(
         if (authenticationManager.isLoggedIn()) {
             // Reads the cached account; onVerifyPhoneClick instead passes false to get a fresh
             // copy before verification.
-            userRepository.loadUserAccountFlow(fetchFromLocal = true).asObservable()
+            userRepository.loadUserAccountFlow(forceRefresh = false).asObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { state ->
@@ -205,7 +205,7 @@ class BleStartSessionPresenter @Inject constructor(
                         val account = state.data
                         // Other request states are ignored, so the verify row keeps whatever it
                         // showed before until a success arrives.
-                        isPhoneVerified = account.isPhoneVerified()
+                        isPhoneVerified = account.isPhoneVerified
                         handleVerifiedPhoneStateChanged()
                     }
                 }.addTo(compositeDisposable)
@@ -337,7 +337,7 @@ class BleStartSessionPresenter @Inject constructor(
     override fun onUserLoggedInFromAddPayment(account: AccountModel) {
         // The account from login decides the flow: verified users go on to payment, others verify
         // their phone first.
-        isPhoneVerified = account.isPhoneVerified()
+        isPhoneVerified = account.isPhoneVerified
         handleVerifiedPhoneStateChanged()
         // Runs asynchronously, so the payment screen launched below may still receive the
         // previous, possibly null, method.
@@ -370,7 +370,7 @@ class BleStartSessionPresenter @Inject constructor(
         if (authenticationManager.isLoggedIn()) {
             // Only a success launches verification; logged-out users get no action beyond the
             // click tracking.
-            userRepository.loadUserAccountFlow(fetchFromLocal = false).asObservable()
+            userRepository.loadUserAccountFlow(forceRefresh = true).asObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { state ->

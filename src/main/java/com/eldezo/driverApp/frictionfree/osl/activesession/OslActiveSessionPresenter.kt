@@ -109,7 +109,7 @@ class OslActiveSessionPresenter @Inject constructor(
                     }
                     is RequestState.Error -> {
                         view?.hideEndingParkingLoadingDialog()
-                        when (requestState.throwable.isNetworkConnectionError()) {
+                        when (requestState.throwable.isNetworkConnectionError) {
                             true -> view?.showNetworkError()
                             false -> {
 
@@ -166,7 +166,7 @@ class OslActiveSessionPresenter @Inject constructor(
     }
 
     private fun showSuccessDialog() {
-        val properties = hashMapOf<String, Any>(
+        val properties = hashMapOf<String, String>(
             Analytics.TICKET_ID_PROPERTY to ticket.id.toString(),
             Analytics.FRICTION_FREE_TYPE_PROPERTY to Analytics.OSL_VALUE
         )
@@ -193,7 +193,7 @@ class OslActiveSessionPresenter @Inject constructor(
                 view?.showPaymentProcessingOverlay()
 
                 if (canStartTimer) {
-                    val properties = hashMapOf<String, Any>(Analytics.TICKET_ID_PROPERTY to ticket.id.toString())
+                    val properties = hashMapOf<String, String>(Analytics.TICKET_ID_PROPERTY to ticket.id.toString())
                     view?.trackContentImpression(Analytics.TIME_EXPIRE_OVERLAY_CONTENT, properties = properties)
                 }
             }
@@ -337,7 +337,7 @@ class OslActiveSessionPresenter @Inject constructor(
     }
 
     override fun onValidationClick() {
-        val properties = hashMapOf<String, Any>(
+        val properties = hashMapOf<String, String>(
             Analytics.TICKET_ID_PROPERTY to ticket.id.toString()
         )
         view?.trackButtonClick(Analytics.ADD_VALIDATION_BUTTON, properties = properties)
@@ -401,14 +401,14 @@ class OslActiveSessionPresenter @Inject constructor(
     }
 
     override fun onViewDetailsClick() {
-        val properties = hashMapOf<String, Any>(
+        val properties = hashMapOf<String, String>(
             Analytics.TOTAL_AMOUNT_PROPERTY to getTotalPrice(ticket).toString()
         )
         view?.trackButtonClick(Analytics.VIEW_DETAILS_BUTTON, properties = properties)
     }
 
     override fun onHideDetailsClick() {
-        val properties = hashMapOf<String, Any>(
+        val properties = hashMapOf<String, String>(
             Analytics.TOTAL_AMOUNT_PROPERTY to getTotalPrice(ticket).toString()
         )
         view?.trackButtonClick(Analytics.HIDE_DETAILS_BUTTON, properties = properties)
@@ -419,19 +419,19 @@ class OslActiveSessionPresenter @Inject constructor(
         // The promo item reports its name; the others report their price.
         when (item.type) {
             0 -> {
-                val properties = hashMapOf<String, Any>(
+                val properties = hashMapOf<String, String>(
                     Analytics.SUBTOTAL_CONTENT to item.price.toString()
                 )
                 view?.trackContentImpression(Analytics.SUBTOTAL_CONTENT, properties = properties)
             }
             1 -> {
-                val properties = hashMapOf<String, Any>(
+                val properties = hashMapOf<String, String>(
                     Analytics.OVERSIZE_FEE_CONTENT to item.price.toString()
                 )
                 view?.trackContentImpression(Analytics.OVERSIZE_FEE_CONTENT, properties = properties)
             }
             2 -> {
-                val properties = hashMapOf<String, Any>(
+                val properties = hashMapOf<String, String>(
                     Analytics.PROMO_CODE_CONTENT to item.name
                 )
                 view?.trackContentImpression(Analytics.PROMO_CODE_CONTENT, properties = properties)
@@ -524,7 +524,7 @@ class OslActiveSessionPresenter @Inject constructor(
     override fun sendPageViewAnalytics() {
         super.sendPageViewAnalytics()
 
-        val pageProperties = hashMapOf<String, Any>(
+        val pageProperties = hashMapOf<String, String>(
             Analytics.TICKET_ID_PROPERTY to ticket.id.toString(),
             Analytics.FRICTION_FREE_TYPE_PROPERTY to ticket.type
         )
@@ -573,7 +573,7 @@ class OslActiveSessionPresenter @Inject constructor(
             .withZoneSameInstant(ZoneOffset.UTC)
             .getFormattedIso8601DateAndTime()
 
-        val parkingDurationProperties = hashMapOf<String, Any>(
+        val parkingDurationProperties = hashMapOf<String, String>(
             Analytics.START_TIME_PROPERTY to start,
             Analytics.END_TIME_PROPERTY to end,
             Analytics.USER_TIMEZONE_PROPERTY to getUserTimeZone()
@@ -589,7 +589,7 @@ class OslActiveSessionPresenter @Inject constructor(
             } else {
                 Analytics.VIEW_DETAILS_BUTTON
             }
-            val detailsProperties = hashMapOf<String, Any>(
+            val detailsProperties = hashMapOf<String, String>(
                 Analytics.TOTAL_AMOUNT_PROPERTY to getTotalPrice(ticket).toString()
             )
 
@@ -605,7 +605,7 @@ class OslActiveSessionPresenter @Inject constructor(
         }
 
         if (endZdt.isPast()) {
-            val properties = hashMapOf<String, Any>(Analytics.TICKET_ID_PROPERTY to ticket.id.toString())
+            val properties = hashMapOf<String, String>(Analytics.TICKET_ID_PROPERTY to ticket.id.toString())
             view?.trackContentImpression(Analytics.TIME_EXPIRE_OVERLAY_CONTENT, properties = properties)
         }
 

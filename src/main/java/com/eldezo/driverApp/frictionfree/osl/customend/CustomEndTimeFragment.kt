@@ -60,12 +60,12 @@ class CustomEndTimeFragment : Hilt_CustomEndTimeFragment(), CustomEndTimeContrac
     @Inject
     lateinit var presenter: CustomEndTimeContract.Presenter
 
-    override fun getPageName(): String = presenter.getPageName()
+    override val pageName: String get() = presenter.getPageName()
 
     override fun getToolbarConfig(): ToolbarConfig =
         ToolbarConfig().apply {
             type = ToolbarConfig.Type.NONE
-            composeManaged = false
+            isComposeManaged = false
         }
 
     override fun onBindPresenter() {
@@ -182,7 +182,7 @@ class CustomEndTimeFragment : Hilt_CustomEndTimeFragment(), CustomEndTimeContrac
         // State 1 marks the date field as active while the date picker is open.
         // showTimeSelectDialog uses 2 for the time field, and animateToolbar(false) sets it back
         // to 0.
-        binding.selectDateAndTimeView.setState(1)
+        binding.selectDateAndTimeView.state = 1
         animateToolbar(isAnimateOut = true)
 
         // show date picker
@@ -220,7 +220,7 @@ class CustomEndTimeFragment : Hilt_CustomEndTimeFragment(), CustomEndTimeContrac
     }
 
     override fun showTimeSelectDialog(hourOfDay: Int, minute: Int) {
-        binding.selectDateAndTimeView.setState(2)
+        binding.selectDateAndTimeView.state = 2
         animateToolbar(isAnimateOut = true)
 
         val timePickerDialog = TimePickerDialog(
@@ -240,8 +240,8 @@ class CustomEndTimeFragment : Hilt_CustomEndTimeFragment(), CustomEndTimeContrac
         date: String,
         time: String,
     ) {
-        binding.selectDateAndTimeView.setDate(date)
-        binding.selectDateAndTimeView.setTime(time)
+        binding.selectDateAndTimeView.date = date
+        binding.selectDateAndTimeView.time = time
     }
 
     /**
@@ -251,7 +251,7 @@ class CustomEndTimeFragment : Hilt_CustomEndTimeFragment(), CustomEndTimeContrac
      */
     private fun animateToolbar(isAnimateOut: Boolean) {
         if (!isAnimateOut) {
-            binding.selectDateAndTimeView.setState(0)
+            binding.selectDateAndTimeView.state = 0
         }
 
         val constraintSet = ConstraintSet()

@@ -2,7 +2,6 @@ package com.eldezo.driverApp.frictionfree.osl.startsession
 
 import com.eldezo.driverApp.baseapp.core.mvp.BasePresenter
 import com.eldezo.driverApp.baseapp.core.mvp.BaseView
-import android.animation.Animator
 import com.eldezo.driverApp.baseapp.model.ListItemModel
 import com.eldezo.driverApp.baseapp.model.SelectableListItemModel
 import com.eldezo.driverApp.core.model.AccountModel
@@ -37,8 +36,6 @@ class OslStartSessionContract {
         fun launchVerifyPhoneActivityFromAddVehicle(account: AccountModel)
         fun launchVerifyPhoneActivityFromLoginButton(account: AccountModel)
         fun launchVerifyPhoneActivityFromVerifyButton(account: AccountModel)
-        fun onAnimationEnd(animation: Animator)
-        fun onAnimationEnd(animation: Animator)
         fun optionalAddOnListItemClick(): Observable<SelectableListItemModel<AddOnModel>>
         fun optionalAddOnListItemVisible(): Observable<SelectableListItemModel<AddOnModel>>
         fun rateListItemClick(): Observable<ListItemModel<RateItemModel>>
@@ -71,8 +68,8 @@ class OslStartSessionContract {
     }
 
     interface Presenter : BasePresenter<View> {
-        fun getPageName()
-        fun getPageType()
+        fun getPageName(): String
+        fun getPageType(): String
         fun init(locationId: String?, ticket: Ticket?)
         fun onAddPromoCodeButtonClick()
         fun onBackButtonClick()
