@@ -79,11 +79,11 @@ class RestartBluetoothDialog(val context: Context) : BaseDialog(context) {
         dialog.show()
 
         val button = this.dialog.findViewById<MaterialProgressButton>(R.id.resetBluetoothButton)
-        button.setOnClickListener {
+        button?.setOnClickListener {
             // Made non-cancelable so the dialog cannot be dismissed while the restart is in
             // progress.
             this.dialog.cancelable(false)
-            button.showLoading()
+            button?.showLoading()
 
             restartBluetooth()
         }

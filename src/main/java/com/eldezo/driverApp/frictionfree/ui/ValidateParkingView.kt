@@ -47,7 +47,7 @@ class ValidateParkingView @JvmOverloads constructor(
     private fun updateState() {
         if (isValidated) {
             binding.titleTextView.setText(R.string.msg_validated)
-            binding.titleTextView.setTextColor(context.getColorSuccess())
+            binding.titleTextView.setTextColor(getColorSuccess(context))
             // The end drawable is set here but never cleared in the other branch. After true then
             // false, the check icon stays. A drawable passed to setCompoundDrawablesRelative shows
             // only if it has bounds.

@@ -35,5 +35,5 @@ fun Context.showImageViewer(photos: List<String>, startPosition: Int = 0) {
 
     // Wired after show() because the listener needs the viewer instance to dismiss it.
     val btnBack = view.findViewById<ImageButton>(R.id.backButton)
-    btnBack.setOnClickListener { viewer.dismiss() }
+    btnBack?.setOnClickListener { viewer.dismiss() }
 }

@@ -23,12 +23,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.withStyle
 
 import com.eldezo.driverApp.baseapp.R
 import com.eldezo.driverApp.baseapp.compose.components.CustomCard
 import com.eldezo.driverApp.baseapp.compose.components.CustomSecondaryButton
 import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
 import com.eldezo.driverApp.core.model.PaymentMethodModel
+import com.eldezo.driverApp.core.util.PaymentType
 import com.eldezo.driverApp.core.util.extensions.isGooglePay
 
 @Composable
@@ -95,7 +101,7 @@ fun CreditCardSection(
         horizontalAlignment = Alignment.Start
     ) {
         // Show CTA / label
-        if (model == null || model.isGooglePay()) {
+        if (model == null || model.isGooglePay) {
             // When there is no usable card, nothing is drawn unless showCard is true; a null model
             // or a Google Pay method is treated as having no card to display.
             if (showCard) {
@@ -162,4 +168,73 @@ private fun CreditCardSectionPreview() {
     AppTheme3 {
         previewContent()
     }
+}
+
+/**
+ * "Add method" link text; the test tag lets UI tests find it by a string resource.
+ */
+@Composable
+private fun addPaymentMethodLabel() {
+    Text(
+        text = stringResource(R.string.action_addMethod),
+        color = AppTheme3.colors.textLink,
+        style = AppTheme3.typography.body_m,
+        modifier = Modifier
+            .testTag(stringResource(R.string.test_tag_add_payment_method))
+    )
+}
+
+/**
+ * Fills the placeholder card's slot as a centred column.
+ */
+@Composable
+private fun cardPlaceholderContent() {
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // Two lines in one Text: a 16sp heading and a 12sp hint, both in onSecondary.
+        Text(
+            text = buildAnnotatedString {
+                withStyle(
+                    style = SpanStyle(
+                        color = AppTheme3.colors.onSecondary,
+                        fontSize = 16.sp,
+                        fontStyle = AppTheme3.typography.body_s_bold.fontStyle,
+                    )
+                ) {
+                    append(stringResource(R.string.action_addPaymentMethod))
+                }
+                // The newline is what splits the two styled spans onto separate lines.
+                append("\n")
+                withStyle(
+                    style = SpanStyle(
+                        color = AppTheme3.colors.onSecondary,
+                        fontSize = 12.sp,
+                        fontStyle = AppTheme3.typography.body_s_bold.fontStyle,
+                    )
+                ) {
+                    append(stringResource(R.string.action_signInOrUpFirst))
+                }
+            },
+            textAlign = TextAlign.Center,
+        )
+    }
+}
+
+/**
+ * Renders CreditCardSection with fixed sample data: a card ending "0004", no add button.
+ */
+@Composable
+private fun previewContent() {
+    CreditCardSection(
+        showCard = true,
+        model = PaymentMethodModel(id = "o", isDefault = false, PaymentType.CREDIT_CARD),
+        showAddButton = false,
+        title = "Pat test",
+        subtitle = "0004",
+        iconRes = R.drawable.ic_car_front,
+        onSelectPaymentMethod = {},
+    )
 }
