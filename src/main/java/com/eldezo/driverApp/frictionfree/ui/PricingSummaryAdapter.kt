@@ -69,7 +69,7 @@ class PricingSummaryAdapter : RecyclerView.Adapter<PricingSummaryAdapter.ViewHol
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val titleTextView: TextView = view.findViewById(R.id.pricingItemTitleTextView)
-        val priceTextView: TextView = view.findViewById(R.id.pricingItemPriceTextView)
+        val titleTextView: TextView = view.findViewById<TextView>(R.id.pricingItemTitleTextView)
+        val priceTextView: TextView = view.findViewById<TextView>(R.id.pricingItemPriceTextView)
     }
 }

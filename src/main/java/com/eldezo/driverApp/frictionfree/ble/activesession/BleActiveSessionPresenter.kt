@@ -9,7 +9,7 @@ import com.eldezo.driverApp.baseapp.analytics.trackModalImpression
 import com.eldezo.driverApp.baseapp.core.data.manager.FlashBluetoothAdapter
 import com.eldezo.driverApp.baseapp.core.mvp.PagePresenter
 import com.eldezo.driverApp.baseapp.model.PricingListItemModel
-import com.eldezo.driverApp.baseapp.utils.extensions.totalPrice
+import com.eldezo.driverApp.baseapp.utils.extensions.getTotalPrice
 import com.eldezo.driverApp.core.model.LocationModel
 import com.eldezo.driverApp.core.model.PaymentMethodModel
 import com.eldezo.driverApp.core.util.Money
@@ -179,7 +179,7 @@ class BleActiveSessionPresenter @Inject constructor(
     override fun onViewDetailsClick() {
         view?.trackButtonClick(
             Analytics.VIEW_DETAILS_BUTTON, properties = hashMapOf(
-                Analytics.TOTAL_AMOUNT_PROPERTY to "${ticket.totalPrice}"
+                Analytics.TOTAL_AMOUNT_PROPERTY to "${ticket.getTotalPrice()}"
             )
         )
     }
@@ -187,7 +187,7 @@ class BleActiveSessionPresenter @Inject constructor(
     override fun onHideDetailsClick() {
         view?.trackButtonClick(
             Analytics.HIDE_DETAILS_BUTTON, properties = hashMapOf(
-                Analytics.TOTAL_AMOUNT_PROPERTY to "${ticket.totalPrice}"
+                Analytics.TOTAL_AMOUNT_PROPERTY to "${ticket.getTotalPrice()}"
             )
         )
     }
@@ -264,13 +264,13 @@ class BleActiveSessionPresenter @Inject constructor(
         // A temporary ticket is reloaded by its token to get full data; start still renders the
         // temporary one first so the screen is not empty meanwhile.
         if (ticket.isTemporary) loadTicket()
-        if (locationModel.isBleDalmedex) {
+        if (locationModel.isBleDalmedex()) {
             view?.showGateNotOpeningMessage()
         } else {
             view?.hideGateNotOpeningMessage()
         }
 
-        if (locationModel.isBleFlash) {
+        if (locationModel.isBleFlash()) {
             view?.showFlashScanQrCodeMessage()
         } else {
             view?.hideFlashScanQrCodeMessage()
@@ -307,7 +307,7 @@ class BleActiveSessionPresenter @Inject constructor(
         // Exactly one of hide or view details is reported, depending on whether the section is
         // currently expanded.
         if (view?.isDetailsButtonVisible() == true) {
-            val totalPrice = ticket.totalPrice
+            val totalPrice = ticket.getTotalPrice()
             view?.run {
                 val areDetailsExpanded = areDetailsExpanded()
                 val properties: HashMap<String, String> =
@@ -332,14 +332,14 @@ class BleActiveSessionPresenter @Inject constructor(
         if (ticket.disclaimers.isNotEmpty()) {
             view?.trackContentImpression(Analytics.NEED_TO_KNOW_CONTENT)
         }
-        if (locationModel.isBleFlash) {
+        if (locationModel.isBleFlash()) {
             view?.trackButtonImpression(
                 Analytics.BLE_SCAN_BUTTON,
                 properties = defaultProperties
             )
         }
 
-        if (locationModel.isBleDalmedex) {
+        if (locationModel.isBleDalmedex()) {
             view?.trackButtonImpression(Analytics.BLE_CALL_RIP_CORD)
         }
     }

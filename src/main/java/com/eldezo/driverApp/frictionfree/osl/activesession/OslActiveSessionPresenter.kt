@@ -270,7 +270,7 @@ class OslActiveSessionPresenter @Inject constructor(
     }
 
     private fun updateTotal() {
-        val totalDollarString = getTotalPrice(ticket).format()
+        val totalDollarString = ticket.getTotalPrice().format()
         view?.showTotal(totalDollarString)
     }
 
@@ -402,14 +402,14 @@ class OslActiveSessionPresenter @Inject constructor(
 
     override fun onViewDetailsClick() {
         val properties = hashMapOf<String, String>(
-            Analytics.TOTAL_AMOUNT_PROPERTY to getTotalPrice(ticket).toString()
+            Analytics.TOTAL_AMOUNT_PROPERTY to ticket.getTotalPrice().toString()
         )
         view?.trackButtonClick(Analytics.VIEW_DETAILS_BUTTON, properties = properties)
     }
 
     override fun onHideDetailsClick() {
         val properties = hashMapOf<String, String>(
-            Analytics.TOTAL_AMOUNT_PROPERTY to getTotalPrice(ticket).toString()
+            Analytics.TOTAL_AMOUNT_PROPERTY to ticket.getTotalPrice().toString()
         )
         view?.trackButtonClick(Analytics.HIDE_DETAILS_BUTTON, properties = properties)
     }
@@ -590,7 +590,7 @@ class OslActiveSessionPresenter @Inject constructor(
                 Analytics.VIEW_DETAILS_BUTTON
             }
             val detailsProperties = hashMapOf<String, String>(
-                Analytics.TOTAL_AMOUNT_PROPERTY to getTotalPrice(ticket).toString()
+                Analytics.TOTAL_AMOUNT_PROPERTY to ticket.getTotalPrice().toString()
             )
 
             view?.trackButtonImpression(action, properties = detailsProperties)

@@ -21,12 +21,12 @@ class CancelOriginalPromoDialog(val context: Context,
 
         // The confirm button only exists once the dialog has been shown, so the lookups come after
         // show(); the listener runs before dismissing.
-        dialog.findViewById<MaterialButton>(R.id.applyValidationButton).setOnClickListener {
+        dialog.findViewById<MaterialButton>(R.id.applyValidationButton)?.setOnClickListener {
             positiveClickListener()
             dialog.dismiss()
         }
 
-        dialog.findViewById<MaterialButton>(R.id.cancelButton).setOnClickListener {
+        dialog.findViewById<MaterialButton>(R.id.cancelButton)?.setOnClickListener {
             dialog.dismiss()
         }
     }

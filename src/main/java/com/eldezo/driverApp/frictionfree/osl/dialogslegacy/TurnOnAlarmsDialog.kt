@@ -29,9 +29,9 @@ class TurnOnAlarmsDialog(
       put(Analytics.TICKET_ID_PROPERTY, ticket.id.toString())
     }
 
-  override fun getPageName(): String = "EnableNotification"
+  override val pageName: String = "EnableNotification"
 
-  override fun getPageType(): String = "Overlay"
+  override val pageType: String = "Overlay"
 
   override fun show() {
     sendAnalytics()
@@ -42,7 +42,7 @@ class TurnOnAlarmsDialog(
 
     // The lookup runs after show(), once the custom layout set on the dialog is in place.
     val turnOnAlarmsButton = getDialog().findViewById<MaterialButton>(R.id.turnOnAlarmsButton)
-    turnOnAlarmsButton.setOnClickListener {
+    turnOnAlarmsButton?.setOnClickListener {
       trackButtonClick(Analytics.ENABLE_NOTIFICATION_BUTTON, properties = getDefaultProperties())
       // The dialog is dismissed before the settings screen opens, so it is gone when the user
       // returns.

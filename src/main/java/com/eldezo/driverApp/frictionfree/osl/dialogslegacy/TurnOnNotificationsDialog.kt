@@ -28,9 +28,9 @@ class TurnOnNotificationsDialog(
       put(Analytics.TICKET_ID_PROPERTY, ticket.id.toString())
     }
 
-  override fun getPageName(): String = "EnableNotification"
+  override val pageName: String = "EnableNotification"
 
-  override fun getPageType(): String = "Overlay"
+  override val pageType: String = "Overlay"
 
   override fun show() {
     sendAnalytics()
@@ -42,7 +42,7 @@ class TurnOnNotificationsDialog(
     // The lookup runs after show(), once the custom layout set on the dialog is in place.
     val turnOnNotificationButton =
       getDialog().findViewById<MaterialButton>(R.id.turnOnNotificationButton)
-    turnOnNotificationButton.setOnClickListener {
+    turnOnNotificationButton?.setOnClickListener {
       trackButtonClick(Analytics.ENABLE_NOTIFICATION_BUTTON, properties = getDefaultProperties())
       getDialog().dismiss()
       launchSystemSettings()

@@ -27,9 +27,9 @@ class TurnOnNotificationsDialogV2(
       put(Analytics.TICKET_ID_PROPERTY, ticketId)
     }
 
-  override fun getPageName(): String = "EnableNotification"
+  override val pageName: String = "EnableNotification"
 
-  override fun getPageType(): String = "Overlay"
+  override val pageType: String = "Overlay"
 
   override fun show() {
     sendAnalytics()
@@ -41,7 +41,7 @@ class TurnOnNotificationsDialogV2(
     // The lookup runs after show(), once the custom layout set on the dialog is in place.
     val turnOnNotificationButton =
       getDialog().findViewById<MaterialButton>(R.id.turnOnNotificationButton)
-    turnOnNotificationButton.setOnClickListener {
+    turnOnNotificationButton?.setOnClickListener {
       trackButtonClick(Analytics.ENABLE_NOTIFICATION_BUTTON, properties = getDefaultProperties())
       // The dialog is dismissed before the settings screen opens, so it is gone when the user
       // returns.
