@@ -73,8 +73,6 @@ internal class BleStartSessionFragment :
 
     private var onDemandBleManager: OnDemandBleManager? = null
 
-    private val pageType = "FrictionFreeFlow"
-
     companion object {
         private const val EXTRA_LOCATION = "location"
         private const val OPEN_GATE_PERMISSION = 1
@@ -97,9 +95,9 @@ internal class BleStartSessionFragment :
         }
     }
 
-    override fun getPageName(): String = "StartSession"
+    override val pageName: String = "StartSession"
 
-    override fun getPageType(): String = pageType
+    override val pageType: String = "FrictionFreeFlow"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,22 +141,22 @@ internal class BleStartSessionFragment :
             setThrottleClickListener {
                 // The request code is stored before the request so that onPermissionGranted can
                 // tell which action asked for permission.
-                setPermissionRequestedCode(ENABLE_BLUETOOTH_PERMISSION)
+                permissionRequestedCode = ENABLE_BLUETOOTH_PERMISSION
                 requestPermissions(BLUETOOTH_PERMISSIONS)
             }
-            setContentDescriptor(getString(R.string.accessibility_enable_bluetooth_banner))
+            contentDescriptor = getString(R.string.accessibility_enable_bluetooth_banner)
         }
 
         binding.enableLocationBanner.apply {
             setThrottleClickListener {
-                setPermissionRequestedCode(ENABLE_LOCATION_PERMISSION)
+                permissionRequestedCode = ENABLE_LOCATION_PERMISSION
                 requestPermissions(LOCATION_PERMISSIONS)
             }
-            setContentDescriptor(getString(R.string.accessibility_enable_location_banner))
+            contentDescriptor = getString(R.string.accessibility_enable_location_banner)
         }
 
-        binding.sliderView.setSlideCompleteListener {
-            setPermissionRequestedCode(OPEN_GATE_PERMISSION)
+        binding.sliderView.slideCompleteListener = {
+            permissionRequestedCode = OPEN_GATE_PERMISSION
             // Opening the gate needs both location and Bluetooth permissions, so both sets are
             // asked for in one request.
             requestPermissions(LOCATION_PERMISSIONS + BLUETOOTH_PERMISSIONS)
@@ -244,7 +242,7 @@ internal class BleStartSessionFragment :
     override fun onPermissionGranted() {
         // Dispatches on the code stored before the request. Any other value, including null, falls
         // back to the base handling.
-        when (getPermissionRequestedCode()) {
+        when (permissionRequestedCode) {
             OPEN_GATE_PERMISSION -> presenter.onStartParkingButtonClick()
             ENABLE_BLUETOOTH_PERMISSION -> presenter.onEnableBluetoothButtonClick()
             ENABLE_LOCATION_PERMISSION -> presenter.onEnableLocationButtonClick()
@@ -252,7 +250,7 @@ internal class BleStartSessionFragment :
         }
         // Clears the code after each grant so that a later, unrelated grant cannot rerun the
         // previous action.
-        setPermissionRequestedCode(null)
+        permissionRequestedCode = null
     }
 
     override fun onBindPresenter() {
@@ -318,8 +316,8 @@ internal class BleStartSessionFragment :
             startActivity(
                 Activities.ScanCodeViewer.createOnDemandIntent(
                     context = context,
-                    scanCodeFormat = format,
-                    scanCodeData = data,
+                    format = format,
+                    data = data,
                     locationId = locationId,
                 ),
             )
@@ -331,7 +329,7 @@ internal class BleStartSessionFragment :
             startActivityForResult(
                 Activities.VerifyPhone.createIntent(
                     context = context,
-                    existingAccount = account,
+                    account = account,
                 ),
                 VERIFY_PHONE_REQUEST_CODE,
             )
@@ -343,8 +341,8 @@ internal class BleStartSessionFragment :
             startActivityForResult(
                 Activities.VerifyPhone.createIntent(
                     context = context,
-                    existingAccount = account,
-                    skipConfirmation = true,
+                    account = account,
+                    useAccountPhoneNumber = true,
                 ),
                 VERIFY_PHONE_SKIP_CONFIRMATION_REQUEST_CODE,
             )
@@ -414,7 +412,7 @@ internal class BleStartSessionFragment :
     }
 
     override fun updateSellerName(name: String) {
-        binding.appbar.setTitle(name)
+        binding.appbar.title = name
         binding.facilityCardView.sellerNameTextView.text = name
     }
 
@@ -425,8 +423,8 @@ internal class BleStartSessionFragment :
         binding.appbar.apply {
             // Here the address becomes the title and the facility name the description. This
             // overwrites the title set by updateSellerName.
-            setTitle(address)
-            setDescription(facilityName)
+            title = address
+            description = facilityName
         }
 
         binding.facilityCardView.apply {
@@ -486,7 +484,7 @@ internal class BleStartSessionFragment :
         binding.paymentMethodDivider.isVisible = true
         binding.verifyPhoneView.apply {
             isVisible = true
-            setVerified(isVerified)
+            this.isVerified = isVerified
         }
     }
 
@@ -521,8 +519,9 @@ internal class BleStartSessionFragment :
         // Resets the slider once the dialog's action is done, so the user can slide again.
         val onActionDone = { resetStartParkingButton() }
         LocationPermissionInstructionsDialog(
-            referenceContext = requireContext,
-            onActionDone = onActionDone,
+            context = requireContext,
+            openSettingsButtonClick = onActionDone,
+            onDismissButtonClick = onActionDone,
         ).show()
     }
 
@@ -595,8 +594,8 @@ internal class BleStartSessionFragment :
 
     override fun getToolbarConfig(): ToolbarConfig {
         return ToolbarConfig().apply {
-            setType(ToolbarConfig.Type.NONE)
-            setComposeManaged(false)
+            type = ToolbarConfig.Type.NONE
+            isComposeManaged = false
         }
     }
 
