@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.eldezo.driverApp.baseapp.model.PricingListItemModel
 import com.eldezo.driverApp.baseapp.utils.extensions.getTitle
@@ -69,7 +70,7 @@ class PricingSummaryAdapter : RecyclerView.Adapter<PricingSummaryAdapter.ViewHol
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val titleTextView: TextView = view.findViewById<TextView>(R.id.pricingItemTitleTextView)
-        val priceTextView: TextView = view.findViewById<TextView>(R.id.pricingItemPriceTextView)
+        val titleTextView: TextView = ViewCompat.requireViewById(view, R.id.pricingItemTitleTextView)
+        val priceTextView: TextView = ViewCompat.requireViewById(view, R.id.pricingItemPriceTextView)
     }
 }
