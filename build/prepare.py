@@ -39,13 +39,20 @@ def left_out():
     return paths
 
 
+COMPONENT = os.path.join(TARGET, "src-component")
+COMPONENT_FILES = ("com/eldezo/driverApp/MainApplication_HiltComponents.java",
+                   "com/eldezo/driverApp/Hilt_MainApplication.java")
+
+
 def lay_out_sources():
     out = left_out()
     files = [p for p in out if not p.endswith("/")]
     dirs = tuple(p for p in out if p.endswith("/"))
     files = set(files)
-    if os.path.exists(INCLUDED):
-        shutil.rmtree(INCLUDED)
+    for d in (INCLUDED, COMPONENT):
+        if os.path.exists(d):
+            shutil.rmtree(d)
+    os.makedirs(COMPONENT)
     count = 0
     for base, _, names in os.walk(SRC):
         rel_base = os.path.relpath(base, SRC)
@@ -53,7 +60,9 @@ def lay_out_sources():
             rel = n if rel_base == "." else rel_base + "/" + n
             if rel in files or rel.startswith(dirs):
                 continue
-            dest = os.path.join(INCLUDED, rel)
+            # The Dagger component's root and the application base that builds it are compiled by a
+            # second javac run with Dagger's component processor, after everything else.
+            dest = os.path.join(COMPONENT if rel in COMPONENT_FILES else INCLUDED, rel)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             os.symlink(os.path.join(base, n), dest)
             count += 1
