@@ -51,7 +51,7 @@ class StartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val navigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        val navigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         val titles = (0 until navigation.menu.size()).map { navigation.menu.getItem(it).title.toString() }
         assertEquals(listOf("Explore", "Parking", "Account"), titles.take(3))
         assertEquals(R.id.navigation_explore, navigation.selectedItemId)
