@@ -1,5 +1,6 @@
 package com.eldezo.driverApp
 
+import com.eldezo.driverApp.baseapp.BaseApplication
 import dagger.hilt.android.HiltAndroidApp
 
 /**
@@ -7,6 +8,6 @@ import dagger.hilt.android.HiltAndroidApp
  * services depends on it.
  */
 @HiltAndroidApp
-class MainApplication: Hilt_MainApplication() {
+class MainApplication: BaseApplication() {
 
 }
