@@ -134,12 +134,12 @@ class FlashMonthlyGateAccessFragment : Hilt_FlashMonthlyGateAccessFragment(),
             permissionRequestedCode = ENABLE_LOCATION_PERMISSION
             requestPermissions(LOCATION_PERMISSIONS)
         }
-        binding.enableLocationBanner.setContentDescriptor(getString(BaseR.string.accessibility_enable_location_banner))
+        binding.enableLocationBanner.contentDescriptor = getString(BaseR.string.accessibility_enable_location_banner)
         binding.enableBluetoothBanner.setOnClickListener {
             permissionRequestedCode = ENABLE_BLUETOOTH_PERMISSION
             requestPermissions(BLUETOOTH_PERMISSIONS)
         }
-        binding.enableBluetoothBanner.setContentDescriptor(getString(BaseR.string.accessibility_enable_bluetooth_banner))
+        binding.enableBluetoothBanner.contentDescriptor = getString(BaseR.string.accessibility_enable_bluetooth_banner)
 
         binding.errorBanner.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -147,9 +147,9 @@ class FlashMonthlyGateAccessFragment : Hilt_FlashMonthlyGateAccessFragment(),
                 AppTheme3 {
                     Banner(
                         title = getString(R.string.title_openGateError),
-                        subtitle = getString(R.string.msg_openGateError),
-                        bannerType = BannerType.WarningBanner,
-                        onCloseButtonListener = { hideErrorBanner() }
+                        body = getString(R.string.msg_openGateError),
+                        type = BannerType.WarningBanner,
+                        onClose = { hideErrorBanner() }
                     )
                 }
             }
@@ -157,8 +157,8 @@ class FlashMonthlyGateAccessFragment : Hilt_FlashMonthlyGateAccessFragment(),
         // The backing field is set only after the views are configured; until then the binding
         // getter would throw, so nothing above may call it.
         _binding = binding
-        binding.enableBluetoothBanner.setContentDescriptor(getString(BaseR.string.accessibility_enable_bluetooth_banner))
-        binding.enableLocationBanner.setContentDescriptor(getString(BaseR.string.accessibility_enable_location_banner))
+        binding.enableBluetoothBanner.contentDescriptor = getString(BaseR.string.accessibility_enable_bluetooth_banner)
+        binding.enableLocationBanner.contentDescriptor = getString(BaseR.string.accessibility_enable_location_banner)
         return binding.root
     }
 

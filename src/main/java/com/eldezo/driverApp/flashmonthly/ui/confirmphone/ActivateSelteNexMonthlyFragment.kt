@@ -35,10 +35,9 @@ class ActivateSelteNexMonthlyFragment :
 
     override val viewModel: ActivateSelteNexMonthlyViewModelContract by viewModels<ActivateSelteNexMonthlyViewModel>()
 
-    override val toolbarConfig: ToolbarConfig
-        get() = ToolbarConfig().apply {
+    override fun getToolbarConfig(): ToolbarConfig = ToolbarConfig().apply {
             type = ToolbarConfig.Type.NONE
-            composeManaged = true
+            isComposeManaged = true
         }
 
     /**

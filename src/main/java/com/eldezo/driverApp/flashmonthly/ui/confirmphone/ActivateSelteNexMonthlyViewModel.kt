@@ -70,28 +70,28 @@ class ActivateSelteNexMonthlyViewModel @Inject constructor(
                 RegistrationState.SUCCESS -> "Registration susccess"
                 RegistrationState.ERROR_SMS_CODE ->
                     "Error receiving sms code: Error; ${error?.message}".apply {
-                        error?.let { crashReporter.logException(it, isFatal = true) }
+                        error?.let { crashReporter.logException(it, forceLog = true) }
                         crashReporter.logMessage(this)
                     }
                 RegistrationState.ERROR_SMS_APP ->
                     "Error openieng SMS App: Error; ${error?.message}".apply {
-                        error?.let { crashReporter.logException(it, isFatal = true) }
+                        error?.let { crashReporter.logException(it, forceLog = true) }
                         crashReporter.logMessage(this)
                     }
                 RegistrationState.ERROR_CHECK_REGISTERED ->
                     "Error getting user registry; ${error?.message}".apply {
-                        error?.let { crashReporter.logException(it, isFatal = true) }
+                        error?.let { crashReporter.logException(it, forceLog = true) }
                         crashReporter.logMessage(this)
                     }
                 RegistrationState.TIMEOUT ->
                     "Error timeout received; ${error?.message}".apply {
-                        error?.let { crashReporter.logException(it, isFatal = true) }
+                        error?.let { crashReporter.logException(it, forceLog = true) }
                         crashReporter.logMessage(this)
                     }
                 RegistrationState.CUSTOMER -> "Obtaining Customer UniqueId"
                 RegistrationState.ERROR_OBTAINING_CUSTOMER ->
                     "Error obtaining Customer UniqueId ${error?.message}".apply {
-                        error?.let { crashReporter.logException(it, isFatal = true) }
+                        error?.let { crashReporter.logException(it, forceLog = true) }
                         crashReporter.logMessage(this)
                     }
             }
@@ -115,14 +115,14 @@ class ActivateSelteNexMonthlyViewModel @Inject constructor(
             error: java.lang.Exception?
         ) {
             customer?.let {
-                flashMonthlyManager.setFlashCustomerId(customer.uniqueID)
+                flashMonthlyManager.flashCustomerId = customer.uniqueID
                 _activateFlashMontlyEvent.update {
                     ActivateFlashMonthlyEvent.OnSuccess(customer.uniqueID)
                 }
             } ?: run {
                 val errorInfo =
                     "Error obtaining customer UniqueId, deviceId: $deviceId, error: ${error?.message}".apply {
-                        error?.let { crashReporter.logException(it, isFatal = true) }
+                        error?.let { crashReporter.logException(it, forceLog = true) }
                         crashReporter.logMessage(this)
                     }
                 _activateFlashState.update {
@@ -150,7 +150,7 @@ class ActivateSelteNexMonthlyViewModel @Inject constructor(
             if (smsCode.isNullOrEmpty()) {
                 val errorInfo =
                     "Error generating deviceId, deviceId: $deviceId, smsCode: $smsCode, error: ${error?.message}".apply {
-                        error?.let { crashReporter.logException(it, isFatal = true) }
+                        error?.let { crashReporter.logException(it, forceLog = true) }
                         crashReporter.logMessage(this)
                     }
                 _activateFlashState.update {
@@ -183,7 +183,7 @@ class ActivateSelteNexMonthlyViewModel @Inject constructor(
             } else {
                 val errorInfo =
                     "Error getting loginToken, deviceId: $deviceId, error: ${error?.message}".apply {
-                        error?.let { crashReporter.logException(it, isFatal = true) }
+                        error?.let { crashReporter.logException(it, forceLog = true) }
                         crashReporter.logMessage(this)
                     }
                 _activateFlashState.update {
