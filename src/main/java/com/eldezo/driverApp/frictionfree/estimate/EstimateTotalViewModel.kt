@@ -144,10 +144,10 @@ class EstimateTotalViewModel @Inject constructor(
         trackButtonClick("DateOut")
         _estimateTotalEvent.update {
             EstimateTotalEvent.ShowEndDatePickerEvent(
-                initialYear = endDateTime.year,
-                initialMonth = endDateTime.monthValue,
-                initialDay = endDateTime.dayOfMonth,
-                utcDay = startDateTime.getUTCDay()
+                year = endDateTime.year,
+                month = endDateTime.monthValue,
+                day = endDateTime.dayOfMonth,
+                minDate = startDateTime.getUTCDay()
             )
         }
     }
@@ -156,21 +156,21 @@ class EstimateTotalViewModel @Inject constructor(
         trackButtonClick("TimeOut")
         _estimateTotalEvent.update {
             EstimateTotalEvent.ShowEndTimePickerEvent(
-                initialHour = endDateTime.hour,
-                initialMinute = endDateTime.minute
+                hour = endDateTime.hour,
+                minute = endDateTime.minute
             )
         }
     }
 
     private fun updatedDisplay() {
         val updatedEstimateModel = EstimateTotalUIModel(
-            startDateRelative = startDateTime.getFormattedRelativeDate(today, tomorrow),
+            startDate = startDateTime.getFormattedRelativeDate(today, tomorrow),
             startTime = startDateTime.getFormattedTime(),
-            endDateRelative = endDateTime.getFormattedRelativeDate(today, tomorrow),
+            endDate = endDateTime.getFormattedRelativeDate(today, tomorrow),
             endTime = endDateTime.getFormattedTime(),
             duration = getDurationUIModel(),
-            onEndDateClick = ::onEndDateClick,
-            onEndTimeClick = ::onEndTimeClick,
+            onEndDateClicked = ::onEndDateClick,
+            onEndTimeClicked = ::onEndTimeClick,
         )
         _estimateTotalDisplayState.update {
             EstimateTotalDisplayState(
@@ -209,7 +209,7 @@ class EstimateTotalViewModel @Inject constructor(
                             // the previous estimate text stays in the model.
                             updateEstimateError(R.string.msg_na)
                             setEstimateLoading(false)
-                            if (requestState.throwable.isNetworkConnectionError()) {
+                            if (requestState.throwable.isNetworkConnectionError) {
                                 _showError.emit(AppError.NetworkError)
                             } else {
                                 _showError.emit(AppError.DefaultError)
@@ -221,7 +221,7 @@ class EstimateTotalViewModel @Inject constructor(
                             // The raw Money string is sent to analytics, while the user sees
                             // data.format().
                             val custom = hashMapOf("EstimatedTotal" to data.toString())
-                            trackContentImpression("EstimatedTotal", custom = custom)
+                            trackContentImpression("EstimatedTotal", properties = custom)
                             updateEstimate(data.format())
                             setEstimateLoading(false)
                         }
@@ -235,7 +235,7 @@ class EstimateTotalViewModel @Inject constructor(
         // set.
         _estimateTotalDisplayState.update {
             it.copy(
-                isLoading = loading
+                isEstimateLoading = loading
             )
         }
     }

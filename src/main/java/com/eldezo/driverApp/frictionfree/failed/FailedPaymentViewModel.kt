@@ -124,7 +124,7 @@ internal class FailedPaymentViewModel @Inject constructor(
                             it.apiError?.uuid?.let { id ->
                                 if (id.isNotEmpty()) {
                                     trackContentImpression(
-                                        contentName = "PaymentFailedError",
+                                        objectName = "PaymentFailedError",
                                         properties = hashMapOf("ErrorId" to id)
                                     )
                                 }
@@ -221,13 +221,13 @@ internal class FailedPaymentViewModel @Inject constructor(
         )
         trackPageView(map)
         trackContentImpression(
-            contentName = "FacilityDetails",
+            objectName = "FacilityDetails",
             properties = hashMapOf("LocationId" to checkNotNull(ticket?.location?.id))
         )
         trackButtonImpression("Close")
         // Reuses the page-view properties so the transaction content carries the same ticket id
         // and type.
-        trackContentImpression(contentName = "TransactionNumber", properties = map)
+        trackContentImpression(objectName = "TransactionNumber", properties = map)
         trackButtonImpression("UpdatePayment")
         trackButtonImpression("RovePayment")
     }

@@ -7,7 +7,7 @@ import com.eldezo.driverApp.frictionfree.R
 /**
  * resId names the format string the three counts are filled into.
  */
-internal data class DurationUIModel(
+data class DurationUIModel(
     val days: Int,
     val hours: Int,
     val minutes: Int,

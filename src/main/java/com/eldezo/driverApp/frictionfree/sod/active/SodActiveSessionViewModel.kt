@@ -241,16 +241,16 @@ class SodActiveSessionViewModel @Inject constructor(
     override fun sendPageViewAnalytics() {
         super.sendPageViewAnalytics()
         trackPageView(pageProperties = getPageProperties())
-        trackButtonImpression(buttonName = "Back")
-        trackButtonImpression(buttonName = "EstimateRate")
-        trackButtonImpression(buttonName = "AddPaymentMethod")
-        trackButtonImpression(buttonName = "PromoCode")
-        trackContentImpression(contentName = "FacilityImage")
-        trackContentImpression(contentName = "FacilityDetails")
+        trackButtonImpression(objectName = "Back")
+        trackButtonImpression(objectName = "EstimateRate")
+        trackButtonImpression(objectName = "AddPaymentMethod")
+        trackButtonImpression(objectName = "PromoCode")
+        trackContentImpression(objectName = "FacilityImage")
+        trackContentImpression(objectName = "FacilityDetails")
         // This uses the same condition as loadScanCode, so the QR impression is only reported when
         // a code can actually be shown.
         if (canShowScanCode && ticket?.let { ticket -> getScanCode(ticket) } != null) {
-            trackUniqueContentImpression(contentName = "QRCode")
+            trackUniqueContentImpression(objectName = "QRCode")
         }
     }
 
@@ -366,7 +366,7 @@ class SodActiveSessionViewModel @Inject constructor(
             return
         }
         val scanCodeToken = ticket?.let { getScanCode(it) } ?: return
-        trackUniqueContentImpression(contentName = "QRCode")
+        trackUniqueContentImpression(objectName = "QRCode")
         updateScanCode(scanCodeToken)
     }
 
