@@ -143,8 +143,8 @@ class GetQuoteAndPricingUseCase @Inject constructor(
             venueId = venueId,
             eventId = eventId,
             isEnhancedAirport = isEnhancedAirport,
-            startDateTime = startDateTime,
-            endDateTime = endDateTime,
+            startTime = startDateTime,
+            endTime = endDateTime,
             pricingAccessCode = pricingAccessCode,
             pricingAccessCodeExclusive = pricingAccessCodeExclusive
         )) {
