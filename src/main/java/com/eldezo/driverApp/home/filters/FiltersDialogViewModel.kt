@@ -87,7 +87,7 @@ class FiltersDialogViewModel @Inject constructor(
     private fun updateNumberOfFilters() {
         _filtersDialogState.update {
             it.copy(
-                visibleQuoteSize = visibleQuoteSize
+                facilityCount = visibleQuoteSize
             )
         }
     }
@@ -160,7 +160,7 @@ class FiltersDialogViewModel @Inject constructor(
         // closes.
         aldabexManager.trackAction(
             TrackType.TAP.ordinal,
-            HashMap<Any, Any>().addAction("ADDITIONAL_FILTERS").add("filters", filters.aldabexFilters)
+            HashMap<Any, Any>().addAction("ADDITIONAL_FILTERS").add("filters", filters.getAldabexFilters())
         )
         trackButtonClick("ShowFacilities")
         viewModelScope.launch {
@@ -174,7 +174,7 @@ class FiltersDialogViewModel @Inject constructor(
         trackButtonImpression("ShowFacilities")
 
         // The impression is sent only when the switch is visible, using the same rule that sets
-        // hideParkThenPay.
+        // hideFacilitiesSection.
         if (!shouldHideParkThenPay()) {
             trackButtonImpression("OnDemandFilter", 0, getParkThenPaySwitchProperties())
         }
@@ -204,7 +204,7 @@ class FiltersDialogViewModel @Inject constructor(
         updateNumberOfFilters()
         _filtersDialogState.update {
             it.copy(
-                hideParkThenPay = shouldHideParkThenPay()
+                hideFacilitiesSection = shouldHideParkThenPay()
             )
         }
     }

@@ -70,7 +70,7 @@ class MoreViewModel @Inject constructor(
         ACTION_SPG_ID to PrimaryOption(
             R.drawable.ic_scan_camera,
             R.string.title_scanTicketToPayInApp,
-            staticFeatureFlags.isFrictionFreeEnabled()
+            staticFeatureFlags.isFrictionFreeEnabled
         ) { onScanTicketClick() },
         ACTION_FLASH_MONTHLY_ID to PrimaryOption(
             R.drawable.ic_calendar,
@@ -110,7 +110,7 @@ class MoreViewModel @Inject constructor(
         val allTickets = ticketsRepository.loadTicketsLocal()
         // Keeps only the first failed ticket; one is enough to divert the scan option to the
         // failed payment dialog.
-        failedTicket = allTickets.firstOrNull { it.isFailed() }
+        failedTicket = allTickets.firstOrNull { it.isFailed }
     }
 
     /**
@@ -132,7 +132,7 @@ class MoreViewModel @Inject constructor(
                 "EmailUs",
                 1
             )
-            _moreEvent.value = MoreEvent.ShowEmailAction(userId = authenticationManager.getUserId())
+            _moreEvent.value = MoreEvent.ShowEmailAction(userId = authenticationManager.userId)
         }
     }
 
@@ -214,7 +214,7 @@ class MoreViewModel @Inject constructor(
             )
         }
         trackButtonImpression("Help", rank++) // always first for non-logged in users
-        if (staticFeatureFlags.isFrictionFreeEnabled()) trackButtonImpression(
+        if (staticFeatureFlags.isFrictionFreeEnabled) trackButtonImpression(
             "Scan",
             rank++
         )

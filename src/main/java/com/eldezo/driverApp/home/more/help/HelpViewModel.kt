@@ -41,7 +41,7 @@ class HelpViewModel @Inject constructor(
     override fun onEmailSupportClick() {
         trackButtonClick("EmailSupport")
         // The user id is read at click time, so the email event carries whoever is signed in then.
-        _helpEvent.update { HelpEvent.NavigateToEmail(authenticationManager.getUserId()) }
+        _helpEvent.update { HelpEvent.NavigateToEmail(authenticationManager.userId) }
     }
 
     override fun onPrivacyPolicyClick() {

@@ -130,7 +130,7 @@ fun MoreSecondaryOptionsSection(
     ) {
         // Only visible options are drawn, in the map's own iteration order. The keys are not used
         // for display.
-        optionList.filter { it.value.isVisible() }.forEach { option ->
+        optionList.filter { it.value.isVisible }.forEach { option ->
             MoreSecondaryOptionItem(option.value)
         }
     }

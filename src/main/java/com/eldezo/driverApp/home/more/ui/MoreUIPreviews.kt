@@ -8,20 +8,20 @@ import com.eldezo.driverApp.baseapp.compose.components.PrimaryOption
  * but are independent of runtime keys.
  */
 internal var primaryOptionsPreview = mapOf(
-    "Rate" to PrimaryOption(drawableRes = R.drawable.ic_rate, titleRes = R.string.title_rateTheApp),
-    "Help" to PrimaryOption(drawableRes = R.drawable.ic_help_new, titleRes = R.string.title_help),
-    "SPG" to PrimaryOption(drawableRes = R.drawable.ic_scan_camera, titleRes = R.string.title_scanDigitalTicket),
-    "Monthly" to PrimaryOption(drawableRes = R.drawable.ic_calendar, titleRes = R.string.title_activateFlashMonthly)
+    "Rate" to PrimaryOption(icon = R.drawable.ic_rate, title = R.string.title_rateTheApp),
+    "Help" to PrimaryOption(icon = R.drawable.ic_help_new, title = R.string.title_help),
+    "SPG" to PrimaryOption(icon = R.drawable.ic_scan_camera, title = R.string.title_scanDigitalTicket),
+    "Monthly" to PrimaryOption(icon = R.drawable.ic_calendar, title = R.string.title_activateFlashMonthly)
 )
 
 /**
  * Same four keys with all but Help hidden, to preview the single-option layout.
  */
 internal var primaryOptionsOnlyHelpPreview = mapOf(
-    "Rate" to PrimaryOption(drawableRes = R.drawable.ic_rate, titleRes = R.string.title_rateTheApp, isVisible = false),
-    "Help" to PrimaryOption(drawableRes = R.drawable.ic_help_new, titleRes = R.string.title_help),
-    "SPG" to PrimaryOption(drawableRes = R.drawable.ic_scan_camera, titleRes = R.string.title_scanDigitalTicket, isVisible = false),
-    "Monthly" to PrimaryOption(drawableRes = R.drawable.ic_calendar, titleRes = R.string.title_activateFlashMonthly, isVisible = false)
+    "Rate" to PrimaryOption(icon = R.drawable.ic_rate, title = R.string.title_rateTheApp, isVisible = false),
+    "Help" to PrimaryOption(icon = R.drawable.ic_help_new, title = R.string.title_help),
+    "SPG" to PrimaryOption(icon = R.drawable.ic_scan_camera, title = R.string.title_scanDigitalTicket, isVisible = false),
+    "Monthly" to PrimaryOption(icon = R.drawable.ic_calendar, title = R.string.title_activateFlashMonthly, isVisible = false)
 )
 
 /**

@@ -73,7 +73,7 @@ class SearchEventViewModel @Inject constructor(
             val events = venueAndUpcomingEvents.upcomingEvents
             _searchEventState.update { currentUiState ->
                 currentUiState.copy(
-                    title = venue?.name,
+                    venueName = venue?.name,
                     events = flowOf(PagingData.from(events))
                 )
             }
@@ -91,7 +91,7 @@ class SearchEventViewModel @Inject constructor(
                 this@SearchEventViewModel.venue = venueRequest.data
                 _searchEventState.update { currentUiState ->
                     currentUiState.copy(
-                        title = venueRequest.data.name,
+                        venueName = venueRequest.data.name,
                         events = eventPagingRepository.getEventPaging(venueRequest.data.id).cachedIn(viewModelScope)
                     )
                 }

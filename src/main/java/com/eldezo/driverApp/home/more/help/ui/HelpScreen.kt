@@ -80,7 +80,7 @@ fun HelpScreen(
     onTermsOfUseClick: () -> Unit = {}
 ) {
     // The version string is read from the current Context on every recomposition of this screen.
-    val appVersion = getFormattedAppVersion(LocalContext.current)
+    val appVersion = LocalContext.current.getFormattedAppVersion()
     Column(
         modifier = Modifier
             .fillMaxSize(),
