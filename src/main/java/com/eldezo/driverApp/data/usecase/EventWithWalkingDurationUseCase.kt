@@ -51,7 +51,7 @@ class EventWithWalkingDurationUseCase @Inject constructor(
             .first { it is RequestState.Success }
         // The duration is kept as the plain number text, so 7 becomes "7".
         return QuoteWalkingDuration(
-            quote = quoteModel,
+            quoteModel = quoteModel,
             duration = (quoteDuration as RequestState.Success<Int>).data.toString()
         )
     }
@@ -78,11 +78,11 @@ class EventWithWalkingDurationUseCase @Inject constructor(
         longitude: Double,
         quoteModel: QuoteModel,
     ): Flow<RequestState<Int>> = directionsRepository.loadWalkingDuration(
-        fromCoordinates = CoordinatesModel(
-            lat = latitude,
-            lng = longitude
+        startCoordinates = CoordinatesModel(
+            latitude = latitude,
+            longitude = longitude
         ),
-        toCoordinates = quoteModel.location.coordinates
+        endCoordinates = quoteModel.location.coordinates
     ).filterOutLoading()
 
     data class Params(

@@ -62,6 +62,7 @@ class AccountOverviewViewModel @Inject constructor(
             _accountOverviewState.update { state ->
                 state.copy(
                     isLoading = false,
+                    accountId = account.id.toString(),
                     firstName = account.firstName,
                     lastName = account.lastName,
                     email = account.email,
@@ -79,8 +80,8 @@ class AccountOverviewViewModel @Inject constructor(
             _accountOverviewState.update { state ->
                 state.copy(
                     passwordResetEmailStatus = PasswordResetEmailStatus(
-                        messageRes = R.string.title_password_success_update,
-                        onDismiss = this::dismissSentEmail,
+                        title = R.string.title_password_success_update,
+                        onClose = this::dismissSentEmail,
                     ),
                 )
             }
@@ -130,8 +131,8 @@ class AccountOverviewViewModel @Inject constructor(
                         _accountOverviewState.update {
                             it.copy(
                                 passwordResetEmailStatus = PasswordResetEmailStatus(
-                                    messageRes = messageRes,
-                                    onDismiss = this@AccountOverviewViewModel::dismissSentEmail,
+                                    title = messageRes,
+                                    onClose = this@AccountOverviewViewModel::dismissSentEmail,
                                 ),
                             )
                         }
