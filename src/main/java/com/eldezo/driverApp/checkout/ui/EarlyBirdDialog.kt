@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.afollestad.materialdialogs.customview.customView
 import com.eldezo.driverApp.checkout.R
-import com.eldezo.driverApp.core.BaseDialog
+import com.eldezo.driverApp.baseapp.core.base.BaseDialog
 import com.eldezo.driverApp.network.model.PricingModel
 import com.eldezo.driverApp.utils.getFormattedTime
 import com.eldezo.driverApp.utils.extensions.style

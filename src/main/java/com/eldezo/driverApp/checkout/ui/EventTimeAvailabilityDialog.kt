@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.eldezo.driverApp.R
-import com.eldezo.driverApp.core.BaseDialog
+import com.eldezo.driverApp.baseapp.core.base.BaseDialog
 import com.eldezo.driverApp.utils.extensions.style
 
 /**

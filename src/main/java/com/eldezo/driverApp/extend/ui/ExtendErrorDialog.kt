@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
-import com.eldezo.driverApp.core.BaseDialog
+import com.eldezo.driverApp.baseapp.core.base.BaseDialog
 import com.eldezo.driverApp.extend.R
 import com.eldezo.driverApp.network.model.booking.BookingModel
 import com.eldezo.driverApp.utils.getFormattedRelativeDate

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 
 import com.eldezo.driverApp.core.deeplink.DeepLinkModel
-import com.eldezo.driverApp.home.BaseBottomNavigationFragment
+import com.eldezo.driverApp.main.BaseBottomNavigationFragment
 import com.eldezo.driverApp.home.BottomNavigationActivity
 import com.eldezo.driverApp.home.Navigation
 import com.eldezo.driverApp.home.R

@@ -5,7 +5,7 @@ import android.text.InputType
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.getInputField
 import com.afollestad.materialdialogs.input.input
-import com.eldezo.driverApp.core.BaseDialog
+import com.eldezo.driverApp.baseapp.core.base.BaseDialog
 import com.eldezo.driverApp.login.R
 import com.eldezo.driverApp.utils.extensions.style
 import com.eldezo.driverApp.utils.isEmailValid

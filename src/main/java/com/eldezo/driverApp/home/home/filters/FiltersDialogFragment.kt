@@ -14,7 +14,7 @@ import android.widget.ImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
-import com.eldezo.driverApp.core.BaseDialogFragment
+import com.eldezo.driverApp.baseapp.core.base.BaseDialogFragment
 import com.eldezo.driverApp.home.R
 import com.eldezo.driverApp.home.di.DaggerMainFeatureComponent
 import com.eldezo.driverApp.network.model.quote.QuoteModel

@@ -40,7 +40,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.eldezo.driverApp.data.manager.ConfigurationManager
 import com.eldezo.driverApp.dialogs.pickers.ThemedDatePickerDialog
 import com.eldezo.driverApp.dialogs.pickers.ThemedTimePickerDialog
-import com.eldezo.driverApp.home.BaseBottomNavigationFragment
+import com.eldezo.driverApp.main.BaseBottomNavigationFragment
 import com.eldezo.driverApp.home.BottomNavigationActivity
 import com.eldezo.driverApp.home.Navigation
 import com.eldezo.driverApp.home.R

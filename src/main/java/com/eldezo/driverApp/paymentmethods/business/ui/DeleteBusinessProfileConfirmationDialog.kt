@@ -3,7 +3,7 @@ package com.eldezo.driverApp.paymentmethods.business.ui
 import android.content.Context
 import com.afollestad.materialdialogs.MaterialDialog
 import com.eldezo.driverApp.R
-import com.eldezo.driverApp.core.BaseDialog
+import com.eldezo.driverApp.baseapp.core.base.BaseDialog
 import com.eldezo.driverApp.utils.extensions.getColorError
 import com.eldezo.driverApp.utils.extensions.style
 import com.eldezo.driverApp.utils.extensions.titleColor

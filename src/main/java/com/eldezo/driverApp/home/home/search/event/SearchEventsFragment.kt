@@ -14,7 +14,7 @@ import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import com.google.android.material.card.MaterialCardView
 import com.eldezo.driverApp.core.ui.ButtonProgressLayout
-import com.eldezo.driverApp.home.BaseBottomNavigationFragment
+import com.eldezo.driverApp.main.BaseBottomNavigationFragment
 import com.eldezo.driverApp.home.BottomNavigationActivity
 import com.eldezo.driverApp.home.Navigation
 import com.eldezo.driverApp.home.R

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.AutoTransition
 import androidx.transition.Fade
-import com.eldezo.driverApp.home.BaseBottomNavigationFragment
+import com.eldezo.driverApp.main.BaseBottomNavigationFragment
 import com.eldezo.driverApp.home.BottomNavigationActivity
 import com.eldezo.driverApp.home.Navigation
 import com.eldezo.driverApp.home.R

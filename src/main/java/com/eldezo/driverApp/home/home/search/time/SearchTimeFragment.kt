@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
 import com.eldezo.driverApp.core.ui.SelectDateAndTimeView
 import com.eldezo.driverApp.dialogs.pickers.ThemedDatePickerDialog
 import com.eldezo.driverApp.dialogs.pickers.ThemedTimePickerDialog
-import com.eldezo.driverApp.home.BaseBottomNavigationFragment
+import com.eldezo.driverApp.main.BaseBottomNavigationFragment
 import com.eldezo.driverApp.home.BottomNavigationActivity
 import com.eldezo.driverApp.home.Navigation
 import com.eldezo.driverApp.home.R
