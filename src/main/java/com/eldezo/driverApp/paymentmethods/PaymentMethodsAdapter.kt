@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eldezo.driverApp.core.ui.StableAdapter
 import com.eldezo.driverApp.data.manager.DefaultPaymentManager
 import com.eldezo.driverApp.network.model.paymentmethod.PaymentMethodModel
-import com.eldezo.driverApp.utils.extensions.models.getFormattedDescription
-import com.eldezo.driverApp.utils.extensions.models.getFormattedLabel
-import com.eldezo.driverApp.utils.extensions.models.getListItemImageRes
+import com.eldezo.driverApp.baseapp.utils.getFormattedDescription
+import com.eldezo.driverApp.baseapp.utils.getFormattedLabel
+import com.eldezo.driverApp.baseapp.utils.getListItemImageRes
 import com.eldezo.driverApp.utils.extensions.models.isDefaultPayment
 import com.eldezo.driverApp.utils.extensions.models.isEditable
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eldezo.driverApp.data.manager.DefaultPaymentManager
 import com.eldezo.driverApp.network.model.paymentmethod.PaymentMethodModel
 import com.eldezo.driverApp.paymentmethods.R
-import com.eldezo.driverApp.utils.extensions.models.getListItemImageRes
+import com.eldezo.driverApp.baseapp.utils.getListItemImageRes
 import com.eldezo.driverApp.utils.extensions.models.isBusinessProfile
 import com.eldezo.driverApp.utils.extensions.models.isDefaultPayment
 import com.eldezo.driverApp.utils.extensions.models.isEnterpriseCard

@@ -25,9 +25,9 @@ import com.eldezo.driverApp.spg.ui.PaymentMethodStep
 import com.eldezo.driverApp.spg.ui.StepperGroup
 import com.eldezo.driverApp.utils.Activities
 import com.eldezo.driverApp.utils.ToolbarConfig
-import com.eldezo.driverApp.utils.extensions.models.getFormattedDescription
-import com.eldezo.driverApp.utils.extensions.models.getFormattedLabel
-import com.eldezo.driverApp.utils.extensions.models.getListItemImageRes
+import com.eldezo.driverApp.baseapp.utils.getFormattedDescription
+import com.eldezo.driverApp.baseapp.utils.getFormattedLabel
+import com.eldezo.driverApp.baseapp.utils.getListItemImageRes
 import javax.inject.Inject
 
 /**

@@ -24,9 +24,9 @@ import com.eldezo.driverApp.spg.ui.TicketDetailsStep
 import com.eldezo.driverApp.utils.Activities
 import com.eldezo.driverApp.utils.ToolbarConfig
 import com.eldezo.driverApp.utils.getFormattedDuration
-import com.eldezo.driverApp.utils.extensions.models.getFormattedDescription
-import com.eldezo.driverApp.utils.extensions.models.getFormattedLabel
-import com.eldezo.driverApp.utils.extensions.models.getListItemImageRes
+import com.eldezo.driverApp.baseapp.utils.getFormattedDescription
+import com.eldezo.driverApp.baseapp.utils.getFormattedLabel
+import com.eldezo.driverApp.baseapp.utils.getListItemImageRes
 
 import javax.inject.Inject
 

@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import com.eldezo.driverApp.spg.R
 import com.eldezo.driverApp.utils.extensions.getColorError
 import com.eldezo.driverApp.utils.extensions.getColorOnSecondary
-import com.eldezo.driverApp.utils.extensions.getColorSecondary
-import com.eldezo.driverApp.utils.extensions.getColorSurface
+import com.eldezo.driverApp.baseapp.utils.getColorSecondary
+import com.eldezo.driverApp.baseapp.utils.getColorSurface
 
 /**
  * Base row of a stepper: owns a divider and a numbered indicator, and swaps colors and padding

@@ -19,8 +19,8 @@ import com.eldezo.driverApp.spg.R
 import com.eldezo.driverApp.utils.extensions.disableInput
 import com.eldezo.driverApp.utils.extensions.enableInput
 import com.eldezo.driverApp.utils.extensions.getColorError
-import com.eldezo.driverApp.utils.extensions.getColorSecondary
-import com.eldezo.driverApp.utils.extensions.getTextColorSecondary
+import com.eldezo.driverApp.baseapp.utils.getColorSecondary
+import com.eldezo.driverApp.baseapp.utils.getTextColorSecondary
 import kotlin.jvm.JvmOverloads
 
 /**

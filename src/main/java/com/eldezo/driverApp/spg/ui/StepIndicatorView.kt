@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.eldezo.driverApp.spg.R
-import com.eldezo.driverApp.utils.extensions.getColorSecondary
+import com.eldezo.driverApp.baseapp.utils.getColorSecondary
 
 /**
  * Draws a filled circle with an optional ring and either centered text or a drawable.

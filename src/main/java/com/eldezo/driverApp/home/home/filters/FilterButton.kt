@@ -8,8 +8,8 @@ import android.widget.Checkable
 import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
 import com.eldezo.driverApp.R
-import com.eldezo.driverApp.utils.extensions.getColorSecondary
-import com.eldezo.driverApp.utils.extensions.getColorSurface
+import com.eldezo.driverApp.baseapp.utils.getColorSecondary
+import com.eldezo.driverApp.baseapp.utils.getColorSurface
 
 /**
  * A MaterialButton that keeps its own checked flag and swaps tint and text colour instead of

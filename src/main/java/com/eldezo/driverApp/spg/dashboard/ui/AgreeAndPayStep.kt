@@ -10,8 +10,8 @@ import com.eldezo.driverApp.core.ui.ButtonProgressLayout
 import com.eldezo.driverApp.spg.R
 import com.eldezo.driverApp.spg.ui.BaseStepView
 import com.eldezo.driverApp.spg.ui.StepperState
-import com.eldezo.driverApp.utils.extensions.getTextColorPrimary
-import com.eldezo.driverApp.utils.extensions.getTextColorSecondary
+import com.eldezo.driverApp.baseapp.utils.getTextColorPrimary
+import com.eldezo.driverApp.baseapp.utils.getTextColorSecondary
 
 /**
  * Step view for agreeing to pay; its button shows only while the step is SELECTED and stays gone

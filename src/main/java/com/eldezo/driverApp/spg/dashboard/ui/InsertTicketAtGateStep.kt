@@ -8,8 +8,8 @@ import android.widget.TextView
 import com.eldezo.driverApp.spg.R
 import com.eldezo.driverApp.spg.ui.BaseStepView
 import com.eldezo.driverApp.spg.ui.StepperState
-import com.eldezo.driverApp.utils.extensions.getTextColorPrimary
-import com.eldezo.driverApp.utils.extensions.getTextColorSecondary
+import com.eldezo.driverApp.baseapp.utils.getTextColorPrimary
+import com.eldezo.driverApp.baseapp.utils.getTextColorSecondary
 
 /**
  * Step view with instruction text only; it has no click handling, and each state sets only the

@@ -7,7 +7,7 @@ import android.view.View
 import com.eldezo.driverApp.spg.R
 import com.eldezo.driverApp.spg.ui.BaseStepView
 import com.eldezo.driverApp.utils.extensions.getColorError
-import com.eldezo.driverApp.utils.extensions.getTextColorPrimary
+import com.eldezo.driverApp.baseapp.utils.getTextColorPrimary
 import kotlinx.android.synthetic.main.step_agree_and_payment_details.view.*
 
 class AgreeAndPaymentDetailsStep @JvmOverloads constructor(

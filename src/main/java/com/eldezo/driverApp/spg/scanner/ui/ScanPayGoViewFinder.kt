@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import com.eldezo.driverApp.R
-import com.eldezo.driverApp.utils.extensions.getColorSecondary
+import com.eldezo.driverApp.baseapp.utils.getColorSecondary
 import me.dm7.barcodescanner.core.ViewFinderView
 
 class ScanPayGoViewFinder(context: Context) : ViewFinderView(context) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.google.android.material.card.MaterialCardView
 import com.eldezo.driverApp.home.R
-import com.eldezo.driverApp.utils.extensions.getColorSecondary
+import com.eldezo.driverApp.baseapp.utils.getColorSecondary
 import kotlinx.android.synthetic.main.map_event_bar.view.*
 
 class EventBar @JvmOverloads constructor(

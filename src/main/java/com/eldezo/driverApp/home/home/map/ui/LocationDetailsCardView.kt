@@ -13,9 +13,9 @@ import com.eldezo.driverApp.core.ui.FacilityTypeChipsAdapter
 import com.eldezo.driverApp.home.R
 import com.eldezo.driverApp.network.model.quote.QuoteModel
 import com.eldezo.driverApp.utils.getCurrencySymbol
-import com.eldezo.driverApp.utils.extensions.getColorSecondary
-import com.eldezo.driverApp.utils.extensions.getTextColorPrimary
-import com.eldezo.driverApp.utils.extensions.getTextColorSecondary
+import com.eldezo.driverApp.baseapp.utils.getColorSecondary
+import com.eldezo.driverApp.baseapp.utils.getTextColorPrimary
+import com.eldezo.driverApp.baseapp.utils.getTextColorSecondary
 import com.eldezo.driverApp.utils.extensions.models.getDisplayPrice
 import com.eldezo.driverApp.utils.extensions.models.getLargeVehicleFee
 import com.eldezo.driverApp.utils.extensions.models.isBookable
