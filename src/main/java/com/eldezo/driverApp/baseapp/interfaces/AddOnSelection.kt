@@ -12,9 +12,9 @@ interface AddOnSelection {
         return OptionalAddOn(
             id = addOnOption.id,
             name = addOnOption.name.ifEmpty { "Option $index" },
-            priceMoney = addOnOption.price.format(true),
+            price = addOnOption.price.format(true),
             isAvailable = addOnOption.availability == Availability.AVAILABLE,
-            index = index
+            position = index
         )
     }
 
@@ -39,7 +39,7 @@ interface AddOnSelection {
     ): OptionalAddOnsUI {
         optionalAddOnsUI = OptionalAddOnsUI(
             onSectionShow = onSectionShow,
-            onAddOnSelected = onAddOnSelected
+            onAddOnClick = onAddOnSelected
         )
         return optionalAddOnsUI
     }

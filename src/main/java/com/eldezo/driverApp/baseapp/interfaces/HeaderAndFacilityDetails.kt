@@ -33,10 +33,10 @@ interface HeaderAndFacilityDetails {
         headerUI =
             HeaderUI(
                 headerInformationUI = headerInformationUI,
-                photos = locationPhotos,
+                locationPhotos = locationPhotos,
                 facilityDetailsUI = facilityDetailsUI,
                 onFacilityDetailsClick = onFacilityDetailsClick,
-                isVisible = false,
+                showFacilityDetailsDialog = false,
                 onMenuItemClick = onMenuItemClick,
                 onSectionShow = onSectionShow,
             )
@@ -64,14 +64,14 @@ interface HeaderAndFacilityDetails {
                 )
             } else {
                 // With no airport details, a fresh AirportUI is built holding only the map, and
-                // the nested header is reset to unselected. If facilityDetailsUI is null, the
+                // the nested header shows no facility details button. If facilityDetailsUI is null, the
                 // result stays null.
                 headerUI.copy(
                     facilityDetailsUI =
                         headerUI.facilityDetailsUI?.copy(
                             headerInformationUI =
                                 headerUI.headerInformationUI.copy(
-                                    isSelected = false,
+                                    showFacilityDetailsButton = false,
                                 ),
                             airportUI =
                                 AirportUI(
@@ -96,19 +96,19 @@ interface HeaderAndFacilityDetails {
             headerUI.copy(
                 headerInformationUI =
                     headerUI.headerInformationUI.copy(
-                        distance = distance,
+                        walkingDistance = distance,
                     ),
                 facilityDetailsUI =
                     headerUI.facilityDetailsUI?.copy(
                         headerInformationUI =
                             headerUI.facilityDetailsUI?.headerInformationUI?.copy(
-                                distance = distance,
+                                walkingDistance = distance,
                             ),
                     ),
             )
     }
 
     fun showFacilityDialog(isVisible: Boolean) {
-        headerUI = headerUI.copy(isVisible = isVisible)
+        headerUI = headerUI.copy(showFacilityDetailsDialog = isVisible)
     }
 }

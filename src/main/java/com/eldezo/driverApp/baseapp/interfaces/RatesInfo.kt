@@ -22,7 +22,7 @@ interface RatesInfo {
         ratesUI =
             RatesUI(
                 isTapToPay = isTapToPay,
-                onSelectRate = onSelectRate,
+                onSelectedRate = onSelectRate,
                 onSectionShow = onSectionShow,
             )
 
@@ -123,17 +123,17 @@ interface RatesInfo {
 
         return Rate(
             quoteAndPricingModel = quoteAndPricingModel,
-            onDemand = onDemand,
+            id = onDemand,
             isEvent = isEvent,
             isEarlyBird = isEarlyBird,
             isTapToPay = isTapToPay,
-            numberOfHours = chips,
-            totalPrice = price,
-            accessibilityText = accessibilityText,
+            duration = chips,
+            amount = price,
+            amountContentDescription = accessibilityText,
             startTime = startTime,
             endTime = endTime,
             position = position,
-            savingsText = savingsVsDriveUp,
+            driveUpAmount = savingsVsDriveUp,
         )
     }
 
@@ -190,17 +190,17 @@ interface RatesInfo {
                     quote = quoteModel,
                     pricing = PricingModel(0L, false, null, null, 0),
                 ),
-            onDemand = onDemand,
+            id = onDemand,
             isEvent = isEvent,
             isEarlyBird = isEarlyBird,
             isTapToPay = isTapToPay,
-            numberOfHours = chips,
-            totalPrice = price,
-            accessibilityText = accessibilityText,
+            duration = chips,
+            amount = price,
+            amountContentDescription = accessibilityText,
             startTime = "",
             endTime = endTime,
             position = position,
-            savingsText = savingsVsDriveUp,
+            driveUpAmount = savingsVsDriveUp,
         )
     }
 
@@ -247,7 +247,7 @@ interface RatesInfo {
             rateWarnings.add(
                 RateWarning.EventWarning(
                     departAfter = departAfter,
-                    minimumParking = minimumParking,
+                    minParkingHours = minimumParking,
                     hoursBeforeEvent = hoursBeforeEvent,
                     hoursAfterEvent = hoursAfterEvent,
                 ),
@@ -257,7 +257,7 @@ interface RatesInfo {
             rateWarnings.add(
                 RateWarning.TapToPayWarning(
                     departAfter = departAfter,
-                    minimumParking = minimumParking,
+                    minParkingHours = minimumParking,
                     arriveBy = arriveBy,
                 ),
             )

@@ -84,7 +84,7 @@ interface TimeSelection {
         // Equal times count as invalid, so a zero-length range is never returned; for example a
         // 10:00 start with a 10:00 end yields 13:00.
         return if (startDateTime.isSameOrAfter(endDateTime)) {
-            // Trimming keeps seconds and nanos out of the range, so differenceInMillis is a whole
+            // Trimming keeps seconds and nanos out of the range, so duration is a whole
             // number of minutes when both ends come from this function.
             trimSeconds(startDateTime.plusHours(3L))
         } else {
@@ -143,8 +143,8 @@ interface TimeSelection {
         )
 
         selectedTimeEventUI = SelectedTimeEventUI(
-            eventTimeStartDate = eventTimeStartDate,
-            eventTime = eventTime,
+            eventDay = eventTimeStartDate,
+            dayTime = eventTime,
             eventName = eventName,
             venueName = venueName,
             onSectionShow = onSectionShow
@@ -184,19 +184,19 @@ interface TimeSelection {
             onCheckAvailability = onCheckAvailability,
             onNewLocationSelected = onNewLocationSelected,
             onDismiss = onDismiss,
-            updateValidateButton = updateValidateButton
+            setValidateEnabled = updateValidateButton
         )
         return timeSelectionScreenUI
     }
 
     /**
-     * Sets the '[TimeSelectionScreenUI.validateButtonEnabled]' flag to [isEnabled].
+     * Sets the '[TimeSelectionScreenUI.isValidateButtonEnabled]' flag to [isEnabled].
      * This controls whether the button to validate the selected dates is active.
      */
     fun setValidateButtonEnabled(isEnabled: Boolean) {
         // Only the button flag changes; dialog visibility and errors are left as they are.
         timeSelectionScreenUI = timeSelectionScreenUI.copy(
-            validateButtonEnabled = isEnabled
+            isValidateButtonEnabled = isEnabled
         )
     }
 
@@ -208,9 +208,9 @@ interface TimeSelection {
         // Re-enabling the validate button here means a later open of the dialog doesn't start with
         // it disabled.
         timeSelectionScreenUI = timeSelectionScreenUI.copy(
-            showTimeSelectionDialog = false,
-            showTimeUnavailableStartError = false,
-            validateButtonEnabled = true
+            showTimeSelection = false,
+            isTimeUnavailableError = false,
+            isValidateButtonEnabled = true
         )
     }
 
@@ -227,18 +227,18 @@ interface TimeSelection {
         newEndDateTime = getValidEndTime(newStartDateTime, endSearchedDateTime)
 
         timeSelectionScreenUI = timeSelectionScreenUI.copy(
-            showTimeSelectionDialog = true,
-            timeSelectedStartUI = TimeSelectionUI(
+            showTimeSelection = true,
+            startTime = TimeSelectionUI(
                 newStartDateTime,
                 newStartDateTime.getFormattedRelativeDate(zonedDateTimeSupplier = zonedDateTimeSupplier),
                 newStartDateTime.getFormattedTime(false)
             ),
-            timeSelectedEndUI = TimeSelectionUI(
+            endTime = TimeSelectionUI(
                 newEndDateTime,
                 newEndDateTime.getFormattedRelativeDate(zonedDateTimeSupplier = zonedDateTimeSupplier),
                 newEndDateTime.getFormattedTime(false)
             ),
-            differenceInMillis = Duration.between(newStartDateTime, newEndDateTime).toMillis()
+            duration = Duration.between(newStartDateTime, newEndDateTime).toMillis()
         )
     }
 
@@ -316,27 +316,27 @@ interface TimeSelection {
      */
     fun showEndBeforeStartError() {
         timeSelectionScreenUI = timeSelectionScreenUI.copy(
-            showEndBeforeStartError = true
+            showEndBeforeStartTimeError = true
         )
     }
 
     private fun updateTimes() {
         // The dialog is forced visible because every caller is an edit made inside it.
         timeSelectionScreenUI = timeSelectionScreenUI.copy(
-            showTimeSelectionDialog = true,
-            showEndBeforeStartError = false,
-            showTimeUnavailableStartError = false,
-            timeSelectedStartUI = TimeSelectionUI(
+            showTimeSelection = true,
+            showEndBeforeStartTimeError = false,
+            isTimeUnavailableError = false,
+            startTime = TimeSelectionUI(
                 newStartDateTime,
                 newStartDateTime.getFormattedRelativeDate(zonedDateTimeSupplier = zonedDateTimeSupplier),
                 newStartDateTime.getFormattedTime(false)
             ),
-            timeSelectedEndUI = TimeSelectionUI(
+            endTime = TimeSelectionUI(
                 newEndDateTime,
                 newEndDateTime.getFormattedRelativeDate(zonedDateTimeSupplier = zonedDateTimeSupplier),
                 newEndDateTime.getFormattedTime(false)
             ),
-            differenceInMillis = Duration.between(newStartDateTime, newEndDateTime).toMillis()
+            duration = Duration.between(newStartDateTime, newEndDateTime).toMillis()
         )
     }
 
@@ -350,9 +350,9 @@ interface TimeSelection {
         // The validate button is re-enabled so the user can try another time after the failed
         // check.
         timeSelectionScreenUI = timeSelectionScreenUI.copy(
-            showTimeUnavailableStartError = true,
+            isTimeUnavailableError = true,
             showOtherOptionsButton = showOtherOptionsButton,
-            validateButtonEnabled = true
+            isValidateButtonEnabled = true
         )
     }
 

@@ -14,11 +14,11 @@ interface VehicleSelection : SelectedVehicle {
         val selectedVehicle = VehicleInfo(
             vehicleId = vehicle.id ?: -1,
             plateNumber = vehicle.licensePlateNumber,
-            state = vehicle.licensePlateState ?: "",
-            label = vehicle.label,
+            plateState = vehicle.licensePlateState ?: "",
+            nickName = vehicle.label,
             isDefault = vehicle.isDefault,
             isSelected = true,
-            isExpressPayEnabled = vehicle.expressPayAuthorized
+            isExpressPay = vehicle.expressPayAuthorized
         )
 
         // A new default clears the default flag on every other listed vehicle so only one stays
@@ -50,11 +50,11 @@ interface VehicleSelection : SelectedVehicle {
         return VehicleInfo(
             vehicleId = vehicle.id ?: -1,
             plateNumber = vehicle.licensePlateNumber,
-            state = vehicle.licensePlateState ?: "",
-            label = vehicle.label,
+            plateState = vehicle.licensePlateState ?: "",
+            nickName = vehicle.label,
             isDefault = vehicle.isDefault,
             isSelected = selectedVehicle?.vehicleId == vehicle.id,
-            isExpressPayEnabled = vehicle.expressPayAuthorized && isExpressPayEnabled
+            isExpressPay = vehicle.expressPayAuthorized && isExpressPayEnabled
         )
     }
 
@@ -85,7 +85,7 @@ interface VehicleSelection : SelectedVehicle {
                 isAddVehicleEnabled = isAddVehicleEnabled,
                 onVehicleLoggedOutClick = onVehicleLoggedOutClick,
                 isUserLoggedIn = isUserLoggedIn,
-                isVehicleSelectionRequired = false,
+                showRequiredError = false,
                 onSectionShow = onSectionShow,
                 onLicenseInputClick = onLicenseInputClick,
                 onLicenseUpdate = onLicenseUpdate,
@@ -104,7 +104,7 @@ interface VehicleSelection : SelectedVehicle {
         vehicleInformationUI =
             vehicleInformationUI.copy(
                 selectedVehicle = vehicle.copy(isSelected = true),
-                isVehicleSelectionRequired = false
+                showRequiredError = false
             )
     }
 
@@ -115,7 +115,7 @@ interface VehicleSelection : SelectedVehicle {
         // Failing validation also raises the required flag so the UI can show it, so this check
         // changes state.
         if (isRequired) {
-            vehicleInformationUI = vehicleInformationUI.copy(isVehicleSelectionRequired = true)
+            vehicleInformationUI = vehicleInformationUI.copy(showRequiredError = true)
             return false
         }
 
@@ -127,23 +127,23 @@ interface VehicleSelection : SelectedVehicle {
             vehicleInformationUI.copy(
                 selectedVehicle = vehicleInformationUI.selectedVehicle?.copy(plateNumber = input)
                     ?: VehicleInfo(plateNumber = input),
-                isVehicleSelectionRequired = false
+                showRequiredError = false
             )
     }
 
     /**
-     * Unlike onLicenseUpdate, picking a state leaves isVehicleSelectionRequired as it was.
+     * Unlike onLicenseUpdate, picking a state leaves showRequiredError as it was.
      */
     fun onStateSelected(state: String) {
         vehicleInformationUI =
             vehicleInformationUI.copy(
-                selectedVehicle = vehicleInformationUI.selectedVehicle?.copy(state = state)
-                    ?: VehicleInfo(state = state)
+                selectedVehicle = vehicleInformationUI.selectedVehicle?.copy(plateState = state)
+                    ?: VehicleInfo(plateState = state)
             )
     }
 
     fun showVehicleSelectionRequired() {
-        vehicleInformationUI = vehicleInformationUI.copy(isVehicleSelectionRequired = true)
+        vehicleInformationUI = vehicleInformationUI.copy(showRequiredError = true)
     }
 
 

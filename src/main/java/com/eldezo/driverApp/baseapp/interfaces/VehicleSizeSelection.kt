@@ -14,12 +14,12 @@ interface VehicleSizeSelection {
     fun convertToVehicleSizeOption(vehicleSize: AddOnModel, index: Int): VehicleSizeOption {
         val (title, description) =  extractVehicleTitleAndDescription(vehicleSize.name)
         return VehicleSizeOption(
-            id = vehicleSize.id,
+            optionId = vehicleSize.id,
             title = title.ifEmpty { "Vehicle Size $index" },
             description = description.ifEmpty { "" },
             price = vehicleSize.price.format(true),
-            isSelected = vehicleSize.availability == Availability.AVAILABLE,
-            sortOrder = index
+            isAvailable = vehicleSize.availability == Availability.AVAILABLE,
+            position = index
         )
     }
 
@@ -39,7 +39,7 @@ interface VehicleSizeSelection {
     }
 
     fun getVehicleSizeList(vehicleSizes: List<AddOnModel>): List<VehicleSizeOption> {
-        // Indices start at 1, so the first size gets sortOrder 1.
+        // Indices start at 1, so the first size gets position 1.
         return vehicleSizes.mapIndexed { index, vehicleSize ->
             convertToVehicleSizeOption(vehicleSize, index + 1)
         }
@@ -60,12 +60,12 @@ interface VehicleSizeSelection {
     fun onVehicleSizeOptionSelected(vehicleSizeOption: VehicleSizeOption){
         vehicleSizeOptionsUI = vehicleSizeOptionsUI.copy(
             selectedVehicleSize = vehicleSizeOption,
-            isVehicleSizeRequired = false
+            showRequiredError = false
         )
     }
 
     /**
-     * This clears the options as well as the choice but leaves isVehicleSizeRequired as it was.
+     * This clears the options as well as the choice but leaves showRequiredError as it was.
      */
     fun resetVehicleSizeSelection(){
         vehicleSizeOptionsUI = vehicleSizeOptionsUI.copy(
@@ -76,7 +76,7 @@ interface VehicleSizeSelection {
 
     fun showRequiredVehicleSize(){
         vehicleSizeOptionsUI =
-            vehicleSizeOptionsUI.copy(isVehicleSizeRequired = true)
+            vehicleSizeOptionsUI.copy(showRequiredError = true)
     }
 
     fun updateVehicleSizeOptions(vehicleSizeOptions: List<VehicleSizeOption>){

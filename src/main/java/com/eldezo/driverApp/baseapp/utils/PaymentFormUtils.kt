@@ -17,9 +17,9 @@ object PaymentFormUtils {
     suspend fun tokenizeForm(form: PaymentForm): AdyenPaymentInfoModel {
         val tokenizer = CreditCardTokenizer()
         val info: AdyenPaymentInfo? = tokenizer.tokenize(
-            creditCardNumber = form.creditCardNumber,
-            securityCode = form.cvv,
-            expiration = form.expirationDate.formatExpirationDate(),
+            cardNumber = form.creditCardNumber,
+            cvv = form.cvv,
+            expirationDate = formatExpirationDate(form.expirationDate),
             postalCode = form.postalCode
         )
         // A null result from tokenize is not an error here: every field of the model is then null,
@@ -57,10 +57,10 @@ object PaymentFormUtils {
      * cleared to null.
      */
     fun validate(form: PaymentForm) = form.copy(
-        creditCardNumberError = if (!form.creditCardNumber.isValidCreditCardNumber()) TextFieldError(R.string.error_cardNumberInvalid, onClick = { }) else null,
-        cvvError = if (!form.cvv.isValidCvvCode()) TextFieldError(R.string.error_cvvCodeInvalid, onClick = { }) else null,
-        expirationDateError = if (!form.expirationDate.formatExpirationDate().isValidExpirationDate()) TextFieldError(R.string.error_expirationDateInvalid, onClick = { }) else null,
-        postalCodeError = if (!form.postalCode.isValidPostalCode()) TextFieldError(R.string.error_postalCodeInvalid, onClick = { }) else null,
-        emailError = if (!form.email.isValidEmail()) TextFieldError(R.string.error_emailInvalid, onClick = { }) else null,
+        creditCardError = if (!isValidCreditCardNumber(form.creditCardNumber)) TextFieldError(R.string.error_cardNumberInvalid, onClearError = { }) else null,
+        cvvError = if (!isValidCvvCode(form.cvv)) TextFieldError(R.string.error_cvvCodeInvalid, onClearError = { }) else null,
+        expirationDateError = if (!isValidExpirationDate(formatExpirationDate(form.expirationDate))) TextFieldError(R.string.error_expirationDateInvalid, onClearError = { }) else null,
+        postalError = if (!isValidPostalCode(form.postalCode)) TextFieldError(R.string.error_postalCodeInvalid, onClearError = { }) else null,
+        emailError = if (!isValidEmail(form.email)) TextFieldError(R.string.error_emailInvalid, onClearError = { }) else null,
     )
 }

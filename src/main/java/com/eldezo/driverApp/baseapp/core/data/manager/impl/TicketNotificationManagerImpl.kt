@@ -49,7 +49,7 @@ class TicketNotificationManagerImpl @Inject constructor(
 
     override suspend fun subscribeToTicketNotificationOnce(fromBoot: Boolean) {
         val oslLocations = ticketsRepository.loadTicketsLocal()
-            .filter { it.isOslTicket() && it.isOpen() && it.hasEndTime() }
+            .filter { it.isOslTicket && it.isOpen && it.hasEndTime() }
         handleOslLocations(fromBoot, oslLocations)
     }
 
@@ -62,7 +62,7 @@ class TicketNotificationManagerImpl @Inject constructor(
         // window get their reminder shown right away.
         if (fromBoot) {
             val ticketsEndingInLessThan15Mins = filterEndingInLessThan15Minutes(oslLocations)
-            ticketsEndingInLessThan15Mins.forEach { showTicketReminderNotification(context, it.id) }
+            ticketsEndingInLessThan15Mins.forEach { context.showTicketReminderNotification(it.id) }
         }
         findEndingSoonestOver15Minutes(oslLocations)?.let { generateAlarm(it) }
     }
