@@ -2,6 +2,7 @@ package com.eldezo.driverApp.baseapp.compose.components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -19,32 +20,31 @@ private fun CheckBoxSamples() {
         horizontalAlignment = Alignment.Start
     ) {
         CheckboxField(
-            onClick = {  },
+            onCheckedChange = {  },
             checked = false,
             label = "Checkbox enabled not selected",
             enabled = true,
         )
         CheckboxField(
-            onClick = {  },
+            onCheckedChange = {  },
             checked = true,
             label = "Checkbox enabled selected",
             enabled = true,
         )
         // The label is shown as written, so any typo here appears on screen.
         CheckboxField(
-            onClick = {  },
+            onCheckedChange = {  },
             checked = false,
             label = "Checktox disabled not selected",
             enabled = false,
         )
-        // Label text is supplied through wrappedContent, so it can be laid out in a row with the
-        // price. The weight(1f) call only compiles if that lambda runs in a RowScope, which also
+        // Label text is supplied through content, laid out in a row with the price; weight(1f)
         // pushes the price to the end.
         CheckboxField(
-            onClick = {  },
+            onCheckedChange = {  },
             checked = true,
             enabled = false,
-            wrappedContent = {
+            content = { Row {
                 Text(
                     modifier = Modifier.weight(1f),
                     text = "Checkbox disabled selected",
@@ -56,7 +56,7 @@ private fun CheckBoxSamples() {
                     color = AppTheme3.colors.textTertiary,
                     style = AppTheme3.typography.body_m_bold
                 )
-            }
+            } }
         )
     }
 }
