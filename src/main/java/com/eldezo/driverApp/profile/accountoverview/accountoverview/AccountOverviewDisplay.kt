@@ -204,9 +204,9 @@ fun AccountOverviewDisplay(
             )
             // Only this text navigates to account deletion; the rest of the row has no click
             // handler.
-            ClickableText(text = stringResource(R.string.msg_tap_here),
+            ClickableText(content = stringResource(R.string.msg_tap_here),
             style = AppTheme3.typography.body_l_bold,
-            linkColor = AppTheme3.colors.textPrimary,
+            color = AppTheme3.colors.textPrimary,
             onClick = { controller?.navigate("DELETE_ACCOUNT") })
         }
     }

@@ -197,6 +197,8 @@ class AccountOverviewViewModel @Inject constructor(
                         // instance.
                         checkPasswordUpdateSuccess()
                     }
+
+                    is RequestState.Loading -> Unit
                 }
             }
         }

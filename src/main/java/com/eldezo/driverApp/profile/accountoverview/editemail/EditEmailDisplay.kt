@@ -50,26 +50,26 @@ internal fun EditEmailDisplay(
     ) {
         TextInputField(
             modifier = Modifier.padding(bottom = 16.dp),
-            name = emailValue.value.orEmpty(),
+            value = emailValue.value.orEmpty(),
             onValueChange = {
                 emailValue.value = it
             },
-            errorText = emailError,
-            hint = R.string.hint_email,
+            errorRes = emailError,
+            hintRes = R.string.hint_email,
             focusManager = focusManager,
-            onInteractionClick = remember(onInteractionClick) {
+            onPress = remember(onInteractionClick) {
                 { onInteractionClick(EMAIL_INPUT_ELEMENT) }
             },
         )
 
         CustomThrottleButton(
             modifier = Modifier.fillMaxWidth(),
-            text = R.string.action_save_changes,
+            textRes = R.string.action_save_changes,
             onClick = remember(onUpdateEmail) {
                 { onUpdateEmail(emailValue.value) }
             },
             enabled = !isSaving,
-            { }
+            isEnabledClick = { }
         )
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Stable
     val isSaving: Boolean = false,
     val email: String? = null,
     val emailError: Int? = null,
-    val onUpdateEmail: (email: String) -> Unit = {},
+    val onUpdateEmail: (email: String?) -> Unit = {},
     val onInteractionClick: (analyticsScreenName: String) -> Unit = {},
     val navigateToAccountOverview: Boolean = false
 )

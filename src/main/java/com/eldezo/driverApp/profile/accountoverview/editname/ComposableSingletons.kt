@@ -19,14 +19,14 @@ internal object ComposableSingletons {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // Sample call with fixed names, no errors and loading on. The update callback ignores
-            // both arguments, so the sample shows the loading layout without changing anything.
+            // Sample call with fixed names, no errors and saving on. The update callback ignores
+            // both arguments, so the sample shows the saving layout without changing anything.
             EditNameDisplay(
                 firstName = "Jane",
                 lastName = "Deer",
                 firstNameError = null,
                 lastNameError = null,
-                isLoading = true,
+                isSaving = true,
                 onUpdateName = { _, _ -> },
             )
         }

@@ -132,21 +132,21 @@ fun EditPasswordDisplay(
                         modifier = Modifier.semantics { text = AnnotatedString(attemptBannerString.text) }
                     )
                 },
-                announcerText = attemptBannerString.text,
-                isAssertive = true
+                body = null,
+                bodyContentA11yMessage = attemptBannerString.text
             )
         }
 
         TextInputField(
-            textInputFieldModifier = Modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             value = currentPassword,
-            { currentPassword = it },
-            currentPasswordError,
-            hint = R.string.hint_current_password,
+            onValueChange = { currentPassword = it },
+            errorRes = currentPasswordError,
+            hintRes = R.string.hint_current_password,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             visualTransformation = if (currentPasswordVisible) VisualTransformation.None else PasswordVisualTransformation(),
             focusManager = focusManager,
-            moveFocus = FocusDirection.Next,
+            focusDirection = FocusDirection.Next,
             trailingIcon = {
                 val imageVector =
                     if (currentPasswordVisible) Icons.Filled.VisibilityOff else Icons.Filled.Visibility
@@ -160,26 +160,26 @@ fun EditPasswordDisplay(
                     )
                 }
             },
-            onFocused = { onInteractionClick(CURRENT_PASSWORD_INPUT_ELEMENT) }
+            onPress = { onInteractionClick(CURRENT_PASSWORD_INPUT_ELEMENT) }
         )
 
         // Same callback as the banner link, so both ways to reach the forgot-password flow behave
         // alike.
         CustomTextButton(
-            text = R.string.action_forgotPassword,
+            textRes = R.string.action_forgotPassword,
             onClick = onForgotPasswordClick
         )
 
         TextInputField(
-            textInputFieldModifier = Modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             value = newPassword,
-            { newPassword = it },
-            newPasswordError,
-            hint = R.string.hint_new_password,
+            onValueChange = { newPassword = it },
+            errorRes = newPasswordError,
+            hintRes = R.string.hint_new_password,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             visualTransformation = if (newPasswordVisible) VisualTransformation.None else PasswordVisualTransformation(),
             focusManager = focusManager,
-            moveFocus = FocusDirection.Next,
+            focusDirection = FocusDirection.Next,
             trailingIcon = {
                 val imageVector =
                     if (newPasswordVisible) Icons.Filled.VisibilityOff else Icons.Filled.Visibility
@@ -193,19 +193,19 @@ fun EditPasswordDisplay(
                     )
                 }
             },
-            onFocused = { onInteractionClick(NEW_PASSWORD_INPUT_ELEMENT) }
+            onPress = { onInteractionClick(NEW_PASSWORD_INPUT_ELEMENT) }
         )
 
         TextInputField(
-            textInputFieldModifier = Modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             value = confirmPassword,
-            { confirmPassword = it },
-            confirmPasswordError,
-            hint = R.string.hint_confirm_password,
+            onValueChange = { confirmPassword = it },
+            errorRes = confirmPasswordError,
+            hintRes = R.string.hint_confirm_password,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             visualTransformation = if (confirmPasswordVisible) VisualTransformation.None else PasswordVisualTransformation(),
             focusManager = focusManager,
-            moveFocus = FocusDirection.Next,
+            focusDirection = FocusDirection.Next,
             trailingIcon = {
                 val imageVector =
                     if (confirmPasswordVisible) Icons.Filled.VisibilityOff else Icons.Filled.Visibility
@@ -219,7 +219,7 @@ fun EditPasswordDisplay(
                     )
                 }
             },
-            onFocused = { onInteractionClick(CONFIRM_PASSWORD_INPUT_ELEMENT) }
+            onPress = { onInteractionClick(CONFIRM_PASSWORD_INPUT_ELEMENT) }
         )
 
         // Sends the raw text of all three fields with no local checks; empty or mismatched values
@@ -228,10 +228,10 @@ fun EditPasswordDisplay(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 8.dp),
-            text = R.string.action_continue,
+            textRes = R.string.action_continue,
             onClick = { onUpdatePassword(currentPassword, newPassword, confirmPassword) },
             enabled = !isSaving,
-            { },
+            isEnabledClick = { },
         )
     }
 }

@@ -96,7 +96,7 @@ fun ResetPasswordDisplay(
 
         CustomSecondaryButton(
             modifier = Modifier.fillMaxWidth(),
-            text = R.string.action_email_password_reset,
+            textRes = R.string.action_email_password_reset,
             onClick = { onSendEmail.invoke() }
         )
     }
@@ -105,7 +105,7 @@ fun ResetPasswordDisplay(
 @Composable
 @Preview(showBackground = true)
 fun ResetPasswordDisplayPreview() {
-    AppTheme3(dynamicLightColor = false, dynamicDarkColor = false) {
+    AppTheme3 {
         // Uses a null email to preview the empty-email fallback.
         ResetPasswordDisplay(email = null)
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * Centres this element horizontally and keeps its bottom 16dp above the declineBtn reference.
  */
-private class DeclineButtonConstraints(private val declineBtn: ConstrainedLayoutReference) : (ConstrainScope) -> kotlin.Unit {
+internal class DeclineButtonConstraints(private val declineBtn: ConstrainedLayoutReference) : (ConstrainScope) -> kotlin.Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.centerHorizontallyTo(constrainAs.parent)
         constrainAs.bottom.linkTo(declineBtn.top, margin = 16.dp)

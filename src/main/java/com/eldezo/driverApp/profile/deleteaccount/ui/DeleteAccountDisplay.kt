@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Check
@@ -36,12 +37,11 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.eldezo.driverApp.baseapp.compose.components.CheckboxItem
 import com.eldezo.driverApp.baseapp.compose.components.CustomCenteredTopAppBar
-import com.eldezo.driverApp.baseapp.compose.components.DestructiveButton
+import com.eldezo.driverApp.baseapp.compose.components.CustomTextButton
+import com.eldezo.driverApp.baseapp.compose.components.CustomThrottleButton
 import com.eldezo.driverApp.baseapp.compose.components.FullscreenCircularProgressIndicator
 import com.eldezo.driverApp.baseapp.compose.components.OpenUrlText
-import com.eldezo.driverApp.baseapp.compose.components.PrimaryButton
 import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
 import com.eldezo.driverApp.profile.R
 import com.eldezo.driverApp.profile.deleteaccount.DeleteAccountViewModelContract
@@ -61,13 +61,14 @@ fun DeleteAccountDisplay(
         // the branches. That is why the DeleteAccount branch casts explicitly.
         when (deleteAccountState) {
             is DeleteAccountState.DeleteAccount -> {
-                // Only this branch passes the back, delete and confirm callbacks. SuccessScreen
+                // Only this branch passes the back, delete and keep callbacks. SuccessScreen
                 // gets just the done callback.
                 DeleteAccountScreen(
                     deleteAccount = (deleteAccountState as DeleteAccountState.DeleteAccount).deleteAccountUiModel,
-                    onBackIconClicked = viewModel::onBackIconClicked,
-                    onDeleteAccountClicked = viewModel::onDeleteAccountClicked,
-                    onConfirmClicked = viewModel::onConfirmClicked
+                    onBackIconClicked = viewModel::onTopBarIconClick,
+                    onDeleteAccountClicked = viewModel::showDeleteAccountDialog,
+                    onDeleteButtonEnabled = viewModel::onDeleteButtonEnabled,
+                    onKeepAccountClicked = viewModel::onTopBarIconClick
                 )
             }
             // Nothing is drawn here beyond the surrounding white Surface.
@@ -79,7 +80,7 @@ fun DeleteAccountDisplay(
             }
             DeleteAccountState.SuccessState -> {
                 SuccessScreen(
-                    onDoneClick = viewModel::onDoneClick
+                    onDoneClick = viewModel::navigateToHomeFragment
                 )
             }
         }
@@ -91,15 +92,16 @@ fun DeleteAccountScreen(
     deleteAccount: DeleteAccountUiModel,
     onBackIconClicked: () -> Unit = {},
     onDeleteAccountClicked: () -> Unit = {},
-    onConfirmClicked: () -> Unit = {},
+    onDeleteButtonEnabled: (Boolean) -> Unit = EmptyBooleanHandler,
+    onKeepAccountClicked: () -> Unit = {},
 ) {
     Scaffold (
         topBar = {
             CustomCenteredTopAppBar(
-                title = R.string.profile_delete_delete_action,
+                titleRes = R.string.profile_delete_delete_action,
                 icon = Icons.AutoMirrored.Filled.ArrowBack,
-                iconDescription = stringResource(R.string.content_desc_back_icon),
-                onNavigationIconPress = onBackIconClicked
+                iconContentDescription = stringResource(R.string.content_desc_back_icon),
+                onNavigationClick = onBackIconClicked
             )
         },
         content = { paddingValues ->
@@ -109,170 +111,45 @@ fun DeleteAccountScreen(
                     .padding(paddingValues)
                     .padding(16.dp)
             ) {
-                // The acknowledgement group's apply block brings titleTextId, titleText,
-                // descriptionText and checkboxGroupItems into scope, so those bare names come from
-                // that model and not from the screen.
                 ConstraintLayout(
                     modifier = Modifier.fillMaxHeight(),
                     content = {
-                        val (errorText,
-                            title,
-                            checkboxGroup,
-                            deleteAccountBtn,
-                            titleReview,
-                            description) = createRefs()
+                        // Destructuring order fixes which ref is which; reordering here swaps the
+                        // constraints applied below.
+                        val (titleLabel, descItem, deleteBtn, keepBtn) = createRefs()
 
-                        deleteAccount.acknowledgementCheckBoxGroupUiModel.apply {
+                        Text(
+                            text = stringResource(id = R.string.profile_delete_title),
+                            modifier = Modifier.constrainAs(titleLabel, NoticeItemsConstraints(descItem)),
+                            textAlign = TextAlign.Left,
+                            style = AppTheme3.typography.label_l.copy(color = AppTheme3.colors.textPrimary),
+                        )
 
-                            // The error text is composed only when an error model is present. Its
-                            // reference is still created, so the title's anchor must follow the
-                            // same null check.
-                            deleteAccount.errorMessageUiModel?.let { errorMessage ->
-                                Text(
-                                    modifier = Modifier
-                                        .padding(top = DeleteAccountLayoutDimensions.ParentPadding)
-                                        .constrainAs(errorText) {
-                                            top.linkTo(parent.top)
-                                            start.linkTo(parent.start)
-                                            end.linkTo(parent.end)
-                                            width = Dimension.preferredWrapContent
-                                        },
-                                    text = stringResource(id = errorMessage.resId),
-                                    style = AppTheme3.typography.body2.copy(
-                                        color = AppTheme3.colors.error
-                                    )
-                                )
-                            }
+                        LazyColumn(
+                            verticalArrangement = Arrangement.spacedBy(16.dp),
+                            modifier = Modifier.constrainAs(descItem, TitleConstraints(titleLabel)),
+                            content = NoticeItemsContent(deleteAccount)
+                        )
 
-                            Text(
-                                modifier = Modifier
-                                    .padding(top = DeleteAccountLayoutDimensions.ParentPadding)
-                                    .constrainAs(title) {
-                                        // This condition has to match the null check above. When
-                                        // there is no error, the title anchors to the parent top,
-                                        // because the error text was never placed.
-                                        top.linkTo(
-                                            if (deleteAccount
-                                                    .errorMessageUiModel != null
-                                            ) errorText.bottom
-                                            else parent.top
-                                        )
-                                        start.linkTo(parent.start)
-                                        end.linkTo(parent.end)
-                                        width = Dimension.preferredWrapContent
-                                    },
-                                text = stringResource(id = titleTextId),
-                                style = AppTheme3.typography.subtitle1.copy(
-                                    color = AppTheme3.colors.textPrimary
-                                )
-                            )
+                        // The throttle button reports itself disabled before the click goes on,
+                        // so the delete button stays off while the confirmation dialog is up.
+                        CustomThrottleButton(
+                            modifier = Modifier
+                                .constrainAs(deleteBtn, DeclineButtonConstraints(keepBtn))
+                                .fillMaxWidth(),
+                            textRes = R.string.profile_delete_delete_action,
+                            onClick = onDeleteAccountClicked,
+                            enabled = deleteAccount.isDeleteBtnEnabled,
+                            isEnabledClick = onDeleteButtonEnabled
+                        )
 
-                            Column(
-                                modifier = Modifier
-                                    .padding(top = DeleteAccountLayoutDimensions.VerticalMargin)
-                                    .constrainAs(checkboxGroup){
-                                        // The constraint margin and the top padding add together.
-                                        // The gap below the title is Margin plus VerticalMargin.
-                                        top.linkTo(title.bottom, margin = DeleteAccountLayoutDimensions.Margin)
-                                        start.linkTo(parent.start)
-                                        end.linkTo(parent.end)
-                                        width = Dimension.preferredWrapContent
-                                    },
-                                verticalArrangement = Arrangement.spacedBy(DeleteAccountLayoutDimensions.CheckboxVerticalMargin)
-                            ){
-                                // Each item gets its list position as the index, so a shared
-                                // handler can tell which acknowledgement was toggled.
-                                checkboxGroupItems.forEachIndexed { index, item ->
-                                    CheckboxItem(
-                                        checked = item.checked,
-                                        textId = item.textId,
-                                        isError = item.isError,
-                                        index = index,
-                                        onValueChange = { bool, i ->
-                                            item.onValueChange(bool, i)
-                                        })
-                                }
-                            }
-
-                            // The delete button sits below the checkbox column. Like the title,
-                            // its gap is the constraint margin plus the top padding.
-                            DestructiveButton(
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .padding(top = DeleteAccountLayoutDimensions.VerticalMargin)
-                                    .constrainAs(deleteAccountBtn) {
-                                        start.linkTo(parent.start)
-                                        end.linkTo(parent.end)
-                                        top.linkTo(
-                                            checkboxGroup.bottom,
-                                            margin = DeleteAccountLayoutDimensions.Margin
-                                        )
-                                        width = Dimension.preferredWrapContent
-                                    },
-                                text = R.string.profile_delete_delete_action,
-                                onClickAction = onDeleteAccountClicked
-                            )
-
-                            // The review title, the description and the confirm button are
-                            // composed only when showReview is true. Otherwise the screen ends at
-                            // the delete button.
-                            if (deleteAccount.showReview) {
-                                Text(
-                                    modifier = Modifier
-                                        .padding(top = DeleteAccountLayoutDimensions.VerticalMargin)
-                                        .constrainAs(titleReview) {
-                                            // This text anchors to the parent top with
-                                            // ParentPadding as its margin, plus VerticalMargin of
-                                            // padding, rather than to any element above it.
-                                            top.linkTo(
-                                                parent.top,
-                                                margin = DeleteAccountLayoutDimensions.ParentPadding
-                                            )
-                                            start.linkTo(parent.start)
-                                            end.linkTo(parent.end)
-                                            width = Dimension.preferredWrapContent
-                                        },
-                                    text = titleText,
-                                    style = AppTheme3.typography.subtitle1.copy(
-                                        color = AppTheme3.colors.textPrimary
-                                    )
-                                )
-
-                                Text(
-                                    modifier = Modifier
-                                        .padding(top = DeleteAccountLayoutDimensions.VerticalMargin)
-                                        .constrainAs(description) {
-                                            // The description hangs directly under the review
-                                            // title, with only its own top padding as the gap.
-                                            top.linkTo(titleReview.bottom)
-                                            start.linkTo(parent.start)
-                                            end.linkTo(parent.end)
-                                            width = Dimension.preferredWrapContent
-                                        },
-                                    text = descriptionText,
-                                    style = AppTheme3.typography.body_l.copy(
-                                        color = AppTheme3.colors.textPrimary
-                                    )
-                                )
-
-                                PrimaryButton(
-                                    modifier = Modifier.fillMaxWidth()
-                                        .constrainAs(deleteAccountBtn) {
-                                            // The confirm button follows the description,
-                                            // separated by VerticalMargin.
-                                            top.linkTo(
-                                                description.bottom,
-                                                margin = DeleteAccountLayoutDimensions.VerticalMargin
-                                            )
-                                            start.linkTo(parent.start)
-                                            end.linkTo(parent.end)
-                                            width = Dimension.preferredWrapContent
-                                        },
-                                    text = R.string.profile_delete_confirm_action,
-                                    onClickAction = onConfirmClicked
-                                )
-                            }
-                        }
+                        CustomTextButton(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .constrainAs(keepBtn, BottomConstraints),
+                            textRes = R.string.profile_delete_keep_action,
+                            onClick = onKeepAccountClicked,
+                        )
                     }
                 )
             }
@@ -289,7 +166,7 @@ fun SuccessScreen(
     Scaffold (
         topBar = {
             CustomCenteredTopAppBar(
-                title = R.string.profile_delete_delete_action
+                titleRes = R.string.profile_done_action
             )
         },
         content = { paddingValues ->
@@ -302,110 +179,40 @@ fun SuccessScreen(
                 ConstraintLayout(
                     modifier = Modifier.fillMaxHeight(),
                     content = {
-                        val (
-                            infoMessage,
-                            doneBtn,
-                            checkSection,
-                            messageText,
-                            urlMessage
-                        ) = createRefs()
-
-                        Row(
-                            modifier = Modifier
-                                .constrainAs(checkSection) {
-                                    // The success content forms a single vertical chain: check
-                                    // row, info message, message text, link section, then the done
-                                    // button. Each item anchors to the bottom of the one before
-                                    // it.
-                                    top.linkTo(parent.top, margin = DeleteAccountLayoutDimensions.ParentPadding)
-                                    start.linkTo(parent.start)
-                                    end.linkTo(parent.end)
-                                    width = Dimension.preferredWrapContent
-                                },
-                            verticalAlignment = Alignment.CenterVertically,
-                            horizontalArrangement = Arrangement.spacedBy(
-                                DeleteAccountLayoutDimensions.IconRightMargin,
-                                Alignment.CenterHorizontally
-                            )
-                        ) {
-                            // Only the height is fixed, so the icon keeps its aspect ratio from
-                            // the vector.
-                            Icon(
-                                modifier = Modifier.height(DeleteAccountLayoutDimensions.DonePaymentIconSize),
-                                imageVector = Icons.Default.Check,
-                                contentDescription = stringResource(R.string.content_desc_icon_check_mark),
-                                tint = AppTheme3.colors.checkBox
-                            )
-                            // The success text ids come from the SuccessState object itself, not
-                            // from a UI model, so this screen needs no data from the view model.
-                            Text(
-                                text = stringResource(id = DeleteAccountState.SuccessState.titleId),
-                                style = AppTheme3.typography.subtitle1.copy(
-                                    color = AppTheme3.colors.textPrimary
-                                ),
-                            )
-                        }
+                        val (title, content, doneButton) = createRefs()
 
                         Text(
-                            modifier = Modifier
-                                .padding(horizontal = DeleteAccountLayoutDimensions.LayoutPadding)
-                                .constrainAs(infoMessage) {
-                                    top.linkTo(checkSection.bottom, margin = DeleteAccountLayoutDimensions.ParentPadding)
-                                    start.linkTo(parent.start)
-                                    end.linkTo(parent.end)
-                                    width = Dimension.preferredWrapContent
-                                },
-                            text = stringResource(id = DeleteAccountState.SuccessState.descriptionId),
-                            style = AppTheme3.typography.body_l.copy(
-                                color = AppTheme3.colors.textPrimary
-                            ),
-                            textAlign = TextAlign.Center
-                        )
-
-                        Text(
-                            modifier = Modifier
-                                .padding(horizontal = DeleteAccountLayoutDimensions.LayoutPadding)
-                                .constrainAs(messageText) {
-                                    top.linkTo(infoMessage.bottom, margin = DeleteAccountLayoutDimensions.VerticalMargin)
-                                    start.linkTo(parent.start)
-                                    end.linkTo(parent.end)
-                                    width = Dimension.preferredWrapContent
-                                },
-                            text = stringResource(id = DeleteAccountState.SuccessState.messageId),
-                            style = AppTheme3.typography.body2.copy(
-                                color = AppTheme3.colors.textPrimary
-                            ),
-                            textAlign = TextAlign.Center
+                            text = stringResource(id = R.string.profile_delete_success_title),
+                            // The title sits 14dp above the content, while the content links 16dp
+                            // below the title; both links apply.
+                            modifier = Modifier.constrainAs(title) {
+                                start.linkTo(parent.start)
+                                bottom.linkTo(content.top, margin = 14.dp)
+                            },
+                            textAlign = TextAlign.Left,
+                            style = AppTheme3.typography.label_l.copy(color = AppTheme3.colors.textPrimary)
                         )
 
                         SuccessMessageSection(
                             modifier = Modifier
-                                .padding(horizontal = DeleteAccountLayoutDimensions.LayoutPadding)
-                                .constrainAs(urlMessage) {
-                                    top.linkTo(messageText.bottom, margin = DeleteAccountLayoutDimensions.VerticalMargin)
+                                .fillMaxWidth()
+                                .constrainAs(content) {
+                                    top.linkTo(title.bottom, margin = 16.dp)
                                     start.linkTo(parent.start)
-                                    end.linkTo(parent.end)
-                                    width = Dimension.preferredWrapContent
                                 },
                         )
 
-                        PrimaryButton(
+                        CustomThrottleButton(
                             modifier = Modifier
-                                .padding(horizontal = DeleteAccountLayoutDimensions.LayoutPadding)
-                                .constrainAs(doneBtn) {
-                                    // DeleteMessageMargin separates the done button from the link
-                                    // section. The other steps in the chain use VerticalMargin or
-                                    // ParentPadding.
-                                    top.linkTo(
-                                        urlMessage.bottom,
-                                        margin = DeleteAccountLayoutDimensions.DeleteMessageMargin
-                                    )
-                                    start.linkTo(parent.start)
-                                    end.linkTo(parent.end)
-                                    width = Dimension.preferredWrapContent
-                                },
-                            text = R.string.done_action,
-                            onClickAction = onDoneClick
+                                .constrainAs(doneButton) {
+                                    centerHorizontallyTo(parent)
+                                    bottom.linkTo(parent.bottom, margin = 88.dp)
+                                }
+                                .fillMaxWidth(),
+                            textRes = R.string.profile_delete_done_action,
+                            onClick = onDoneClick,
+                            enabled = true,
+                            isEnabledClick = EmptyBooleanHandler
                         )
                     }
                 )
@@ -415,7 +222,7 @@ fun SuccessScreen(
 }
 
 @Composable
-private fun NoticeItem(
+internal fun NoticeItem(
     item: NoticeItem
 ) {
     Row(
@@ -451,7 +258,7 @@ private fun SuccessMessageSection(
         stringResource(id = com.eldezo.driverApp.baseapp.R.string.url_tag)
     OpenUrlText(
         modifier = modifier,
-        urlState = buildAnnotatedString {
+        annotatedText = buildAnnotatedString {
             // The trailing space keeps the lead-in sentence from running into the link text.
             append(
                 stringResource(id = R.string.profile_success_message) + " "
@@ -477,8 +284,8 @@ private fun SuccessMessageSection(
             // period.
             pop()
         },
-        urlTag = urlTagStr,
-        modifierStyle = AppTheme3.typography.label_m
+        tag = urlTagStr,
+        style = AppTheme3.typography.label_m
     )
 }
 
@@ -488,38 +295,10 @@ private fun DeleteAccountScreenPreview() {
     // The previews wrap their content in AppTheme3 because the composables read their colours and
     // typography from it.
     AppTheme3 {
-        // This preview sets showReview to true so that the review section and the confirm button
-        // are drawn. Its checkbox handlers do nothing, so toggling in the preview has no effect.
+        // The preview shows the notice list with the active-booking notice included.
         DeleteAccountScreen(
             deleteAccount = DeleteAccountUiModel(
-                showReview = true,
-                acknowledgementCheckBoxGroupUiModel = AcknowledgementCheckBoxGroupUiModel(checkboxGroupItems = listOf(
-                    AcknowledgementCheckboxData(
-                        stringId = R.string.delete_account_acknowledgement_text_we_will_no_longer_be_responsible_plain,
-                        onValueChange = { _, _ ->
-
-                        }
-                    ),
-                    AcknowledgementCheckboxData(
-                        stringId = R.string.delete_account_acknowledgement_text_you_are_responsible_not_withdrawing,
-                        onValueChange = { _, _ ->
-
-                        }
-                    ),
-                    AcknowledgementCheckboxData(
-                        stringId = R.string.delete_account_acknowledgement_text_we_will_still_account_for_you,
-                        onValueChange = { _, _ ->
-
-                        }
-                    ),
-                    AcknowledgementCheckboxData(
-                        stringId = R.string.delete_account_acknowledgement_text_deactivating_your_account_does_not_guarantee,
-                        onValueChange = { _, _ ->
-
-                        }
-                    ),
-                    )
-                )
+                noticeItems = getNoticeItemList(activeBookings = true)
             )
         )
     }

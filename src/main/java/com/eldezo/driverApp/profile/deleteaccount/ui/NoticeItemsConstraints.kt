@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * Pins this item to the parent's top start corner and ends it where the noticeItems reference
  * begins, so it sits directly above the list.
  */
-private class NoticeItemsConstraints(private val noticeItems: ConstrainedLayoutReference) : (ConstrainScope) -> kotlin.Unit {
+internal class NoticeItemsConstraints(private val noticeItems: ConstrainedLayoutReference) : (ConstrainScope) -> kotlin.Unit {
     override fun invoke(constrainAs: ConstrainScope) {
                        constrainAs.top.linkTo(constrainAs.parent.top)
                        constrainAs.start.linkTo(constrainAs.parent.start)

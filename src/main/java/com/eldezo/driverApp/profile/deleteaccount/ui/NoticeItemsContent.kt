@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.items
 /**
  * Emits one NoticeItem row per entry in noticeItems; an empty list shows no rows.
  */
-private class NoticeItemsContent(private val deleteAccount: DeleteAccountUiModel) : (LazyListScope) -> kotlin.Unit {
+internal class NoticeItemsContent(private val deleteAccount: DeleteAccountUiModel) : (LazyListScope) -> kotlin.Unit {
     override fun invoke(lazyColumn: LazyListScope) {
                            val noticeItems = deleteAccount.noticeItems
                            lazyColumn.items(noticeItems) { item ->

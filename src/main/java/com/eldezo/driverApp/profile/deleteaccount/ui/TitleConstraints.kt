@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * Places this element 24dp below the title reference and centres it across the parent's width.
  */
-private class TitleConstraints(private val title: ConstrainedLayoutReference) : (ConstrainScope) -> kotlin.Unit {
+internal class TitleConstraints(private val title: ConstrainedLayoutReference) : (ConstrainScope) -> kotlin.Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.top.linkTo(title.bottom, margin = 24.dp)
         constrainAs.centerHorizontallyTo(constrainAs.parent)

@@ -65,10 +65,10 @@ internal fun CreatePasswordScreen(
     Scaffold(
         topBar = {
             CustomCenteredTopAppBar(
-                title = R.string.title_your_password_reset,
-                leftBarIcon = R.drawable.ic_arrow_back_white_24dp,
-                leftBarDescription = stringResource(id = R.string.contentDescription_backNavigationIcon),
-                leftBarClick = onBackClick
+                titleRes = R.string.title_your_password_reset,
+                iconRes = R.drawable.ic_arrow_back_white_24dp,
+                iconContentDescription = stringResource(id = R.string.contentDescription_backNavigationIcon),
+                onNavigationClick = onBackClick
             )
         },
         containerColor = AppTheme3.colors.surface,
@@ -105,10 +105,10 @@ internal fun CreatePasswordScreen(
             // enableSaveButton, and the view model's state flows back in as isSaveEnabled.
             CustomThrottleButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonText = R.string.title_password_reset,
+                textRes = R.string.title_password_reset,
                 onClick = onSaveClick,
-                isEnabled = isSaveEnabled,
-                enableButton = enableSaveButton
+                enabled = isSaveEnabled,
+                isEnabledClick = enableSaveButton
             )
         }
     }
@@ -188,9 +188,9 @@ fun PasswordTextFieldInput(
     ) {
         TextInputField(
             modifier = Modifier.fillMaxWidth(),
-            text = text,
-            onTextChanged = updateText,
-            errorRes = errorRes,
+            value = text,
+            onValueChange = updateText,
+            errorRes = errorRes.takeIf { showError },
             labelRes = hint,
             keyboardOptions = keyboardOptions,
             visualTransformation = if (isPasswordVisible) {
@@ -228,8 +228,7 @@ fun PasswordTextFieldInput(
                     )
                 }
             },
-            displayError = showError,
-            onInteractionClicked = onInteractionClicked
+            onPress = onInteractionClicked
         )
     }
 }
