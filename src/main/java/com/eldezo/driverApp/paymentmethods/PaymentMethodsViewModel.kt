@@ -59,42 +59,42 @@ internal class PaymentMethodsViewModel @Inject constructor(
     private val _paymentMethodsState = MutableStateFlow(
         PaymentMethodsStateUi(
             onDeletePaymentOptionClick = this::onDeletePaymentOptionClick,
-            onEditCardButtonClick = this::onEditCardButtonClick,
+            onEditPaymentMethodClick = this::onEditCardButtonClick,
             onMenuShow = this::onMenuShow,
             onPaymentMethodClick = this::onPaymentMethodClick,
             deletePaymentDialogUI = getDeletePaymentDialogUI(),
-            onDefaultPaymentMethodSelected = this::onDefaultPaymentMethodSelected
+            onDefaultPaymentSelected = this::onDefaultPaymentMethodSelected
         )
     )
 
     override val paymentMethodsState = _paymentMethodsState.asStateFlow()
 
     private fun doesBusinessCardExist(paymentMethods: List<PaymentMethodModel>): Boolean =
-        paymentMethods.any { it.isBusinessProfile() }
+        paymentMethods.any { it.isBusinessProfile }
 
     private fun getAddPaymentOptions(): List<PaymentOptionItem> {
         // Only one business profile can be added. The option is disabled once the list holds one,
         // or when the feature flag is off.
         val showBusinessOption = !doesBusinessCardExist(paymentMethods)
-            && staticFeatureFlags.isBusinessProfileEnabled()
+            && staticFeatureFlags.isBusinessProfileEnabled
 
         return listOf(
             PaymentOptionItem(
                 R.drawable.ic_payment_method,
                 R.string.action_addCreditDebit,
-                onItemClick = this::onAddCreditDebitCardButtonClick
+                onClick = this::onAddCreditDebitCardButtonClick
             ),
             PaymentOptionItem(
-                displayIconResId = R.drawable.ic_payment_method,
-                displayTextResId = R.string.action_addCBCard,
-                descriptionTextResId = R.string.action_message_addCBCard,
-                onItemClick = this::onAddCBCardButtonClick
+                iconResId = R.drawable.ic_payment_method,
+                titleResId = R.string.action_addCBCard,
+                descriptionResId = R.string.action_message_addCBCard,
+                onClick = this::onAddCBCardButtonClick
             ),
             PaymentOptionItem(
-                displayIconResId = R.drawable.ic_business,
-                displayTextResId = R.string.title_businessProfile,
-                onItemClick = this::onOnBusinessCardButtonClick,
-                isEnabled = showBusinessOption
+                iconResId = R.drawable.ic_business,
+                titleResId = R.string.title_businessProfile,
+                onClick = this::onOnBusinessCardButtonClick,
+                isVisible = showBusinessOption
             )
         )
     }
@@ -106,16 +106,16 @@ internal class PaymentMethodsViewModel @Inject constructor(
      */
     private fun getAnalyticsObjectName(model: PaymentMethodModel): String =
         when {
-            model.isGooglePay() -> "GooglePay"
-            model.isEnterpriseCard() -> "Enterprise"
-            model.isBusinessProfile() -> "BusinessProfile"
+            model.isGooglePay -> "GooglePay"
+            model.isEnterpriseCard -> "Enterprise"
+            model.isBusinessProfile -> "BusinessProfile"
             else -> model.creditCard?.type ?: ""
         }
 
     private fun getDeletePaymentDialogUI() =
         DeletePaymentDialogUI(
             onDeletePaymentClick = this::onDeletePaymentClick,
-            onCancelClick = { showDialog(false) }
+            onDismissDialog = { showDialog(false) }
         )
 
     private fun loadPaymentMethods() {
@@ -152,8 +152,8 @@ internal class PaymentMethodsViewModel @Inject constructor(
         when {
             // The analytics label depends on the kind of method. Commuter benefits is checked
             // before business profile.
-            selectedPaymentMethod?.isCB() == true -> trackButtonClick("CommuterBenefitsCardRemoveFromAccount")
-            selectedPaymentMethod?.isBusinessProfile() == true -> trackButtonClick("BusinessProfileRemoveFromAccount")
+            selectedPaymentMethod?.isCB == true -> trackButtonClick("CommuterBenefitsCardRemoveFromAccount")
+            selectedPaymentMethod?.isBusinessProfile == true -> trackButtonClick("BusinessProfileRemoveFromAccount")
             else -> trackButtonClick("CardRemoveFromAccount")
         }
 
@@ -209,7 +209,7 @@ internal class PaymentMethodsViewModel @Inject constructor(
     private fun onMenuShow(paymentMethod: PaymentMethodModel) {
         trackButtonClick("SavedPaymentOptions")
         when {
-            paymentMethod.isCB() -> {
+            paymentMethod.isCB -> {
                 // The set-as-default option is only counted as shown for non-default methods,
                 // matching the menu, which omits it for the current default.
                 if (!paymentMethod.isDefault) {
@@ -218,7 +218,7 @@ internal class PaymentMethodsViewModel @Inject constructor(
                 trackOptionImpression("CommuterBenefitsCardRemoveFromAccount")
             }
 
-            paymentMethod.isBusinessProfile() -> {
+            paymentMethod.isBusinessProfile -> {
                 if (!paymentMethod.isDefault) {
                     trackOptionImpression("BusinessProfileSetAsDefault")
                 }
@@ -258,14 +258,14 @@ internal class PaymentMethodsViewModel @Inject constructor(
         // Events are held in a StateFlow. An identical event emitted twice in a row is conflated,
         // so the view must call resetEvent after handling each one.
         _paymentMethodsEvent.update {
-            PaymentMethodsEvent.LaunchAddCreditCardActivityEvent(null, isCommuterBenefitCard = true)
+            PaymentMethodsEvent.LaunchAddCreditCardActivityEvent(null, isCBCard = true)
         }
     }
 
     override fun onAddCreditDebitCardButtonClick() {
         trackButtonClick("AddPaymentMethod")
         _paymentMethodsEvent.update {
-            PaymentMethodsEvent.LaunchAddCreditCardActivityEvent(null, isCommuterBenefitCard = false)
+            PaymentMethodsEvent.LaunchAddCreditCardActivityEvent(null, isCBCard = false)
         }
     }
 
@@ -277,8 +277,8 @@ internal class PaymentMethodsViewModel @Inject constructor(
 
     override fun onDefaultPaymentMethodSelected(paymentMethod: PaymentMethodModel) {
         when {
-            selectedPaymentMethod?.isCB() == true -> trackOptionClick("CommuterBenefitsCardSetAsDefault")
-            selectedPaymentMethod?.isBusinessProfile() == true -> trackOptionClick("BusinessProfileSetAsDefault")
+            selectedPaymentMethod?.isCB == true -> trackOptionClick("CommuterBenefitsCardSetAsDefault")
+            selectedPaymentMethod?.isBusinessProfile == true -> trackOptionClick("BusinessProfileSetAsDefault")
             else -> trackOptionClick("CardSetAsDefault")
         }
 

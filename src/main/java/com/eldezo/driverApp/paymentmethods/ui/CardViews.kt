@@ -97,7 +97,7 @@ fun CreditCard(paymentMethod: PaymentMethodModel, isCommuterBenefits: Boolean = 
                     stringResource(id = com.eldezo.driverApp.paymentmethods.R.string.title_commuter_benefits_card)
                 }
 
-                paymentMethod.isBusinessProfile() -> {
+                paymentMethod.isBusinessProfile -> {
                     stringResource(id = R.string.title_businessProfile)
                 }
 
@@ -111,7 +111,7 @@ fun CreditCard(paymentMethod: PaymentMethodModel, isCommuterBenefits: Boolean = 
                     style = AppTheme3.typography.label_m
                 )
             }
-            if (paymentMethod.isDefault()) {
+            if (paymentMethod.isDefault) {
                 SuccessBadge(text = stringResource(com.eldezo.driverApp.paymentmethods.R.string.msg_default))
             }
         }
@@ -242,9 +242,9 @@ fun CreditCardContainer(
                             )
                             // The nickname item is shown only when the method is neither commuter
                             // benefits nor a business profile.
-                            if (!paymentMethod.isCB() && !paymentMethod.isBusinessProfile()) {
+                            if (!paymentMethod.isCB && !paymentMethod.isBusinessProfile) {
                                 val label = when {
-                                    paymentMethod.isBusinessProfile() -> {
+                                    paymentMethod.isBusinessProfile -> {
                                         stringResource(id = R.string.edit_profile_nickname_action)
                                     }
 
@@ -389,7 +389,7 @@ fun UnLabeledCard(paymentMethod: PaymentMethodModel) {
                 color = AppTheme3.colors.textPrimary,
                 style = AppTheme3.typography.label_m
             )
-            if (paymentMethod.isDefault()) {
+            if (paymentMethod.isDefault) {
                 SuccessBadge(text = stringResource(com.eldezo.driverApp.paymentmethods.R.string.msg_default))
             }
         }

@@ -123,7 +123,7 @@ private fun DefaultPaymentIcon(
                     }
                     .shadow(8.dp, shape = CircleShape),
                 shape = CircleShape,
-                backgroundColor = AppTheme3.colors.surface,
+                containerColor = AppTheme3.colors.surface,
                 elevation = 10.dp,
             ) {
                 Box(
@@ -190,7 +190,7 @@ fun PreviewDefaultPaymentBP() {
     // compared under both theme settings.
     AppTheme3(false) {
         DefaultPaymentScreen(
-            paymentMethods = MockPaymentList().getMockPaymentMethodModels(),
+            paymentMethods = samplePayments,
             {}, {})
     }
 }
@@ -200,7 +200,7 @@ fun PreviewDefaultPaymentBP() {
 fun PreviewDefaultPaymentPW() {
     AppTheme3(true) {
         DefaultPaymentScreen(
-            paymentMethods = MockPaymentList().getMockPaymentMethodModels(),
+            paymentMethods = samplePayments,
             onClose = {},
             onDefaultPaymentClicked = {},
         )
@@ -213,8 +213,8 @@ private fun PaymentMethodModel.getLabel(context: Context): String {
     // creditCard. A model that is neither Google Pay nor enterprise and has no creditCard throws
     // IllegalArgumentException, as does an enterprise card with no enterpriseAccount.
     return when {
-        isGooglePay() -> context.getString(R.string.title_googlePay)
-        isEnterpriseCard() -> requireNotNull(enterpriseAccount).name
+        isGooglePay -> context.getString(R.string.title_googlePay)
+        isEnterpriseCard -> requireNotNull(enterpriseAccount).name
         else -> requireNotNull(creditCard).lastFour
     }
 }

@@ -3,6 +3,7 @@ package com.eldezo.driverApp.paymentmethods.ui
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -61,9 +62,9 @@ fun PaymentDisplay(
         topBar = {
             CustomCenteredTopAppBar(
                 titleRes = R.string.title_paymentMethods,
-                icon = R.drawable.ic_arrow_back_white_24dp,
-                iconDescription = stringResource(R.string.accessibility_back),
-                iconClickAction = onBackClick
+                iconRes = R.drawable.ic_arrow_back_white_24dp,
+                iconContentDescription = stringResource(R.string.accessibility_back),
+                onNavigationClick = onBackClick
             )
         },
         containerColor = AppTheme3.colors.background
@@ -89,17 +90,18 @@ fun PaymentDisplay(
             exit = fadeOut()
         ) {
             DisplayErrorDialog(
-                errorImagePainter = state.deletePaymentDialogUI.errorImageRes,
-                titlePainter = state.deletePaymentDialogUI.titleRes,
-                subTitlePainter = state.deletePaymentDialogUI.bodyRes,
-                buttonPainter = state.deletePaymentDialogUI.buttonRes,
-                onDismissDialog = state.deletePaymentDialogUI.onDismissDialog,
-                onButtonClicked = { state.deletePaymentDialogUI.onDeletePaymentClick.invoke() }
+                iconRes = state.deletePaymentDialogUI.errorImageRes,
+                titleRes = state.deletePaymentDialogUI.titleRes,
+                messageRes = state.deletePaymentDialogUI.bodyRes,
+                buttonRes = state.deletePaymentDialogUI.buttonRes,
+                onDismiss = state.deletePaymentDialogUI.onDismissDialog,
+                onButtonClick = { state.deletePaymentDialogUI.onDeletePaymentClick.invoke() }
             )
         }
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun PaymentMethodList(
     modifier: Modifier = Modifier,
@@ -118,7 +120,7 @@ private fun PaymentMethodList(
             itemsIndexed(
                 items = ui.paymentMethods
             ) { index, item ->
-                val visibleItemIndex = listState.checkItemVisibility()
+                val visibleItemIndex = checkItemVisibility(listState)
                 // Runs while the item composes, so the callback fires again on each recomposition
                 // of a visible item; it should be idempotent per index.
                 if (visibleItemIndex.contains(index)) {
@@ -129,15 +131,15 @@ private fun PaymentMethodList(
                 val isSelectMode = ui.isSelectMode
 
                 CreditCardContainer(
-                    paymentModel = item,
-                    selectedPaymentModel = selectedPaymentMethodModel,
-                    isSelectMode = isSelectMode,
-                    onViewClicked = { ui.onMenuShow(item) },
-                    isDefault = item.isDefault,
-                    onPaymentOptionClick = { ui.onPaymentMethodClick(index, item) },
-                    onEditPaymentOptionClick = { ui.onEditPaymentMethodClick(item) },
-                    onDeletePaymentOptionClick = { ui.onDeletePaymentOptionClick(item) },
-                    onDefaultPaymentSelected = { ui.onDefaultPaymentSelected(item) }
+                    paymentMethod = item,
+                    selectedPaymentMethod = selectedPaymentMethodModel,
+                    isSelectable = isSelectMode,
+                    onMenuShow = { ui.onMenuShow(item) },
+                    hideDelete = false,
+                    onSelect = { ui.onPaymentMethodClick(index, item) },
+                    onEditNickname = { ui.onEditPaymentMethodClick(item) },
+                    onDelete = { ui.onDeletePaymentOptionClick(item) },
+                    onMakeDefault = { ui.onDefaultPaymentSelected(item) }
                 )
 
                 // Only the last saved payment method gets a divider, separating the saved list
@@ -163,7 +165,7 @@ private fun PaymentMethodList(
             }
         ) { index, item ->
             OptionsContainer(
-                model = item,
+                item = item,
                 index = index
             )
         }
@@ -221,21 +223,19 @@ fun PaymentScreen(
 
 
 private val sampleCreditCard: CreditCardModel = CreditCardModel(
-    id = "1111",
-    cardBrandName = "VISA",
+    type = "VISA",
     expirationMonth = 12,
     expirationYear = 23,
-    maskedCreditCardNumber = "1235",
-    cardHolderName = "Test card"
+    lastFour = "1235",
+    postalCode = "",
+    label = "Test card"
 )
 
 val samplePayment: PaymentMethodModel = PaymentMethodModel(
     id = "02",
     isDefault = false,
-    paymentType = PaymentType.CREDIT_CARD,
-    creditCard = sampleCreditCard,
-    maskedCreditCardNumber = null,
-    creditCardDate = null
+    type = PaymentType.CREDIT_CARD,
+    creditCard = sampleCreditCard
 )
 
 /**
@@ -244,19 +244,19 @@ val samplePayment: PaymentMethodModel = PaymentMethodModel(
  */
 val samplePayments: List<PaymentMethodModel> = run {
     val model1 = samplePayment.copy(
-        paymentType = PaymentType.GOOGLE_PAY
+        type = PaymentType.GOOGLE_PAY
     )
     val model2 = samplePayment.copy(
         isDefault = true
     )
     val model3 = samplePayment.copy(
         creditCard = sampleCreditCard.copy(
-            cardBrandName = "DISCOVER",
-            cardHolderName = ""
+            type = "DISCOVER",
+            label = ""
         )
     )
     val model4 = samplePayment.copy(
-        paymentType = PaymentType.BUSINESS_PROFILE
+        type = PaymentType.BUSINESS_PROFILE
     )
     listOf(model1, samplePayment, model2, model3, model4)
 }
@@ -264,20 +264,20 @@ val samplePayments: List<PaymentMethodModel> = run {
 @Preview
 @Composable
 private fun PreviewBP() {
-    AppTheme3(isPw = false) { }
+    AppTheme3(isEldeZo = false) { }
 }
 
 @Preview
 @Composable
 private fun PreviewPw() {
-    AppTheme3(isPw = true) { }
+    AppTheme3(isEldeZo = true) { }
 }
 
 
 @Preview
 @Composable
 private fun PreviewPwSelectMode() {
-    AppTheme3(isPw = true) { }
+    AppTheme3(isEldeZo = true) { }
 }
 
 /**
@@ -285,15 +285,15 @@ private fun PreviewPwSelectMode() {
  */
 val mockPaymentOptions = listOf(
     PaymentOptionItem(
-        iconRes = BaseR.drawable.ic_payment_method,
+        iconResId = BaseR.drawable.ic_payment_method,
         titleResId = BaseR.string.action_addCreditDebit,
-        messageResId = null,
+        descriptionResId = null,
         onClick = { }
     ),
     PaymentOptionItem(
-        iconRes = BaseR.drawable.ic_payment_method,
+        iconResId = BaseR.drawable.ic_payment_method,
         titleResId = BaseR.string.action_addCBCard,
-        messageResId = BaseR.string.action_message_addCBCard,
+        descriptionResId = BaseR.string.action_message_addCBCard,
         onClick = { }
     )
 )
