@@ -53,9 +53,9 @@ class VehiclesViewModel @Inject constructor(
             onToastDismiss = { isVisible -> onToastDismiss(isVisible)},
             unenrollVehicleFromExpressPayDialogUI = VehicleDialogUI(
                 titleRes = R.string.title_unenrollVehicleWarning,
-                messageRes = R.string.msg_unenrollVehicleWarning,
-                actionRes = R.string.action_unenroll,
-                cancelRes = R.string.action_cancel
+                bodyRes = R.string.msg_unenrollVehicleWarning,
+                confirmButtonRes = R.string.action_unenroll,
+                cancelButtonRes = R.string.action_cancel
             )
         )
     )
@@ -126,7 +126,7 @@ class VehiclesViewModel @Inject constructor(
 
     private fun onDeleteVehicleClick(vehicle: VehicleModel) {
         trackButtonClick("RemoveFromAccount")
-        trackModalImpression("RemoveVehicleModal", props = getProps(vehicle))
+        trackModalImpression("RemoveVehicleModal", properties = getProps(vehicle))
         trackButtonImpression("RemoveVehicleModalCancel")
         trackButtonImpression("RemoveVehicleModalRemove")
 
@@ -136,8 +136,8 @@ class VehiclesViewModel @Inject constructor(
             currentState.copy(
                 showDeleteDialog = true,
                 deleteVehicleDialogUI = currentState.deleteVehicleDialogUI.copy(
-                    onConfirm = { onVehicleDeleted(vehicle) },
-                    onCancel = {
+                    onConfirmClick = { onVehicleDeleted(vehicle) },
+                    onDismissDialog = {
                         trackButtonClick("RemoveVehicleModalCancel")
                         onDeleteDialogDismiss()
                     }
@@ -148,17 +148,17 @@ class VehiclesViewModel @Inject constructor(
 
     private fun onMenuShow(vehicleModel: VehicleModel) {
         if (vehicleModel.expressPayAuthorized) {
-            trackUniqueButtonImpression("UnenrollExpressPay", props = getProps(vehicleModel))
+            trackUniqueButtonImpression("UnenrollExpressPay", properties = getProps(vehicleModel))
         }
 
-        trackUniqueButtonImpression("RemoveFromAccount", props = getProps(vehicleModel))
+        trackUniqueButtonImpression("RemoveFromAccount", properties = getProps(vehicleModel))
 
         if (vehicleModel.licensePlateState == null) {
-            trackUniqueButtonImpression("EditVehicle", props = getProps(vehicleModel))
+            trackUniqueButtonImpression("EditVehicle", properties = getProps(vehicleModel))
         }
 
         if (!vehicleModel.isDefault) {
-            trackUniqueButtonImpression("SetAsDefault", props = getProps(vehicleModel))
+            trackUniqueButtonImpression("SetAsDefault", properties = getProps(vehicleModel))
         }
     }
 
@@ -166,18 +166,18 @@ class VehiclesViewModel @Inject constructor(
         _vehiclesDisplayState.update { currentState ->
             currentState.copy(
                 toastUIState = currentState.toastUIState.copy(
-                    isVisible = showToast
+                    showToast = showToast
                 )
             )
         }
     }
 
     internal fun onUnenrollDialogDismiss() {
-        _vehiclesDisplayState.update { it.copy(showUnenrollDialog = false) }
+        _vehiclesDisplayState.update { it.copy(showUnenrollFromExpressPayDialog = false) }
     }
 
     private fun onUnenrollInExpressPayClick(vehicleModel: VehicleModel) {
-        trackButtonClick("UnenrollExpressPay", props = getProps(vehicleModel))
+        trackButtonClick("UnenrollExpressPay", properties = getProps(vehicleModel))
         // Passing false means confirming the dialog sends an update that clears express pay
         // authorization, while keeping the vehicle's current default flag.
         unenrollFromExpressPay(vehicleModel, false)
@@ -200,9 +200,9 @@ class VehiclesViewModel @Inject constructor(
                         onDeleteDialogDismiss()
                         showToast(
                             VehicleToastUIState(
-                                isVisible = true,
-                                toastTitle = R.string.generic_api_error_title,
-                                toastMessage = R.string.generic_api_error_msg,
+                                showToast = true,
+                                title = R.string.generic_api_error_title,
+                                body = R.string.generic_api_error_msg,
                                 toastType = ToastType.CriticalToast
                             )
                         )
@@ -218,9 +218,9 @@ class VehiclesViewModel @Inject constructor(
                 }
             } ?: showToast(
                 VehicleToastUIState(
-                    isVisible = true,
-                    toastTitle = R.string.generic_api_error_title,
-                    toastMessage = R.string.generic_api_error_msg,
+                    showToast = true,
+                    title = R.string.generic_api_error_title,
+                    body = R.string.generic_api_error_msg,
                     toastType = ToastType.CriticalToast
                 )
             )
@@ -228,7 +228,7 @@ class VehiclesViewModel @Inject constructor(
     }
 
     private fun setDefaultVehicle(vehicleModel: VehicleModel) {
-        trackButtonClick("SetAsDefault", props = getProps(vehicleModel))
+        trackButtonClick("SetAsDefault", properties = getProps(vehicleModel))
 
         viewModelScope.launch(dispatcher) {
             // Vehicles missing an id or a label are skipped with no feedback to the user, although
@@ -257,19 +257,19 @@ class VehiclesViewModel @Inject constructor(
     }
 
     private fun unenrollFromExpressPay(vehicleModel: VehicleModel, expressPayAuthorized: Boolean?) {
-        trackModalImpression("UnenrollExpressPayVehicleModal", props = getProps(vehicleModel))
+        trackModalImpression("UnenrollExpressPayVehicleModal", properties = getProps(vehicleModel))
         trackButtonImpression("UnenrollExpressPayVehicleModalCancel")
         trackButtonImpression("UnenrollExpressPayVehicleModalUnenroll")
 
         _vehiclesDisplayState.update { currentState ->
             currentState.copy(
-                showUnenrollDialog = true,
+                showUnenrollFromExpressPayDialog = true,
                 unenrollVehicleFromExpressPayDialogUI = currentState.unenrollVehicleFromExpressPayDialogUI.copy(
-                    onConfirm =  {
+                    onConfirmClick =  {
                         trackButtonClick("UnenrollExpressPayVehicleModalUnenroll")
                         updateVehicle(vehicleModel, expressPayAuthorized = expressPayAuthorized, isDefault = vehicleModel.isDefault)
                     },
-                    onCancel = {
+                    onDismissDialog = {
                         trackButtonClick("UnenrollExpressPayVehicleModalCancel")
                         onUnenrollDialogDismiss()
                     }
@@ -292,12 +292,12 @@ class VehiclesViewModel @Inject constructor(
                 val label = vehicleModel.label ?: return@let null
 
                 when (val resultState = vehicleRepository.updateVehicle(
-                    vehicleId = id.toLong(),
-                    licensePlate = vehicleModel.licensePlateNumber,
-                    licensePlateState = vehicleModel.licensePlateState,
+                    id = id.toLong(),
+                    licensePlateNumber = vehicleModel.licensePlateNumber,
+                    plateState = vehicleModel.licensePlateState,
                     label = label,
                     isDefault = isDefault,
-                    isExpressPayAuthorized = expressPayAuthorized
+                    autoPayAuthorized = expressPayAuthorized
                 )) {
                     is RequestState.Loading -> Unit
 
@@ -306,9 +306,9 @@ class VehiclesViewModel @Inject constructor(
                         // cancel.
                         showToast(
                             VehicleToastUIState(
-                                isVisible = true,
-                                toastTitle = R.string.autopay_enroll_error_title,
-                                toastMessage = R.string.autopay_enroll_error_msg,
+                                showToast = true,
+                                title = R.string.autopay_enroll_error_title,
+                                body = R.string.autopay_enroll_error_msg,
                                 toastType = ToastType.CriticalToast
                             )
                         )
@@ -322,9 +322,9 @@ class VehiclesViewModel @Inject constructor(
 
             } ?: showToast(
                 VehicleToastUIState(
-                    isVisible = true,
-                    toastTitle = R.string.autopay_enroll_error_title,
-                    toastMessage = R.string.autopay_enroll_error_msg,
+                    showToast = true,
+                    title = R.string.autopay_enroll_error_title,
+                    body = R.string.autopay_enroll_error_msg,
                     toastType = ToastType.CriticalToast
                 )
             )
@@ -358,20 +358,20 @@ class VehiclesViewModel @Inject constructor(
             VehicleContainerUiState(
                 vehicle = vehicleModel.copy(
                     expressPayAuthorized = vehicleModel.expressPayAuthorized &&
-                            staticFeatureFlags.isFrictionFreeEnabled()
+                            staticFeatureFlags.isFrictionFreeEnabled
                 ),
                 position = index,
-                title = title,
-                subtitle = subtitle,
-                showEdit = vehicleModel.licensePlateState == null,
-                showMenu = !isSelectMode,
+                label = title,
+                subLabel = subtitle,
+                showMissingStateError = vehicleModel.licensePlateState == null,
+                isEditable = !isSelectMode,
                 onMenuShow = { onMenuShow(vehicleModel)},
-                onClick = { onVehicleClick(index, vehicleModel) },
-                onEditClick = { onVehicleClick(index, vehicleModel) },
-                onDeleteClick = { onDeleteVehicleClick(vehicleModel) },
-                onSetDefaultClick = { setDefaultVehicle(vehicleModel) },
-                onUnenrollClick = { onUnenrollInExpressPayClick(vehicleModel) },
-                hasLabel = hasLabel
+                onVehicleClick = { onVehicleClick(index, vehicleModel) },
+                onEditVehicleClick = { onVehicleClick(index, vehicleModel) },
+                onDeleteVehicleClick = { onDeleteVehicleClick(vehicleModel) },
+                onSelectDefaultVehicleClick = { setDefaultVehicle(vehicleModel) },
+                onUnenrollInExpressPayClick = { onUnenrollInExpressPayClick(vehicleModel) },
+                hasValidLabel = hasLabel
             )
         }
 
@@ -420,7 +420,7 @@ class VehiclesViewModel @Inject constructor(
             if (isSelectMode) {
                 _vehiclesDisplayEvent.update { VehicleEvent.SelectedVehicle(vehicle) }
             } else {
-                trackButtonClick("EditVehicle", props = getProps(vehicle))
+                trackButtonClick("EditVehicle", properties = getProps(vehicle))
                 _vehiclesDisplayEvent.update { VehicleEvent.NavigateToEditVehicle(vehicle) }
             }
         }
@@ -428,10 +428,10 @@ class VehiclesViewModel @Inject constructor(
 
     override fun onVehicleListScrolled(isUp: Boolean) {
         trackEvent(
-            name = "Swipe",
-            controlName = "VehicleList",
-            controlType = "List",
-            props =  hashMapOf("direction" to (if (isUp) "up" else "down"))
+            eventType = "Swipe",
+            objectName = "VehicleList",
+            objectType = "List",
+            properties =  hashMapOf("direction" to (if (isUp) "up" else "down"))
         )
     }
 
@@ -461,9 +461,9 @@ class VehiclesViewModel @Inject constructor(
         // never draws as an empty edit list.
         _vehiclesDisplayState.update { currentState ->
             currentState.copy(
-                listMode = if (isSelectMode) VehicleListMode.Select else VehicleListMode.Edit,
+                mode = if (isSelectMode) VehicleListMode.Select else VehicleListMode.Edit,
                 selectedVehicleId = selectedVehicleId,
-                isGuestMode = isGuestMode,
+                guestMode = isGuestMode,
                 isLoading = true
             )
         }

@@ -56,9 +56,9 @@ class AddEditVehicleViewModel @Inject constructor(
         viewModelScope.launch(dispatcher) {
             handleRequestResult(
                 result = vehiclesRepository.addVehicle(
-                    licensePlate = vehicleForm.licensePlateNumber,
-                    stateValue = vehicleForm.licensePlateState,
-                    nickname = vehicleForm.nickname,
+                    licensePlateNumber = vehicleForm.licensePlateNumber,
+                    plateState = vehicleForm.licensePlateState,
+                    label = vehicleForm.nickname,
                     isDefault = vehicleForm.isDefault
                 ),
                 successEvent = { AddEditVehicleEvent.VehicleAdded(it) }
@@ -68,7 +68,7 @@ class AddEditVehicleViewModel @Inject constructor(
 
     private fun clearFormErrors() {
         _addEditVehicleState.update {
-            it.copy(vehicleForm = it.vehicleForm.copy(licensePlateError = null))
+            it.copy(vehicleForm = it.vehicleForm.copy(licensePlateNumberError = null))
         }
     }
 
@@ -78,9 +78,9 @@ class AddEditVehicleViewModel @Inject constructor(
             licensePlateState = vehicle?.licensePlateState ?: "",
             nickname = vehicle?.label ?: "",
             isDefault = vehicle?.isDefault ?: false,
-            onLicensePlateNumberChanged = ::handleLicensePlateInput,
-            onLicensePlateStateChanged = ::handleStateSelected,
-            onNicknameChanged = ::handleNicknameInput,
+            onLicensePlateInput = ::handleLicensePlateInput,
+            onLicensePlateStateSelected = ::handleStateSelected,
+            onNicknameInput = ::handleNicknameInput,
             onDefaultToggled = ::handleDefaultToggled
         )
 
@@ -91,17 +91,17 @@ class AddEditVehicleViewModel @Inject constructor(
 
         return AddEditVehicleUIState(
             vehicleForm = initialForm,
-            isStateEmpty = licensePlateIsEmpty,
-            licensePlateNumberClick = ::onLicensePlateInputClick,
-            nicknameClick = ::onNicknameInputClick,
-            onEnabledStateChange = ::updateAddEditButtonState,
-            isEdit = isEdit,
-            shouldShowNickname = isAddGuestVehicle.not(),
-            showTooltip = isAddGuestVehicle.not(),
-            addEditVehicleButtonText = if (isEdit) R.string.action_save_changes else R.string.title_addVehicle,
-            title = if (isEdit) R.string.title_editVehicle else R.string.msg_addAVehicle,
-            onSaveClick = ::onSaveClick,
-            onBackButtonClick = ::navigateBack
+            isStateEditable = licensePlateIsEmpty,
+            onLicenseInputClick = ::onLicensePlateInputClick,
+            onNickNameInputClick = ::onNicknameInputClick,
+            updateSaveButton = ::updateAddEditButtonState,
+            isEditMode = isEdit,
+            showNickname = isAddGuestVehicle.not(),
+            showDefaultSwitch = isAddGuestVehicle.not(),
+            buttonTitle = if (isEdit) R.string.action_save_changes else R.string.title_addVehicle,
+            screenTitle = if (isEdit) R.string.title_editVehicle else R.string.msg_addAVehicle,
+            onSave = ::onSaveClick,
+            onBack = ::navigateBack
         )
     }
 
@@ -121,9 +121,9 @@ class AddEditVehicleViewModel @Inject constructor(
             it.copy(
                 vehicleForm = it.vehicleForm.copy(
                     licensePlateNumber = value,
-                    licensePlateError = null
+                    licensePlateNumberError = null
                 ),
-                isSaveEnabled = true
+                isSaveButtonEnable = true
             )
         }
     }
@@ -144,7 +144,7 @@ class AddEditVehicleViewModel @Inject constructor(
             is RequestState.Loading -> Unit
             is RequestState.Success -> _addEditVehicleEvent.update { successEvent(result.data) }
             is RequestState.Error -> {
-                _addEditVehicleState.update { it.copy(isSaveEnabled = true) }
+                _addEditVehicleState.update { it.copy(isSaveButtonEnable = true) }
                 handleError(result.throwable)
             }
         }
@@ -154,7 +154,7 @@ class AddEditVehicleViewModel @Inject constructor(
         _addEditVehicleState.update {
             it.copy(
                 vehicleForm = it.vehicleForm.copy(licensePlateState = value),
-                isSaveEnabled = true
+                isSaveButtonEnable = true
             )
         }
     }
@@ -168,9 +168,9 @@ class AddEditVehicleViewModel @Inject constructor(
             handleRequestResult(
                 result = vehiclesRepository.updateVehicle(
                     id = vehicle!!.id!!,
-                    licensePlate = vehicleForm.licensePlateNumber,
-                    stateValue = vehicleForm.licensePlateState,
-                    nickname = vehicleForm.nickname,
+                    licensePlateNumber = vehicleForm.licensePlateNumber,
+                    plateState = vehicleForm.licensePlateState,
+                    label = vehicleForm.nickname,
                     isDefault = vehicleForm.isDefault
                 ),
                 successEvent = { AddEditVehicleEvent.VehicleUpdated(it) }
@@ -198,10 +198,10 @@ class AddEditVehicleViewModel @Inject constructor(
             _addEditVehicleState.update {
                 it.copy(
                     vehicleForm = it.vehicleForm.copy(
-                        licensePlateError = licensePlateError,
-                        stateError = stateError
+                        licensePlateNumberError = licensePlateError,
+                        licensePlateStateError = stateError
                     ),
-                    isSaveEnabled = true
+                    isSaveButtonEnable = true
                 )
 
             }
@@ -237,7 +237,7 @@ class AddEditVehicleViewModel @Inject constructor(
         if (validateForm(vehicleForm)) {
             // Save is turned off before the request so repeated taps don't submit twice. Only the
             // Error branch of handleRequestResult turns it back on, so after success it stays off.
-            _addEditVehicleState.update { it.copy(isSaveEnabled = false) }
+            _addEditVehicleState.update { it.copy(isSaveButtonEnable = false) }
             // Guest vehicles never go to the repository. A local model with id -1, an empty label
             // and isDefault false is emitted straight away, so the form's nickname and default
             // toggle are not carried over.
@@ -290,7 +290,7 @@ class AddEditVehicleViewModel @Inject constructor(
      */
     override fun updateAddEditButtonState(isEnable: Boolean) {
         _addEditVehicleState.update {
-            it.copy(isSaveEnabled = isEnable)
+            it.copy(isSaveButtonEnable = isEnable)
         }
     }
 }

@@ -55,15 +55,16 @@ import com.eldezo.driverApp.core.model.VehicleModel
 val vehicleContainerPreview = VehicleContainerUiState(
     vehicle = VehicleModel(
         id = 1L,
-        title = "My main ride",
+        label = "My main ride",
         isDefault = false,
         licensePlateNumber = "ABC123",
         licensePlateState = "FL",
         expressPayAuthorized = false,
     ),
-    index = 0,
+    position = 0,
     label = "My main ride",
     subLabel = "ABC123 - FL ",
+    showMissingStateError = false,
     hasValidLabel = false,
     isEditable = false,
     onMenuShow = {},
@@ -104,16 +105,14 @@ internal fun EmptyVehicles(
             style = AppTheme3.typography.body_l,
         )
 
-        // The positional true and empty lambda fill CustomThrottleButton's parameters after
-        // onClick, in its declared order.
         CustomThrottleButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 8.dp),
-            text = R.string.title_addVehicle,
+            textRes = R.string.title_addVehicle,
             onClick = { onAddVehicleClick() },
-            true,
-            {},
+            enabled = true,
+            isEnabledClick = {},
         )
     }
 }
@@ -132,7 +131,7 @@ fun PreviewVehicleItemScreenSize(
         VehicleContainer(
             containerState = containerState.copy(
                 vehicle = containerState.vehicle.copy(
-                    title = null,
+                    label = null,
                     isDefault = true,
                     licensePlateState = null,
                 ),
@@ -301,7 +300,7 @@ private fun VehicleCard(
                 stringResource(
                     R.string.license_plate_and_state_content_description,
                     toSpacedString(model.licensePlateNumber),
-                    getFullStateName(model.licensePlateState ?: "")
+                    (model.licensePlateState ?: "").getFullStateName()
                 )
         Column(
             verticalArrangement = Arrangement.spacedBy(4.dp),

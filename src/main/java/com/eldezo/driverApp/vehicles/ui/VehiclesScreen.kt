@@ -3,6 +3,7 @@ package com.eldezo.driverApp.vehicles.ui
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -56,10 +57,10 @@ fun VehiclesDisplay(state: VehiclesUiState) {
         containerColor = AppTheme3.colors.background,
         topBar = {
             CustomCenteredTopAppBar(
-                title = R.string.title_myVehicles,
-                navigationIcon = R.drawable.ic_arrow_back_white_24dp,
-                navigationIconContentDescription = stringResource(R.string.accessibility_back),
-                onNavigationIconClick = state.onBackButtonClick,
+                titleRes = R.string.title_myVehicles,
+                iconRes = R.drawable.ic_arrow_back_white_24dp,
+                iconContentDescription = stringResource(R.string.accessibility_back),
+                onNavigationClick = state.onBackButtonClick,
             )
         }
     ) { values ->
@@ -92,12 +93,12 @@ fun VehiclesDisplay(state: VehiclesUiState) {
             exit = fadeOut()
         ) {
             CancelDialog(
-                onDismissDialog = { state.deleteVehicleDialogUI.onDismissDialog() },
+                onDismissClick = { state.deleteVehicleDialogUI.onDismissDialog() },
                 onConfirmClick = { state.deleteVehicleDialogUI.onConfirmClick() },
                 titleRes = state.deleteVehicleDialogUI.titleRes,
-                bodyRes = state.deleteVehicleDialogUI.bodyRes,
-                primaryRes = state.deleteVehicleDialogUI.confirmButtonRes,
-                secondaryRes = state.deleteVehicleDialogUI.cancelButtonRes
+                messageRes = state.deleteVehicleDialogUI.bodyRes,
+                confirmRes = state.deleteVehicleDialogUI.confirmButtonRes,
+                dismissRes = state.deleteVehicleDialogUI.cancelButtonRes
             )
         }
     }
@@ -109,16 +110,16 @@ fun VehiclesDisplay(state: VehiclesUiState) {
         exit = fadeOut()
     ) {
         CancelDialog(
-            onDismissDialog = {
+            onDismissClick = {
                 state.unenrollVehicleFromExpressPayDialogUI.onDismissDialog()
             },
             onConfirmClick = {
                 state.unenrollVehicleFromExpressPayDialogUI.onConfirmClick()
             },
             titleRes = state.unenrollVehicleFromExpressPayDialogUI.titleRes,
-            bodyRes = state.unenrollVehicleFromExpressPayDialogUI.bodyRes,
-            primaryRes = state.unenrollVehicleFromExpressPayDialogUI.confirmButtonRes,
-            secondaryRes = state.unenrollVehicleFromExpressPayDialogUI.cancelButtonRes
+            messageRes = state.unenrollVehicleFromExpressPayDialogUI.bodyRes,
+            confirmRes = state.unenrollVehicleFromExpressPayDialogUI.confirmButtonRes,
+            dismissRes = state.unenrollVehicleFromExpressPayDialogUI.cancelButtonRes
         )
     }
 
@@ -130,14 +131,15 @@ fun VehiclesDisplay(state: VehiclesUiState) {
                 CustomToast(
                     title = stringResource(titleRes),
                     message = body?.let { stringResource(it) },
-                    toastType = toastType,
-                    onToastClick = { state.onToastDismiss(false) }
+                    type = toastType,
+                    onClose = { state.onToastDismiss(false) }
                 )
             }
         }
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun VehiclesList(state: VehiclesUiState, listState: LazyListState) {
     LazyColumn(
@@ -153,15 +155,15 @@ private fun VehiclesList(state: VehiclesUiState, listState: LazyListState) {
 
             itemsIndexed(this) { index, item ->
                 // Report the vehicle while its row is on screen
-                if (listState.checkItemVisibility().contains(index)) {
+                if (checkItemVisibility(listState).contains(index)) {
                     state.onVehicleVisible(index, item.vehicle)
                 }
-                // Cards are clickable only in Select mode; in Manage mode selectedVehicleId is
+                // Cards are clickable only in Select mode; in Edit mode selectedVehicleId is
                 // still passed but the card does not react to taps.
                 VehicleContainer(
-                    uiState = item,
-                    selectedVehicleId = state.selectedVehicleId,
-                    isCardClickable = state.mode == VehicleListMode.Select
+                    containerState = item,
+                    defaultVehicleId = state.selectedVehicleId,
+                    hasAuthorizedVehicles = state.mode == VehicleListMode.Select
                 )
             }
             // The add-vehicle row is a sticky header placed after the items, so it sits below the
@@ -219,16 +221,16 @@ fun VehiclesPreviewPW() {
     AppTheme3 {
         // Preview state: dialogUI and showDialog are never changed here, so the delete dialog
         // stays hidden in this preview.
-        val dialogUI by remember { mutableStateOf(DialogUIState()) }
+        val dialogUI by remember { mutableStateOf(VehicleDialogUI()) }
         var showDialog by remember { mutableStateOf(false) }
-        with(mockVehiclesUiState) {
+        with(VehiclesUiState(vehicleContainers = listOf(vehicleContainerPreview))) {
             VehiclesDisplay(
                 VehiclesUiState(
                     deleteVehicleDialogUI = dialogUI,
                     showDeleteDialog = showDialog,
-                    vehicleContainers = this!!.vehicleContainers,
+                    vehicleContainers = this.vehicleContainers,
                     isLoading = isLoading,
-                    mode = VehicleListMode.Manage,
+                    mode = VehicleListMode.Edit,
                     onToastDismiss = {},
                     onBackButtonClick = {},
                     onAddButtonClick = {},

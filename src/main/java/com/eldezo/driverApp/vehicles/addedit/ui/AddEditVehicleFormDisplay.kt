@@ -57,8 +57,8 @@ fun DefaultVehicleSwitch(isDefaultVehicle: Boolean, onDefaultVehicleClick: (Bool
                     top = 0.dp,
                 ).semantics(mergeDescendants = true) {},
         checked = isDefaultVehicle,
-        onCheckedChanged = onDefaultVehicleClick,
-        checkboxTitle = { Text(text = stringResource(R.string.default_vehicle_slider_title)) },
+        onCheckedChange = onDefaultVehicleClick,
+        content = { Text(text = stringResource(R.string.default_vehicle_slider_title)) },
     )
 }
 
@@ -100,9 +100,9 @@ private fun LicensePlateTextField(
 
         TextInputField(
             modifier = Modifier.fillMaxWidth(),
-            text = licensePlateNumber,
+            value = licensePlateNumber,
             onValueChange = onInput,
-            errorMessage = error?.errorMessage,
+            errorRes = error?.errorMessage,
             hintRes = R.string.hint_licensePlateNumber,
             keyboardOptions =
                 KeyboardOptions(
@@ -110,10 +110,9 @@ private fun LicensePlateTextField(
                     imeAction = ImeAction.Next,
                 ),
             focusManager = focusManager,
-            onInputClicked = onLicenseInputClick,
-            onIconClicked = onClearError,
-            iconTag = testTag,
-            isEnabled = enabled,
+            onPress = onLicenseInputClick,
+            testTag = testTag,
+            enabled = enabled,
         )
     }
 }
@@ -134,7 +133,7 @@ private fun NicknameTextField(
     ) {
         TextInputField(
             modifier = modifier.fillMaxWidth(),
-            text = nickname,
+            value = nickname,
             onValueChange = onNicknameInput,
             hintRes = R.string.hint_nickName,
             keyboardOptions =
@@ -143,8 +142,8 @@ private fun NicknameTextField(
                     imeAction = ImeAction.Done,
                 ),
             focusManager = focusManager,
-            onInputClicked = onNickNameInputClick,
-            iconTag = testTag,
+            onPress = onNickNameInputClick,
+            testTag = testTag,
         )
     }
 }
@@ -192,10 +191,10 @@ fun VehicleFormScreen(
             CustomCenteredTopAppBar(
                 titleRes = R.string.title_myVehicles,
                 iconRes = R.drawable.ic_arrow_back_white_24dp,
-                backIconContentDescription = stringResource(R.string.content_desc_back_icon),
-                action = state.onBack,
+                iconContentDescription = stringResource(R.string.content_desc_back_icon),
+                onNavigationClick = state.onBack,
                 containerColor = AppTheme3.colors.background,
-                iconColor = AppTheme3.colors.onBackground,
+                contentColor = AppTheme3.colors.onBackground,
             )
         },
     ) { paddingValues ->
@@ -244,15 +243,14 @@ fun VehicleFormScreen(
                 ExposedDropdownMenu(
                     modifier =
                         Modifier
-                            .weight(0.5f),
-                    testTag = stringResource(R.string.test_tag_state_field),
-                    stateList = states,
-                    errorMessage = vehicleForm.licensePlateStateError?.errorMessage,
+                            .weight(0.5f)
+                            .testTag(stringResource(R.string.test_tag_state_field)),
+                    options = states,
+                    errorText = vehicleForm.licensePlateStateError?.errorMessage,
                     enabled = state.isStateEditable,
-                    text = vehicleForm.licensePlateState,
-                    onClearError = vehicleForm.licensePlateStateError?.onClearError ?: {},
+                    selectedState = vehicleForm.licensePlateState,
                     onStateSelected = vehicleForm.onLicensePlateStateSelected,
-                    stateDropdownHint = stringResource(R.string.title_stateProvince),
+                    label = stringResource(R.string.title_stateProvince),
                 )
             }
 
@@ -291,10 +289,10 @@ fun VehicleFormScreen(
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth()
                         .testTag(stringResource(R.string.test_tag_add_edit_vehicle_action)),
-                title = state.buttonTitle,
-                isButtonEnable = state.isSaveButtonEnable,
+                textRes = state.buttonTitle,
+                enabled = state.isSaveButtonEnable,
                 onClick = state.onSave,
-                updateButton = state.updateSaveButton,
+                isEnabledClick = state.updateSaveButton,
             )
         }
     }
