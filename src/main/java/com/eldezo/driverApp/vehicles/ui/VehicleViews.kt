@@ -300,7 +300,7 @@ private fun VehicleCard(
                 stringResource(
                     R.string.license_plate_and_state_content_description,
                     toSpacedString(model.licensePlateNumber),
-                    (model.licensePlateState ?: "").getFullStateName()
+                    getFullStateName(model.licensePlateState ?: "")
                 )
         Column(
             verticalArrangement = Arrangement.spacedBy(4.dp),
