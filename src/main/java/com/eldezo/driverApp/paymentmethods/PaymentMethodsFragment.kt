@@ -56,8 +56,8 @@ class PaymentMethodsFragment :
         context?.also { safeContext ->
             val intent = Activities.AddEditCreditCard.createIntent(
                 context = safeContext,
-                isCbCard = isCBCard,
-                isBusinessCard = isBusinessProfile,
+                isCBCard = isCBCard,
+                isBusinessProfile = isBusinessProfile,
             )
             startActivityForResultAddEdit.launch(intent)
         }
