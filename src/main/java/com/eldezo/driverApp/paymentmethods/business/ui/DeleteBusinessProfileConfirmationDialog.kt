@@ -3,10 +3,10 @@ package com.eldezo.driverApp.paymentmethods.business.ui
 import android.content.Context
 import com.afollestad.materialdialogs.MaterialDialog
 import com.eldezo.driverApp.R
-import com.eldezo.driverApp.core.BaseDialog
-import com.eldezo.driverApp.utils.extensions.getColorError
-import com.eldezo.driverApp.utils.extensions.style
-import com.eldezo.driverApp.utils.extensions.titleColor
+import com.eldezo.driverApp.baseapp.core.base.BaseDialog
+import com.eldezo.driverApp.baseapp.utils.getColorError
+import com.eldezo.driverApp.baseapp.utils.extensions.style
+import com.eldezo.driverApp.baseapp.utils.extensions.titleColor
 
 /**
  * Asks the user to confirm deleting a business profile; the deletion itself is left to
