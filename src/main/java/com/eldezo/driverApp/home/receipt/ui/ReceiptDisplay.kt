@@ -401,12 +401,12 @@ fun ReceiptScreen(
     Scaffold(
         topBar = {
             CustomCenteredTopAppBar(
-                titleId = R.string.action_viewReceipt,
-                actionImageVector = Icons.AutoMirrored.Filled.ArrowBack,
-                actionContentDescription = stringResource(R.string.content_desc_back_icon),
-                actionOnClick = function,
-                titleColor = AppTheme3.colors.primary,
-                titleTextColor = AppTheme3.colors.onPrimary
+                titleRes = R.string.action_viewReceipt,
+                icon = Icons.AutoMirrored.Filled.ArrowBack,
+                iconContentDescription = stringResource(R.string.content_desc_back_icon),
+                onNavigationClick = function,
+                containerColor = AppTheme3.colors.primary,
+                contentColor = AppTheme3.colors.onPrimary
             )
         },
         containerColor = AppTheme3.colors.primary

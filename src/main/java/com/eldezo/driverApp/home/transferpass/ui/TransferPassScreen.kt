@@ -78,10 +78,10 @@ fun TransferPassScreen(
 
     Scaffold(topBar = {
         CustomCenteredTopAppBar(
-            titleText = R.string.title_transferAPass,
-            navigationIcon = Icons.AutoMirrored.Filled.ArrowBack,
-            navigationIconContentDescription = stringResource(R.string.content_desc_back_icon),
-            onNavigationIconClick = onBack,
+            titleRes = R.string.title_transferAPass,
+            icon = Icons.AutoMirrored.Filled.ArrowBack,
+            iconContentDescription = stringResource(R.string.content_desc_back_icon),
+            onNavigationClick = onBack,
         )
     }) { padding ->
         Column(
