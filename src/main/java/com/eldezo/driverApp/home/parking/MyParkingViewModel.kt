@@ -108,9 +108,7 @@ class MyParkingViewModel @Inject constructor(
      */
     override fun start() {
         viewModelScope.launch {
-            authenticationManager.isLoggedInFlow().collect {
-                onUserStateChanged()
-            }
+            authenticationManager.isLoggedInFlow().collect(UserStateCollector(this@MyParkingViewModel))
         }
     }
 
@@ -229,8 +227,8 @@ class MyParkingViewModel @Inject constructor(
             val position = _myParkingState.value.bottomSheetSelected?.positionInList
                 ?: 0
             trackButtonClick(
-                buttonText = "RequestRefund",
-                listCardPosition = position
+                objectName = "RequestRefund",
+                position = position
             )
             val bookingId = _myParkingState.value.bottomSheetSelected?.myParkingUiModel?.booking?.id?.toString().orEmpty()
             _parkingPassEvent.update { MyParkingPassEvent.RequestRefundEvent(bookingId) }
@@ -263,7 +261,7 @@ class MyParkingViewModel @Inject constructor(
                     // pageName, which depends on login state.
                     trackEvent(
                         uuid = UUID.randomUUID().toString(),
-                        actionName = "Click",
+                        eventType = "Click",
                         pageName = "MyPasses",
                         pageType = "MyPasses",
                         objectName = "TransferPassOverflow",
@@ -308,26 +306,7 @@ class MyParkingViewModel @Inject constructor(
 
     override fun onCancelBookingConfirmed(booking: Booking) {
         viewModelScope.launch {
-            // On success, the booking is removed locally before the list is reloaded, so the
-            // canceled pass does not reappear. The dialog callback then triggers
-            // onBookingCanceled.
-            bookingsRepository.cancelBooking(booking.id).fold(
-                success = {
-                    trackEvent(
-                        "Impression",
-                        elementName = "Modal",
-                        canNavigate = false,
-                        eventProperties = hashMapOf("modal" to "BookingCanceledConfirmation")
-                    )
-                    parkingListItemsUseCase.removeBooking(booking)
-                    parkingListItemsUseCase.loadListItems()
-                    _parkingPassEvent.update { MyParkingPassEvent.ShowBookingCanceledDialogEvent { onBookingCanceled() } }
-                },
-                failure = {
-                    handleError(it)
-                    _parkingPassEvent.update { MyParkingPassEvent.ResetSwipeActionToInitialPositionEvent }
-                }
-            )
+            cancelBookingConfirmed(booking)
         }
     }
 
@@ -407,7 +386,7 @@ class MyParkingViewModel @Inject constructor(
                 bookingIdProperties
             )
         }
-        if (booking.isCancelButtonEnabled) {
+        if (booking.isCancelButtonEnabled()) {
             trackButtonListItemImpression(
                 bookingItemPrefix,
                 "Cancel",
@@ -417,10 +396,10 @@ class MyParkingViewModel @Inject constructor(
         }
         // Banner impressions use position 0 and the "BookingID" key, not the list position and
         // "booking_id".
-        if (booking.isBookingShareAcceptedTransferBannerEnabled) {
+        if (booking.isBookingShareAcceptedTransferBannerEnabled()) {
             trackEvent(
                 uuid = UUID.randomUUID().toString(),
-                actionName = "Impression",
+                eventType = "Impression",
                 pageName = "MyPasses",
                 pageType = "MyPasses",
                 objectName = "AcceptedTransferBanner",
@@ -429,10 +408,10 @@ class MyParkingViewModel @Inject constructor(
                 properties = booking.getBookingIdProperties()
             )
         }
-        if (booking.isBookingSharePendingTransferBannerEnabled) {
+        if (booking.isBookingSharePendingTransferBannerEnabled()) {
             trackEvent(
                 uuid = UUID.randomUUID().toString(),
-                actionName = "Impression",
+                eventType = "Impression",
                 pageName = "MyPasses",
                 pageType = "MyPasses",
                 objectName = "PendingTransferBanner",
@@ -441,7 +420,7 @@ class MyParkingViewModel @Inject constructor(
                 properties = booking.getBookingIdProperties()
             )
         }
-        if (booking.isChangeVehicleButtonEnabled) {
+        if (booking.isChangeVehicleButtonEnabled()) {
             trackButtonListItemImpression(
                 bookingItemPrefix,
                 "ChangeVehicle",
@@ -449,7 +428,7 @@ class MyParkingViewModel @Inject constructor(
                 bookingIdProperties
             )
         }
-        if (booking.isExtendButtonEnabled) {
+        if (booking.isExtendButtonEnabled()) {
             trackButtonListItemImpression(
                 bookingItemPrefix,
                 "ExtendPass",
@@ -531,8 +510,8 @@ class MyParkingViewModel @Inject constructor(
 
         myParkingCardUiModel.myParkingUiModel?.ticket?.let {
             trackButtonClick(
-                buttonText = "More",
-                listCardPosition = position,
+                objectName = "More",
+                position = position,
                 properties = it.getPropertiesWithStatus()
             )
         }
@@ -548,28 +527,16 @@ class MyParkingViewModel @Inject constructor(
 
     override fun onParkingPassListScrolled(direction: String) {
         trackEvent(
-            eventInteraction = "Swipe",
-            elementName = "ParkingPassList",
+            eventType = "Swipe",
+            objectName = "ParkingPassList",
             objectType = "List",
-            eventProperties = hashMapOf("direction" to direction)
+            properties = hashMapOf("direction" to direction)
         )
     }
 
     override fun onRevokeTransferConfirmed(booking: Booking) {
         viewModelScope.launch {
-            // After revoking, bookings are refreshed from the repository before the list is
-            // rebuilt, so the transfer state shown is current.
-            transferPassUseCase.revokeTransfer(bookingId = booking.id).fold(
-                success = {
-                    bookingsRepository.refresh()
-                    parkingListItemsUseCase.loadListItems()
-                    _parkingPassEvent.update { MyParkingPassEvent.ShowBookingRevokedSuccessfullyDialogEvent { onBookingCanceled() } }
-                },
-                failure = {
-                    handleError(it)
-                    _parkingPassEvent.update { MyParkingPassEvent.ResetSwipeActionToInitialPositionEvent }
-                }
-            )
+            revokeTransferConfirmed(booking)
         }
     }
 
@@ -578,7 +545,7 @@ class MyParkingViewModel @Inject constructor(
         _parkingPassEvent.update { MyParkingPassEvent.LaunchUniversalLoginActivityEvent }
     }
     override fun onTaCClick(urlSelected: String?) {
-        onTaCLinkClick(urlSelected)
+        onTaCLinkClick(this, urlSelected)
     }
 
     override fun onTicketListItemVisible(position: Int, ticket: Ticket) {
@@ -644,8 +611,8 @@ class MyParkingViewModel @Inject constructor(
     override fun onUpdateCardClick(position: Int, ticket: Ticket) {
         viewModelScope.launch {
             trackButtonClick(
-                buttonText = "UpdatePayment",
-                listCardPosition = position,
+                objectName = "UpdatePayment",
+                position = position,
                 properties = ticket.getProperties()
             )
             _parkingPassEvent.update { MyParkingPassEvent.LaunchFrictionFreeActivityEvent(ticket) }
@@ -696,7 +663,7 @@ class MyParkingViewModel @Inject constructor(
         with(authenticationManager) {
             // The sign-up and sign-in buttons are only counted for signed-out users who are not in
             // guest mode, because those are the only users who see them.
-            if (!isInGuestMode() && !isLoggedIn()) {
+            if (!isInGuestMode && !isLoggedIn()) {
                 trackButtonImpression("SignUp")
                 trackButtonImpression("SignIn")
             }
@@ -706,20 +673,7 @@ class MyParkingViewModel @Inject constructor(
     private fun loadParkingItems() {
 
         viewModelScope.launch {
-            parkingListItemsUseCase.loadListItemsFlow().collect { state ->
-                 state
-                     .onSuccess {
-                         // A missing user id becomes an empty string, which is then used for the
-                         // ownership checks below.
-                         getMyParkingInfo(
-                             list = it,
-                             userId = authenticationManager.getUserId() ?: "",
-                         )
-                     }
-                     .onFailure {
-                         handleError(it)
-                     }
-            }
+            parkingListItemsUseCase.loadListItemsFlow().collect(ParkingItemsCollector(this@MyParkingViewModel))
         }
     }
 
@@ -733,7 +687,7 @@ class MyParkingViewModel @Inject constructor(
 
         list.forEach { item ->
             val parkingPassUiModel = when {
-                item.isBooking -> {
+                item.isBooking() -> {
                     // A booking item with a null booking adds null, and that null is dropped by
                     // filterNotNull below.
                     val booking = item.booking
@@ -742,16 +696,16 @@ class MyParkingViewModel @Inject constructor(
                             isBooking = true,
                             isActive = it.isActive(),
                             shareStatus = it.toSharedStatus(),
-                            isInGuestMode = authenticationManager.isInGuestMode(),
+                            isGuest = authenticationManager.isInGuestMode,
                             myParkingUiModel = MyParkingUiModel(
                                 booking = it,
                                 eventName = it.parkingPass?.event?.name,
                                 startTime = it.startTime,
                                 endTime = it.endTime,
-                                isTimeTbd = it.isTimeTBD,
-                                locationName = it.location.name,
-                                address1 = it.location.address1,
-                                licensePlate = if (it.parkingPass?.validation?.display?.licensePlate ==
+                                isTimeTBD = it.isTimeTBD,
+                                name = it.location.name,
+                                address = it.location.address1,
+                                vehicle = if (it.parkingPass?.validation?.display?.licensePlate ==
                                     DisplayStatus.REQUIRED
                                 )
                                 {
@@ -759,21 +713,21 @@ class MyParkingViewModel @Inject constructor(
                                 } else {
                                     null
                                 },
-                                imageUrl = it.location.getDefaultPhoto()
+                                image = it.location.getDefaultPhoto()
                                     ?.sizes?.gallery?.url
                                     ?: "",
-                                canCancelPass = it.canCancelPass(
+                                canCancel = it.canCancelPass(
                                     userId,
-                                    authenticationManager.isInGuestMode(),
+                                    authenticationManager.isInGuestMode,
                                 ),
-                                changeVehicleButtonEnabled = it.isChangeVehicleButtonEnabled,
-                                viewReceiptButtonEnabled = it.isViewReceiptButtonEnabled(userId),
-                                canViewParkingPass = it.canViewParkingPass(userId),
-                                viewDetailsButtonEnabled = false,
-                                estimateTotalButtonEnabled = false,
-                                extendButtonEnabled = it.isExtendButtonEnabled,
-                                requiresLicensePlateOverlayEnabled = it.isRequiresLicensePlateOverlayEnabled,
-                                cancellableNow = it.cancellableStatus.isCancellableNow(),
+                                canChangeVehicle = it.isChangeVehicleButtonEnabled(),
+                                canViewReceipt = it.isViewReceiptButtonEnabled(userId),
+                                canViewPass = it.canViewParkingPass(userId),
+                                canViewDetails = false,
+                                canEstimateTotal = false,
+                                canExtendTime = it.isExtendButtonEnabled(),
+                                isLicensePlateRequired = it.isRequiresLicensePlateOverlayEnabled,
+                                isCancellableNow = it.cancellableStatus.isCancellableNow,
                             ),
                             transferRole = it.getTransferRole(userId = userId),
 
@@ -781,40 +735,40 @@ class MyParkingViewModel @Inject constructor(
                     }
                 }
 
-                !item.isBooking && item.isTicket -> {
+                !item.isBooking() && item.isTicket() -> {
                     val ticket = item.ticket
                     ticket?.let {
                         // Ticket cards are always marked active and can never be cancelled.
                         // Receipt and extend are always off for tickets.
                         MyParkingCardUiModel(
                             isActive = true,
-                            isInGuestMode = authenticationManager.isInGuestMode(),
+                            isGuest = authenticationManager.isInGuestMode,
                             myParkingUiModel = MyParkingUiModel(
                                 ticket = it,
                                 eventName = null,
                                 startTime = it.parkingStart,
                                 endTime = it.parkingEnd,
-                                isTimeTbd = false,
-                                locationName = it.location.name,
-                                address1 = it.location.address1,
-                                licensePlate = it.vehicle?.licensePlateNumber,
-                                imageUrl = it.location.getDefaultPhoto()?.sizes?.gallery?.url ?: "",
-                                canCancelPass = false,
-                                viewDetailsButtonEnabled = it.isViewDetailsButtonEnabled,
-                                changeVehicleButtonEnabled = it.isChangeVehicleButtonEnabled,
-                                estimateTotalButtonEnabled = it.isEstimateTotalButtonEnabled,
-                                viewReceiptButtonEnabled = false,
-                                extendButtonEnabled = false,
-                                isFailed = it.isFailed,
-                                finalPrice = it.finalPrice?.getFormattedCurrency(
-                                    currency = it.location.currency,
+                                isTimeTBD = false,
+                                name = it.location.name,
+                                address = it.location.address1,
+                                vehicle = it.vehicle?.licensePlateNumber,
+                                image = it.location.getDefaultPhoto()?.sizes?.gallery?.url ?: "",
+                                canCancel = false,
+                                canViewDetails = it.isViewDetailsButtonEnabled,
+                                canChangeVehicle = it.isChangeVehicleButtonEnabled,
+                                canEstimateTotal = it.isEstimateTotalButtonEnabled,
+                                canViewReceipt = false,
+                                canExtendTime = false,
+                                hasTicketFailed = it.isFailed,
+                                finalTicketPrice = it.finalPrice?.getFormattedCurrency(
+                                    currencyCode = it.location.currency,
                                 ) ?: "",
                             ),
                         )
                     }
                 }
 
-                !item.isBooking && !item.isTicket && item.isHeader -> {
+                !item.isBooking() && !item.isTicket() && item.isHeader() -> {
                     // Core header types are mapped one to one onto the UI header enum. A null
                     // header gives a blank card.
                     when (item.header) {
@@ -851,8 +805,7 @@ class MyParkingViewModel @Inject constructor(
         }
         _myParkingState.update {
             it.copy(
-                isSignedIn = false,
-                items = myParkingList.filterNotNull(),
+                parkingPasses = myParkingList.filterNotNull(),
             )
         }
     }
@@ -861,19 +814,19 @@ class MyParkingViewModel @Inject constructor(
         val properties = booking.getProperties()
         if (booking.isOnDemand) {
             trackButtonClick(
-                buttonText = "More",
-                listCardPosition = position,
+                objectName = "More",
+                position = position,
                 properties = booking.getPropertiesWithStatus()
             )
         } else {
             trackButtonClick(
-                buttonText = "PassListOption",
-                listCardPosition = position,
+                objectName = "PassListOption",
+                position = position,
                 properties = properties
             )
             trackDropDownImpression(
-                dropDownTag = "PassListMenu",
-                listCardPosition = position,
+                objectName = "PassListMenu",
+                position = position,
                 properties = properties
             )
 
@@ -886,7 +839,7 @@ class MyParkingViewModel @Inject constructor(
                 trackButtonImpression("Directions", position, properties)
                 trackButtonImpression("ReportRate", position, properties)
                 trackButtonImpression("ContactEldezo", position, properties)
-                if (booking.isExtendButtonEnabled) {
+                if (booking.isExtendButtonEnabled()) {
                     trackButtonImpression("ExtendPassOverFlow", position, properties)
                 }
 
@@ -930,7 +883,7 @@ class MyParkingViewModel @Inject constructor(
     private fun Ticket.getPropertiesWithStatus(): HashMap<String, String> {
         // For tickets, the section comes from isOpen: an open ticket gives "Active" and anything
         // else gives "Past".
-        val timeBasedStatus = if (isOpen()) "Active" else "Past"
+        val timeBasedStatus = if (isOpen) "Active" else "Past"
         return getProperties().apply {
             this["StatusSection"] = timeBasedStatus
         }
@@ -943,7 +896,7 @@ class MyParkingViewModel @Inject constructor(
     internal fun onUserStateChanged() {
         viewModelScope.launch {
             when {
-                authenticationManager.isInGuestMode() -> {
+                authenticationManager.isInGuestMode -> {
                     _myParkingState.update {
                         it.copy(
                             loginStatus = LoginStatus.GUEST_MODE,
@@ -955,7 +908,6 @@ class MyParkingViewModel @Inject constructor(
                     _myParkingState.update {
                         it.copy(
                             loginStatus = LoginStatus.SIGNED_IN,
-                            isSignedIn = true,
                         )
                     }
                     loadParkingItems()
@@ -983,9 +935,9 @@ class MyParkingViewModel @Inject constructor(
         properties: HashMap<String, String>,
     ) {
         return trackUniqueButtonImpression(
-            uniqueIdentifier = itemPrefix + objectName,
-            buttonText = objectName,
-            listCardPosition = listPosition,
+            id = itemPrefix + objectName,
+            objectName = objectName,
+            position = listPosition,
             properties = properties,
         )
     }
@@ -1003,7 +955,7 @@ class MyParkingViewModel @Inject constructor(
         properties: HashMap<String, String>
     ) {
             return trackImpression(
-                uniqueIdentifier = uniqueIdentifierPrefix + objectName,
+                key = uniqueIdentifierPrefix + objectName,
                 objectName = objectName,
                 objectType = elementTypeAnalytics,
                 position = position,
@@ -1022,10 +974,10 @@ class MyParkingViewModel @Inject constructor(
 
         // Set before sending the page view so that the page view and all later impressions carry
         // the new id.
-        setUuid(newUUID)
+        uuid = newUUID
 
         // clear any impression elements
-        getImpressionHashMap().clear()
+        impressionHashMap.clear()
 
         // build 'PageView' event
         sendPageViewAnalytics()
