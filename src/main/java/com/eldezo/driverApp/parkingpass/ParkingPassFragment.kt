@@ -41,7 +41,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ParkingPassFragment : BaseFragment() {
+class ParkingPassFragment : Hilt_ParkingPassFragment() {
 
     private var _binding: FragmentAppComposeViewBinding? = null
 

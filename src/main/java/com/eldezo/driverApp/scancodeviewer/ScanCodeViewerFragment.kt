@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ScanCodeViewerFragment : BaseFragment(), ScanCodeViewerContract.View {
+class ScanCodeViewerFragment : Hilt_ScanCodeViewerFragment(), ScanCodeViewerContract.View {
 
     @Inject
     lateinit var presenter: ScanCodeViewerContract.Presenter

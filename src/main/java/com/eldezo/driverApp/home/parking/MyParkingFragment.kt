@@ -28,10 +28,10 @@ import com.eldezo.driverApp.baseapp.utils.extensions.reportRateIssue
 import com.eldezo.driverApp.core.model.AppError
 import com.eldezo.driverApp.core.util.isBookingSharePendingTransfer
 import com.eldezo.driverApp.core.util.isBookingShareAcceptedTransfer
+import com.eldezo.driverApp.dialogs.CancelBookingDialog
 import com.eldezo.driverApp.dialogs.RevokeBookingDialog
 import com.eldezo.driverApp.home.parking.ui.MyParkingPassEvent
 import com.eldezo.driverApp.home.parking.ui.MyParkingScreen
-import com.eldezo.driverApp.parkingpass.CancelBookingDialog
 import com.eldezo.driverApp.parkingpass.CancelReservationDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class MyParkingFragment : Hilt_MyParkingFragment(), MyParkingFragmentContract {
         // Calls made while the fragment is detached have no context and are silently skipped; the
         // same guard is used by the other launch and dialog methods.
         context?.let {
-            addBookingToCalendar(it, booking)
+            it.addBookingToCalendar(booking)
         }
     }
 
@@ -85,8 +85,7 @@ class MyParkingFragment : Hilt_MyParkingFragment(), MyParkingFragmentContract {
         // detached.
         val intent = Activities.LocationDetails.createIntent(
             requireContext(),
-            permalink = null,
-            accessId = locationId,
+            locationId = locationId,
             startDateTime = startDateTime,
             endDateTime = endDateTime
         )
@@ -108,7 +107,7 @@ class MyParkingFragment : Hilt_MyParkingFragment(), MyParkingFragmentContract {
             // Parking Pass for the extended booking is shown.
             val intent = Activities.LocationDetails.createIntent(
                 requireContext(),
-                extendBooking = booking,
+                booking = booking,
             )
             // The launcher also uses LocationDetails, but passes extendBooking so the result is
             // handled as an extension rather than a new purchase.
@@ -230,7 +229,7 @@ class MyParkingFragment : Hilt_MyParkingFragment(), MyParkingFragmentContract {
                         is MyParkingPassEvent.AddBookingToCalendarEvent -> addBookingToCalendar(event.booking)
 
                         is MyParkingPassEvent.LaunchDirectionsApplicationEvent -> showNavigationDialog(
-                            locationName = event.locationName,
+                            location = event.locationName,
                             latitude = event.latitude,
                             longitude = event.longitude
                         )
@@ -269,12 +268,12 @@ class MyParkingFragment : Hilt_MyParkingFragment(), MyParkingFragmentContract {
 
     override fun openRefundPage(bookingId: String?) {
         val refundUrl = String.format("https://refunds.example/refunds?entry.559863358=%s", "")
-        openUrl(requireContext(), refundUrl)
+        requireContext().openUrl(refundUrl)
     }
 
     override fun reportRateIssue(booking: Booking) {
         context?.let {
-            reportRateIssue(it, booking)
+            it.reportRateIssue(booking)
         }
     }
 
@@ -290,7 +289,7 @@ class MyParkingFragment : Hilt_MyParkingFragment(), MyParkingFragmentContract {
         context?.let {
             // Bookings shared by transfer, whether accepted or still pending, get the reservation
             // wording; both dialogs confirm through the same view model call.
-            if (booking.isBookingShareAcceptedTransfer || booking.isBookingSharePendingTransfer) {
+            if (booking.isBookingShareAcceptedTransfer() || booking.isBookingSharePendingTransfer()) {
                 CancelReservationDialog(it)
                     .setOnPositiveClickListener {
                         viewModel.onCancelBookingConfirmed(booking)
@@ -381,7 +380,7 @@ class MyParkingFragment : Hilt_MyParkingFragment(), MyParkingFragmentContract {
                             context = activity,
                             booking = booking,
                             isNewBooking = false,
-                            isNewBookingExtension = true
+                            isNewExtendedBooking = true
                         )
                     )
                 }

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ReceiptFragment : BaseFragment() {
+class ReceiptFragment : Hilt_ReceiptFragment() {
     companion object {
         fun newInstance(
             booking: Booking,

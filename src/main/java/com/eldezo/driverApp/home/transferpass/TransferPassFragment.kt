@@ -23,7 +23,7 @@ import java.util.UUID
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TransferPassFragment: BaseFragment() {
+class TransferPassFragment: Hilt_TransferPassFragment() {
     private var _binding: FragmentAppComposeViewBinding? = null
     private val binding get() = _binding!!
 

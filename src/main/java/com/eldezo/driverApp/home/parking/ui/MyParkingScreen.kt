@@ -72,16 +72,16 @@ fun MyParkingDisplay(
                     state.loginStatus == LoginStatus.SIGNED_OUT ->
                         SignInSignUpSection(
                             titleRes = R.string.title_parkingPassesCanBeFoundHere,
-                            descriptionRes = R.string.msg_signIntoViewPasses,
-                            tacRes = R.string.msg_termsAndConditions,
-                            tacClick = onTaCClick,
-                            continueAsGuestClick = onSignInOrCreateAccountClick
+                            bodyRes = R.string.msg_signIntoViewPasses,
+                            termsRes = R.string.msg_termsAndConditions,
+                            onTermsClick = onTaCClick,
+                            onSignInClick = onSignInOrCreateAccountClick
                         )
                     else -> {
                         // Guest mode still shows the pass list, or the empty view, below this
                         // header, unlike the signed-out branch which shows no list at all.
                         if (state.loginStatus == LoginStatus.GUEST_MODE) {
-                            GuestModeHeader(onClick = onSignInOrCreateAccountClick)
+                            GuestModeHeader(onSignInOrCreateAccountClick = onSignInOrCreateAccountClick)
                         }
 
                         when {
@@ -91,20 +91,22 @@ fun MyParkingDisplay(
                             state.parkingPasses.isEmpty() -> SignedInEmptyList()
                             else ->
                                 MyParkingPassList(
-                                    items = state.parkingPasses,
+                                    parkingListItems = state.parkingPasses,
                                     isBottomSheetVisible = state.isBottomSheetVisible,
-                                    bottomSheetSelectedItem = state.bottomSheetSelected,
-                                    listState = listState,
-                                    onEstimateTicketTotal = onEstimateTicketTotalClick,
-                                    onViewTicketDetails = onViewTicketDetailsClick,
-                                    onCancelBooking = onBookingCancelClick,
-                                    onViewBookingReceipt = onBookingViewReceiptClick,
+                                    bottomSheetSelected = state.bottomSheetSelected,
+                                    lazyListState = listState,
+                                    onEstimateTicketTotalClick = onEstimateTicketTotalClick,
+                                    onViewTicketDetailsClick = onViewTicketDetailsClick,
+                                    onBookingCancelClick = onBookingCancelClick,
+                                    onBookingViewReceiptClick = onBookingViewReceiptClick,
                                     onViewReceipt = onViewReceipt,
                                     onExtendTime = onExtendTime,
                                     onUpdateCard = onUpdateCard,
                                     onBookingClicked = onBookingClicked,
                                     onTicketClicked = onTicketClicked,
-                                    onOverFlowMenuClicked = onOverFlowMenuClicked,
+                                    onOverFlowMenuClicked = { item, index ->
+                                        item?.let { onOverFlowMenuClicked(it, index) }
+                                    },
                                     onCloseBottomSheet = onCloseBottomSheet,
                                     onCancelBookingClicked = onCancelBookingClicked,
                                     onTransferPassClicked = onTransferPassClicked,
@@ -114,7 +116,7 @@ fun MyParkingDisplay(
                                     onGetDirectionsClicked = onGetDirectionsClicked,
                                     onReportRateIssueClicked = onReportRateIssueClicked,
                                     onContactEldeZoClicked = onContactEldeZoClicked,
-                                    onRequestRefundClick = onRequestRefundClick
+                                    onRequestRefund = onRequestRefundClick
                                 )
                         }
                     }
