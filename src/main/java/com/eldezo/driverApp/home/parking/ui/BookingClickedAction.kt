@@ -5,7 +5,7 @@ import com.seltenex.android.sdk.bookings.Booking
 /**
  * Binds a card's position and booking to the tap callback as a no-argument action.
  */
-private class BookingClickedAction(
+internal class BookingClickedAction(
     private val onBookingClicked: (position: Int, booking: Booking) -> Unit,
     private val index: Int,
     private val booking: Booking

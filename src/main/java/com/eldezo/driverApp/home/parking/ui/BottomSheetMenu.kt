@@ -13,7 +13,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.paneTitle
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.traversalGroup
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
@@ -46,7 +46,7 @@ fun BottomSheetMenuScreen(
             .fillMaxWidth()
             .semantics(mergeDescendants = false) {
                 paneTitle = paneTitleText
-                traversalGroup = true
+                isTraversalGroup = true
             },
         elevation = 10.dp
     ) {
@@ -219,9 +219,9 @@ private fun ShowBottomSheetMenu(
                         .focusRequester(focusRequester)
                         .focusable() else Modifier
                     ).fillMaxWidth(),
-                text = item.text,
-                textColor = item.textColor ?: AppTheme3.colors.textPrimary,
-                onButtonClicked = item.onMenuOptionClicked
+                textRes = item.text,
+                enabledColor = item.textColor ?: AppTheme3.colors.textPrimary,
+                onClick = item.onMenuOptionClicked
             )
         }
     }
@@ -239,7 +239,7 @@ private fun PreviewMenuOptionOwnerActive() {
             myParkingCardUiModel = MyParkingCardUiModel(
                 transferRole = TransferRole.OWNER,
                 isActive = false,
-                myParkingUiModel = MyParkingUiModel()
+                myParkingUiModel = MyParkingUiModel(startTime = "", name = "", address = "")
             ),
             onCancelBookingClicked = {},
             onTransferPassClicked = {},
@@ -266,7 +266,7 @@ private fun PreviewMenuOptionOwner() {
             myParkingCardUiModel = MyParkingCardUiModel(
                 transferRole = TransferRole.OWNER,
                 isActive = true,
-                myParkingUiModel = MyParkingUiModel()
+                myParkingUiModel = MyParkingUiModel(startTime = "", name = "", address = "")
             ),
             onCancelBookingClicked = {},
             onTransferPassClicked = {},
@@ -289,7 +289,7 @@ private fun PreviewMenuOptionOriginalOwner() {
             myParkingCardUiModel = MyParkingCardUiModel(
                 transferRole = TransferRole.ORIGINAL_OWNER,
                 isActive = false,
-                myParkingUiModel = MyParkingUiModel()
+                myParkingUiModel = MyParkingUiModel(startTime = "", name = "", address = "")
             ),
             onCancelBookingClicked = {},
             onTransferPassClicked = {},
@@ -312,7 +312,7 @@ private fun PreviewMenuOptionLastIntermediate() {
             myParkingCardUiModel = MyParkingCardUiModel(
                 transferRole = TransferRole.LAST_INTERMEDIATE,
                 isActive = false,
-                myParkingUiModel = MyParkingUiModel()
+                myParkingUiModel = MyParkingUiModel(startTime = "", name = "", address = "")
             ),
             onCancelBookingClicked = {},
             onTransferPassClicked = {},
@@ -335,7 +335,7 @@ private fun PreviewMenuOptionIntermediate() {
             myParkingCardUiModel = MyParkingCardUiModel(
                 transferRole = TransferRole.INTERMEDIATE,
                 isActive = false,
-                myParkingUiModel = MyParkingUiModel()
+                myParkingUiModel = MyParkingUiModel(startTime = "", name = "", address = "")
             ),
             onCancelBookingClicked = {},
             onTransferPassClicked = {},

@@ -5,7 +5,7 @@ import com.seltenex.android.sdk.bookings.Booking
 /**
  * Binds a card's position and booking so the cancel callback can be passed without arguments.
  */
-private class CancelBookingAction(
+internal class CancelBookingAction(
     private val onBookingCancelClick: (position: Int, booking: Booking) -> Unit,
     private val index: Int,
     private val booking: Booking

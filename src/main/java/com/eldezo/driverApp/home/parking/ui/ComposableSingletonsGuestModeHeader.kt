@@ -16,7 +16,7 @@ object ComposableSingletonsGuestModeHeader {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
-            ) { GuestModeHeader(onClick = {}) }
+            ) { GuestModeHeader(onSignInOrCreateAccountClick = {}) }
         }
     /**
      * Same content as the lambda above; the onClick does nothing, so tapping this header has no
@@ -27,13 +27,13 @@ object ComposableSingletonsGuestModeHeader {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
-            ) { GuestModeHeader(onClick = {}) }
+            ) { GuestModeHeader(onSignInOrCreateAccountClick = {}) }
         }
     internal val lambda981101284: @Composable () -> Unit =
         {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
-            ) { GuestModeHeader(onClick = {}) }
+            ) { GuestModeHeader(onSignInOrCreateAccountClick = {}) }
         }
 }

@@ -3,6 +3,6 @@ package com.eldezo.driverApp.home.parking.ui
 /**
  * Shared no-op action for places that need a callback but have nothing to do.
  */
-private object EmptyAction1 : () -> Unit {
+internal object EmptyAction1 : () -> Unit {
     override fun invoke() {}
 }

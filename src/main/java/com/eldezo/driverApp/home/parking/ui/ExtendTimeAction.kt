@@ -5,7 +5,7 @@ import com.seltenex.android.sdk.bookings.Booking
 /**
  * Binds a card's position and booking to the extend-time callback as a no-argument action.
  */
-private class ExtendTimeAction(
+internal class ExtendTimeAction(
     private val onExtendTime: (position: Int, booking: Booking) -> Unit,
     private val index: Int,
     private val booking: Booking

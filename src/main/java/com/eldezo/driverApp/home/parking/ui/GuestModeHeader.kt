@@ -34,7 +34,7 @@ fun GuestModeHeader(onSignInOrCreateAccountClick: () -> Unit) {
         .fillMaxWidth()
         .wrapContentHeight()
         .testTag("guest mode header"),
-        backgroundColor = AppTheme3.colors.background
+        containerColor = AppTheme3.colors.background
     ) {
         Column(
             modifier = Modifier
@@ -76,7 +76,7 @@ fun GuestModeHeader(onSignInOrCreateAccountClick: () -> Unit) {
                         .weight(1f)
                         .wrapContentHeight()
                         .padding(horizontal = 16.dp) ,
-                    text = com.eldezo.driverApp.baseapp.R.string.action_signInOrCreateAccount,
+                    textRes = com.eldezo.driverApp.baseapp.R.string.action_signInOrCreateAccount,
                     onClick = onSignInOrCreateAccountClick
                 )
             }
@@ -90,7 +90,7 @@ fun GuestModeHeader(onSignInOrCreateAccountClick: () -> Unit) {
 @Composable
 private fun ShowGuestModeHeaderBestParkingPreview() {
     // With the flag false, this preview shows the non-EldeZo theme colours and type.
-    AppTheme3(eldeZoStyle = false) {
+    AppTheme3(isEldeZo = false) {
         GuestModeHeader(onSignInOrCreateAccountClick = {})
     }
 }
@@ -99,7 +99,7 @@ private fun ShowGuestModeHeaderBestParkingPreview() {
 @Composable
 private fun ShowGuestModeHeaderEldeZoPreview() {
     // Same theme flag as the preview before it, so both render the same way.
-    AppTheme3(eldeZoStyle = true) {
+    AppTheme3(isEldeZo = true) {
         GuestModeHeader(onSignInOrCreateAccountClick = {})
     }
 }
@@ -107,7 +107,7 @@ private fun ShowGuestModeHeaderEldeZoPreview() {
 @Preview
 @Composable
 private fun ShowGuestModeHeaderEldeZoUniversalPreview() {
-    AppTheme3(eldeZoStyle = true) {
+    AppTheme3(isEldeZo = true) {
         GuestModeHeader(onSignInOrCreateAccountClick = {})
     }
 }

@@ -321,8 +321,8 @@ private fun LowerContainerRow(
                 modifier = Modifier.semantics(mergeDescendants = true) {
                     contentDescription = cancelDescription
                 },
-                resId = R.string.action_cancel,
-                color = AppTheme3.colors.error,
+                textRes = R.string.action_cancel,
+                enabledColor = AppTheme3.colors.error,
                 onClick = onCancel,
                 enabled = isEnabled
             )
@@ -338,7 +338,7 @@ private fun LowerContainerRow(
                 modifier = Modifier.semantics(mergeDescendants = true) {
                     contentDescription = viewDetailsDescription
                 },
-                resId = R.string.action_viewDetails,
+                textRes = R.string.action_viewDetails,
                 onClick = onViewDetails,
                 enabled = isEnabled)
         }
@@ -353,7 +353,7 @@ private fun LowerContainerRow(
                 modifier = Modifier.semantics(mergeDescendants = true) {
                     contentDescription = estimateTotalDescription
                 },
-                resId = R.string.action_estimateMyTotal,
+                textRes = R.string.action_estimateMyTotal,
                 onClick = onEstimateTotal,
                 enabled = isEnabled
             )
@@ -369,7 +369,7 @@ private fun LowerContainerRow(
                 modifier = Modifier.semantics(mergeDescendants = true) {
                     contentDescription = extendTimeDescription
                 },
-                resId = R.string.action_extendTime,
+                textRes = R.string.action_extendTime,
                 onClick = onExtendTime,
                 enabled = isEnabled
             )
@@ -386,9 +386,9 @@ private fun LowerContainerRow(
                 modifier = Modifier.semantics(mergeDescendants = true) {
                     contentDescription = viewReceiptDescription
                 },
-                resId = R.string.action_viewReceipt,
+                textRes = R.string.action_viewReceipt,
                 onClick = onViewReceipt,
-                style = AppTheme3.typography.body_m,
+                textStyle = AppTheme3.typography.body_m,
                 enabled = isEnabled)
         }
     }
@@ -426,7 +426,7 @@ private fun DateTimeText(startTime: String, endTime: String? = null, isTimeTbd: 
 @Preview(showBackground = true)
 @Composable
 private fun ParkingPassCardHeaders() {
-    AppTheme3(isDarkTheme = false) {
+    AppTheme3(isDark = false) {
         Column {
             // Every HeaderType value is rendered, so a newly added value shows up here
             // automatically.
@@ -571,12 +571,10 @@ private fun EventHeaderPreview() {
 private fun ParkingPassCardPreviewEldeZo() {
     AppTheme3(true) {
         Column(Modifier.background(Color.Cyan)) {
-            // This preview has a ticket but no booking, so only onTicketClicked would fire on a
-            // tap.
+            // No ticket or booking in this sample, so a tap fires neither click callback.
             MyParkingCard(
                 uiModel = MyParkingCardUiModel(
                     myParkingUiModel = MyParkingUiModel(
-                        canCopy = false,
                         canViewReceipt = true,
                         canViewDetails = true,
                         canExtendTime = true,
@@ -591,47 +589,12 @@ private fun ParkingPassCardPreviewEldeZo() {
                         finalTicketPrice = "",
                         isLicensePlateRequired = false,
                         canViewPass = true,
-                        image = null,
+                        image = "",
                         name = "Faglu 55 Rd 14 Parking ",
                         address = "San Francisco, SFO OE3B 399, San Francisco",
                         booking = null,
-                        ticket = Ticket(
-                            id = "647",
-                            address = "85 Piccadilly, San Jose, CA 903101",
-                            description = "Tommy Bahama Parking",
-                            fee = 50,
-                            name = "Tommy Bahama Parking",
-                            parkingPass = ParkingPass(
-                                id = "65789",
-                                endTime = 1756503959,
-                                expirationTime = 1756503959,
-                                licensePlate = LicensePlateDto(
-                                    state = "OH",
-                                    value = "500402B"
-                                ),
-                                locationName = "Eldezo Parking",
-                                startTime = 1756246499,
-                                validation = Validation(
-                                    barcode = null,
-                                    display = com.seltenex.android.sdk.validation.Display(
-                                        barcode = DisplayStatus.NONE,
-                                        licensePlate = DisplayStatus.NONE,
-                                        qrCode = DisplayStatus.NONE,
-                                        text = DisplayStatus.AVAILABLE
-                                    ),
-                                    rotateQrCode = false
-                                ),
-                            ),
-                            valid = true,
-                            vehicle = Vehicle(
-                                color = "red",
-                                id = "36545",
-                                licensePlate = "500402B",
-                                make = "Toyota",
-                                model = "Corolla"
-                            )
-                        )
-                    ), booking = null,
+                        ticket = null
+                    ),
                 ),
                 onUpdateCardClicked = {},
                 onEstimateMyTotal = {},
@@ -657,7 +620,6 @@ private fun ParkingPassCardPreviewBestParking() {
             MyParkingCard(
                 uiModel = MyParkingCardUiModel(
                     myParkingUiModel = null,
-                    booking = null,
                 ),
                 onUpdateCardClicked = {},
                 onEstimateMyTotal = {},
@@ -676,7 +638,7 @@ private fun ParkingPassCardPreviewBestParking() {
 @Composable
 @Preview(showBackground = true)
 private fun ParkingPassBookingPlateOverlay() {
-    AppTheme3(isDarkTheme = false) {
+    AppTheme3(isDark = false) {
         Box(
             Modifier.aspectRatio(85f/55)
         ) {
@@ -692,7 +654,7 @@ private fun ParkingPassBookingPlateOverlay() {
 @Composable
 @Preview
 private fun ParkingPassBookingFailedPaymentOverlay() {
-    AppTheme3(isDarkTheme = false) {
+    AppTheme3(isDark = false) {
         Box(
             Modifier
             .aspectRatio(85f/55)

@@ -3,16 +3,26 @@ package com.eldezo.driverApp.home.parking.ui
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
 
 import com.seltenex.android.sdk.bookings.Booking
 import com.seltenex.android.sdk.ticket.Ticket
@@ -122,5 +132,105 @@ internal fun MyParkingPassList(
             enter = fadeIn(),
             exit = fadeOut()
         )
+    }
+}
+
+/**
+ * The list's items: a section title for header entries, else a pass card whose actions carry the
+ * card's position and its booking or ticket.
+ */
+private fun parkingPassListItems(
+    parkingListItems: List<MyParkingCardUiModel>,
+    onBookingCancelClick: (position: Int, booking: Booking) -> Unit,
+    onBookingViewReceiptClick: (position: Int, booking: Booking) -> Unit,
+    onViewReceipt: (position: Int, booking: Booking) -> Unit,
+    onExtendTime: (position: Int, booking: Booking) -> Unit,
+    onBookingClicked: (position: Int, booking: Booking) -> Unit,
+    onOverFlowMenuClicked: (parkingPassBooking: MyParkingCardUiModel?, position: Int) -> Unit,
+    onUpdateCard: (position: Int, activeTicket: Ticket) -> Unit,
+    onEstimateTicketTotalClick: (position: Int, ticket: Ticket) -> Unit,
+    onViewTicketDetailsClick: (position: Int, ticket: Ticket) -> Unit,
+    onTicketClicked: (position: Int, ticket: Ticket) -> Unit,
+): LazyListScope.() -> Unit = {
+    itemsIndexed(parkingListItems) { index, item ->
+        val headerType = item.headerType
+        if (headerType != null) {
+            ParkingPassHeader(headerType)
+        } else {
+            val booking = item.myParkingUiModel?.booking
+            val ticket = item.myParkingUiModel?.ticket
+            MyParkingCard(
+                index = index,
+                uiModel = item,
+                onCancelCLicked = booking?.let { CancelBookingAction(onBookingCancelClick, index, it) } ?: EmptyAction1,
+                onUpdateCardClicked = ticket?.let { UpdateCardAction(onUpdateCard, index, it) } ?: EmptyAction1,
+                onEstimateMyTotal = ticket?.let { EstimateTotalClickAction(onEstimateTicketTotalClick, index, it) } ?: EmptyAction1,
+                onViewDetails = ticket?.let { ViewTicketDetailsAction(onViewTicketDetailsClick, index, it) } ?: EmptyAction1,
+                onViewReceipt = booking?.let { BookingViewReceiptAction(onBookingViewReceiptClick, index, it) } ?: EmptyAction1,
+                onExtendTime = booking?.let { ExtendTimeAction(onExtendTime, index, it) } ?: EmptyAction1,
+                onBookingClicked = booking?.let { BookingClickedAction(onBookingClicked, index, it) } ?: EmptyAction1,
+                onTicketClicked = ticket?.let { TicketClickAction(onTicketClicked, index, it) } ?: EmptyAction1,
+                onOverFlowMenuClicked = if (ticket != null) {
+                    TicketCardOverflowMenuClickAction(onOverFlowMenuClicked, item, index)
+                } else {
+                    OverflowMenuClickAction(onOverFlowMenuClicked, item, index)
+                },
+            )
+        }
+    }
+}
+
+/**
+ * The dimmed layer over the list while the sheet shows; a tap on it closes the sheet.
+ */
+@Composable
+private fun ConstraintLayoutScope.parkingPassSheet(
+    sheetVisibilityTransitionScope: AnimatedVisibilityScope,
+    constraintSheet: ConstrainedLayoutReference,
+    onCloseBottomSheet: () -> Unit,
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .constrainAs(constraintSheet) { }
+            .background(AppTheme3.colors.translucentOverlay)
+            .clickable(onClick = onCloseBottomSheet)
+    )
+}
+
+/**
+ * The menu of the selected card, at the bottom of the screen.
+ */
+@Composable
+private fun parkingPassBottomSheet(
+    bottomSheetSelected: MyParkingCardUiModel?,
+    onCancelBookingClicked: () -> Unit,
+    onTransferPassClicked: () -> Unit,
+    onRevokeTransferClicked: () -> Unit,
+    onViewReceiptClicked: () -> Unit,
+    onAddToCalendarClicked: () -> Unit,
+    onGetDirectionsClicked: () -> Unit,
+    onReportRateIssueClicked: () -> Unit,
+    onContactEldeZoClicked: () -> Unit,
+    onRequestRefund: () -> Unit,
+) {
+    Box(
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = Alignment.BottomCenter
+    ) {
+        bottomSheetSelected?.let {
+            BottomSheetMenuScreen(
+                myParkingCardUiModel = it,
+                onCancelBookingClicked = onCancelBookingClicked,
+                onTransferPassClicked = onTransferPassClicked,
+                onRevokeTransferClicked = onRevokeTransferClicked,
+                onViewReceiptClicked = onViewReceiptClicked,
+                onAddToCalendarClicked = onAddToCalendarClicked,
+                onGetDirectionsClicked = onGetDirectionsClicked,
+                onReportRateIssueClicked = onReportRateIssueClicked,
+                onContactEldeZoClicked = onContactEldeZoClicked,
+                onRequestRefundClicked = onRequestRefund,
+            )
+        }
     }
 }

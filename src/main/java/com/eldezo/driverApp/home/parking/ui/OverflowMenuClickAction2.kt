@@ -3,7 +3,7 @@ package com.eldezo.driverApp.home.parking.ui
 /**
  * Same shape as OverflowMenuClickAction but private, so only this file can build it.
  */
-private class TicketCardOverflowMenuClickAction(
+internal class TicketCardOverflowMenuClickAction(
     private val onOverFlowMenuClicked: (item: MyParkingCardUiModel, position: Int) -> Unit,
     private val item: MyParkingCardUiModel,
     private val index: Int,

@@ -5,7 +5,7 @@ import com.seltenex.android.sdk.ticket.Ticket
 /**
  * Captures the ticket and its position so the click callback receives both together.
  */
-private class TicketClickAction(
+internal class TicketClickAction(
     private val onTicketClicked: (index: Int, ticket: Ticket) -> Unit,
     private val index: Int,
     private val ticket: Ticket,

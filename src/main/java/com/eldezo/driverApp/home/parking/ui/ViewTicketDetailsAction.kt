@@ -5,7 +5,7 @@ import com.seltenex.android.sdk.ticket.Ticket
 /**
  * Private to this file; forwards the stored index and ticket unchanged on each invoke.
  */
-private class ViewTicketDetailsAction(
+internal class ViewTicketDetailsAction(
     private val onViewTicketDetailsClick: (index: Int, ticket: Ticket) -> Unit,
     private val index: Int,
     private val ticket: Ticket
