@@ -153,8 +153,8 @@ abstract class BaseDetailsScreen(
                     trackButtonClick(Analytics.BOOK_BUTTON)
                     if (updatedScreenData.previewModel != null && updatedScreenData.selectedQuoteAndPricingModel != null) {
                         viewModel.processPayment(
-                            previewModel = updatedScreenData.previewModel!!,
-                            selectedQuoteAndPricingModel = updatedScreenData.selectedQuoteAndPricingModel!!
+                            preview = updatedScreenData.previewModel!!,
+                            selectedQuote = updatedScreenData.selectedQuoteAndPricingModel!!
                         )
                     }
                 }.build()
@@ -202,7 +202,7 @@ abstract class BaseDetailsScreen(
         val paymentMethod = session.state.userPaymentMethod
         var paymentMethodSummary: String? = null
         if (paymentMethod != null) {
-            paymentMethodSummary = getAbbreviatedPaymentMethodEndingIn(paymentMethod)
+            paymentMethodSummary = paymentMethod.getAbbreviatedPaymentMethodEndingIn()
         }
         val vehicleBuilder = SpannableStringBuilder()
         if (licensePlateNumber != null) {
@@ -278,7 +278,7 @@ abstract class BaseDetailsScreen(
         val paymentMethod = session.state.userPaymentMethod
         var abbreviatedPaymentMethod: String? = null
         if (paymentMethod != null) {
-            abbreviatedPaymentMethod = getAbbreviatedPaymentMethodEndingIn(paymentMethod)
+            abbreviatedPaymentMethod = paymentMethod.getAbbreviatedPaymentMethodEndingIn()
         }
         if (licensePlateNumber != null && abbreviatedPaymentMethod != null) {
             rowBuilder.addText(

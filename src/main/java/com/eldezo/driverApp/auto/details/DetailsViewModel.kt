@@ -59,8 +59,8 @@ class DetailsViewModel @Inject constructor(
             // purchaseOptions list throws IndexOutOfBoundsException inside the coroutine.
             bookingsRepository.getBookingPreview(
                 quoteId = _selectedQuote.quote.purchaseOptions[0].id,
-                currencyPrefCode = _selectedQuote.quote.location.currencyCode,
-                prefAttributes = emptyList(),
+                currencyCode = _selectedQuote.quote.location.currencyCode,
+                addOns = emptyList(),
                 couponCode = couponCode
             ).collect {
                 // Loading is ignored, so the screen keeps whatever state the caller set before
@@ -96,13 +96,13 @@ class DetailsViewModel @Inject constructor(
             getQuoteAndPricingUseCaseUpdated.invoke(
                 params = GetQuoteAndPricingUseCaseUpdated.Params(
                     // Falls back to the times of the first purchase option
-                    startTime = newStartDateTime ?: _selectedQuote.quote.purchaseOptions[0].startTime,
-                    endTime = newEndDateTime ?: _selectedQuote.quote.purchaseOptions[0].endTime,
+                    startDateTime = newStartDateTime ?: _selectedQuote.quote.purchaseOptions[0].startTime,
+                    endDateTime = newEndDateTime ?: _selectedQuote.quote.purchaseOptions[0].endTime,
                    eventId = if (newStartDateTime != null && newEndDateTime != null) {
                         _selectedQuote.quote.event?.id
                    } else null,
-                    venueId = _selectedQuote.quote.location.id,
-                    airportId = _selectedQuote.quote.venueId,
+                    locationId = _selectedQuote.quote.location.id,
+                    venueId = _selectedQuote.quote.venueId,
                     isEnhancedAirport = _selectedQuote.quote.isEnhancedAirport,
                     pricingAccessCode = _selectedQuote.quote.pricingAccessCode,
                     pricingAccessCodeExclusive = _selectedQuote.quote.pricingAccessCodeExclusive
@@ -134,13 +134,13 @@ class DetailsViewModel @Inject constructor(
         _detailScreenState.update { DetailResultsScreenState.Loading }
         // Must run before loadPreview, which reads _selectedQuote for the quote id and currency.
         getUserAndSelectedQuote(quoteModel = quoteModel)
-        loadPreview {
+        loadPreview { preview ->
             _detailScreenState.update {
                 DetailResultsScreenState.UpdatedQuote(
-                    quote = _selectedQuote,
-                    preview = it,
-                    rawQuote = quoteModel,
-                    searchSessionId = searchId
+                    selectedQuoteAndPricingModel = _selectedQuote,
+                    previewModel = preview,
+                    quote = quoteModel,
+                    searchId = searchId
                 )
             }
         }
@@ -164,17 +164,17 @@ class DetailsViewModel @Inject constructor(
                 // The quote is stored only when it is bookable. In the other branch _selectedQuote
                 // keeps any earlier value or stays uninitialized.
                 getUserAndSelectedQuote(quoteModel = quoteModel)
-                loadPreview {
+                loadPreview { preview ->
                     _detailScreenState.update {
                         DetailResultsScreenState.UpdatedRecommendation(
-                            quote = _selectedQuote,
-                            preview = it,
+                            selectedQuoteAndPricingModel = _selectedQuote,
+                            previewModel = preview,
                             recommendation = recommendationModel,
-                            recommendationIndex = index,
-                            recommendationSessionId = searchId,
-                            pricingHigh = pricePercentile75,
-                            pricingLow = pricePercentile25,
-                            searchSessionId = searchId
+                            index = index,
+                            requestId = searchId,
+                            pricePercentile75 = pricePercentile75,
+                            pricePercentile25 = pricePercentile25,
+                            searchId = searchId
                         )
                     }
                 }
@@ -185,14 +185,14 @@ class DetailsViewModel @Inject constructor(
                 viewModelScope.launch { // quote not bookable - publish the recommendation without quote and preview
                    _detailScreenState.update {
                       DetailResultsScreenState.UpdatedRecommendation(
-                          quote = null,
-                          preview = null,
+                          selectedQuoteAndPricingModel = null,
+                          previewModel = null,
                           recommendation = recommendationModel,
-                          recommendationIndex = index,
-                          recommendationSessionId = searchId,
-                          pricingHigh = pricePercentile75,
-                          pricingLow = pricePercentile25,
-                          searchSessionId = searchId
+                          index = index,
+                          requestId = searchId,
+                          pricePercentile75 = pricePercentile75,
+                          pricePercentile25 = pricePercentile25,
+                          searchId = searchId
                       )
                    }
                 }
@@ -215,15 +215,15 @@ class DetailsViewModel @Inject constructor(
                         BookParkingUseCaseUpdated.Params(
                             purchaseOptionId = it,
                             finalPrice = preview.finalPrice.toString(),
-                            prefAttributes = emptyList(),
-                            nonce = nonce,
+                            addOnOptionIds = emptyList(),
+                            paymentMethodNonce = nonce,
                             paymentMethodId = sessionState.userPaymentMethod?.id ?: "1",
                             couponCode = preview.couponCode,
                             isEnhancedAirport = selectedQuote.quote.isEnhancedAirport,
-                            airportId = selectedQuote.quote.venueId,
-                            licensePlate = sessionState.userVehicle?.licensePlateNumber,
+                            venueId = selectedQuote.quote.venueId,
+                            plateNumber = sessionState.userVehicle?.licensePlateNumber,
                             vehicleId = sessionState.userVehicle?.id,
-                            isUsPhoneNumber = Locale.getDefault().country == "US",
+                            isMarketingAllowed = Locale.getDefault().country == "US",
                         )
                     ).collect {
                         when(it) {
@@ -247,11 +247,11 @@ class DetailsViewModel @Inject constructor(
                                 // booking result from collect.
                                 _detailScreenState.update { _ ->
                                     DetailResultsScreenState.Success(
-                                        parkingName = it.data.location.name,
+                                        name = it.data.location.name,
                                         address = it.data.location.address1,
                                         time = "${start.getFormattedTime()} - ${end.getFormattedTime()}",
-                                        pricePaid = Money.from(it.data.location.currency, it.data.pricePaid).format(),
-                                        coordinates = selectedQuote.quote.location.coordinates,
+                                        cost = Money.from(it.data.location.currency, it.data.pricePaid).format(),
+                                        coordinatesModel = selectedQuote.quote.location.coordinates,
                                     )
                                 }
                             }

@@ -32,7 +32,7 @@ class QuoteDetailsScreen(
             this,
             null,
             quote.location.address,
-            disableButtonActionStrip = quote.isAutoBookable()
+            isAutoBookable = quote.isAutoBookable()
         )
 
         val location = Row.Builder()
@@ -45,7 +45,7 @@ class QuoteDetailsScreen(
                     // 1, so the host replaces that one character with the formatted distance.
                     setSpan(
                         DistanceSpan.create(
-                            quote.distance.createAutoDistance()
+                            createAutoDistance(quote.distance)
                         ),
                         0,
                         1,
@@ -72,11 +72,11 @@ class QuoteDetailsScreen(
         // truncated to an Int, so 2 hours 45 minutes shows as 2. This throws if there are no
         // purchase options.
         val customRow = buildBookableHoursRow(
-            numberOfHours = getHoursAndMinutesBetween(
+            time = getHoursAndMinutesBetween(
                 quote.purchaseOptions.first().startTime,
                 quote.purchaseOptions.first().endTime
             ).first.toInt(),
-            totalPrice = quote.displayPrice(session.state.allInPricing),
+            cost = quote.displayPrice(session.state.allInPricing),
             startTime = getFormattedTime(quote.purchaseOptions.first().startTime),
             endTime = getFormattedTime(quote.purchaseOptions.first().endTime)
         )
@@ -91,9 +91,9 @@ class QuoteDetailsScreen(
 
         // track the cost shown
         this@QuoteDetailsScreen.trackContentImpression(
-            itemId = "Cost",
-            props = hashMapOf(
-                "Cost" to Money.format(quote.displayPrice(session.state.allInPricing)),
+            objectName = "Cost",
+            properties = hashMapOf(
+                "Cost" to quote.displayPrice(session.state.allInPricing).format(),
                 "PriceText" to percentileText,
                 "PricePercentile" to quote.pricePercentile.toString()
             )

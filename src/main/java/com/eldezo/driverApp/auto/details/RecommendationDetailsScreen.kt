@@ -49,7 +49,7 @@ class RecommendationDetailsScreen(
 
         // Create the CarText with a distance and description that looks like this:
         // 0.4 mi - Likely available
-        val distance: Distance = recommendation.distance.createAutoDistance()
+        val distance: Distance = createAutoDistance(recommendation.distance)
 
         // Build the CharSequence such that distance uses the DistanceSpan (so it will be automatically
         // unit converted in interface), and the rest of the text has the availability color
@@ -68,7 +68,7 @@ class RecommendationDetailsScreen(
         )
 
         val availabilityDetails = parkingProbabilityTextAndColor(
-            context = carContext,
+            carContext = carContext,
             recommendation = recommendation,
             index = recommendationData.index
         )
@@ -187,10 +187,10 @@ class RecommendationDetailsScreen(
         }
 
         buttonActionPane(
-            paneBuilder = paneBuilder,
+            pane = paneBuilder,
             recommendation = recommendation,
-            title = title,
-            address = address
+            street = title,
+            city = address
         )
 
         val rowBuilder = getRowBuilderForLocationInfo(
@@ -226,10 +226,10 @@ class RecommendationDetailsScreen(
         if (stayDuration != null && returnRecommendationCost() != null && start.isNotBlank() && end.isNotBlank()) {
             paneBuilder.addRow(
                 buildBookableHoursRow(
-                    timeText = stayDuration,
+                    time = stayDuration,
                     cost = returnRecommendationCost()!!,
-                    start = start,
-                    end = end
+                    startTime = start,
+                    endTime = end
                 )
             ).build()
 

@@ -176,7 +176,7 @@ class SearchResultsScreen(
 
             val locationInfoBuilder = getRowBuilderForLocationInfo(
                 carContext = carContext,
-                recommendationModel = recommendation,
+                recommendation = recommendation,
                 index = index
             )
                 .setOnClickListener {
@@ -186,23 +186,23 @@ class SearchResultsScreen(
                     when (recommendation) {
                         is RecommendationModel.OffStreet -> {
                             viewModel.loadSelectedRecommendation(
-                                quote = recommendation.quoteModel,
+                                quoteModel = recommendation.quoteModel,
                                 duration = duration ?: Duration.DEFAULT_DURATION,
-                                recommendationModel = response,
-                                recommendation = recommendation,
+                                responseModel = response,
+                                recommendationModel = recommendation,
                                 index = index,
-                                requestId = requestId
+                                searchId = requestId
                             )
                         }
 
                         is RecommendationModel.Street -> {
                             viewModel.loadSelectedRecommendation(
-                                quote = recommendation.quoteModel,
+                                quoteModel = recommendation.quoteModel,
                                 duration = duration ?: Duration.DEFAULT_DURATION,
-                                recommendationModel = response,
-                                recommendation = recommendation,
+                                responseModel = response,
+                                recommendationModel = recommendation,
                                 index = index,
-                                requestId = requestId
+                                searchId = requestId
                             )
                         }
                     }
@@ -290,19 +290,19 @@ class SearchResultsScreen(
         previewModel: PreviewModel,
         quote: QuoteModel,
         searchId: String,
-        selectedQuoteAndPricingModel: QuoteAndPricingModel?
+        selectedQuoteAndPricingModel: QuoteAndPricingModel
     ) {
         val quoteData = DetailsScreenData.QuoteDetailsData(
-            quoteAndPricingModel = selectedQuoteAndPricingModel,
+            selectedQuoteAndPricingModel = selectedQuoteAndPricingModel,
             previewModel = previewModel,
-            quoteModel = quote,
+            quote = quote,
             searchId = searchId
         )
         screenManager.push(QuoteDetailsScreen(quoteData, carContext))
     }
 
     private fun navigateToRecommendationDetail(
-        previewModel: PreviewModel,
+        previewModel: PreviewModel?,
         recommendation: RecommendationModel,
         index: Int,
         requestId: String,
@@ -312,9 +312,9 @@ class SearchResultsScreen(
         selectedQuoteAndPricingModel: QuoteAndPricingModel?
     ) {
         val recommendationData = DetailsScreenData.RecommendationDetailsData(
-            quoteAndPricingModel = selectedQuoteAndPricingModel,
+            selectedQuoteAndPricingModel = selectedQuoteAndPricingModel,
             previewModel = previewModel,
-            recommendationModel = recommendation,
+            recommendation = recommendation,
             index = index,
             requestId = requestId,
             pricePercentile75 = pricePercentile75,
@@ -404,7 +404,7 @@ class SearchResultsScreen(
         )
         if (recommendation != null) {
             val tag = parkingProbabilityTextAndColor(
-                context = carContext,
+                carContext = carContext,
                 recommendation = recommendation,
                 index = index
             ).first
@@ -419,7 +419,7 @@ class SearchResultsScreen(
             properties[Analytics.PROPERTY_LOCATION_ID] = quote.location.id
             properties[Analytics.PROPERTY_BOOKABLE] = quote.isBookable().toString()
             // Here the division is on a Double, so 7920 ft gives "1.5".
-            properties[Analytics.PROPERTY_DISTANCE] = (quote.distance?.feet ?: 0.0).div(5280).toString()
+            properties[Analytics.PROPERTY_DISTANCE] = (quote.distance?.feet?.toDouble() ?: 0.0).div(5280).toString()
             properties[Analytics.PROPERTY_DISTANCE_RANK] = index.toString()
             // Quote rows are always reported as off-street.
             properties[Analytics.PROPERTY_OFF_STREET] = "true"
@@ -440,7 +440,9 @@ class SearchResultsScreen(
         }
     }
 
-    override fun getPageName(): String = PAGE_NAME
+    override val pageName: String
+        get() = PAGE_NAME
 
-    override fun getPageType(): String = "SearchResults"
+    override val pageType: String
+        get() = "SearchResults"
 }

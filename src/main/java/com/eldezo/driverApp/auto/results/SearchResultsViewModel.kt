@@ -121,12 +121,12 @@ class SearchResultsViewModel @Inject constructor(
         }.map {
             val quote = it
             QuoteRowUI(
-                quote = quote,
+                quoteModel = quote,
                 searchId = searchId,
-                longitude = it.location.coordinates.longitude,
-                latitude = it.location.coordinates.latitude,
+                lng = it.location.coordinates.longitude,
+                lat = it.location.coordinates.latitude,
                 distance = createAutoDistance(it.distance),
-                rate = quote.displayPrice(allInFilter).format()
+                basePrice = quote.displayPrice(allInFilter).format()
             ) { duration ->
                 loadSelectedQuote(
                     quote, duration, searchId = searchId
@@ -279,7 +279,7 @@ class SearchResultsViewModel @Inject constructor(
         // price into navigation events.
         _selectedQuote = QuoteAndPricingModel(
             quote = quoteModel,
-            finalPrice = PricingModel(0, false, null, null, 0)
+            pricing = PricingModel(0, false, null, null, 0)
         )
     }
 
@@ -299,9 +299,9 @@ class SearchResultsViewModel @Inject constructor(
             val purchaseOptionId = _selectedQuote.quote.purchaseOptions.firstOrNull()?.id
             if (purchaseOptionId != null) {
                 bookingsRepository.getBookingPreview(
-                    purchaseOptionId = purchaseOptionId,
-                    currency = _selectedQuote.quote.location.currencyCode,
-                    priceRateValues = emptyList(),
+                    quoteId = purchaseOptionId,
+                    currencyCode = _selectedQuote.quote.location.currencyCode,
+                    addOns = emptyList(),
                     couponCode = couponCode
                 ).collect { result ->
                     when (result) {
@@ -370,12 +370,12 @@ class SearchResultsViewModel @Inject constructor(
             getQuoteAndPricingUseCaseUpdated(
                 params = GetQuoteAndPricingUseCaseUpdated.Params(
                     locationId = _selectedQuote.quote.location.id,
-                    startTime = newStartDateTime ?: po.startTime,
-                    endTime = newEndDateTime ?: po.endTime,
+                    startDateTime = newStartDateTime ?: po.startTime,
+                    endDateTime = newEndDateTime ?: po.endTime,
                     venueId = _selectedQuote.quote.venueId,
-                    selectedLogisticsId = if (newStartDateTime != null && newEndDateTime != null) _selectedQuote.quote.event?.id else null,
-                    isAirportQuote = _selectedQuote.quote.isEnhancedAirport,
-                    pricingAccessCodeList = _selectedQuote.quote.pricingAccessCode,
+                    eventId = if (newStartDateTime != null && newEndDateTime != null) _selectedQuote.quote.event?.id else null,
+                    isEnhancedAirport = _selectedQuote.quote.isEnhancedAirport,
+                    pricingAccessCode = _selectedQuote.quote.pricingAccessCode,
                     pricingAccessCodeExclusive = _selectedQuote.quote.pricingAccessCodeExclusive
                 ),
             ).let { requestState ->
@@ -414,13 +414,13 @@ class SearchResultsViewModel @Inject constructor(
                 viewModelScope.launch(coroutineContextProvider.default) {
                     _searchResultsEvent.update {
                         SearchResultsScreenEvent.NavigateToRecommendation(
-                            quoteAndPricingModel = _selectedQuote,
-                            bookingPreviewModel = bookingPreviewModel,
-                            recommendationModel = recommendationModel,
-                            poSequenceNumber = index,
+                            selectedQuoteAndPricingModel = _selectedQuote,
+                            previewModel = bookingPreviewModel,
+                            recommendation = recommendationModel,
+                            index = index,
                             requestId = responseModel.requestId,
-                            p75 = responseModel.pricePercentile75,
-                            p25 = responseModel.pricePercentile25,
+                            pricePercentile75 = responseModel.pricePercentile75,
+                            pricePercentile25 = responseModel.pricePercentile25,
                             searchId = searchId
                         )
                     }
@@ -431,13 +431,13 @@ class SearchResultsViewModel @Inject constructor(
             viewModelScope.launch(coroutineContextProvider.default) {
                 _searchResultsEvent.update {
                     SearchResultsScreenEvent.NavigateToRecommendation(
-                        quoteAndPricingModel = null,
-                        bookingPreviewModel = null,
-                        recommendationModel = recommendationModel,
-                        poSequenceNumber = index,
+                        selectedQuoteAndPricingModel = null,
+                        previewModel = null,
+                        recommendation = recommendationModel,
+                        index = index,
                         requestId = responseModel.requestId,
-                        p75 = responseModel.pricePercentile75,
-                        p25 = responseModel.pricePercentile25,
+                        pricePercentile75 = responseModel.pricePercentile75,
+                        pricePercentile25 = responseModel.pricePercentile25,
                         searchId = searchId
                     )
                 }
@@ -454,8 +454,8 @@ class SearchResultsViewModel @Inject constructor(
             viewModelScope.launch(coroutineContextProvider.default) {
                 _searchResultsEvent.update {
                     SearchResultsScreenEvent.NavigateToQuote(
-                        quoteAndPricingModel = _selectedQuote,
-                        bookingPreviewModel = bookingPreviewModel,
+                        selectedQuoteAndPricingModel = _selectedQuote,
+                        previewModel = bookingPreviewModel,
                         quote = quoteModel,
                         searchId = searchId
                     )
