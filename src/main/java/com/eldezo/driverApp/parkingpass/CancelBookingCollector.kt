@@ -6,8 +6,8 @@ import com.eldezo.driverApp.parkingpass.model.ParkingPassEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CancelBookingCollector(private val viewModel: ParkingPassViewModel) : FlowCollector<RequestState<EmptyResponse?>> {
-    override suspend fun emit(cancelResponse: RequestState<EmptyResponse?>) {
+internal class CancelBookingCollector(private val viewModel: ParkingPassViewModel) : FlowCollector<RequestState<EmptyResponse>> {
+    override suspend fun emit(cancelResponse: RequestState<EmptyResponse>) {
         when (cancelResponse) {
             is RequestState.Loading -> {
                 // Do nothing

@@ -7,8 +7,8 @@ import com.eldezo.driverApp.parkingpass.model.ParkingPassEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class GuestVehicleAddedCollector(private val viewModel: ParkingPassViewModel) : FlowCollector<RequestState<Booking?>> {
-    override suspend fun emit(it: RequestState<Booking?>) {
+internal class GuestVehicleAddedCollector(private val viewModel: ParkingPassViewModel) : FlowCollector<RequestState<Booking>> {
+    override suspend fun emit(it: RequestState<Booking>) {
         when (it) {
             is RequestState.Loading -> viewModel.setVehicleLoadingStatus(true)
             is RequestState.Success -> {

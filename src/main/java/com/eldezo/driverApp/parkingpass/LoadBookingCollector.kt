@@ -6,8 +6,8 @@ import com.eldezo.driverApp.parkingpass.model.ParkingPassEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class LoadBookingCollector(private val viewModel: ParkingPassViewModel) : FlowCollector<RequestState<Booking?>> {
-    override suspend fun emit(response: RequestState<Booking?>) {
+internal class LoadBookingCollector(private val viewModel: ParkingPassViewModel) : FlowCollector<RequestState<Booking>> {
+    override suspend fun emit(response: RequestState<Booking>) {
         when (response) {
             is RequestState.Loading -> {
                 // Do nothing

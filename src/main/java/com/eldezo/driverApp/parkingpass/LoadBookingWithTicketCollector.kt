@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class LoadBookingWithTicketCollector(
     private val viewModel: ParkingPassViewModel
-) : FlowCollector<RequestState<BookingTicketModel?>> {
-    override suspend fun emit(response: RequestState<BookingTicketModel?>) {
+) : FlowCollector<RequestState<BookingTicketModel>> {
+    override suspend fun emit(response: RequestState<BookingTicketModel>) {
         when (response) {
             is RequestState.Error -> viewModel.updateUI()
-            RequestState.Loading -> {
+            is RequestState.Loading -> {
                 // Do nothing
             }
             is RequestState.Success -> {

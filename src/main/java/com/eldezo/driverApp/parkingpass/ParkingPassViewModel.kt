@@ -135,7 +135,7 @@ internal class ParkingPassViewModel @Inject constructor(
     override fun navigateToProfileOrSignInActivity() {
         trackButtonClick("MyProfile")
         _parkingPassEvent.update {
-            if (authenticationManager.isLoggedIn) ParkingPassEvent.NavigateToMyProfile
+            if (authenticationManager.isLoggedIn()) ParkingPassEvent.NavigateToMyProfile
             else ParkingPassEvent.NavigateToSignIn
         }
     }
@@ -153,23 +153,7 @@ internal class ParkingPassViewModel @Inject constructor(
     override fun loadBooking(id: Long) {
         viewModelScope.launch(dispatcher) {
             showLoading()
-            bookingsRepository.loadBookingRemoteFlow(id = id).collect { result ->
-                when (result) {
-                    is RequestState.Error -> {
-                        _parkingPassEvent.update { ParkingPassEvent.ErrorLoadingBookingToast }
-                    }
-
-                    RequestState.Loading -> Unit
-
-                    is RequestState.Success -> {
-                        booking = result.data
-                        updateUI()
-                        // This is called after every successful emission, so the vehicle screen or
-                        // rating event can be posted more than once per load.
-                        launchVehicleActivity()
-                    }
-                }
-            }
+            bookingsRepository.loadBookingRemoteFlow(id = id).collect(LoadBookingCollector(this@ParkingPassViewModel))
         }
     }
 
@@ -179,19 +163,13 @@ internal class ParkingPassViewModel @Inject constructor(
      */
     private fun loadBookingWithTicket(id: Long, authorizationCode: String? = null) {
         viewModelScope.launch(dispatcher) {
-            bookingsRepository.loadBookingTicketModel(id = id, authorizationCode = authorizationCode, loadRemote = true)
-                .collect { result ->
-                    if (result is RequestState.Success) {
-                        booking = result.data.booking
-                        bookingTicket = result.data.ticket
-                        updateUI()
-                    }
-                }
+            bookingsRepository.loadBookingTicketModel(id = id, authorizationCode = authorizationCode, forceRefresh = true)
+                .collect(LoadBookingWithTicketCollector(this@ParkingPassViewModel))
         }
     }
 
     private fun showLoading() {
-        _parkingPassDisplayState.update { it.copy(showLoading = true) }
+        _parkingPassDisplayState.update { it.copy(isLoading = true) }
     }
 
     /**
@@ -284,7 +262,7 @@ internal class ParkingPassViewModel @Inject constructor(
                 if (_parkingPassDisplayState.value.parkingPassInfo.bleGateInfo.showLocationBanner) {
                     trackContentImpression(
                         "locationNotifyBanner",
-                        featureVariety = if (!bluetoothAdapter.isEnabled) 1 else 0
+                        position = if (!bluetoothAdapter.isEnabled) 1 else 0
                     )
                     trackButtonImpression("locationEnable")
                 }
@@ -376,9 +354,9 @@ internal class ParkingPassViewModel @Inject constructor(
             location.getGPSDirectionCoordinates()?.let { coordinates ->
                 _parkingPassEvent.update {
                     ParkingPassEvent.LaunchDirectionsApplication(
-                        address = location.name,
-                        lat = coordinates.latitude,
-                        lng = coordinates.longitude
+                        location = location.name,
+                        latitude = coordinates.latitude,
+                        longitude = coordinates.longitude
                     )
                 }
             }
@@ -388,7 +366,7 @@ internal class ParkingPassViewModel @Inject constructor(
     override fun onRevokeBookingClick() {
         _parkingPassEvent.update {
             ParkingPassEvent.ShowConfirmRevokeDialog(
-                onRevoke = {
+                onPositiveClick = {
                     revokeTransferBooking(
                         bookingId = booking?.id,
                         bookingShareId = booking?.bookingShare?.id?.toLong()
@@ -414,13 +392,13 @@ internal class ParkingPassViewModel @Inject constructor(
                     result.throwable.printStackTrace()
                     showScannerError(
                         ScannerError(
-                            title = R.string.error_coupon_not_accepted,
-                            subTitle = R.string.error_sorryThatCodeIsInvalid
+                            titleRes = R.string.error_coupon_not_accepted,
+                            messageRes = R.string.error_sorryThatCodeIsInvalid
                         )
                     )
                 }
 
-                RequestState.Loading -> Unit
+                is RequestState.Loading -> Unit
 
                 is RequestState.Success -> {
                     // A preview can succeed at the request level yet carry an error. Its message
@@ -428,8 +406,8 @@ internal class ParkingPassViewModel @Inject constructor(
                     if (result.data.error != null) {
                         showScannerError(
                             ScannerError(
-                                title = R.string.error_coupon_not_accepted,
-                                subTitle = null,
+                                titleRes = R.string.error_coupon_not_accepted,
+                                messageRes = null,
                                 message = result.data.error?.message
                             )
                         )
@@ -442,17 +420,17 @@ internal class ParkingPassViewModel @Inject constructor(
                     if (value.isNullOrEmpty()) {
                         showScannerError(
                             ScannerError(
-                                title = R.string.error_coupon_not_accepted,
-                                subTitle = R.string.error_sorryThatCodeIsInvalid
+                                titleRes = R.string.error_coupon_not_accepted,
+                                messageRes = R.string.error_sorryThatCodeIsInvalid
                             )
                         )
                         return@launch
                     }
 
                     val applyResult = repository.applyCoupon(
-                        bookingId = id,
-                        coupon = coupon,
-                        paymentAmount = value,
+                        id = id,
+                        couponCode = coupon,
+                        paymentRefundAmount = value,
                         authorizationCode = authorizationCode
                     )
 
@@ -460,13 +438,13 @@ internal class ParkingPassViewModel @Inject constructor(
                         is RequestState.Error -> {
                             showScannerError(
                                 ScannerError(
-                                    title = R.string.error_coupon_not_accepted,
-                                    subTitle = R.string.error_sorryThatCodeIsInvalid
+                                    titleRes = R.string.error_coupon_not_accepted,
+                                    messageRes = R.string.error_sorryThatCodeIsInvalid
                                 )
                             )
                         }
 
-                        RequestState.Loading -> Unit
+                        is RequestState.Loading -> Unit
 
                         is RequestState.Success -> {
                             showScannerSnackbar(showSnackbar = true)
@@ -500,25 +478,13 @@ internal class ParkingPassViewModel @Inject constructor(
                 return@launch
             }
 
-            if (authenticationManager.isLoggedIn) {
+            if (authenticationManager.isLoggedIn()) {
                 val authorizationCode = bookingGuard.authorizationCode ?: bookingGuard.bookingShare?.shareCode
                 bookingsRepository.changeVehicleFlow(
                     bookingId = bookingGuard.id,
                     authorizationCode = authorizationCode,
                     vehicleId = vehicleModel.id ?: -1L
-                ).collect { result ->
-                    when (result) {
-                        is RequestState.Error -> setVehicleLoadingStatus(false)
-
-                        RequestState.Loading -> setVehicleLoadingStatus(true)
-
-                        is RequestState.Success -> {
-                            setVehicleLoadingStatus(false)
-                            booking = result.data
-                            updateUI()
-                        }
-                    }
-                }
+                ).collect(VehicleSelectedCollector(this@ParkingPassViewModel))
             } else {
                 // Guest users have no saved vehicles, so the change is sent as a raw plate number
                 // and state instead of a vehicle id.
@@ -539,21 +505,9 @@ internal class ParkingPassViewModel @Inject constructor(
             bookingsRepository.changeVehicleFlow(
                 bookingId = bookingGuard.id,
                 authorizationCode = authorizationCode,
-                licensePlateNumber = vehicleModel.licensePlateNumber,
-                licensePlateState = vehicleModel.licensePlateState
-            ).collect { result ->
-                when (result) {
-                    is RequestState.Error -> setVehicleLoadingStatus(false)
-
-                    RequestState.Loading -> setVehicleLoadingStatus(true)
-
-                    is RequestState.Success -> {
-                        setVehicleLoadingStatus(false)
-                        booking = result.data
-                        updateUI()
-                    }
-                }
-            }
+                plateNumber = vehicleModel.licensePlateNumber,
+                plateState = vehicleModel.licensePlateState
+            ).collect(GuestVehicleAddedCollector(this@ParkingPassViewModel))
         }
     }
 
@@ -604,30 +558,20 @@ internal class ParkingPassViewModel @Inject constructor(
 
             // Logged-in users cancel without an authorization code; guests send the booking's
             // code.
-            val authorizationCode = if (authenticationManager.isLoggedIn) null
+            val authorizationCode = if (authenticationManager.isLoggedIn()) null
             else booking?.authorizationCode
             val id = booking?.id
             if (id != null) {
                 bookingsRepository.cancelBookingFlow(
-                    bookingId = id,
+                    id = id,
                     authorizationCode = authorizationCode
-                ).collect { result ->
-                    when (result) {
-                        is RequestState.Error -> updateCancelEnabled(true)
-
-                        RequestState.Loading -> Unit
-
-                        is RequestState.Success -> {
-                            _parkingPassEvent.update { ParkingPassEvent.CloseEvent }
-                        }
-                    }
-                }
+                ).collect(CancelBookingCollector(this@ParkingPassViewModel))
             }
         }
     }
 
     override fun onChangeVehicleClick() {
-        val isZeroAccount = !authenticationManager.isLoggedIn
+        val isZeroAccount = !authenticationManager.isLoggedIn()
         // This throws if startTime is null or unparseable, because ZonedDateTime.parse does not
         // accept null.
         val time = ZonedDateTime.parse(booking?.startTime)
@@ -635,7 +579,7 @@ internal class ParkingPassViewModel @Inject constructor(
             .plusMinutes(10)
 
         val bookingHasEnded = booking?.isEnded() ?: false
-        val ticketIsStpTicket = bookingTicket?.isStpBookingTicket() ?: false
+        val ticketIsStpTicket = bookingTicket?.isStpBookingTicket ?: false
         val timeHasPassed = zonedDateTimeSupplier.get()
             .withZoneSameInstant(ZoneId.systemDefault())
             .isAfter(time)
@@ -661,7 +605,7 @@ internal class ParkingPassViewModel @Inject constructor(
     override fun onNameOnPassInfoConfirmed() {
         trackButtonClick("MyProfile")
         _parkingPassEvent.update {
-            if (authenticationManager.isLoggedIn) ParkingPassEvent.LaunchMyProfile
+            if (authenticationManager.isLoggedIn()) ParkingPassEvent.LaunchMyProfile
             else ParkingPassEvent.LaunchSignInActivity
         }
     }
@@ -1372,7 +1316,7 @@ internal class ParkingPassViewModel @Inject constructor(
         // its coroutine.
         val id = booking?.id ?: throw IllegalArgumentException("Required value was null.")
         viewModelScope.launch(dispatcher) {
-            bleOpenGateUseCase(isEndTime, this@ParkingPassViewModel, id)
+            openBleGate(this@ParkingPassViewModel, isEndTime, id)
         }
     }
 
@@ -1380,17 +1324,9 @@ internal class ParkingPassViewModel @Inject constructor(
         viewModelScope.launch(dispatcher) {
             val id = booking?.id ?: throw IllegalArgumentException("Required value was null.")
             bookingsRepository.openGateFlow(
-                bookingId = id,
+                id = id,
                 authorizationCode = booking?.authorizationCode
-            ).collect { result ->
-                when (result) {
-                    is RequestState.Error -> updateBleGateLoading(false)
-
-                    RequestState.Loading -> updateBleGateLoading(true)
-
-                    is RequestState.Success -> updateBleGateLoading(false)
-                }
-            }
+            ).collect(VendGateCollector(this@ParkingPassViewModel, id))
         }
     }
 
@@ -1399,7 +1335,7 @@ internal class ParkingPassViewModel @Inject constructor(
             it.copy(
                 parkingPassInfo = it.parkingPassInfo.copy(
                     bleGateInfo = it.parkingPassInfo.bleGateInfo.copy(
-                        showGateButtonLoading = showProgress
+                        isGateEnabled = showProgress
                     )
                 )
             )
@@ -1462,7 +1398,7 @@ internal class ParkingPassViewModel @Inject constructor(
             STPPlateState.NoVehiclePastTime -> {
                 showNoVehicle = true
                 ConfirmationMessage(
-                    message = R.string.msg_license_plate_can_only_be_added_within_10_minutes
+                    titleId = R.string.msg_license_plate_can_only_be_added_within_10_minutes
                 )
             }
 
@@ -1476,7 +1412,7 @@ internal class ParkingPassViewModel @Inject constructor(
                 showVehicle = true
                 plateNumber = state.plateNumber
                 ConfirmationMessage(
-                    message = R.string.msg_license_plate_can_only_be_changed_within_10_minutes
+                    titleId = R.string.msg_license_plate_can_only_be_changed_within_10_minutes
                 )
             }
 
@@ -1533,11 +1469,11 @@ internal class ParkingPassViewModel @Inject constructor(
      * paid price. A missing currency is passed as an empty string.
      */
     private fun showRatingDialog() {
-        if (!generalPreferenceManager.getHasShownRatingDialog()) {
+        if (!generalPreferenceManager.hasShownRatingDialog) {
             val money = Money.from(booking?.location?.currency ?: "", booking?.pricePaid)
 
-            if (!money.isZero && isNewPass == true) {
-                generalPreferenceManager.setHasShownRatingDialog(true)
+            if (!money.isZero() && isNewPass == true) {
+                generalPreferenceManager.hasShownRatingDialog = true
                 _parkingPassEvent.update { ParkingPassEvent.ShowRatingDialog }
             }
         }
@@ -1556,8 +1492,8 @@ internal class ParkingPassViewModel @Inject constructor(
         if (isNew && isConfirmVehicleRequired && needsVehicle) {
             _parkingPassEvent.update {
                 ParkingPassEvent.NavigateToVehicleActivity(
-                    isZeroAccount = !authenticationManager.isLoggedIn,
-                    vehicleId = booking?.vehicle?.id
+                    isGuestMode = !authenticationManager.isLoggedIn(),
+                    bookingId = booking?.id
                 )
             }
         } else if (isNewPass == true) {
@@ -1567,17 +1503,7 @@ internal class ParkingPassViewModel @Inject constructor(
 
     override fun revokeTransferBooking(bookingId: Long?, bookingShareId: Long?) {
         viewModelScope.launch(dispatcher) {
-            bookingId?.let { id ->
-                bookingShareId?.let { shareId ->
-                    when (transferPassUseCase.revokeBookingShare(id, shareId)) {
-                        is RequestState.Error -> Unit
-
-                        RequestState.Loading -> Unit
-
-                        is RequestState.Success -> hideRevokeBookingButton()
-                    }
-                }
-            }
+            revokeTransferBookingRequest(bookingId, bookingShareId)
         }
     }
 

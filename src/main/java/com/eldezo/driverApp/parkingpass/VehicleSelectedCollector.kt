@@ -7,8 +7,8 @@ import com.eldezo.driverApp.parkingpass.model.ParkingPassEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class VehicleSelectedCollector(private val viewModel: ParkingPassViewModel) : FlowCollector<RequestState<Booking?>> {
-    override suspend fun emit(vehicleResponse: RequestState<Booking?>) {
+internal class VehicleSelectedCollector(private val viewModel: ParkingPassViewModel) : FlowCollector<RequestState<Booking>> {
+    override suspend fun emit(vehicleResponse: RequestState<Booking>) {
         when (vehicleResponse) {
             is RequestState.Loading -> viewModel.setVehicleLoadingStatus(true)
             is RequestState.Success -> {

@@ -6,8 +6,8 @@ import com.eldezo.driverApp.parkingpass.model.BluetoothGateEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class VendGateCollector(private val viewModel: ParkingPassViewModel, private val bookingId:Long) : FlowCollector<RequestState<EmptyResponse?>> {
-    override suspend fun emit(vendGateResponse: RequestState<EmptyResponse?>) {
+internal class VendGateCollector(private val viewModel: ParkingPassViewModel, private val bookingId:Long) : FlowCollector<RequestState<EmptyResponse>> {
+    override suspend fun emit(vendGateResponse: RequestState<EmptyResponse>) {
         when (vendGateResponse) {
             is RequestState.Loading -> {
                 // Loading posts false and success posts true; error also posts false.
