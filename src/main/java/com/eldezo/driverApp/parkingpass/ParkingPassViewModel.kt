@@ -28,11 +28,11 @@ import com.eldezo.driverApp.baseapp.utils.extensions.getGPSDirectionCoordinates
 import com.eldezo.driverApp.baseapp.utils.extensions.getDefaultPhoto
 import com.eldezo.driverApp.baseapp.utils.extensions.getTransferRole
 import com.eldezo.driverApp.baseapp.utils.extensions.getTransfereeEmail
-import com.eldezo.driverApp.baseapp.utils.extensions.getAdvertisedAmenities
+import com.eldezo.driverApp.baseapp.utils.extensions.advertisedAmenities
 import com.eldezo.driverApp.baseapp.utils.extensions.isCovered
 import com.eldezo.driverApp.baseapp.utils.extensions.isValet
-import com.eldezo.driverApp.baseapp.utils.extensions.getToVenuePhoneNumber
-import com.eldezo.driverApp.baseapp.utils.extensions.getFromVenuePhoneNumber
+import com.eldezo.driverApp.baseapp.utils.extensions.toVenuePhoneNumber
+import com.eldezo.driverApp.baseapp.utils.extensions.fromVenuePhoneNumber
 import com.eldezo.driverApp.core.di.IoDispatcher
 import com.eldezo.driverApp.core.model.ShuttleTimeModel
 import com.eldezo.driverApp.core.model.ValidationStepModel
@@ -647,14 +647,14 @@ internal class ParkingPassViewModel @Inject constructor(
     internal fun updateCancelEnabled(enabled: Boolean) {
         _parkingPassDisplayState.update {
             it.copy(
-                showCancelBookingCanceled = enabled
+                cancellationIsEnabled = enabled
             )
         }
     }
 
     private fun updateCancelBookingButton(show: Boolean) {
         _parkingPassDisplayState.update {
-            it.copy(showCancelBooking = show)
+            it.copy(showCancelBookingButton = show)
         }
     }
 
@@ -662,7 +662,7 @@ internal class ParkingPassViewModel @Inject constructor(
         _parkingPassDisplayState.update {
             it.copy(
                 parkingPassInfo = it.parkingPassInfo.copy(
-                    scanCode = scanCode,
+                    tokenString = scanCode,
                     showScanCodeButton = false
                 )
             )
@@ -684,7 +684,7 @@ internal class ParkingPassViewModel @Inject constructor(
         return mutableListOf<TimeItem>().apply {
             add(
                 TimeItem(
-                    title = startResId,
+                    descriptor = startResId,
                     timeObject = getFormattedTimeString(
                         timeString = booking?.startTime,
                         isStartTime = true
@@ -693,7 +693,7 @@ internal class ParkingPassViewModel @Inject constructor(
             )
             add(
                 TimeItem(
-                    title = endResId,
+                    descriptor = endResId,
                     timeObject = getFormattedTimeString(
                         timeString = booking?.endTime,
                         isStartTime = false
@@ -725,17 +725,17 @@ internal class ParkingPassViewModel @Inject constructor(
         if (flexibleTime == null) {
             return if (isStartTime) {
                 TimeObject(
-                    prefixText = dayOfWeek,
-                    endPrefixTextResId = R.string.formatted_time_msg_at,
-                    time = flexibleTimeText,
-                    secondTime = null
+                    preFix = dayOfWeek,
+                    stringId = R.string.formatted_time_msg_at,
+                    startTime = flexibleTimeText,
+                    endTime = null
                 )
             } else {
                 TimeObject(
-                    prefixText = dayOfWeek,
-                    endPrefixTextResId = R.string.formatted_time_msg_at,
-                    time = null,
-                    secondTime = flexibleTimeText
+                    preFix = dayOfWeek,
+                    stringId = R.string.formatted_time_msg_at,
+                    startTime = null,
+                    endTime = flexibleTimeText
                 )
             }
         }
@@ -744,17 +744,17 @@ internal class ParkingPassViewModel @Inject constructor(
         // entry, and departAfter to booking end for exit.
         return if (isStartTime) {
             TimeObject(
-                prefixText = dayOfWeek,
-                endPrefixTextResId = R.string.formatted_time_msg_between,
-                time = flexibleTimeText,
-                secondTime = flexibleTime
+                preFix = dayOfWeek,
+                stringId = R.string.formatted_time_msg_between,
+                startTime = flexibleTimeText,
+                endTime = flexibleTime
             )
         } else {
             TimeObject(
-                prefixText = dayOfWeek,
-                endPrefixTextResId = R.string.formatted_time_msg_between,
-                time = flexibleTime,
-                secondTime = flexibleTimeText
+                preFix = dayOfWeek,
+                stringId = R.string.formatted_time_msg_between,
+                startTime = flexibleTime,
+                endTime = flexibleTimeText
             )
         }
     }
@@ -767,13 +767,13 @@ internal class ParkingPassViewModel @Inject constructor(
         val colors = booking?.parkingPass?.validation?.validationColors
         return if (colors?.background != null && colors.font != null) {
             FacilityColors(
-                url = "",
+                imageUrl = "",
                 fontColor = "#" + colors.font,
                 backgroundColor = "#" + colors.background
             )
         } else {
             FacilityColors(
-                url = booking?.location?.getDefaultPhoto()?.sizes?.gallery?.url.orEmpty(),
+                imageUrl = booking?.location?.getDefaultPhoto()?.sizes?.gallery?.url.orEmpty(),
                 fontColor = "",
                 backgroundColor = ""
             )
@@ -782,11 +782,11 @@ internal class ParkingPassViewModel @Inject constructor(
 
     private fun getHowToFindIt(): HowToFindIt {
         return HowToFindIt(
-            howToFindIt = booking?.location?.description,
-            galleryUrls = booking?.location?.photos?.sortedBy { it.position }?.map { photo ->
+            description = booking?.location?.description,
+            photos = booking?.location?.photos?.sortedBy { it.position }?.map { photo ->
                 photo.sizes.gallery.url
             },
-            hubUrls = booking?.location?.photos?.sortedBy { it.position }?.map { photo ->
+            thumbs = booking?.location?.photos?.sortedBy { it.position }?.map { photo ->
                 photo.sizes.hubFrontPage.url
             }
         )
@@ -813,20 +813,20 @@ internal class ParkingPassViewModel @Inject constructor(
         val isLocationDenied = booking?.isFlashBle() == true && (!isLocationPermissionGranted || !isLocationServiceEnabled)
         val isBleDenied = booking?.isFlashBle() == true && (!isBluetoothPermissionGranted || !bluetoothAdapter.isEnabled)
         return ParkingPassInfo(
-            spaceNumber = bookingId,
-            scanCode = showScanCode.first,
-            showParkingPricingCodeIfRequired = getPricingCode(),
-            showPassValue = getPassValue(),
-            showPrintInstructionsIfRequired = booking?.parkingPass?.validation?.display?.printInstructions == DisplayStatus.REQUIRED,
-            parkingTypeDescriptors = getParkingType(),
-            showNoteToAttendant = staticFeatureFlags.isNoteForAttendantEnabled,
+            parkingPassNumber = bookingId,
+            tokenString = showScanCode.first,
+            pricingCode = getPricingCode(),
+            passValue = getPassValue(),
+            isPrintRequired = booking?.parkingPass?.validation?.display?.printInstructions == DisplayStatus.REQUIRED,
+            parkingDescriptors = getParkingType(),
+            showAttendantNote = staticFeatureFlags.isNoteForAttendantEnabled,
             showScanCodeButton = showScanCode.second,
             spaceIdentifier = booking?.spaceIdentifier,
-            scanCodeUrl = "${configurationManager.baseUrl}/account/signin/?redirect_uri=%2Fticket/${booking?.id}/",
+            openAndPrintInBrowserUrl = "${configurationManager.baseUrl}/account/signin/?redirect_uri=%2Fticket/${booking?.id}/",
             bleGateInfo = BLEGateInfo(
                 showLocationBanner = isLocationDenied,
-                showBleBanner = isBleDenied,
-                isOpenGateButtonEnabled = booking?.parkingPass?.validation?.display?.gateButton == DisplayStatus.REQUIRED
+                showBluetoothBanner = isBleDenied,
+                showOpenGateButton = booking?.parkingPass?.validation?.display?.gateButton == DisplayStatus.REQUIRED
             )
         )
     }
@@ -926,14 +926,14 @@ internal class ParkingPassViewModel @Inject constructor(
         val parkingDescriptor: ParkingDescriptors
         if (isEnhancedAirport) {
             val coveredTitle =
-                if (booking?.parkingPass?.isCovered() == true) R.string.covered_title
+                if (booking?.parkingPass?.isCovered == true) R.string.covered_title
                 else R.string.uncovered_title
             val validationTitle =
-                if (booking?.parkingPass?.isValet() == true) R.string.valet_title
+                if (booking?.parkingPass?.isValet == true) R.string.valet_title
                 else R.string.self_park_title
             parkingDescriptor = ParkingDescriptors(
-                parkingType = coveredTitle,
-                validationTitle = validationTitle
+                lotType = coveredTitle,
+                parkingType = validationTitle
             )
         } else {
             parkingDescriptor = ParkingDescriptors()
@@ -959,23 +959,23 @@ internal class ParkingPassViewModel @Inject constructor(
                     ChronoUnit.MINUTES.between(zonedDateTimeSupplier.get(), startTime)
                         .toInt()
                 SpaceBookedMessage(
-                    messageTitle = R.string.space_booked_prefix_minutes,
-                    message = minutesUntilHappening.toString()
+                    stringId = R.string.space_booked_prefix_minutes,
+                    description = minutesUntilHappening.toString()
                 )
             } else {
                 val time = startTime.getFormattedTime()
                 when {
                     startTime.isToday(zonedDateTimeSupplier) -> {
                         SpaceBookedMessage(
-                            messageTitle = R.string.space_booked_prefix_today,
-                            message = time
+                            stringId = R.string.space_booked_prefix_today,
+                            description = time
                         )
                     }
 
                     startTime.isTomorrow(zonedDateTimeSupplier) -> {
                         SpaceBookedMessage(
-                            messageTitle = R.string.space_booked_prefix_tomorrow,
-                            message = time
+                            stringId = R.string.space_booked_prefix_tomorrow,
+                            description = time
                         )
                     }
 
@@ -983,15 +983,15 @@ internal class ParkingPassViewModel @Inject constructor(
                     // shows weekday and time.
                     startTime.isLessThanAWeekAway(zonedDateTimeSupplier) -> {
                         SpaceBookedMessage(
-                            messageTitle = R.string.space_booked_prefix_less_than_a_week,
-                            message = "${startTime.getFormattedDayOfWeek(true)} $time"
+                            stringId = R.string.space_booked_prefix_less_than_a_week,
+                            description = "${startTime.getFormattedDayOfWeek(true)} $time"
                         )
                     }
 
                     else -> {
                         SpaceBookedMessage(
-                            messageTitle = R.string.space_booked_prefix_less_than_a_week,
-                            message = "${startTime.getFormattedDayOfWeek(true)} $time"
+                            stringId = R.string.space_booked_prefix_less_than_a_week,
+                            description = "${startTime.getFormattedDayOfWeek(true)} $time"
                         )
                     }
                 }
@@ -1006,8 +1006,8 @@ internal class ParkingPassViewModel @Inject constructor(
             it.copy(
                 applyCouponUI = it.applyCouponUI?.copy(
                     couponScanner = it.applyCouponUI.couponScanner.copy(
-                        showLoading = showLoading,
-                        couponError = null
+                        isLoading = showLoading,
+                        scannerError = null
                     )
                 )
             )
@@ -1020,8 +1020,8 @@ internal class ParkingPassViewModel @Inject constructor(
             it.copy(
                 applyCouponUI = it.applyCouponUI?.copy(
                     couponScanner = it.applyCouponUI.couponScanner.copy(
-                        showLoading = false,
-                        couponError = error
+                        isLoading = false,
+                        scannerError = error
                     )
                 )
             )
@@ -1033,7 +1033,7 @@ internal class ParkingPassViewModel @Inject constructor(
         _parkingPassDisplayState.update {
             it.copy(
                 applyCouponUI = it.applyCouponUI?.copy(
-                    showSnackbar = showSnackbar
+                    showApplyCouponSuccess = showSnackbar
                 )
             )
         }
@@ -1054,34 +1054,34 @@ internal class ParkingPassViewModel @Inject constructor(
                 if (bookingTicket != null) {
                     (_parkingPassDisplayState.value.applyCouponUI
                         ?: ApplyCouponUI(
-                            openCouponScanner = this::openCouponScanner,
-                            showSnackBarCallback = { showScannerSnackbar(false) }
+                            onShowScannerClick = this::openCouponScanner,
+                            dismissApplyCouponSnackbar = { showScannerSnackbar(false) }
                         )).copy(
-                        isCouponApplied = hasCoupon,
+                        hasCouponApplied = hasCoupon,
                         couponScanner = CouponScanner()
                     )
                 } else null
 
             _parkingPassDisplayState.update {
                 it.copy(
-                    header = getParkingPassHeader(),
-                    nameOnPass = getNameOnPass(),
-                    entryAndExitInfo = getEntryAndExit(),
+                    parkingPassHeader = getParkingPassHeader(),
+                    nameOnPassLinkedName = getNameOnPass(),
+                    entryAndExit = getEntryAndExit(),
                     parkingPassInfo = getParkingPassInfo(),
-                    showTransferButton = booking.isTransferable(zonedDateTimeSupplier) && showTransferButton,
-                    receipt = booking.parkingPass?.disclaimers,
-                    view4Pass = getHowToFindIt(),
-                    validationSteps = getValidationSteps(booking),
-                    manageYourSpaceOptions = booking.parkingPass?.let { parkingPass ->
-                        parkingPass.getAdvertisedAmenities()?.takeIf { it.isNotEmpty() }?.let {
-                            booking.parkingPass?.getAdvertisedAmenities()
+                    showTransfer = booking.isTransferable(zonedDateTimeSupplier) && showTransferButton,
+                    knowBeforeYouGoMsg = booking.parkingPass?.disclaimers,
+                    howToFindIt = getHowToFindIt(),
+                    steps = getValidationSteps(booking),
+                    amenities = booking.parkingPass?.let { parkingPass ->
+                        parkingPass.advertisedAmenities?.takeIf { it.isNotEmpty() }?.let {
+                            booking.parkingPass?.advertisedAmenities
                         }
                     } ?: emptyList(),
-                    cancelStatusUI = getCancellableStatus(),
+                    cancellableStatusUI = getCancellableStatus(),
                     applyCouponUI = applyCouponUI,
-                    airportInfoUI = getAirportUI(),
-                    showLoading = false,
-                    showCancelBooking = booking.cancellableStatus.isCancellableNow
+                    airportUILegacy = getAirportUI(),
+                    isLoading = false,
+                    showCancelBookingButton = booking.cancellableStatus.isCancellableNow
                 )
             }
             // This must run after the state update above, because it copies the parkingPassInfo
@@ -1095,9 +1095,9 @@ internal class ParkingPassViewModel @Inject constructor(
 
     private fun getCancellableStatus(): CancellableStatusUI {
         return CancellableStatusUI(
-            cancellation = booking?.cancellableStatus?.isCancellableNow,
+            isCancellableStatus = booking?.cancellableStatus?.isCancellableNow,
             message = booking?.cancellableStatus?.message,
-            messageTextColorSet = booking?.parkingPass?.validation?.validationColors?.font?.let {
+            fontValue = booking?.parkingPass?.validation?.validationColors?.font?.let {
                 "#$it"
             }
         )
@@ -1126,8 +1126,8 @@ internal class ParkingPassViewModel @Inject constructor(
                 )
                 if (list.isNotEmpty()) {
                     AirportShuttleTimes(
-                        airportShuttleTimeList = list,
-                        phoneNumber = shuttleTimes.getToVenuePhoneNumber()
+                        airportShuttleTime = list,
+                        phone = shuttleTimes.toVenuePhoneNumber
                     ) to true
                 } else {
                     null to false
@@ -1153,8 +1153,8 @@ internal class ParkingPassViewModel @Inject constructor(
                 )
                 if (list.isNotEmpty()) {
                     AirportShuttleTimes(
-                        airportShuttleTimeList = list,
-                        phoneNumber = shuttleTimes.getFromVenuePhoneNumber()
+                        airportShuttleTime = list,
+                        phone = shuttleTimes.fromVenuePhoneNumber
                     ) to true
                 } else {
                     null to false
@@ -1171,8 +1171,8 @@ internal class ParkingPassViewModel @Inject constructor(
 
         val pickUpDropOffResult = if (pickUpResult || dropOffResult) {
             Pair(
-                booking?.parkingPass?.dropOffInstructions,
-                booking?.parkingPass?.pickUpInstructions
+                booking?.parkingPass?.dropOffInstructions.orEmpty(),
+                booking?.parkingPass?.pickUpInstructions.orEmpty()
             )
         } else null
 
@@ -1190,7 +1190,7 @@ internal class ParkingPassViewModel @Inject constructor(
             AirportUILegacy(
                 fromAirport = fromVenueResult.first,
                 toAirport = toVenueResult.first,
-                pickupDropInfo = pickUpDropOffResult
+                instructions = pickUpDropOffResult
             )
         }
     }
@@ -1231,12 +1231,12 @@ internal class ParkingPassViewModel @Inject constructor(
                 val endDayOfWeek = endTime.getFormattedDayOfWeek(true)
 
                 val shuttleTimeModel = ShuttleTimeModel(
-                    onDemand = time.onDemand,
-                    min = time.frequency?.minimum,
-                    max = time.frequency?.maximum,
-                    startDate = startDayOfWeek,
-                    endDate = endDayOfWeek,
-                    times = "$startTimeFormatted - $endTimeFormatted"
+                    time = "$startTimeFormatted - $endTimeFormatted",
+                    dayOfWeekStart = startDayOfWeek,
+                    dayOfWeekEnd = endDayOfWeek,
+                    isOnDemand = time.onDemand,
+                    minFrequencyInMinutes = time.frequency?.minimum,
+                    maxFrequencyInMinutes = time.frequency?.maximum
                 )
                 list.add(shuttleTimeModel)
             }
@@ -1254,23 +1254,23 @@ internal class ParkingPassViewModel @Inject constructor(
         val isExtendable = booking?.let { booking?.isCurrentlyExtendable() }
 
         return EntryAndExit(
-            timeItem = getTimeItems(),
-            minDurationHours = if (showMinDuration) minHours.toString() else null,
+            timeItems = getTimeItems(),
+            minString = if (showMinDuration) minHours.toString() else null,
             isExtendable = isExtendable,
-            isTimeTbd = isTimeTbd
+            isTimeTBD = isTimeTbd
         )
     }
 
     private fun getParkingPassHeader(): ParkingPassHeader {
         return ParkingPassHeader(
             isNewPass = isNewPass,
-            needPrint = booking?.parkingPass?.validation?.display?.printInstructions == DisplayStatus.REQUIRED,
+            isPrintRequired = booking?.parkingPass?.validation?.display?.printInstructions == DisplayStatus.REQUIRED,
             facilityColors = getFacilityColors(),
-            facilityTitle = booking?.location?.name,
-            sellerNameTile = booking?.parkingPass?.seller?.name,
-            sellerSafeAddress = "${booking?.location?.address1}, ${booking?.location?.city} ${booking?.location?.state} ${booking?.location?.postalCode}",
+            locationName = booking?.location?.name,
+            operatedBy = booking?.parkingPass?.seller?.name,
+            address = "${booking?.location?.address1}, ${booking?.location?.city} ${booking?.location?.state} ${booking?.location?.postalCode}",
             spaceBookedMessage = getSpaceBookedMessage(),
-            isExtended = if (isExtended == true) R.string.extended_msg else null
+            extendedMessage = if (isExtended == true) R.string.extended_msg else null
         )
     }
 
@@ -1291,11 +1291,11 @@ internal class ParkingPassViewModel @Inject constructor(
                 applyCouponUI = it.applyCouponUI?.copy(
                     couponScanner = it.applyCouponUI.couponScanner.copy(
                         showScanner = open,
-                        couponError = null,
-                        onScan = { couponCode ->
+                        scannerError = null,
+                        onCodeScanned = { couponCode ->
                             onCodeScanned(coupon = couponCode)
                         },
-                        onCancel = {
+                        onBackButton = {
                             openCouponScanner(false)
                         }
                     )
@@ -1435,9 +1435,9 @@ internal class ParkingPassViewModel @Inject constructor(
                 stpPlateState = state,
                 parkingPassInfo = it.parkingPassInfo.copy(
                     confirmationMessage = message,
-                    vehicleInfo = vehicleInfo,
+                    licensePlate = vehicleInfo,
                     showAddVehicle = showConfirmMessage && showNoVehicle,
-                    showChangeVehicle = showConfirmMessage && showVehicle
+                    showEditVehicle = showConfirmMessage && showVehicle
                 )
             )
         }
@@ -1458,7 +1458,7 @@ internal class ParkingPassViewModel @Inject constructor(
         _parkingPassDisplayState.update {
             it.copy(
                 parkingPassInfo = it.parkingPassInfo.copy(
-                    licensePlateButtonEnabled = !loading
+                    isVehicleLoading = loading
                 )
             )
         }
@@ -1510,8 +1510,8 @@ internal class ParkingPassViewModel @Inject constructor(
     override fun updateBookingShare(bookingShare: BookingShare) {
         // Only the booking share is replaced; every other embedded part is copied from the current
         // booking. This does nothing when no booking is loaded.
-        booking = booking?.copy(bookingEmbedded = BookingEmbedded(
-            location = booking?.location,
+        booking = booking?.copy(embedded = BookingEmbedded(
+            location = booking!!.location,
             receipt = booking?.receipt,
             parkingPass = booking?.parkingPass,
             vehicle = booking?.vehicle,
@@ -1625,9 +1625,9 @@ internal class ParkingPassViewModel @Inject constructor(
         _parkingPassDisplayState.update {
             it.copy(
                 parkingPassInfo = it.parkingPassInfo.copy(
-                    vehicleInfo = vehicleInfoMessage,
+                    licensePlate = vehicleInfoMessage,
                     showAddVehicle = false,
-                    showChangeVehicle = true
+                    showEditVehicle = true
                 )
             )
         }
@@ -1638,7 +1638,7 @@ internal class ParkingPassViewModel @Inject constructor(
             it.copy(
                 parkingPassInfo = it.parkingPassInfo.copy(
                     showAddVehicle = false,
-                    showChangeVehicle = false
+                    showEditVehicle = false
                 )
             )
         }
@@ -1647,8 +1647,8 @@ internal class ParkingPassViewModel @Inject constructor(
     private fun showRevokeBookingButton() {
         _parkingPassDisplayState.update {
             it.copy(
-                showRevokeBooking = true,
-                revokeBookingTransfereeEmail = booking?.getTransfereeEmail()
+                showRevokeBookingButton = true,
+                transfereeEmail = booking?.getTransfereeEmail()
             )
         }
     }
@@ -1656,8 +1656,8 @@ internal class ParkingPassViewModel @Inject constructor(
     internal fun hideRevokeBookingButton() {
         _parkingPassDisplayState.update {
             it.copy(
-                showRevokeBooking = false,
-                revokeBookingTransfereeEmail = ""
+                showRevokeBookingButton = false,
+                transfereeEmail = ""
             )
         }
     }

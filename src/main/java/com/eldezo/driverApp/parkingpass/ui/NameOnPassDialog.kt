@@ -1,8 +1,6 @@
 package com.eldezo.driverApp.parkingpass.ui
 
 import android.content.Context
-import com.afollestad.materialdialogs.actions.negativeButton
-import com.afollestad.materialdialogs.actions.positiveButton
 import com.afollestad.materialdialogs.customview.customView
 import com.eldezo.driverApp.baseapp.analytics.AnalyticsDialog
 import com.eldezo.driverApp.baseapp.utils.extensions.style
@@ -23,13 +21,11 @@ class NameOnPassDialog(
         trackButtonImpression(Analytics.MY_PROFILE)
     }
 
-    override fun getPageName(): String {
-        return "ParkingPass"
-    }
+    override val pageName: String
+        get() = "ParkingPass"
 
-    override fun getPageType(): String {
-        return "Pass"
-    }
+    override val pageType: String
+        get() = "Pass"
 
     override fun show() {
         sendAnalytics()

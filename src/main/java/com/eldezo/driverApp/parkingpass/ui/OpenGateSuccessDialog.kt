@@ -1,7 +1,6 @@
 package com.eldezo.driverApp.parkingpass.ui
 
 import android.content.Context
-import com.afollestad.materialdialogs.actions.positiveButton
 import com.afollestad.materialdialogs.customview.customView
 import com.eldezo.driverApp.baseapp.core.base.BaseDialog
 import com.eldezo.driverApp.baseapp.utils.extensions.style
