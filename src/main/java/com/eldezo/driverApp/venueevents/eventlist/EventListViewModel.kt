@@ -99,6 +99,7 @@ class EventListViewModel @Inject constructor(
                         EventState.NoEvents
                     }
                 }
+                null -> Unit
             }
         }
     }

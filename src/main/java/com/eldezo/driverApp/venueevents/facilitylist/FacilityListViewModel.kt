@@ -105,8 +105,8 @@ class FacilityListViewModel @Inject constructor(
                                         FacilityEventUiModel(
                                             venueName = venueName,
                                             // location id of the quote with the lowest base price
-                                            minimumPrice = quotes.minByOrNull { it.quoteModel.purchaseOptions[0].basePrice }?.quoteModel?.location?.id?: "",
-                                            facilityLocations = quotes.map { Pair(it.quoteModel, it.duration ?: "") }
+                                            bestPriceFacilityId = quotes.minByOrNull { it.quoteModel.purchaseOptions[0].basePrice }?.quoteModel?.location?.id?: "",
+                                            quoteListPair = quotes.map { Pair(it.quoteModel, it.duration ?: "") }
                                         )
                                     )
                         }

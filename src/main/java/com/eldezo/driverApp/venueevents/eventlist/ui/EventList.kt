@@ -1,5 +1,6 @@
 package com.eldezo.driverApp.venueevents.eventlist.ui
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -151,6 +152,7 @@ fun EventItem(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun EventList(
     venueName: String,
@@ -203,7 +205,7 @@ fun EventListScreen(venueEvent: VenueEventUiModel, onClickEvent: (Long, String, 
         topBar = {
             CustomCenteredTopAppBar(
                 title = stringResource(R.string.title_eventsAt, venueEvent.name),
-                backgroundColor = AppTheme3.colors.background,
+                containerColor = AppTheme3.colors.background,
                 contentColor = AppTheme3.colors.onBackground
             )
         }
@@ -233,7 +235,7 @@ fun EventListScreenState(
         }
 
         EventState.Error -> {
-            ErrorLoadingTryAgain(onClickRetry = onTryAgain)
+            ErrorLoadingTryAgain(onTryAgain = onTryAgain)
         }
 
         EventState.NoEvents -> {

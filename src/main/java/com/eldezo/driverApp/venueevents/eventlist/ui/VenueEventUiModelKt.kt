@@ -10,7 +10,7 @@ fun EventModel.toEventUiModel() = EventUiModel(
     id = id,
     name = name,
     startDateTime = startDateTime,
-    availabilityCount = availability?.available ?: 0
+    available = availability?.available ?: 0
 )
 
 fun List<EventModel>.toEventUiModelList() = map { it.toEventUiModel() }
@@ -35,8 +35,8 @@ fun VenueAndUpcomingEventsModel.toVenueEventUiModel(): VenueEventUiModel {
     return VenueEventUiModel(
         id = venue.id,
         name = venue.name,
-        todaysEvents = todaysEvent,
-        futureEvents = upcomingEvents.toEventUiModelList().toFutureEvents(todaysEvent),
-        coordinates = venue.coordinates
+        todaysEvent = todaysEvent,
+        futureEvent = upcomingEvents.toEventUiModelList().toFutureEvents(todaysEvent),
+        coordinatesModel = venue.coordinates
     )
 }

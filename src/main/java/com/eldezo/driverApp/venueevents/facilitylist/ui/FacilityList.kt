@@ -65,9 +65,9 @@ fun FacilityItem(
                 Modifier
                     .size(56.dp)
                     .clip(CircleShape),
-            url = quoteModel.location.photos.first(),
+            imageUrl = quoteModel.location.photos.first(),
             contentDescription = stringResource(id = R.string.contentDescription_facilityImage),
-            errorResId = R.drawable.ic_icon_event_parking_event_list_screen,
+            fallbackRes = R.drawable.ic_icon_event_parking_event_list_screen,
         )
         Spacer(modifier = Modifier.size(8.dp))
         Column(
@@ -86,7 +86,7 @@ fun FacilityItem(
                     style = AppTheme3.typography.body_m_bold,
                 )
                 Text(
-                    text = "${quoteModel.location.currencyCode.getCurrencySymbol()}${quoteModel.purchaseOptions[0].basePrice}",
+                    text = "${getCurrencySymbol(quoteModel.location.currencyCode)}${quoteModel.purchaseOptions[0].basePrice}",
                     modifier = Modifier.padding(end = 12.dp),
                     color = AppTheme3.colors.textPrimary,
                     style = AppTheme3.typography.body_m,
@@ -196,12 +196,12 @@ private fun FacilityListScreen(
         topBar = {
             CustomCenteredTopAppBar(
                 title = stringResource(id = R.string.title_eventsParkingNear, model.venueName),
-                navigationIcon = Icons.AutoMirrored.Filled.ArrowBack,
-                navigationIconContentDescriptionString =
+                icon = Icons.AutoMirrored.Filled.ArrowBack,
+                iconContentDescription =
                     stringResource(
                         id = R.string.contentDescription_backNavigationIcon,
                     ),
-                backgroundColor = AppTheme3.colors.background,
+                containerColor = AppTheme3.colors.background,
                 contentColor = AppTheme3.colors.onBackground,
             )
         },
