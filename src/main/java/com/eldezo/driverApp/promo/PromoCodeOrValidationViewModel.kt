@@ -154,7 +154,7 @@ class PromoCodeOrValidationViewModel @Inject constructor(
             bookingsRepository.getBookingPreview(
                 quoteId = quoteId!!,
                 currencyCode = currencyCode!!,
-                addonIds = addons!!,
+                addOns = addons!!,
                 couponCode = input
             ).collect {
                 // The loader is hidden on every emission, including Loading, so it can disappear
@@ -177,9 +177,9 @@ class PromoCodeOrValidationViewModel @Inject constructor(
         viewModelScope.launch {
             ticketsRepository.getTicketPreviewFlow(
                 locationId = locationId!!,
-                isValidationContinueVisible = authenticationManager.isLoggedIn() && input.isBlank(),
-                externalValidationCode = input,
-                ticketProductType = type,
+                autoApplyCoupon = authenticationManager.isLoggedIn() && input.isBlank(),
+                couponCode = input,
+                type = type,
                 externalTicketId = externalTicketId
             ).collect {
                 _showLoader.emit(false)
@@ -233,10 +233,10 @@ class PromoCodeOrValidationViewModel @Inject constructor(
             // scannedTicket is read twice with !!. Both reads throw if the scanned ticket was
             // never supplied.
             ticketsRepository.getSpgTicketPreviewFlow(
-                encodedTicket = scannedTicket!!.encodedTicket,
+                ticketEncodedString = scannedTicket!!.encodedTicket,
                 ticketType = scannedTicket!!.ticketType,
                 isLoggedIn = authenticationManager.isLoggedIn(),
-                externalValidationCode = input
+                couponCode = input
             ).collect {
                 _showLoader.emit(false)
                 when (it) {

@@ -23,7 +23,7 @@ class ValidationScannerFragment : Hilt_ValidationScannerFragment(), ValidationSc
 
     private var quoteId: String? = null
 
-    override fun closeActivityAndReturnResult(promoCodeResult: Pair<String?, Boolean>) {
+    override fun closeActivityAndReturnResult(promoCodeResult: Pair<String, Boolean?>) {
         // If the fragment is detached there is no activity, and the result is silently dropped.
         activity?.let {
             val resultIntent = Intent()
@@ -57,7 +57,14 @@ class ValidationScannerFragment : Hilt_ValidationScannerFragment(), ValidationSc
         }
     }
 
-    override fun getToolbarTitle() = getString(R.string.title_scanQrCodeToApplyDiscount)
+    override val toolbarTitle: String
+        get() = getString(R.string.title_scanQrCodeToApplyDiscount)
+
+    override val toolbarIcon: Int
+        get() = R.drawable.ic_close_15dp
+
+    override val toolbarIconDescription: Int
+        get() = R.string.contentDescription_close
 
     /**
      * Format and raw value are passed through unchanged; the view model decides what the scan

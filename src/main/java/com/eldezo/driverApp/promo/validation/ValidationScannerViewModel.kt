@@ -85,7 +85,7 @@ class ValidationScannerViewModel @Inject constructor(
         couponCode: String,
     ) {
         viewModelScope.launch {
-            val scannedBarcodeType = getBarcodeType(barcodeFormat)
+            val scannedBarcodeType = barcodeFormat.getBarcodeType()
             // A deeplink barcode carries the coupon after the prefix; otherwise the raw value is the coupon
             val parsedCouponCode = if (couponCode.contains(deeplinkPrefix)) {
                 couponCode.split(deeplinkPrefix).getOrNull(1)
@@ -163,9 +163,9 @@ class ValidationScannerViewModel @Inject constructor(
             try {
                 ticketsRepository.getTicketPreviewFlow(
                     locationId = locationId!!,
-                    isWPNumber = authenticationManager.isLoggedIn() && input.isBlank(),
-                    input = input,
-                    ticketType = ticketType!!,
+                    autoApplyCoupon = authenticationManager.isLoggedIn() && input.isBlank(),
+                    couponCode = input,
+                    type = ticketType!!,
                     externalTicketId = externalTicketId,
                 ).collect { state ->
                     _showLoader.emit(false)
@@ -200,10 +200,10 @@ class ValidationScannerViewModel @Inject constructor(
     private fun updateSpgTicketPreview(parsedCouponCode: String) {
         viewModelScope.launch {
             ticketsRepository.getSpgTicketPreviewFlow(
-                encodedTicket = scannedTicket!!.encodedTicket,
+                ticketEncodedString = scannedTicket!!.encodedTicket,
                 ticketType = scannedTicket!!.ticketType,
-                isWPTicket = authenticationManager.isLoggedIn(),
-                paymentToken = parsedCouponCode,
+                isLoggedIn = authenticationManager.isLoggedIn(),
+                couponCode = parsedCouponCode,
             ).collect { state ->
                 _showLoader.emit(false)
                 when (state) {

@@ -1,6 +1,6 @@
 package com.eldezo.driverApp.promo.validation
 
-import com.eldezo.driverApp.baseapp.core.mvvm.BaseViewModelContract
+import com.eldezo.driverApp.baseapp.ui.scanner.BaseScannerViewModelContract
 import com.eldezo.driverApp.core.model.ScannedTicketModel
 import com.seltenex.android.sdk.ticket.Ticket
 import kotlinx.coroutines.flow.StateFlow
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Scans a validation or coupon barcode and applies it to the ticket, quote or location given to
  * [init]. The close flows hold null until there is a result to return.
  */
-interface ValidationScannerViewModelContract : BaseViewModelContract {
+interface ValidationScannerViewModelContract : BaseScannerViewModelContract {
 
     val closeActivityAndReturnResult: StateFlow<Pair<String, Boolean?>?>
 
