@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 const val ARG_FEE = "fee"
 
 @AndroidEntryPoint
-class FeeListDialogFragment : WrapContentHeightBottomSheetDialogFragment() {
+class FeeListDialogFragment : Hilt_FeeListDialogFragment() {
 
   private var _binding: FragmentItemListDialogListDialogBinding? = null
 

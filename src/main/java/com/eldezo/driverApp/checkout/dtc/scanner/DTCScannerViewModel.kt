@@ -45,7 +45,7 @@ class DTCScannerViewModel @Inject constructor(
                     false,
                     null,
                     "dtc",
-                    parseBarcode(format, value)
+                    format.parseBarcode(value)
                 )
                 .collect { requestState ->
                     when (requestState) {
@@ -66,7 +66,7 @@ class DTCScannerViewModel @Inject constructor(
                                 // twice in a row.
                                 _ticketState.value = InvalidTicketState(
                                     id = UUID.randomUUID().mostSignificantBits,
-                                    error = AppError.TicketNotAccepted
+                                    appError = AppError.TicketNotAccepted
                                 )
                             }
                         }
