@@ -176,7 +176,7 @@ class STPLoadingViewModel @Inject constructor(
                     _offHoursDisplayState.value = OffHoursState.NextDayState(
                         mapLocationToLocationUi(ttpQuoteModel.quoteLocation),
                         OffHoursStateUi(
-                            closestOpeningHour = locationStatus.closestOpeningHour,
+                            locationOpeningTime = locationStatus.closestOpeningHour,
                             locationOpeningDay = locationStatus.locationOpeningDay,
                             operatingHours = mapQuoteToOperatingHours(ttpQuoteModel),
                             location = ttpQuoteModel.quoteLocation,
@@ -191,7 +191,7 @@ class STPLoadingViewModel @Inject constructor(
                     _offHoursDisplayState.value = OffHoursState.MoreThan2HoursState(
                         mapLocationToLocationUi(ttpQuoteModel.quoteLocation),
                         OffHoursStateUi(
-                            closestOpeningHour = locationStatus.closestOpeningHour,
+                            locationOpeningTime = locationStatus.closestOpeningHour,
                             operatingHours = mapQuoteToOperatingHours(ttpQuoteModel),
                             tapToPayGuid = tapToPayGuid,
                             location = ttpQuoteModel.quoteLocation
@@ -213,8 +213,8 @@ class STPLoadingViewModel @Inject constructor(
                         )
                         quoteModel = tapToPayQuotesUseCase.getQuoteWithParameters(
                             TapToPayQuotesUseCase.Params(
-                                tapToPayGuid = guid,
-                                time = today
+                                guuid = guid,
+                                startTime = today
                             )
                         )
                     }
@@ -222,7 +222,7 @@ class STPLoadingViewModel @Inject constructor(
                         mapLocationToLocationUi(ttpQuoteModel.quoteLocation),
                         OffHoursStateUi(
                             quoteModel = quoteModel,
-                            closestOpeningHour = locationStatus.closestOpeningHour,
+                            locationOpeningTime = locationStatus.closestOpeningHour,
                             operatingHours = mapQuoteToOperatingHours(ttpQuoteModel),
                             tapToPayGuid = tapToPayGuid,
                             location = ttpQuoteModel.quoteLocation
@@ -343,12 +343,12 @@ class STPLoadingViewModel @Inject constructor(
 
     private fun mapLocationToLocationUi(location: LocationModel?): LocationUI {
         return LocationUI(
-            location = location?.photos?.firstOrNull(),
-            locationPhotos = location?.photos,
-            locationPhotoPlaceholder = location?.photos?.firstOrNull(),
-            locationPhotoURL = "",
-            locationTitle = location?.name.orEmpty(),
-            locationSubtitle = location?.address.orEmpty()
+            facilityPhoto = location?.photos?.firstOrNull(),
+            facilityPhotos = location?.photos,
+            logo = location?.photos?.firstOrNull(),
+            seller = "",
+            name = location?.name.orEmpty(),
+            address = location?.address.orEmpty()
         )
     }
 
@@ -379,26 +379,26 @@ class STPLoadingViewModel @Inject constructor(
                 // shown as open around the clock.
                 if (timePeriodsModel.endDaysLater == 0) {
                     OperatingHoursUi(
-                        dayName = getDayOfWeek(timePeriodsModel.dayOfWeek),
-                        textState = TextState.CHECKSIGN
+                        dayOfWeek = getDayOfWeek(timePeriodsModel.dayOfWeek),
+                        alternativeTimeText = TextState.CHECKSIGN
                     )
                 } else {
                     OperatingHoursUi(
-                        dayName = getDayOfWeek(timePeriodsModel.dayOfWeek),
-                        textState = TextState.TWENTYFOURHOUR
+                        dayOfWeek = getDayOfWeek(timePeriodsModel.dayOfWeek),
+                        alternativeTimeText = TextState.TWENTYFOURHOUR
                     )
                 }
             } else {
                 OperatingHoursUi(
-                    dayName = getDayOfWeek(timePeriodsModel.dayOfWeek),
+                    dayOfWeek = getDayOfWeek(timePeriodsModel.dayOfWeek),
                     startTime = formatTime(timePeriodsModel.startTime),
                     endTime = formatTime(timePeriodsModel.endTime)
                 )
             }
         } else {
             OperatingHoursUi(
-                dayName = getDayOfWeek(timePeriodsModel.dayOfWeek),
-                textState = TextState.CHECKSIGN
+                dayOfWeek = getDayOfWeek(timePeriodsModel.dayOfWeek),
+                alternativeTimeText = TextState.CHECKSIGN
             )
         }
     }

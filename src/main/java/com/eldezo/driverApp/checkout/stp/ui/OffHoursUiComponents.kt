@@ -55,7 +55,7 @@ import com.eldezo.driverApp.core.model.QuoteModel
 
 @Composable
 private fun FacilityDetailsLanding(
-    openingTime: String?,
+    openingTime: String,
     openingDay: String?,
     content: @Composable () -> Unit
 ) {
@@ -72,8 +72,7 @@ private fun FacilityDetailsLanding(
 
         Spacer(modifier = Modifier.size(16.dp))
 
-        // openingTime can be null here and is passed to the format string as it is, while a null
-        // openingDay is replaced with "". This keeps the day slot from ever receiving null.
+        // A null openingDay is replaced with "", so the day slot never receives null.
         Text(
             stringResource(
                 R.string.msg_paidParkingStartsAt,
@@ -153,7 +152,7 @@ private fun FacilityDetailsLessThan2Hours(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(48.dp),
-            titleId = R.string.action_continueToCheckout,
+            textRes = R.string.action_continueToCheckout,
             onClick = remember(onContinueToCheckout, ui) {
                 {
                     // rulesAccepted is always true from this button, because the screen's signage
@@ -172,7 +171,7 @@ private fun FacilityDetailsLessThan2Hours(
 
         CustomTextButton(
             modifier = Modifier.fillMaxWidth(),
-            textId = R.string.action_viewPaidHours,
+            textRes = R.string.action_viewPaidHours,
             onClick = remember(onViewPaidHours, ui) {
                 { onViewPaidHours.invoke(ui.operatingHours, ui.location) }
             },
@@ -206,7 +205,7 @@ private fun FacilityDetailsMoreThan2Hours(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(48.dp),
-            titleId = R.string.action_viewPaidHours,
+            textRes = R.string.action_viewPaidHours,
             onClick = remember(onViewPaidHours, ui) {
                 { onViewPaidHours.invoke(ui.operatingHours, ui.location) }
             },
@@ -239,7 +238,7 @@ private fun FacilityDetailsNextDay(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(48.dp),
-            titleId = R.string.action_viewPaidHours,
+            textRes = R.string.action_viewPaidHours,
             onClick = remember(onViewPaidHours, ui) {
                 { onViewPaidHours.invoke(ui.operatingHours, ui.location) }
             },
@@ -277,11 +276,11 @@ fun OffHoursDisplay(
  * This is sample data for previews only. The URLs and names are placeholders, not real facilities.
  */
 val locationUIPreview = LocationUI(
-    facilityUrl = "https://images.example/files/652262/hub_frontpage/PXL_20220116_184527047.jpg?1644529946",
-    facilityLogo = "https://images.example/files/652262/logo/PXL_20220116_184527047.jpg?1644529946",
-    companyName = "Sample Garage Co",
-    locationName = "Main Street Parking",
-    locationAddressWithCity = "123 N. Main St. Chicago"
+    facilityPhoto = "https://images.example/files/652262/hub_frontpage/PXL_20220116_184527047.jpg?1644529946",
+    logo = "https://images.example/files/652262/logo/PXL_20220116_184527047.jpg?1644529946",
+    seller = "Sample Garage Co",
+    name = "Main Street Parking",
+    address = "123 N. Main St. Chicago"
 )
 
 @Composable
@@ -294,9 +293,9 @@ fun OffHoursScreen(
     Scaffold(
         topBar = {
             CustomImageCenteredTopAppBar(
-                navigationIcon = if (state is OffHoursState.PaidHoursScreenState) Icons.AutoMirrored.Filled.ArrowBack else Icons.Filled.Close,
-                navigationIconContentDescription = stringResource(R.string.accessibility_back),
-                onNavigationBack = remember(onBackClicked) { { onBackClicked() } },
+                icon = if (state is OffHoursState.PaidHoursScreenState) Icons.AutoMirrored.Filled.ArrowBack else Icons.Filled.Close,
+                iconContentDescription = stringResource(R.string.accessibility_back),
+                onNavigationClick = remember(onBackClicked) { { onBackClicked() } },
                 imageUrl = ui?.facilityPhotos?.firstOrNull(),
             )
         }, containerColor = AppTheme3.colors.surface
@@ -313,7 +312,7 @@ fun OffHoursScreen(
             // The location header and divider are rendered only when location UI exists. Otherwise
             // the content starts directly under the top bar.
             if (ui != null) {
-                LocationSection(locationUI = ui)
+                LocationSection(location = ui)
                 CustomHorizontalDivider()
             }
 
@@ -339,7 +338,7 @@ fun OffHoursScreenState(
         when (state) {
             // Error and loading states bypass OffHoursScreen, so neither has a top bar or a back
             // action.
-            OffHoursState.ErrorState -> ErrorLoadingTryAgain(onRetry = onTryAgain)
+            OffHoursState.ErrorState -> ErrorLoadingTryAgain(onTryAgain = onTryAgain)
             OffHoursState.LoadingState -> FullscreenCircularProgressIndicator()
             is OffHoursState.LessThan2HoursState -> OffHoursScreen(
                 state = state,
@@ -492,17 +491,15 @@ private fun PaidHours(
 @Composable
 private fun PreviewLandingPageLessThan2hours() {
     AppTheme3 {
-        // Previews use the empty quote and location models and a zero start time, so they render
-        // without any backing data.
+        // Previews pass no quote and no location, so they render without any backing data.
         FacilityDetailsLessThan2Hours(
             ui = OffHoursStateUi(
                 locationOpeningTime = "10:00AM",
                 locationOpeningDay = "Today",
-                quoteModel = QuoteModel.QuoteModelEmpty,
-                startDateMillis = 0L,
+                quoteModel = null,
                 tapToPayGuid = "",
                 operatingHours = emptyList(),
-                location = LocationModel.LocationModelEmpty
+                location = null
             ),
             onViewPaidHours = { _, _ -> },
             onContinueToCheckout = { _, _, _ -> },
@@ -518,11 +515,10 @@ private fun PreviewLandingPageMoreThan2hours() {
             ui = OffHoursStateUi(
                 locationOpeningTime = "10:00AM",
                 locationOpeningDay = "Today",
-                quoteModel = QuoteModel.QuoteModelEmpty,
-                startDateMillis = 0L,
+                quoteModel = null,
                 tapToPayGuid = "",
                 operatingHours = emptyList(),
-                location = LocationModel.LocationModelEmpty
+                location = null
             ),
             onViewPaidHours = { _, _ -> },
         )
@@ -537,11 +533,10 @@ private fun PreviewLandingPageNextDay() {
             ui = OffHoursStateUi(
                 locationOpeningTime = "10:00AM",
                 locationOpeningDay = "Tues",
-                quoteModel = QuoteModel.QuoteModelEmpty,
-                startDateMillis = 0L,
+                quoteModel = null,
                 tapToPayGuid = "",
                 operatingHours = emptyList(),
-                location = LocationModel.LocationModelEmpty
+                location = null
             ),
             onViewPaidHours = { _, _ -> },
         )

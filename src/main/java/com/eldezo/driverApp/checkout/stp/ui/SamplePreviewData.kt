@@ -101,9 +101,9 @@ fun sampleQuoteModel(): QuoteModel {
 fun sampleOperatingHours(): List<OperatingHoursUi> = listOf(
     OperatingHoursUi("Monday", "07:00", "07:00"),
     OperatingHoursUi("Tuesday", "00:00", "00:00", TextState.TWENTYFOURHOUR),
-    OperatingHoursUi("Wednesday", textState = TextState.CHECKSIGN),
+    OperatingHoursUi("Wednesday", alternativeTimeText = TextState.CHECKSIGN),
     OperatingHoursUi("Thursday", "07:00", "07:00"),
     OperatingHoursUi("Friday", "00:00", "00:00", TextState.TWENTYFOURHOUR),
-    OperatingHoursUi("Saturday", textState = TextState.CHECKSIGN),
+    OperatingHoursUi("Saturday", alternativeTimeText = TextState.CHECKSIGN),
     OperatingHoursUi("Sunday", "07:00", "07:00")
 )
