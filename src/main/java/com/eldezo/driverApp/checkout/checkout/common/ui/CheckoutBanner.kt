@@ -23,10 +23,10 @@ fun CheckoutBanner(modifier: Modifier, checkoutBannerUIModel: CheckoutBannerUIMo
             // so it still draws a banner with a blank title.
             if (formattedTitle != null) {
                 Banner(
-                    bannerTitle = formattedTitle,
-                    bannerBody = formattedBody?.takeIf { it.isNotEmpty() },
-                    bannerType = checkoutBannerUIModel.bannerType,
-                    isDismissible = false,
+                    title = formattedTitle,
+                    body = formattedBody?.takeIf { it.isNotEmpty() },
+                    type = checkoutBannerUIModel.bannerType,
+                    showClose = false,
                     modifier = modifier
                 )
             }
@@ -38,10 +38,10 @@ fun CheckoutBanner(modifier: Modifier, checkoutBannerUIModel: CheckoutBannerUIMo
             )
             if (formattedTitle != null) {
                 Banner(
-                    bannerTitle = formattedTitle,
-                    bannerBody = formattedBody?.takeIf { it.isNotEmpty() },
-                    bannerType = checkoutBannerUIModel.bannerType,
-                    isDismissible = false,
+                    title = formattedTitle,
+                    body = formattedBody?.takeIf { it.isNotEmpty() },
+                    type = checkoutBannerUIModel.bannerType,
+                    showClose = false,
                     modifier = modifier
                 )
             }
@@ -54,10 +54,10 @@ fun CheckoutBanner(modifier: Modifier, checkoutBannerUIModel: CheckoutBannerUIMo
             )
             if (formattedTitle != null) {
                 Banner(
-                    bannerTitle = formattedTitle,
-                    bannerBody = formattedBody?.takeIf { it.isNotEmpty() },
-                    bannerType = checkoutBannerUIModel.bannerType,
-                    isDismissible = false,
+                    title = formattedTitle,
+                    body = formattedBody?.takeIf { it.isNotEmpty() },
+                    type = checkoutBannerUIModel.bannerType,
+                    showClose = false,
                     modifier = modifier
                 )
             }
@@ -69,10 +69,10 @@ fun CheckoutBanner(modifier: Modifier, checkoutBannerUIModel: CheckoutBannerUIMo
             )
             if (formattedTitle != null) {
                 Banner(
-                    bannerTitle = formattedTitle,
-                    bannerBody = formattedBody?.takeIf { it.isNotEmpty() },
-                    bannerType = checkoutBannerUIModel.bannerType,
-                    isDismissible = false,
+                    title = formattedTitle,
+                    body = formattedBody?.takeIf { it.isNotEmpty() },
+                    type = checkoutBannerUIModel.bannerType,
+                    showClose = false,
                     modifier = modifier
                 )
             }
@@ -112,9 +112,9 @@ private fun formatBannerContent(
 private fun CheckoutSuccessBannerPreview() {
     AppTheme3 {
         Banner(
-            bannerTitle = "Success Title",
-            bannerBody = "Success Body",
-            bannerType = BannerType.SUCCESS
+            title = "Success Title",
+            body = "Success Body",
+            type = BannerType.SuccessBanner
         )
     }
 }
@@ -124,9 +124,9 @@ private fun CheckoutSuccessBannerPreview() {
 private fun CheckoutWarningBannerPreview() {
     AppTheme3 {
         Banner(
-            bannerTitle = "Warning Title",
-            bannerBody = "Warning Body",
-            bannerType = BannerType.WARNING
+            title = "Warning Title",
+            body = "Warning Body",
+            type = BannerType.WarningBanner
         )
     }
 }
@@ -136,9 +136,9 @@ private fun CheckoutWarningBannerPreview() {
 private fun CheckoutBannerInformationalPreview() {
     AppTheme3 {
         Banner(
-            bannerTitle = "Informational Title",
-            bannerBody = "Informational Body",
-            bannerType = BannerType.INFORMATIONAL
+            title = "Informational Title",
+            body = "Informational Body",
+            type = BannerType.InformationalBanner
         )
     }
 }

@@ -31,7 +31,7 @@ fun CheckoutDisclaimerSection(
 ) {
     // When the booking can no longer be cancelled the server-supplied message is replaced by a
     // fixed notice, so the message is only shown while cancellation is still possible.
-    val cancellableMessage = if (checkoutWarnings.isCancellableNow()) {
+    val cancellableMessage = if (checkoutWarnings.isCancellableNow) {
         checkoutWarnings.message
     } else {
         stringResource(R.string.msg_noCancelationThisBookingStartsNow)
@@ -82,12 +82,12 @@ fun CheckoutDisclaimerSection(
 @Preview(showBackground = true)
 private fun CheckoutDisclaimerSectionPreview() {
     AppTheme3 {
-        // The preview sets isCancellable to true, so if isCancellableNow follows that flag the
+        // The preview sets isCancellableNow to true, so the
         // supplied message is shown rather than the fixed notice.
         CheckoutDisclaimerSection(
             checkoutWarnings = CheckoutWarnings(
                 message = "Cancelation allowed until ' expr  '.",
-                isCancellable = true,
+                isCancellableNow = true,
                 isOneTypeEntry = false
             )
         )

@@ -24,7 +24,7 @@ fun MarketingOptInSection(
 ) {
     // The test tag is read from resources, so UI tests must look it up by the same string.
     CheckboxField(
-        label = R.string.action_sendMeEmailsWithOffers,
+        labelRes = R.string.action_sendMeEmailsWithOffers,
         modifier = modifier.testTag(stringResource(R.string.marketing_optin_checkbox_test_tag)),
         checked = marketingOptIn.isChecked,
         onCheckedChange = { marketingOptIn.onMarketingOptIn(it) },
