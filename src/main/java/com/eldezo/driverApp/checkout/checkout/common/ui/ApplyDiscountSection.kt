@@ -70,8 +70,8 @@ fun ApplyDiscountSection(promoCodeUI: PromoCodeUI) {
                     modifier = Modifier.fillMaxWidth(0.7f),
                     value = promoCodeUI.newPromoCode,
                     onValueChange = { promoCodeUI.onPromoCodeUpdate(it)},
-                    fieldError = promoCodeUI.error,
-                    hint = R.string.hint_discountCode,
+                    errorRes = promoCodeUI.error,
+                    hintRes = R.string.hint_discountCode,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Ascii,
                         imeAction = ImeAction.Next,
@@ -97,8 +97,8 @@ fun ApplyDiscountSection(promoCodeUI: PromoCodeUI) {
                 // Apply sends the field's current text as typed; an empty or unchanged code is not
                 // filtered out here, so any such check has to be done by onApplyPromoCode.
                 CustomOutlinedButton(
-                    textTypography = AppTheme3.typography.label_m,
-                    textResId = R.string.action_apply,
+                    textStyle = AppTheme3.typography.label_m,
+                    textRes = R.string.action_apply,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 27.dp),
@@ -118,7 +118,7 @@ fun ApplyDiscountSection(promoCodeUI: PromoCodeUI) {
 private fun ApplyDiscountSectionIsLoadingPreview() {
     AppTheme3 {
         ApplyDiscountSection(
-            promoCodeUI = getFakePromoCodeUI(isLoading = true)
+            promoCodeUI = PromoCodeUI(isLoading = true)
         )
     }
 }
@@ -128,20 +128,20 @@ private fun ApplyDiscountSectionIsLoadingPreview() {
 private fun ApplyDiscountSectionPreview() {
     AppTheme3 {
         ApplyDiscountSection(
-            promoCodeUI = getFakePromoCodeUI()
+            promoCodeUI = PromoCodeUI()
         )
     }
 }
 
 /**
- * Shows the field with an error message from a resource ID, which is passed through as fieldError.
+ * Shows the field with an error message from a resource ID, which is passed through as errorRes.
  */
 @Preview(showBackground = true)
 @Composable
 private fun ApplyDiscountSectionWithErrorPreview() {
     AppTheme3 {
         ApplyDiscountSection(
-            promoCodeUI = getFakePromoCodeUI(
+            promoCodeUI = PromoCodeUI(
                 error = R.string.custom_invalid_coupon
             )
         )

@@ -163,7 +163,7 @@ fun ParkingOptionsSectionPreview() {
         description = "Covered",
         isAvailable = true,
         price = "$0.00",
-        rawPurchaseOptionModel = purchaseOptionModel
+        purchaseOptionModel = purchaseOptionModel
     )
     val parkingOptionsList = listOf(
         ParkingOption(
@@ -171,14 +171,14 @@ fun ParkingOptionsSectionPreview() {
             description = "Covered",
             isAvailable = true,
             price = "$0.00",
-            rawPurchaseOptionModel = purchaseOptionModel
+            purchaseOptionModel = purchaseOptionModel
         ),
         ParkingOption(
             optionId = "getmittis",
             description = "Vitae",
             isAvailable = true,
             price = "$10.00",
-            rawPurchaseOptionModel = purchaseOptionModel
+            purchaseOptionModel = purchaseOptionModel
         ),
     )
     val parkingOptionsUI = ParkingOptionsUI(
@@ -227,13 +227,13 @@ fun ParkingOptionsSectionErrorPreview() {
             description = "Covered",
             isAvailable = true,
             price = "$0.00",
-            rawPurchaseOptionModel = purchaseOptionModel
+            purchaseOptionModel = purchaseOptionModel
         ),
         ParkingOption(
             description = "Vitae",
             isAvailable = false,
             price = "$10.00",
-            rawPurchaseOptionModel = purchaseOptionModel
+            purchaseOptionModel = purchaseOptionModel
         ),
     )
     val parkingOptionsUI = ParkingOptionsUI(

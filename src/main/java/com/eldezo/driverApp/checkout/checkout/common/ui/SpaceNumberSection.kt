@@ -70,27 +70,27 @@ fun SpaceNumberSection(
             // with the error flag, and both carry the same test tag so tests find it either way.
             if (spaceIdentifier.showRequiredError) {
                 CriticalBadge(
-                    iconDrawableId = R.drawable.ic_error_badge,
-                    titleText = stringResource(R.string.section_required),
+                    icon = R.drawable.ic_error_badge,
+                    text = stringResource(R.string.section_required),
                     modifier = Modifier.testTag(stringResource(R.string.section_required))
                 )
             } else {
                 NeutralBadge(
-                    titleText = stringResource(R.string.section_required),
+                    text = stringResource(R.string.section_required),
                     modifier = Modifier.testTag(stringResource(R.string.section_required))
                 )
             }
         }
 
-        // The field is seeded from local state once; later accepted edits are pushed to the caller
-        // through onTextUpdate after the length check.
+        // The field shows the local state; accepted edits are pushed to the caller through
+        // onTextUpdate after the length check.
         TextInputField(
             modifier =
                 Modifier
                     .border(BorderStroke(2.dp, AppTheme3.colors.dividerColor))
                     .fillMaxWidth(),
-            initialText = spaceNumber.value,
-            onTextChange = {
+            value = spaceNumber.value,
+            onValueChange = {
                 // Input longer than 10 characters keeps the previous value
                 spaceNumber.value = if (it.length > 10) {
                     // Returning the current value rejects the whole edit rather than truncating
@@ -102,7 +102,7 @@ fun SpaceNumberSection(
                 }
                 spaceIdentifier.onTextUpdate(spaceNumber.value)
             },
-            errorMessageId = if (spaceIdentifier.showRequiredError) {
+            errorRes = if (spaceIdentifier.showRequiredError) {
                 R.string.section_required
             } else {
                 null
@@ -114,7 +114,7 @@ fun SpaceNumberSection(
             ),
             focusManager = focusManager,
             isSingleLine = true,
-            onTextFieldClick = { spaceIdentifier.onTextFieldClick() },
+            onPress = { spaceIdentifier.onTextFieldClick() },
             testTag = stringResource(R.string.test_tag_space_number_field)
         )
     }
