@@ -1,5 +1,7 @@
 package com.eldezo.driverApp.checkout.checkout.common.ui
 
+import com.eldezo.driverApp.core.util.Money
+import com.eldezo.driverApp.core.model.ParentFeeModel
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -74,7 +76,7 @@ fun CheckoutSummarySection(
             // so no orphan separator is drawn.
             if (checkoutSummaryUI.reservationFees.isNotEmpty()) {
                 SummaryFeeConceptRow(summaryFeeConcepts = checkoutSummaryUI.reservationFees)
-                SectionSeparator(thickness = 1.dp)
+                SectionSeparator(height = 1.dp)
             }
 
             // The parking option row and its separator appear only when an option is selected.
@@ -95,7 +97,7 @@ fun CheckoutSummarySection(
                         style = AppTheme3.typography.body_m_bold,
                     )
                 }
-                SectionSeparator(thickness = 1.dp)
+                SectionSeparator(height = 1.dp)
             }
             // The vehicle size row and its separator appear only when a size option is set.
             checkoutSummaryUI.summaryConcepts.vehicleSizeOption?.let { vehicleOption ->
@@ -120,7 +122,7 @@ fun CheckoutSummarySection(
                         modifier = Modifier.weight(2f)
                     )
                 }
-                SectionSeparator(thickness = 1.dp)
+                SectionSeparator(height = 1.dp)
             }
             if (checkoutSummaryUI.summaryConcepts.selectedAddOns.isNotEmpty()) {
                 Spacer(modifier = Modifier.padding(4.dp))
@@ -137,7 +139,7 @@ fun CheckoutSummarySection(
                     )
                 }
                 Spacer(modifier = Modifier.padding(4.dp))
-                SectionSeparator(thickness = 1.dp)
+                SectionSeparator(height = 1.dp)
             }
 
             // Fee concepts and their separator are omitted when the list is empty.
@@ -146,7 +148,7 @@ fun CheckoutSummarySection(
                     feeConcepts = checkoutSummaryUI.summaryFees.feeConcepts,
                     onFeeClick = checkoutSummaryUI.summaryFees.onFeeClick
                 )
-                SectionSeparator(thickness = 1.dp)
+                SectionSeparator(height = 1.dp)
             }
 
             // Credits are not followed by a separator, unlike the blocks above.
@@ -183,7 +185,7 @@ fun CheckoutSummarySection(
             // The promo entry field is controlled separately from the applied-code row above, so
             // both can be visible at once.
             if (checkoutSummaryUI.promoCodeUI.showPromoCodeField) {
-                ApplyDiscountSection(model = checkoutSummaryUI.promoCodeUI)
+                ApplyDiscountSection(promoCodeUI = checkoutSummaryUI.promoCodeUI)
             }
 
             Column(
@@ -259,12 +261,12 @@ fun CheckoutSummarySection(
             // least one warning exists.
             if (checkoutSummaryUI.summaryWarnings.isNotEmpty()) {
                 checkoutSummaryUI.summaryWarnings.forEach {
-                    CheckoutBanner(modifier = Modifier, model = it)
+                    CheckoutBanner(modifier = Modifier, checkoutBannerUIModel = it)
                 }
                 Spacer(modifier = Modifier.padding(2.dp))
             }
             // Terms and conditions are always the last item, after any warnings.
-            NewTermsAndConditionsSection(onTaCClick = checkoutSummaryUI.onTaCClick)
+            NewTermsAndConditionsSection(onLinkClick = checkoutSummaryUI.onTaCClick)
         }
 
         // Loading overlay covering the whole section
@@ -302,21 +304,21 @@ private fun PaymentSummarySectionPreview() {
         FeeConcept(
             label = "Label 1",
             price = "$10.00",
-            isFree = false,
+            feeModel = ParentFeeModel(total = Money.from("USD", "10.00"), category = "Label 1"),
             requiresInfo = true,
             description = "Hello label 1",
         ),
         FeeConcept(
             label = "Label 2",
             price = "$100.00",
-            isFree = false,
+            feeModel = ParentFeeModel(total = Money.from("USD", "100.00"), category = "Label 2"),
             requiresInfo = false,
             description = "Hello label 1",
         ),
         FeeConcept(
             label = "Label 3",
             price = "$5.00",
-            isFree = false,
+            feeModel = ParentFeeModel(total = Money.from("USD", "5.00"), category = "Label 3"),
             requiresInfo = true,
             description = "Hello label 3",
         ),
@@ -333,8 +335,8 @@ private fun PaymentSummarySectionPreview() {
             currentPromoCode = "COUPON CODE",
             amount = "$1234.00",
             showPromoCodeField = false,
-            promoCodeResponse = "",
-            onPromoCodeChange = {},
+            newPromoCode = "",
+            onPromoCodeUpdate = {},
             onRemovePromoCode = {},
             onApplyPromoCode = {},
         ),
@@ -371,8 +373,8 @@ private fun PaymentSummarySectionOverlayPreview() {
             currentPromoCode = "COUPON CODE",
             amount = "$1234.00",
             showPromoCodeField = false,
-            promoCodeResponse = "",
-            onPromoCodeChange = {},
+            newPromoCode = "",
+            onPromoCodeUpdate = {},
             onRemovePromoCode = {},
             onApplyPromoCode = {},
         ),
@@ -521,9 +523,9 @@ fun AddOnRow(
             )
             if (showRemove) {
                 ClickableText(
-                    originalText = stringResource(R.string.title_removeDiscount),
+                    content = stringResource(R.string.title_removeDiscount),
                     style = AppTheme3.typography.body_m_link,
-                    callBack = onRemove
+                    onClick = onRemove
                 )
             }
         }
