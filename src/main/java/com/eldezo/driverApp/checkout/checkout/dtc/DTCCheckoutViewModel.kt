@@ -1,5 +1,6 @@
 package com.eldezo.driverApp.checkout.checkout.dtc
 
+import com.eldezo.driverApp.core.util.RequestState
 import androidx.core.util.Supplier
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -84,7 +85,7 @@ class DTCCheckoutViewModel @Inject constructor(
     override var selectedPaymentMethod: PaymentMethodModel? = null
 
     internal val _checkoutState = MutableStateFlow(
-        DTCCheckoutState(onRecaptchaClick = { onRecaptchaLinkClick(it, this) })
+        DTCCheckoutState(onRecaptchaLinkClick = { onRecaptchaLinkClick(it, this) })
     )
     override val checkoutState: StateFlow<CheckoutState> = _checkoutState
 
@@ -275,7 +276,7 @@ class DTCCheckoutViewModel @Inject constructor(
     private fun getBottomWarningBanners() {
         bottomPageWarnings = listOf(
             CheckoutBannerUIModel.InformationalBanner(
-                detailsTextMultiHighlight = listOf(
+                title = listOf(
                     Pair(
                         R.string.msg_you_must_exit_anounce,
                         listOf(ticketPreview?.gracePeriodMinutes ?: "15")
@@ -286,7 +287,7 @@ class DTCCheckoutViewModel @Inject constructor(
     }
 
     override fun getHeaderInformationUI(): HeaderInformationUI {
-        return HeaderInformationUI(title = location?.name, address = location?.address1, isAirport = false)
+        return HeaderInformationUI(locationName = location?.name, address = location?.address1)
     }
 
     override fun getLocationPhotos(): List<String> {
@@ -369,18 +370,18 @@ class DTCCheckoutViewModel @Inject constructor(
             ticketPreview?.location?.let { location ->
                 ticketsRepository.getTicketPreviewFlow(
                     locationId = location.id,
-                    autoApplyingCoupon = autoApplyCoupon,
+                    autoApplyCoupon = autoApplyCoupon,
                     couponCode = currentCouponCode,
-                    fft = "dtc",
-                    ticketNumber = ticketNumber
+                    type = "dtc",
+                    externalTicketId = ticketNumber
                 )
                     .collect { preview ->
-                        if (preview.isFailure) {
+                        if (preview is RequestState.Error) {
                             // On failure the preview is kept unchanged, and payment is re-enabled
                             // so a purchase attempt that ended here does not stay locked.
                             togglePaymentDisabled(false)
                         } else {
-                            ticketPreview = preview.getOrNull()
+                            ticketPreview = (preview as? RequestState.Success)?.data
                             // An external validation reuses the promo message slot to show the
                             // "coupon applied" notice.
                             if (getValidationApplied()) {
@@ -426,16 +427,16 @@ class DTCCheckoutViewModel @Inject constructor(
             // preview. Auto-apply is off because the user typed this code explicitly.
             ticketsRepository.getTicketPreviewFlow(
                 locationId = location?.id,
-                autoApplyingCoupon = false,
+                autoApplyCoupon = false,
                 couponCode = newCouponCode,
-                fft = "dtc",
-                ticketNumber = ticketNumber
+                type = "dtc",
+                externalTicketId = ticketNumber
             ).collect { preview ->
-                if (preview.isFailure) {
+                if (preview is RequestState.Error) {
                     showPromoCodeLoading(false)
                     updateDisplayDetails()
                 } else {
-                    preview.getOrNull()?.let { previewData ->
+                    (preview as? RequestState.Success)?.data?.let { previewData ->
                         ticketPreview = previewData
                         syncDataToInterfaces()
 
@@ -456,7 +457,7 @@ class DTCCheckoutViewModel @Inject constructor(
                             val finalPrice = Money.from(previewData.location.currency, previewData.finalPrice)
                             onPromoAmountUpdate(
                                 "-${Money.from(previewData.location.currency, previewData.couponAmount).format()}",
-                                finalPrice.isZero,
+                                finalPrice.isZero(),
                                 finalPrice.format()
                             )
                         }
@@ -474,7 +475,7 @@ class DTCCheckoutViewModel @Inject constructor(
      * The promo entry field is shown only while no coupon is applied and there is still something
      * to pay. A zero total hides it.
      */
-    private fun isPromoCodeFieldVisible(orderTotal: Money) = ticketPreview?.couponCode.isNullOrEmpty() && !orderTotal.isZero
+    private fun isPromoCodeFieldVisible(orderTotal: Money) = ticketPreview?.couponCode.isNullOrEmpty() && !orderTotal.isZero()
 
     override fun syncSummaryData() {
         ticketPreview?.let { ticketPreview ->
@@ -482,11 +483,11 @@ class DTCCheckoutViewModel @Inject constructor(
             val creditsDiscount = mutableListOf<SummaryConceptFee>()
             val userCredit = Money.from(ticketPreview.location.currency, ticketPreview.userCreditAmount)
             // The Credits line is added only when the user has a nonzero credit.
-            if (!userCredit.isZero) {
+            if (!userCredit.isZero()) {
                 val userCreditString = userCredit.format()
                 creditsDiscount.add(SummaryConceptFee(
-                    totalConcept = "Credits",
-                    totalConceptValue = userCreditString
+                    label = "Credits",
+                    total = userCreditString
                 ))
             }
             feesList.addAll(feesMapper.map(ticketPreview.fees, ticketPreview.location.currency))
@@ -501,8 +502,8 @@ class DTCCheckoutViewModel @Inject constructor(
             val subTotal = Money.from(ticketPreview.location.currency, ticketPreview.basePrice)
             val subTotalString = subTotal.format()
             val subTotalValue = listOf(SummaryConceptFee(
-                totalConcept = "Subtotal",
-                totalConceptValue = subTotalString
+                label = "Subtotal",
+                total = subTotalString
             ))
 
             // Rebuilds the summary from the current preview and keeps the callbacks already in

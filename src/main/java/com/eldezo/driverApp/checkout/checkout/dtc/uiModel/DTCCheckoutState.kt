@@ -19,6 +19,7 @@ import com.eldezo.driverApp.checkout.checkout.common.model.interfaces.CheckoutBa
 internal data class DTCCheckoutState(
     val isError: Boolean = false,
     val isLoading: Boolean = true,
+    val isLoadingFinished: Boolean = false,
     val headerUI: HeaderUI = HeaderUI(),
     val parkingDetails: ParkingDetailsUI? = ParkingDetailsUI(),
     val accountSectionUI: AccountSectionUI = AccountSectionUI(),
