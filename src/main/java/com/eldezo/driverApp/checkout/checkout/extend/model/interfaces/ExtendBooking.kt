@@ -37,7 +37,7 @@ internal interface ExtendBooking {
     }
 
     fun updateExtendOptionsUI(options: List<ExtendOption>) {
-        extendOptionsUI = extendOptionsUI.copy(options = options)
+        extendOptionsUI = extendOptionsUI.copy(extendOptions = options)
     }
 
     //perform calculation
@@ -77,9 +77,9 @@ internal interface ExtendBooking {
         val finalPrice = extendPreview.previewModel.finalPrice
 
         return ExtendOption(
-            purchaseOption = purchaseOption.first().id,
-            durationLabels = getDurationPairList(extendPreview),
-            costOfStay = "${finalPrice.symbol()}${finalPrice}",
+            id = purchaseOption.first().id,
+            duration = getDurationPairList(extendPreview),
+            amount = "${finalPrice.symbol()}${finalPrice}",
             startTime =
                 startTime?.let {
                     eventDateTimeFormatter.formatStartTime(
@@ -99,7 +99,7 @@ internal interface ExtendBooking {
                     ""
                 },
             position = position,
-            preview = extendPreview,
+            extendPreviewModel = extendPreview,
         )
     }
 
