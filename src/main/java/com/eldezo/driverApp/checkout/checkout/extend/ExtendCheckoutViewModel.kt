@@ -75,8 +75,8 @@ class ExtendCheckoutViewModel @Inject constructor(
     private val authenticationManager: AuthenticationManager,
     private val paymentMethodsRepository: PaymentMethodsRepository,
     private val bookingsRepository: BookingsRepository,
-    private val appsFlyerManager: AppsFlyerManager,
-    private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+    internal val appsFlyerManager: AppsFlyerManager,
+    internal val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     override var eventDateTimeFormatter: RateDateTimeFormatter,
     override val zonedDateTimeSupplier: Supplier<ZonedDateTime>,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
@@ -121,7 +121,7 @@ class ExtendCheckoutViewModel @Inject constructor(
     )
     override val checkoutState: StateFlow<CheckoutState> = _checkoutState
 
-    private val _checkoutEvent = MutableStateFlow<CheckoutEvent>(value = CheckoutEvent.EmptyEvent)
+    internal val _checkoutEvent = MutableStateFlow<CheckoutEvent>(value = CheckoutEvent.EmptyEvent)
     override val checkoutEvent: StateFlow<CheckoutEvent> = _checkoutEvent
 
     /**
@@ -318,7 +318,7 @@ class ExtendCheckoutViewModel @Inject constructor(
         }
     }
 
-    private fun togglePaymentDisabled(isLoading: Boolean) {
+    internal fun togglePaymentDisabled(isLoading: Boolean) {
         showPaymentLoading(isLoading)
         updateDisplayDetails()
     }
@@ -333,7 +333,7 @@ class ExtendCheckoutViewModel @Inject constructor(
         }
     }
 
-    private fun updateDisplayDetails() {
+    internal fun updateDisplayDetails() {
         // Copies the current section objects into the single published state. Each call also
         // clears loading and retry, so call it only once data is ready to show.
         _checkoutState.update { current ->
@@ -672,7 +672,7 @@ class ExtendCheckoutViewModel @Inject constructor(
      * Load the available extend options, select the first one and sync
      * summary data
      */
-    private suspend fun loadExtendOptions(newDateSelected: String? = null) {
+    internal suspend fun loadExtendOptions(newDateSelected: String? = null) {
         // A null new date asks for the suggested options; a date asks for a preview ending at that
         // time.
         val response = bookingsRepository.getExtendPreviewsync(
