@@ -40,11 +40,11 @@ class AccountService internal constructor(
      * them so the new user is signed in without a separate login call.
      */
     suspend fun createAccount(
-        email: String,
-        firstName: String,
-        lastName: String,
-        password: String,
-        phoneNumber: String,
+        email: String?,
+        firstName: String?,
+        lastName: String?,
+        password: String?,
+        phoneNumber: String?,
         isMarketingAllowed: Boolean,
         captchaToken: String? = null,
         isPasswordless: Boolean = false

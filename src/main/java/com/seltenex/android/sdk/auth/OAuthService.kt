@@ -37,10 +37,10 @@ class OAuthService internal constructor(
      * either token manager.
      */
     suspend fun login(
-        email: String,
-        password: String,
-        phoneNumber: String,
-        verificationCode: String
+        email: String?,
+        password: String?,
+        phoneNumber: String?,
+        verificationCode: String?
     ): NetworkResponse<Token, ApiError> =
         internalOAuthService.login(
             LoginRequestBody(

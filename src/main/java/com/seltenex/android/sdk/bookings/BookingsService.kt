@@ -42,7 +42,7 @@ class BookingsService internal constructor(
      * @param authorizationCode A JWT containing booking information needed to allow
      * room booking to be opened up to public traffic.
      * */
-    suspend fun applyCouponCode(bookingId: Long, couponCode: String, paymentRefundAmount: String, authorizationCode: String) =
+    suspend fun applyCouponCode(bookingId: Long, couponCode: String?, paymentRefundAmount: String?, authorizationCode: String?) =
         internalBookingsService.applyCouponBooking(
             bookingId,
             CouponApplyRequestBody(couponCode, paymentRefundAmount, authorizationCode)
@@ -262,7 +262,7 @@ class BookingsService internal constructor(
      * @return The coupon preview if found, or an error.
      * */
 
-    suspend fun getCouponPreview(bookingId: Long, couponCode: String, authorizationCode: String) =
+    suspend fun getCouponPreview(bookingId: Long, couponCode: String?, authorizationCode: String?) =
         internalBookingsService.getCouponPreview(bookingId, CouponPreviewRequestBody(couponCode, authorizationCode))
 
     /**
@@ -282,8 +282,8 @@ class BookingsService internal constructor(
     suspend fun getExtendPreview(
         bookingId: Long,
         includeSuggestions: Boolean,
-        authorizationCode: String,
-        endTime: String
+        authorizationCode: String?,
+        endTime: String?
     ) = internalBookingsService.getExtendPreview(
         bookingId,
         ExtendPreviewRequestBody(includeSuggestions, authorizationCode, endTime)
@@ -356,7 +356,7 @@ class BookingsService internal constructor(
      * room booking to be opened up to public traffic.
      * @return The response if the gate open successfully or an error
      * */
-    suspend fun openGate(bookingId: Long, authorizationCode: String) =
+    suspend fun openGate(bookingId: Long, authorizationCode: String?) =
         internalBookingsService.openGate(bookingId, OpenGateRequestBody(authorizationCode))
 
 }

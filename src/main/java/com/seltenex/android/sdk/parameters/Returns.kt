@@ -7,7 +7,9 @@ data class Returns (
     val offStreetNonBookable: Boolean = false,
     val onDemand: Boolean = false,
     val onStreet: Boolean = false,
-    val recommendations: Boolean = false
+    val recommendations: Boolean = false,
+    val enhanceDeeplinks: Boolean = false,
+    val autoSelectLots: Boolean = false
 ) {
     /**
      * Only true flags are emitted, in declaration order; every flag false yields an empty string.
@@ -30,6 +32,12 @@ data class Returns (
         }
         if (this.recommendations) {
             builder.addParam("recommendations")
+        }
+        if (this.enhanceDeeplinks) {
+            builder.addParam("enhance_deeplinks")
+        }
+        if (this.autoSelectLots) {
+            builder.addParam("auto_select_lots")
         }
         return builder.toString()
     }

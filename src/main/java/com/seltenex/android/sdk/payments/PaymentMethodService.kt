@@ -80,7 +80,8 @@ class PaymentMethodService internal constructor(
         cvv: String,
         expirationDate: String,
         postalCode: String,
-        email: String,
+        email: String? = null,
+        label: String = "",
         isDefault: Boolean = false,
         captchaToken: String? = null,
         geoRestrictedAddress1: String? = null,
@@ -104,6 +105,7 @@ class PaymentMethodService internal constructor(
             // An Address is always attached, even when every geo-restricted argument is null.
             // Callers cannot tell "no restriction" apart from an all-null address here.
             val requestBody = CreateTokenizedPaymentMethodRequestBody(
+                label = label,
                 isDefault = isDefault,
                 captchaToken = captchaToken,
                 adyenPaymentInfo = tokenizationInfo,

@@ -50,10 +50,10 @@ class TicketsService internal constructor(
    * Purchases a ticket from its encoded form.
    */
   suspend fun purchaseTicket(
-    encodedTicket: String,
-    ticketType: String,
-    savedPaymentToken: String,
-    couponCode: String,
+    encodedTicket: String?,
+    ticketType: String?,
+    savedPaymentToken: String?,
+    couponCode: String?,
     type: String? = null,
     externalTicketId: String? = null,
     finalPrice: String? = null,
@@ -116,7 +116,7 @@ class TicketsService internal constructor(
   suspend fun getSpgPreview(
     ticketEncodedString: String,
     ticketType: String,
-    couponCode: String
+    couponCode: String?
   ) =
     internalTicketsService.getSpgPreview(
       SpgTicketPreviewRequestBody(ticketEncodedString, ticketType, couponCode)
@@ -129,7 +129,7 @@ class TicketsService internal constructor(
   suspend fun getTicketPreview(
     locationId: String? = null,
     couponCode: String? = null,
-    type: String,
+    type: String = "osl",
     autoApplyCoupon: Boolean? = null,
     externalTicketId: String? = null,
     externalLocationId: String? = null,
@@ -157,7 +157,7 @@ class TicketsService internal constructor(
   suspend fun payFailedTicket(
     ticketId: Long,
     amount: String,
-    savedPaymentToken: String,
+    savedPaymentToken: String?,
     adyenPaymentInfo: AdyenPaymentInfo? = null
   ) =
     internalTicketsService.payFailedTicket(

@@ -50,14 +50,22 @@ class VehicleService internal constructor(
         licensePlateNumber: String,
         licensePlateState: String? = null,
         label: String? = null,
-        isDefault: Boolean? = null
+        isDefault: Boolean? = null,
+        autoPayAuthorized: Boolean? = null
     ): NetworkResponse<Vehicle, ApiError> = internalVehicleService.updateVehicle(
         id = id,
         body = VehicleRequestBody(
             licensePlateNumber = licensePlateNumber,
             licensePlateState = licensePlateState,
             label = label,
-            isDefault = isDefault
+            isDefault = isDefault,
+            autoPayAuthorized = autoPayAuthorized
         )
     )
+
+    suspend fun setDefaultVehicle(
+        id: Long,
+        isDefault: Boolean
+    ): NetworkResponse<Vehicle, ApiError> =
+        internalVehicleService.setDefaultVehicle(id = id, body = mapOf("default" to isDefault))
 }

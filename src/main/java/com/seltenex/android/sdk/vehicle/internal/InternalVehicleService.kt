@@ -7,6 +7,7 @@ import com.seltenex.android.sdk.vehicle.Vehicle
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -40,5 +41,14 @@ internal interface InternalVehicleService {
     suspend fun updateVehicle(
         @Path("id") id: Long,
         @Body body: VehicleRequestBody
+    ): NetworkResponse<Vehicle, ApiError>
+
+    /**
+     * PATCH sends only the "default" flag, leaving the vehicle's other fields as stored.
+     */
+    @PATCH("v4/accounts/me/vehicles/{id}")
+    suspend fun setDefaultVehicle(
+        @Path("id") id: Long,
+        @Body body: Map<String, Boolean>
     ): NetworkResponse<Vehicle, ApiError>
 }

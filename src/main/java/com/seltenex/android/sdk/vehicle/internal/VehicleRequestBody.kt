@@ -16,5 +16,7 @@ internal data class VehicleRequestBody(
     @Json(name = "label")
     val label: String? = null,
     @Json(name = "default")
-    val isDefault: Boolean? = null
+    val isDefault: Boolean? = null,
+    @Json(name = "auto_pay_authorized")
+    val autoPayAuthorized: Boolean? = null
 )

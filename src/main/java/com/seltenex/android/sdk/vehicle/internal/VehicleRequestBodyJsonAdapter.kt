@@ -13,7 +13,7 @@ internal class VehicleRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Vehicle
   private var constructorRef: Constructor<VehicleRequestBody>? = null
 
   private val options: JsonReader.Options = JsonReader.Options.of("plate_number", "plate_state",
-      "label", "default")
+      "label", "default", "auto_pay_authorized")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "licensePlateNumber")
@@ -32,7 +32,8 @@ internal class VehicleRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Vehicle
     var licensePlateState: String? = null
     var label: String? = null
     var isDefault: Boolean? = null
-    // Bits 1 to 3 track the three defaulted parameters; a bit is cleared when its key is read.
+    var autoPayAuthorized: Boolean? = null
+    // Bits 1 to 4 track the four defaulted parameters; a bit is cleared when its key is read.
     var mask1 = -1
     reader.beginObject()
     while (reader.hasNext()) {
@@ -56,6 +57,10 @@ internal class VehicleRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Vehicle
           isDefault = nullableBooleanAdapter.fromJson(reader)
           mask1 = mask1 and 0xfffffff7.toInt()
         }
+        4 -> {
+          autoPayAuthorized = nullableBooleanAdapter.fromJson(reader)
+          mask1 = mask1 and 0xffffffef.toInt()
+        }
         -1 -> {
           // Unknown name, skip.
           reader.skipName()
@@ -64,22 +69,23 @@ internal class VehicleRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Vehicle
       }
     }
     reader.endObject()
-    // 0xfffffff1 means bits 1, 2 and 3 are all cleared, i.e. every defaulted field appeared in the
+    // 0xffffffe1 means bits 1 to 4 are all cleared, i.e. every defaulted field appeared in the
     // JSON.
-    if (mask1 == 0xfffffff1.toInt()) {
+    if (mask1 == 0xffffffe1.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return VehicleRequestBody(
           licensePlateNumber = licensePlateNumber ?: throw Util.missingProperty(
               "licensePlateNumber", "plate_number", reader),
           licensePlateState = licensePlateState,
           label = label,
-          isDefault = isDefault)
+          isDefault = isDefault,
+          autoPayAuthorized = autoPayAuthorized)
     }
     // Some parameters were absent, reflectively invoke the synthetic defaults constructor
     val localConstructor = this.constructorRef ?:
         VehicleRequestBody::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, String::class.java, Boolean::class.javaObjectType,
-        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // A race may look up the constructor twice; both results are equivalent, so the volatile
         // write needs no lock.
         this.constructorRef = it }
@@ -91,6 +97,7 @@ internal class VehicleRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Vehicle
         licensePlateState,
         label,
         isDefault,
+        autoPayAuthorized,
         mask1,
         null)
   }
@@ -100,7 +107,7 @@ internal class VehicleRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Vehicle
     if (`value` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    // Every key is written, including null values, so the output always has all four keys.
+    // Every key is written, including null values, so the output always has all five keys.
     writer.beginObject()
     writer.name("plate_number")
     stringAdapter.toJson(writer, `value`.licensePlateNumber)
@@ -110,6 +117,8 @@ internal class VehicleRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Vehicle
     nullableStringAdapter.toJson(writer, `value`.label)
     writer.name("default")
     nullableBooleanAdapter.toJson(writer, `value`.isDefault)
+    writer.name("auto_pay_authorized")
+    nullableBooleanAdapter.toJson(writer, `value`.autoPayAuthorized)
     writer.endObject()
   }
 }
