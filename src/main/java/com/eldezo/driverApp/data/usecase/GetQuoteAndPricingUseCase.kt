@@ -170,11 +170,11 @@ class GetQuoteAndPricingUseCase @Inject constructor(
         QuoteAndPricingModel(
             quote = quote,
             pricing = PricingModel(
-                asapRate = 0L,
-                autoUpdateSubExpiration = false,
-                token = null,
-                quantityAvailable = null,
-                currencyId = 0
+                id = 0L,
+                isEarlyBird = false,
+                arriveBy = null,
+                departAfter = null,
+                minParkingHours = 0
             )
         )
 }

@@ -165,7 +165,7 @@ class TicketsRepositoryImpl @Inject constructor(
     /**
      * A null or blank token never matches, even if a ticket carries a blank token entry.
      */
-    private fun Ticket.hasIntegrationToken(token: String?) =
+    internal fun Ticket.hasIntegrationToken(token: String?) =
         !token.isNullOrBlank() && userIntegration?.tokens?.firstOrNull { it.token == token } != null
 
     private suspend fun updateTicketsFromTempTickets(
@@ -267,7 +267,7 @@ class TicketsRepositoryImpl @Inject constructor(
                 crashReporter.logException(e)
                 // The value is not emitted, so after a catch the flow completes without an error
                 // state.
-                RequestState.error(e)
+                RequestState.error<Ticket>(e)
             }
             .flowOn(dispatcher)
     }

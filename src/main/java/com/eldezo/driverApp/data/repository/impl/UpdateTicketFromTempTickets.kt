@@ -10,7 +10,7 @@ internal suspend fun TicketsRepositoryImpl.updateTicketFromTempTickets(
 ): Ticket {
 
     val temporaryTicket = temporaryTickets
-        .firstOrNull { hasIntegrationToken(ticket, it.integrationToken) }
+        .firstOrNull { ticket.hasIntegrationToken(it.integrationToken) }
         ?: return ticket
 
     // The temporary entry is deleted once matched, even if no update follows or the update call
@@ -43,3 +43,13 @@ internal suspend fun TicketsRepositoryImpl.updateTicketFromTempTickets(
         ticket
     }
 }
+
+/**
+ * Runs one SDK call; a thrown exception comes back as a NetworkError instead of propagating.
+ */
+private inline fun <T : Any, U : Any> safeApiCall(call: () -> NetworkResponse<T, U>): NetworkResponse<T, U> =
+    try {
+        call()
+    } catch (e: Throwable) {
+        NetworkResponse.NetworkError(e)
+    }

@@ -406,13 +406,11 @@ class UserRepositoryImpl @Inject constructor(
 
     override suspend fun deleteUserAccount(): RequestState<EmptyResponse> =
         try {
-            // The also block runs whenever deleteAccount returns, for a success or an error
-            // response alike. Only a thrown exception skips the credential clear and the Braze
-            // teardown.
+            // The also block runs whenever the Braze and account deletion returns, for a success or
+            // an error response alike. Only a thrown exception skips the credential clear.
             val response = withContext(dispatcher) {
-                accountService.deleteAccount().also {
-                    authenticationManager.clear()
-                    brazeApiService.signOutTeardown()
+                deleteBrazeAndAccount().also {
+                    authenticationManager.logout()
                 }
             }
             response.toRequestState()
