@@ -79,13 +79,12 @@ class BookParkingUseCase @Inject constructor(
             if (authenticationManager.isLoggedIn()) {
                 // The email comes from the signed-in account when one exists; guestEmail is used
                 // only for guests.
-                authenticationManager.getUserEmail()
+                authenticationManager.userEmail
             } else {
                 params.guestEmail
             },
             expenseMemo = params.expenseMemo,
             venueId = params.venueId,
-            hideLocationNotes = !params.isEnhancedAirport,
             isMarketingAllowed = if (authenticationManager.isLoggedIn()) {
                 // Logged-in users send null, so the guest's marketing choice in params is ignored
                 // once signed in.
@@ -94,17 +93,17 @@ class BookParkingUseCase @Inject constructor(
                 params.isMarketingAllowed
             },
             aldabexFields = AldabexFields(
-                deviceId = aldabexManager.getDeviceId(),
-                userId = userId?.toString() ?: "",
-                appVersion = appVersion,
-                deviceManufacturer = deviceManufacturer,
-                deviceModel = deviceModel,
+                aldabexMobileUid = aldabexManager.getDeviceId(),
+                merchantDeviceIdentifier = userId?.toString() ?: "",
+                mobileAppVersion = appVersion,
+                mobileDeviceBrand = deviceManufacturer,
+                mobileDeviceModel = deviceModel,
             ),
             adyenPaymentInfo = params.adyenPaymentInfo?.mapToAdyenPaymentInfo(),
             spaceIdentifier = params.spaceIdentifier,
             eventId = params.eventId,
-            guestPhoneNumber = params.guestPhoneNumber,
-            saveCard = params.saveCard,
+            phoneNumber = params.guestPhoneNumber,
+            saveCreditCard = params.saveCard,
         )
     }
 
@@ -116,8 +115,8 @@ class BookParkingUseCase @Inject constructor(
             } else {
                 // filterOutLoading plus first waits for the first non-loading state, so only
                 // Success or Error reach the when below. A cached account is accepted because
-                // forceReload is false.
-                userRepository.loadUserAccountFlow(forceReload = false).filterOutLoading().first()
+                // forceRefresh is false.
+                userRepository.loadUserAccountFlow(forceRefresh = false).filterOutLoading().first()
                     .let { userResult ->
                         when (userResult) {
                             is RequestState.Success -> {
@@ -141,6 +140,9 @@ class BookParkingUseCase @Inject constructor(
                                     )
                                 )
                             }
+
+                            // filterOutLoading lets no Loading state through.
+                            is RequestState.Loading -> Unit
                         }
                     }
             }

@@ -49,7 +49,7 @@ class BookParkingUseCaseUpdated
                         // other branch handled above.
                         bookingsRepository
                             .bookParkingFlow(
-                                bookingRequestBody = (requestBodyResult as Result.Success<BookingRequestBody>).data,
+                                body = (requestBodyResult as Result.Success<BookingRequestBody>).data,
                             ).filterOutLoading()
                             .collect { bookingResult ->
                                 emit(handleBookParkingResult(isLoggedInPreBooking, bookingResult))
@@ -125,16 +125,14 @@ class BookParkingUseCaseUpdated
                 paymentMethodNonce = params.paymentMethodNonce,
                 paymentMethodId = if (isFreeParking) "" else params.paymentMethodId,
                 couponCode = params.couponCode,
-                isCouponEmpty = params.couponCode.isNullOrBlank(),
+                autoApplyCoupon = params.couponCode.isNullOrBlank(),
                 plateNumber = params.plateNumber,
                 vehicleId = params.vehicleId,
                 venueId = params.venueId,
-                isEnhancedAirport = !params.isEnhancedAirport,
                 expenseMemo = params.expenseMemo,
                 spaceIdentifier = params.spaceIdentifier,
-                force = null,
                 isMarketingAllowed = if (authenticationManager.isLoggedIn()) null else params.isMarketingAllowed,
-                emailAddress = if (authenticationManager.isLoggedIn()) authenticationManager.userEmail else params.guestEmail,
+                email = if (authenticationManager.isLoggedIn()) authenticationManager.userEmail else params.guestEmail,
             )
         }
 

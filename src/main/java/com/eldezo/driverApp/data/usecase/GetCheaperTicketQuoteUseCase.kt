@@ -1,6 +1,7 @@
 package com.eldezo.driverApp.data.usecase
 
 import androidx.core.util.Supplier
+import com.seltenex.android.sdk.quote.ondemandoptions.OnDemandOption
 import com.seltenex.android.sdk.ticket.Ticket
 import com.eldezo.driverApp.core.model.OnDemandOptionModel
 import com.eldezo.driverApp.core.model.QuoteModel
@@ -10,8 +11,8 @@ import com.eldezo.driverApp.core.util.RequestState
 import com.eldezo.driverApp.core.util.getFormattedApiDateAndTime
 import com.eldezo.driverApp.data.repository.QuoteRepository
 import com.eldezo.driverApp.data.repository.mapRequestState
-import com.eldezo.driverApp.utils.extensions.models.getTotalPrice
 import io.reactivex.Observable
+import java.math.BigDecimal
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import javax.inject.Inject
@@ -129,6 +130,18 @@ class GetCheaperTicketQuoteUseCase @Inject constructor(
                 RequestState.Success(quotes[0])
             }
         }
+    }
+
+    /**
+     * The option's price in [currency] plus the matching vehicle-size add-on, as for the
+     * OnDemandOptionModel overload below; a missing price counts as zero.
+     */
+    private fun OnDemandOption.getTotalPrice(currency: String, addOnId: String?): BigDecimal {
+        val basePrice = BigDecimal(price[currency] ?: "0")
+        val addOnPrice = addOnId?.let { id ->
+            addOns.vehicleSize.options.firstOrNull { it.id == id }?.price?.get(currency)
+        }
+        return if (addOnPrice != null) basePrice.add(BigDecimal(addOnPrice)) else basePrice
     }
 
     private fun OnDemandOptionModel.getTotalPrice(addOnId: String?): Money {
