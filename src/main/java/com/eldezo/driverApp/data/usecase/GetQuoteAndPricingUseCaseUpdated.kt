@@ -33,7 +33,7 @@ class GetQuoteAndPricingUseCaseUpdated @Inject constructor(
      * Overload that fetches a quote by its id; the location-based lookup is the other overload.
      */
     private suspend fun loadQuote(
-        quoteId: String?,
+        quoteId: String,
         pricingAccessCode: String?,
         pricingAccessCodeExclusive: Boolean
     ): RequestState<QuoteAndPricingModel> {
@@ -91,7 +91,7 @@ class GetQuoteAndPricingUseCaseUpdated @Inject constructor(
     }
 
     private suspend fun loadQuote(
-        locationId: String?,
+        locationId: String,
         startDateTime: String?,
         endDateTime: String?,
         venueId: Long?,

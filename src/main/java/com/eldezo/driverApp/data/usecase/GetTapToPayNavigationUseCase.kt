@@ -95,3 +95,8 @@ class GetTapToPayNavigationUseCase @Inject constructor(
         }
     }
 }
+
+/**
+ * The data of a Success; null for Loading and Error.
+ */
+private fun <T> RequestState<T>.getDataOrNull(): T? = (this as? RequestState.Success<T>)?.data

@@ -26,7 +26,7 @@ class ParkingListItemsUseCase @Inject constructor(
         bookingsRepository.loadBookingsLocalFlow(),
         ticketsRepository.loadTicketsLocalFlow(),
     ) { bookings, tickets ->
-        bookings.getParkingListItems(tickets)
+        getParkingListItems(bookings, tickets)
     }
 
     fun loadListItemsFlow(): Flow<List<ParkingListItem>> {
@@ -37,7 +37,7 @@ class ParkingListItemsUseCase @Inject constructor(
             } else {
                 // Guest bookings are turned into list items against the time the supplier gives at
                 // emission.
-                guestBookings.getParkingListItems(zonedDateTimeSupplier = zonedDateTimeSupplier)
+                getParkingListItems(guestBookings, zdtSupplier = zonedDateTimeSupplier)
             }
         }
     }
