@@ -517,11 +517,12 @@ class TicketsRepositoryImpl @Inject constructor(
     ): Flow<RequestState<Ticket>> = flow {
         val state: RequestState<Ticket> = try {
             val response =
+                // The ticket body carries no nonce, so nonceToken is not sent; the coupon takes the
+                // coupon_code slot.
                 ticketsService.purchaseTicket(
                     ticketEncodedString,
                     ticketType,
                     savedPaymentToken,
-                    nonceToken,
                     couponCode
                 )
 
