@@ -165,7 +165,7 @@ class TicketsRepositoryImpl @Inject constructor(
     /**
      * A null or blank token never matches, even if a ticket carries a blank token entry.
      */
-    private fun Ticket.hasIntegrationToken(token: String?) =
+    internal fun Ticket.hasIntegrationToken(token: String?) =
         !token.isNullOrBlank() && userIntegration?.tokens?.firstOrNull { it.token == token } != null
 
     private suspend fun updateTicketsFromTempTickets(
@@ -267,7 +267,7 @@ class TicketsRepositoryImpl @Inject constructor(
                 crashReporter.logException(e)
                 // The value is not emitted, so after a catch the flow completes without an error
                 // state.
-                RequestState.error(e)
+                RequestState.error<Ticket>(e)
             }
             .flowOn(dispatcher)
     }
@@ -517,11 +517,12 @@ class TicketsRepositoryImpl @Inject constructor(
     ): Flow<RequestState<Ticket>> = flow {
         val state: RequestState<Ticket> = try {
             val response =
+                // The ticket body carries no nonce, so nonceToken is not sent; the coupon takes the
+                // coupon_code slot.
                 ticketsService.purchaseTicket(
                     ticketEncodedString,
                     ticketType,
                     savedPaymentToken,
-                    nonceToken,
                     couponCode
                 )
 
