@@ -57,7 +57,7 @@ import javax.inject.Inject
  * cards. HomePresenter decides what shows; this view draws it and forwards clicks.
  */
 @AndroidEntryPoint
-class HomeFragment : BaseBottomNavigationFragment(), HomeContract.View {
+class HomeFragment : Hilt_HomeFragment(), HomeContract.View {
 
     @Inject lateinit var presenter: HomeContract.Presenter
     @Inject lateinit var generalPreferenceManager: GeneralPreferenceManager

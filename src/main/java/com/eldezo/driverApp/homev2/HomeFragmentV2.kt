@@ -47,7 +47,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeFragmentV2 : BaseFragment() {
+class HomeFragmentV2 : Hilt_HomeFragmentV2() {
 
     override val viewModel: HomeViewModelContract by viewModels<HomeViewModel>()
 

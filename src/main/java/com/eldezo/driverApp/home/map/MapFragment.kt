@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * which reach the view model through its SavedStateHandle.
  */
 @AndroidEntryPoint
-class MapFragment : BaseBottomNavigationFragment() {
+class MapFragment : Hilt_MapFragment() {
 
     override val viewModel: MapViewModel by viewModels()
 

@@ -78,7 +78,7 @@ class LocationPermissionDialogFragment : Hilt_LocationPermissionDialogFragment()
     private val backKeyListener: DialogInterface.OnKeyListener = DialogInterface.OnKeyListener { _, i, _ ->
         val isBackPressed = i == KeyEvent.KEYCODE_BACK
         if (isBackPressed) {
-            view?.let { closeKeyboard(it) }
+            view?.closeKeyboard()
             closeBottomSheet()
         }
         isBackPressed
@@ -144,7 +144,7 @@ class LocationPermissionDialogFragment : Hilt_LocationPermissionDialogFragment()
 
         binding.allowAccessButton.setOnClickListener {
             analyticsPage?.trackButtonImpression(ALLOW_LOCATION_ACCESS_BUTTON)
-            requestLocationPermissions(this, REQUEST_CODE)
+            requestLocationPermissions(REQUEST_CODE)
         }
     }
 

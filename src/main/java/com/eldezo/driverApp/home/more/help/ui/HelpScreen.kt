@@ -40,9 +40,9 @@ fun HelpDisplay(viewModel: HelpViewModelContract) {
     Scaffold(
         topBar = {
             CustomCenteredTopAppBar(
-                title = R.string.title_getAnswers,
-                onBackIconClicked = viewModel::onBackPressed,
-                iconImageVector = Icons.AutoMirrored.Filled.ArrowBack,
+                titleRes = R.string.title_getAnswers,
+                onNavigationClick = viewModel::onBackPressed,
+                icon = Icons.AutoMirrored.Filled.ArrowBack,
                 iconContentDescription = stringResource(id = R.string.content_desc_back_icon)
             )
         },
