@@ -151,7 +151,7 @@ class QuickAccessPassView @JvmOverloads constructor(
 
         // These tickets have a quoted maximum end time, so the card shows when parking must end
         // and lets the user extend. The quote is assumed to be present for this ticket type.
-        if (ticket.isOslTicket()) {
+        if (ticket.isOslTicket) {
             val endTime = ZonedDateTime.parse(ticket.scheduledEndQuote!!.maxEnd)
 
             val extendableHoursRemaining: String
