@@ -29,14 +29,14 @@ class OslStartLocationNotAvailableDialog(
             style()
             show()
 
-            findViewById<MaterialButton>(R.id.notYetButton).setOnClickListener {
+            findViewById<MaterialButton>(R.id.notYetButton)!!.setOnClickListener {
                 logNoButtonClick()
                 this@OslStartLocationNotAvailableDialog.dismiss()
             }
 
             // The dialog is dismissed before the listener runs, so any screen the listener opens
             // is not stacked under this dialog.
-            findViewById<MaterialButton>(R.id.yesImHereButton).setOnClickListener {
+            findViewById<MaterialButton>(R.id.yesImHereButton)!!.setOnClickListener {
                 logYesButtonClick()
                 this@OslStartLocationNotAvailableDialog.dismiss()
                 listener()

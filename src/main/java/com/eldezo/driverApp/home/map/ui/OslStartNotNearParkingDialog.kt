@@ -31,7 +31,7 @@ class OslStartNotNearParkingDialog(
             customView(R.layout.dialog_not_near_parking)
             style()
             show()
-            findViewById<MaterialButton>(R.id.startAnywaysButton).setOnClickListener {
+            findViewById<MaterialButton>(R.id.startAnywaysButton)!!.setOnClickListener {
                 logButtonClick()
                 this@OslStartNotNearParkingDialog.dismiss()
                 // The listener is called after the dismiss, so the dialog is already closing when
