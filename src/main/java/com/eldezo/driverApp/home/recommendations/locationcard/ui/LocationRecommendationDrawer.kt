@@ -244,7 +244,7 @@ fun LocationCard(
     // The card always gets a click handler and only the callback is gated. With enabled false,
     // taps are swallowed rather than the card being drawn as disabled.
     CustomCard(
-        cornerShape = RoundedCornerShape(8.dp),
+        shape = RoundedCornerShape(8.dp),
         elevation = elevation,
         onClick = { if(enabled){onClick()}},
         modifier = Modifier

@@ -4,21 +4,20 @@ import com.eldezo.driverApp.core.model.CoordinatesModel
 import com.eldezo.driverApp.core.util.Money
 
 /**
- * Fixed sample data for previews. The discounted price is set below the normal price so both
+ * Fixed sample data for previews. The bookable rate is set below the drive-up cost so both
  * prices show, and both coordinates are zero.
  */
 val sampleLocationModel =  LocationUiModel(
-    id = "1231",
-    facilityViewId = "2309",
-    isStreet = true,
-    address = "543 Main St.",
-    normalPrice = Money.from("USD", "12.00"),
-    discountedPrice = Money.from("USD", "10.00"),
-    rateUnitCaption = ParkingType.StreetParking.type,
-    priceDescription = "Low cost and nearby",
-    amenityLabels = listOf("Uncovered", "Valet", "Self Park"),
-    startPoint = CoordinatesModel(0.0, 0.0),
-    name = null,
-    duration = 24.0,
-    locationPosition = CoordinatesModel(0.0, 0.0),
+    locationId = "1231",
+    quoteId = "2309",
+    isBookable = true,
+    locationAddress = "543 Main St.",
+    driveUpCost = Money.from("USD", "12.00"),
+    bookableRate = Money.from("USD", "10.00"),
+    parkingType = ParkingType.StreetParking.type,
+    caption = "Low cost and nearby",
+    topLevelAmenities = listOf("Uncovered", "Valet", "Self Park"),
+    startCoordinates = CoordinatesModel(0.0, 0.0),
+    costPercentile = 0.0,
+    endCoordinates = CoordinatesModel(0.0, 0.0),
 )
