@@ -208,7 +208,7 @@ class BleActiveSessionPresenter @Inject constructor(
     }
 
     override fun onPaymentMethodSelected(paymentMethod: PaymentMethodModel) {
-        saveTicketPaymentMethodUseCase(SaveTicketPaymentMethodUseCase.Params(ticket, paymentMethod.id))
+        saveTicketPaymentMethodUseCase.invoke(SaveTicketPaymentMethodUseCase.Params(ticket, paymentMethod.id))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -163,7 +163,7 @@ class BleStartSessionPresenter @Inject constructor(
                     // Temporary tickets carry no real id, so the ticket id property is left out
                     // for them.
                     if (!ticket.isTemporary) {
-                        put(TICKET_ID_PROPERTY, ticket.id)
+                        put(TICKET_ID_PROPERTY, ticket.id.toString())
                     }
                     put(FRICTION_FREE_TYPE_PROPERTY, BLE)
                 }

@@ -12,8 +12,8 @@ import com.eldezo.driverApp.baseapp.analytics.trackOptionClick
 import com.eldezo.driverApp.baseapp.analytics.trackUniqueButtonImpression
 import com.eldezo.driverApp.baseapp.core.mvp.PagePresenter
 import com.eldezo.driverApp.baseapp.model.ListItemModel
-import com.eldezo.driverApp.baseapp.utils.extensions.getGalleryUrls
-import com.eldezo.driverApp.baseapp.utils.extensions.toCamelCase
+import com.eldezo.driverApp.baseapp.utils.extensions.galleryUrls
+import com.eldezo.driverApp.frictionfree.utils.toCamelCase
 import com.eldezo.driverApp.core.model.AccountModel
 import com.eldezo.driverApp.core.model.AddOnModel
 import com.eldezo.driverApp.core.model.OnDemandOptionModel
@@ -138,7 +138,7 @@ class OslStartSessionPresenter @Inject constructor(
                 // default vehicle.
                 val vehicle = ticket.vehicle?.let { vehicleMapper.map(it) }
                 model = OslStartSessionStateModel(
-                        locationId = ticket.getLocation().id,
+                        locationId = ticket.location.id,
                         ticket = ticket,
                         vehicle = vehicle
                 )
@@ -152,7 +152,7 @@ class OslStartSessionPresenter @Inject constructor(
     override fun start() {
         // Extending goes straight to choosing a new end time for the existing ticket; a new
         // session loads the preview rates first.
-        if(model.isExtend){
+        if(model.isExtend()){
             view?.showExtendUi()
 
             updateExtendUi()
@@ -197,15 +197,15 @@ class OslStartSessionPresenter @Inject constructor(
                     val properties = if (rateName != null) rateProperties(rateName, it.data.title) else hashMapOf()
                     if (model.onDemandOption !=null){
                         view.trackUniqueButtonImpression(
-                            objectName = it.data.id,
-                            screenName = Analytics.PARKING_RATE_BUTTON,
+                            id = it.data.id,
+                            objectName = Analytics.PARKING_RATE_BUTTON,
                             position = it.position,
                             properties = properties
                         )
                     } else {
                         view.trackUniqueButtonImpression(
-                            objectName = it.data.id,
-                            screenName = Analytics.SELECT_RATE_BUTTON,
+                            id = it.data.id,
+                            objectName = Analytics.SELECT_RATE_BUTTON,
                             position = it.position,
                             properties = properties
                         )
@@ -237,9 +237,9 @@ class OslStartSessionPresenter @Inject constructor(
         view.vehicleSizeListItemClick()
                 .subscribe {
                     view.trackImpression(
-                            impressionName = objectName(it.data),
+                            key = objectName(it.data),
                             objectName = objectName(it.data),
-                            screenName = "Option",
+                            objectType = "Option",
                             position = it.position,
                             properties = properties(it.data)
                     )
@@ -282,9 +282,9 @@ class OslStartSessionPresenter @Inject constructor(
         view.optionalAddOnListItemVisible()
                 .subscribe {
                     view.trackImpression(
-                            impressionName = objectName(it.data),
+                            key = objectName(it.data),
                             objectName = objectName(it.data),
-                            screenName = "Option",
+                            objectType = "Option",
                             position = it.position,
                             properties = properties(it.data)
                     )
@@ -336,7 +336,7 @@ class OslStartSessionPresenter @Inject constructor(
         val vehicleId = model.vehicle?.id ?: -1
 
         if (authenticationManager.isLoggedIn()) {
-            view?.launchSelectVehicleActivity(vehicleId = vehicleId)
+            view?.launchSelectVehicleActivity(selectedVehicleId = vehicleId)
         } else {
             view?.launchLoginActivityFromAddVehicle()
         }
@@ -365,8 +365,8 @@ class OslStartSessionPresenter @Inject constructor(
 
             ticketsRepository.getTicketPreviewFlow(
                     locationId = model.locationId,
-                    includeAutoAppliedPromotions = includePromoCodes,
-                    promoCode = promoCode,
+                    autoApplyCoupon = includePromoCodes,
+                    couponCode = promoCode,
                     type = "osl"
             ).collect {
                 when (it) {
@@ -397,7 +397,7 @@ class OslStartSessionPresenter @Inject constructor(
         }
 
         if (authenticationManager.isLoggedIn()) {
-            view?.launchSelectPaymentActivity(paymentMethodModel = paymentMethodModel)
+            view?.launchSelectPaymentActivity(selectedPaymentMethod = paymentMethodModel)
         } else {
             view?.launchLoginActivityFromAddPayment()
         }
@@ -528,7 +528,7 @@ class OslStartSessionPresenter @Inject constructor(
     override fun onGalleryListItemClick(position: Int) {
         model.ticketPreview?.apply {
             view?.trackContentClick(Analytics.FACILITY_IMAGE_CONTENT, position, defaultProperties())
-            val galleryUrls = this.getLocation().photos.getGalleryUrls()
+            val galleryUrls = this.location.photos.galleryUrls
             view?.showImageViewer(position, galleryUrls)
         }
     }
@@ -572,7 +572,7 @@ class OslStartSessionPresenter @Inject constructor(
             view?.trackButtonImpression(Analytics.START_SESSION_BUTTON, properties = defaultProperties())
         }
 
-        if (model.isExtend) {
+        if (model.isExtend()) {
             sendExtendPageViewAnalytics()
         } else {
             sendStartPageViewAnalytics()
@@ -629,7 +629,7 @@ class OslStartSessionPresenter @Inject constructor(
                     when {
                         // A preset rate the user chose is matched in the fresh preview by equal
                         // price and equal duration, since option ids can differ between previews.
-                        selectedRate != null && !model.isCustomQuote -> {
+                        selectedRate != null && !model.isCustomQuote() -> {
                             // A final rate was selected by the user so attempt to select a matching rate from the preview's quotes
                             val rateModels = ticketPreview.quotes.map     { quoteMapper.map(it) }
                             // Only the first option of each quote is compared, so each mapped
@@ -698,23 +698,23 @@ class OslStartSessionPresenter @Inject constructor(
                 Analytics.UPDATED_END_TIME_PROPERTY to (requestState.data.scheduledEndQuote?.maxEnd ?: ""),
                 Analytics.PREVIOUS_END_TIME_PROPERTY to (model.previousEndTime ?: ""),
                 Analytics.TICKET_ID_PROPERTY to requestState.data.id.toString(),
-                Analytics.LOCATION_ID_PROPERTY to requestState.data.getLocation().id,
+                Analytics.LOCATION_ID_PROPERTY to requestState.data.location.id,
                 Analytics.QUOTE_ID_PROPERTY to (model.onDemandOption?.id ?: "")
             )
             // The same screen id links the success dialog and the purchase or extend event.
             val screenId = UUID.randomUUID().toString()
-            view?.showSuccessDialog(screenId, pageName, pageType, properties, model.isExtend) {
+            view?.showSuccessDialog(screenId, getPageName(), getPageType(), properties, model.isExtend()) {
                 view?.closeActivityWithResultOk()
                 // The vehicle can be edited on the active ticket only after a new purchase, not
                 // after an extension.
-                view?.launchActiveTicketActivity(ticket = requestState.data, vehicleModelEdit = !model.isExtend)
+                view?.launchActiveTicketActivity(ticket = requestState.data, isNewTicket = !model.isExtend())
             }
-            if (!model.isExtend) {
-                analyticsManager.trackEvent(screenId, "Purchase", pageName, pageType, Analytics.TICKET_CREATED,
-                        "AnalyticsEvent", extras = properties)
+            if (!model.isExtend()) {
+                analyticsManager.trackEvent(screenId, "Purchase", getPageName(), getPageType(), Analytics.TICKET_CREATED,
+                        "AnalyticsEvent", properties = properties)
             } else {
-                analyticsManager.trackEvent(screenId, "Submit", pageName, pageType, Analytics.EXTEND,
-                        "AnalyticsEvent", extras = properties1)
+                analyticsManager.trackEvent(screenId, "Submit", getPageName(), getPageType(), Analytics.EXTEND,
+                        "AnalyticsEvent", properties = properties1)
             }
         } else if (requestState is RequestState.Error) {
             // The slider is reset on every failure so the user can try again.
@@ -748,7 +748,7 @@ class OslStartSessionPresenter @Inject constructor(
     private fun handleRateListItemClick(item: ListItemModel<RateItemModel>) {
         val rateName = model.getOnDemandOptionFromId(item.data.id, quoteMapper)
         val rateProperties = if (rateName != null) rateProperties(rateName, item.data.title) else hashMapOf()
-        if (!model.isExtend) {
+        if (!model.isExtend()) {
             val rateItems = model.ticketPreview!!.quotes
                 .map { quote -> quoteMapper.map(quote) }
                 .toRateItemList()
@@ -791,16 +791,16 @@ class OslStartSessionPresenter @Inject constructor(
         val paymentMethod = model.paymentMethod
         // Extending always shows the payment row, even without a loaded method, since the ticket's
         // method is used; 0 is add payment and 1 is login.
-        if (paymentMethod != null || model.isExtend) {
+        if (paymentMethod != null || model.isExtend()) {
             // Show the payment method
             view?.updatePaymentMethod(2, paymentMethod)
         } else {
             if (authenticationManager.isLoggedIn()) {
                 // Show the add payment method button
-                view?.updatePaymentMethod(0)
+                view?.updatePaymentMethod(0, null)
             } else {
                 // Show the login button
-                view?.updatePaymentMethod(1)
+                view?.updatePaymentMethod(1, null)
             }
         }
     }
@@ -818,7 +818,7 @@ class OslStartSessionPresenter @Inject constructor(
                 val rateItems = model.ticketPreview!!.quotes
                     .map { quote -> quoteMapper.map(quote) }
                     .toRateItemList()
-                view?.showRateSelectList(rateList = rateItems)
+                view?.showRateSelectList(items = rateItems)
                 view?.showRateNotAvailableError()
             }
             // If a quote is returned
@@ -841,7 +841,7 @@ class OslStartSessionPresenter @Inject constructor(
      * selected rate.
      */
     private fun getPurchaseObservable(): Observable<RequestState<Ticket>>{
-        return if(model.isExtend){
+        return if(model.isExtend()){
             val request = ExtendOslTicketUseCase.Params(
                 ticketId = model.ticket!!.id,
                 quoteId = model.onDemandOption!!.id
@@ -852,11 +852,11 @@ class OslStartSessionPresenter @Inject constructor(
         } else {
             val purchaseRequest = PurchaseOslTicketUseCase.Params(
                     locationId =  model.locationId,
-                    quoteId = model.onDemandOption!!.id,
+                    scheduledEndQuoteId = model.onDemandOption!!.id,
                     quoteIds = model.quoteIds,
-                    addonIds = model.addOnIds,
+                    addOnIds = model.getAddOnIds(),
                     vehicleId = model.vehicle?.id ?: -1L,
-                    paymentMethodId = model.paymentMethod!!.id,
+                    savedPaymentToken = model.paymentMethod!!.id,
                     couponCode = model.couponCode
             )
 
@@ -937,13 +937,13 @@ class OslStartSessionPresenter @Inject constructor(
         customQuoteCompositeDisposable.clear()
 
         // Extending never schedules a custom quote reload.
-        if (model.isExtend) return
+        if (model.isExtend()) return
 
         val onDemandOption = model.onDemandOption
         val isVisible = view?.isPageVisible() == true
 
         // Only launch the timer to refresh the custom rate option for custom rates
-        if (model.isCustomQuote && onDemandOption != null && isVisible) {
+        if (model.isCustomQuote() && onDemandOption != null && isVisible) {
             var endDateTime = onDemandOption.openableWindowEndDateTime
 
             if (isFromApiResponse) {
@@ -979,7 +979,7 @@ class OslStartSessionPresenter @Inject constructor(
      */
     private fun updatePhoneVerificationUi() {
         // No need to verify the user's phone when not logged in or when extending
-        if (!authenticationManager.isLoggedIn() || model.isExtend) {
+        if (!authenticationManager.isLoggedIn() || model.isExtend()) {
             model.isVerifyMobileVisible = false
 
             view?.hideVerifyPhoneButton()
@@ -1025,7 +1025,7 @@ class OslStartSessionPresenter @Inject constructor(
         val paymentObservable = when {
             // An extend shows the ticket's own payment method; otherwise a logged in user gets the
             // default.
-            model.isExtend && paymentMethodId != null -> {
+            model.isExtend() && paymentMethodId != null -> {
                 paymentMethodsRepository.loadPaymentMethodFlow(paymentMethodId, false).asObservable()
             }
 
@@ -1103,7 +1103,7 @@ class OslStartSessionPresenter @Inject constructor(
      */
     private fun reloadCustomQuote(){
         val onDemandOption = model.onDemandOption
-        if (model.isCustomQuote && onDemandOption != null) {
+        if (model.isCustomQuote() && onDemandOption != null) {
             // The quote is reloaded from now until the chosen end time, keeping the end time the
             // user picked.
             val startMs = ZonedDateTime.now().getFormattedApiDateAndTime()
@@ -1169,7 +1169,7 @@ class OslStartSessionPresenter @Inject constructor(
      */
     private fun updateLocationUi() {
         model.location?.let { location ->
-            var urls = location.photos.getGalleryUrls()
+            var urls = location.photos.galleryUrls
 
             view?.updateGallery(urls)
             view?.updateLocationDetails(location.seller?.name ?: "", location.name, location.address1)
@@ -1219,13 +1219,13 @@ class OslStartSessionPresenter @Inject constructor(
      *
      * @param id - The id of the [OnDemandOptionModel] to show as selected.
      */
-    private fun updateSelectedQuote(id: String?) {
+    private fun updateSelectedQuote(id: String) {
         // The model must be updated first because the vehicle sizes, add-ons and rate text below
         // all read the new selection.
         model.setOnDemandOption(id, quoteMapper)
 
         // Show vehicle size options
-        view?.updateVehicleSizes(model.vehicleSizeOption, model.vehicleOptions)
+        view?.updateVehicleSizes(model.vehicleSizeOption, model.getVehicleOptions())
 
         val optionalAddOns = model.onDemandOption?.optionalAddOns ?: listOf()
 
@@ -1249,10 +1249,10 @@ class OslStartSessionPresenter @Inject constructor(
         val hasNeedToKnow =  !disclaimers.isNullOrEmpty()
 
         // Show if vehicle can be edited
-        val canEditVehicle = !model.isExtend && model.onDemandOption?.optionalAddOns?.isNotEmpty() == true
+        val canEditVehicle = !model.isExtend() && model.onDemandOption?.optionalAddOns?.isNotEmpty() == true
 
         // Update the selected rate text
-        view?.showRateItemSelected(model.onDemandOption!!.toRateItem(model.isExtend, model.isCustomQuote), model.showVehicleSizeOptions, canEditVehicle, hasNeedToKnow)
+        view?.showRateItemSelected(model.onDemandOption!!.toRateItem(model.isExtend(), model.isCustomQuote()), model.showVehicleSizeOptions, canEditVehicle, hasNeedToKnow)
     }
 
     /**
@@ -1264,7 +1264,7 @@ class OslStartSessionPresenter @Inject constructor(
     private fun updateSelectedVehicleUi(displayName: String, licensePlateNumber: String?) {
         // Only show the license plate number if the display name is the same
         if (displayName == licensePlateNumber) {
-            view?.showVehicle(licensePlateNumber)
+            view?.showVehicle(licensePlateNumber, null)
         } else {
             view?.showVehicle(displayName, licensePlateNumber)
         }
@@ -1288,7 +1288,7 @@ class OslStartSessionPresenter @Inject constructor(
 
     private fun sendStartPageViewAnalytics() {
         // Show info button
-        if (!model.isExtend && model.onDemandOption == null) {
+        if (!model.isExtend() && model.onDemandOption == null) {
             view?.trackButtonImpression(Analytics.INFO_BUTTON, properties = defaultProperties())
         }
 
