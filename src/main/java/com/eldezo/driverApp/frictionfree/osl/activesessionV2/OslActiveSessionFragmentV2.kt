@@ -34,7 +34,7 @@ class OslActiveSessionFragmentV2 : Hilt_OslActiveSessionFragmentV2() {
 
     private val sessionViewModel: OslActiveSessionViewModel by viewModels()
 
-    override fun getViewModel(): OslActiveSessionViewModelContract = sessionViewModel
+    override val viewModel: OslActiveSessionViewModelContract get() = sessionViewModel
 
     private var _binding: FragmentAppComposeViewBinding? = null
     /**
@@ -50,7 +50,7 @@ class OslActiveSessionFragmentV2 : Hilt_OslActiveSessionFragmentV2() {
                 // A RESULT_OK without the scanned ticket extra is ignored; any other result code
                 // is ignored as well.
                 val scannedTicket = it.data?.getParcelableExtra<Ticket>("scanned_ticket_result_extra")
-                scannedTicket?.let { getViewModel().onTicketValidated(it) }
+                scannedTicket?.let { viewModel.onTicketValidated(it) }
             }
         }
     }
@@ -61,14 +61,14 @@ class OslActiveSessionFragmentV2 : Hilt_OslActiveSessionFragmentV2() {
      */
     private val launchExtendSessionActivityResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         when (it.resultCode) {
-            Activity.RESULT_OK -> getViewModel().onTicketExtended()
-            else -> getViewModel().onCanceledExtendActivity()
+            Activity.RESULT_OK -> viewModel.onTicketExtended()
+            else -> viewModel.onCanceledExtendActivity()
         }
     }
 
     private fun showParkingEndedSuccessDialog(pageName : String, pageType : String, properties : HashMap<String,String>) {
         val title = getString(R.string.msg_yourParkingHasEnded)
-        val dialog = SuccessDialogFragment.newInstance(null, pageName, pageType, null, title, properties, false)
+        val dialog = SuccessDialogFragment.newInstance("", pageName, pageType, "", title, properties, false)
 
         // The host activity is finished only after the success dialog's delay completes, not when
         // the dialog is shown.
@@ -81,15 +81,15 @@ class OslActiveSessionFragmentV2 : Hilt_OslActiveSessionFragmentV2() {
         dialog.show(parentFragmentManager, "")
     }
 
-    private fun showEarlyCheckoutDialog(ticket: Ticket, quote: QuoteModel) {
+    private fun showEarlyCheckoutDialog(ticket: Ticket, quote: QuoteModel?) {
         context?.let {
-            EarlyCheckoutDialogV2(it, ticket, quote, getViewModel()::checkoutEarly).show()
+            EarlyCheckoutDialogV2(it, ticket, quote, viewModel::checkoutEarly).show()
         }
     }
 
     private fun showCancelOriginalPromoDialog() {
         context?.let {
-            CancelOriginalPromoDialog(it, getViewModel()::launchPromoCodeActivity).show()
+            CancelOriginalPromoDialog(it, viewModel::launchPromoCodeActivity).show()
         }
     }
 
@@ -167,7 +167,7 @@ class OslActiveSessionFragmentV2 : Hilt_OslActiveSessionFragmentV2() {
         with(binding.composeView) {
             setContent {
                 AppTheme3(isEldeZo = resources.getBoolean(com.eldezo.driverApp.baseapp.R.bool.isEldeZo)) {
-                    OSLActiveSessionDisplay(viewModel = getViewModel())
+                    OSLActiveSessionDisplay(viewModel = viewModel)
                 }
             }
             // The composition lives as long as the view lifecycle rather than the fragment, so it
@@ -188,7 +188,7 @@ class OslActiveSessionFragmentV2 : Hilt_OslActiveSessionFragmentV2() {
             // STOPPED, so dialogs and activity launches never fire against a stopped view.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    getViewModel().oslActiveSessionState.collect { state ->
+                    viewModel.oslActiveSessionState.collect { state ->
                         when(state.showEndingParkingLoadingDialog){
                             // Every emitted state re-applies this flag, so a true state seen again
                             // after a restart shows a fresh dialog, and a false one only
@@ -199,8 +199,8 @@ class OslActiveSessionFragmentV2 : Hilt_OslActiveSessionFragmentV2() {
                     }
                 }
                 launch {
-                    getViewModel().oslActiveSessionEvent.collect { event ->
-                        getViewModel().resetEvent()
+                    viewModel.oslActiveSessionEvent.collect { event ->
+                        viewModel.resetEvent()
                         // resetEvent runs before dispatch, so the stream returns to EmptyEvent and
                         // an already handled one-shot event is not handled again when collection
                         // restarts after the view returns to STARTED.
@@ -229,14 +229,14 @@ class OslActiveSessionFragmentV2 : Hilt_OslActiveSessionFragmentV2() {
 
         // The collectors above are launched before start(), so events that start() emits later are
         // observed; they only begin collecting once the view reaches STARTED.
-        getViewModel().start()
+        viewModel.start()
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so capabilities are rechecked after returning from the
         // notification or alarm settings screens.
-        getViewModel().checkAppCapabilities()
+        viewModel.checkAppCapabilities()
     }
 
     companion object {
@@ -258,11 +258,11 @@ class OslActiveSessionFragmentV2 : Hilt_OslActiveSessionFragmentV2() {
     }
 
     override fun onSendPageAnalytics() {
-        getViewModel().sendPageViewAnalytics()
+        viewModel.sendPageViewAnalytics()
     }
     override fun getToolbarConfig(): ToolbarConfig = ToolbarConfig().apply {
         type = ToolbarConfig.Type.NONE
-        composeManaged = true
+        isComposeManaged = true
         showDarkSystemIcons = false
         showDarkNavigationIcons = true
     }

@@ -84,11 +84,11 @@ internal fun OSLActiveSessionScreen(
         ) {
 
             CustomImageCenteredTopAppBar(
-                contentDescTitle = stringResource(id = R.string.content_desc_back_icon),
-                leftIcon = R.drawable.ic_arrow_back_white_24dp,
-                onLeftClicked = state.onBackClick,
-                locationPhotos = state.locationPhotos.firstOrNull(),
-                fontColor = when(state.locationPhotos.firstOrNull() != null) {
+                iconContentDescription = stringResource(id = R.string.content_desc_back_icon),
+                iconRes = R.drawable.ic_arrow_back_white_24dp,
+                onNavigationClick = state.onBackClick,
+                imageUrl = state.locationPhotos.firstOrNull(),
+                contentColor = when(state.locationPhotos.firstOrNull() != null) {
                     true -> AppTheme3.colors.onSecondary
                     false -> AppTheme3.colors.secondary
                 }
@@ -119,7 +119,7 @@ internal fun OSLActiveSessionScreen(
                 }
 
                 state.permissionBanners.forEach {
-                    EnablePermissionsBanner(enableBannerModel = it)
+                    EnablePermissionsBanner(model = it)
                 }
 
                 SectionSeparator()
@@ -155,8 +155,8 @@ internal fun OSLActiveSessionScreen(
                     WhatYouShouldKnowSection(
                         modifier = Modifier
                             .padding(horizontal = padding.value),
-                        disclaimersList = disclaimers,
-                        titleResource = R.string.title_whatYouShouldKnow
+                        disclaimer = disclaimers,
+                        titleRes = R.string.title_whatYouShouldKnow
                     )
                 }
 
@@ -166,12 +166,12 @@ internal fun OSLActiveSessionScreen(
                 AnimatedVisibility(visible = state.errorDialogUI != null) {
                     state.errorDialogUI?.run {
                         DisplayErrorDialog(
-                            errorImage = errorImageRes,
-                            errorTitle = titleRes,
-                            errorBody = bodyRes,
-                            primaryButtonText = buttonText,
-                            secondaryBody = secondaryBody,
-                            onDismissErrorDialog = onDismissErrorDialog,
+                            iconRes = errorImageRes,
+                            titleRes = titleRes,
+                            messageRes = bodyRes,
+                            buttonRes = buttonText,
+                            caption = secondaryBody,
+                            onDismiss = onDismissErrorDialog,
                             onButtonClick = onButtonClick
                         )
                     }

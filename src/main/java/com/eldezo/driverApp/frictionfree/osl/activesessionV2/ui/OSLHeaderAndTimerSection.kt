@@ -107,8 +107,8 @@ fun OSLHeaderAndTimerSection(
             // The countdown is driven by the absolute end instant, not a duration, so
             // recomposition does not restart it.
             TimerSection(
-                endEpochMilli = oslHeaderAndTimerSectionUI.endEpochMilli,
-                onTimerFinish = oslHeaderAndTimerSectionUI.onTimerFinish
+                endMillis = oslHeaderAndTimerSectionUI.endEpochMilli,
+                onFinish = oslHeaderAndTimerSectionUI.onTimerFinish
             )
 
             // The span shows only when both ends are present. A single missing value hides it
@@ -116,9 +116,9 @@ fun OSLHeaderAndTimerSection(
             if (oslHeaderAndTimerSectionUI.startTime != null && oslHeaderAndTimerSectionUI.endTime != null) {
                 TimeSpanText(
                     modifier = Modifier.fillMaxWidth(),
-                    alignment = Arrangement.Center,
-                    timeStart = oslHeaderAndTimerSectionUI.startTime,
-                    timeEnd = oslHeaderAndTimerSectionUI.endTime
+                    horizontalArrangement = Arrangement.Center,
+                    parkingStart = oslHeaderAndTimerSectionUI.startTime,
+                    parkingEnd = oslHeaderAndTimerSectionUI.endTime
                 )
             }
 
