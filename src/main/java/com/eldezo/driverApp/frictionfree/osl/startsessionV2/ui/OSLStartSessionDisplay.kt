@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -77,11 +78,11 @@ fun OSLStartSessionDisplay(viewModel: OslStartSessionViewModelContract) {
     val oslStartSessionUIState = viewModel.oslStartSessionDisplayState.collectAsStateWithLifecycle()
     // Loading is checked before error, so a state reporting both shows the spinner.
     when {
-        oslStartSessionUIState.value.isLoading() -> {
+        oslStartSessionUIState.value.isLoading -> {
             FullscreenCircularProgressIndicator(modifier = Modifier.background(AppTheme3.colors.onPrimary))
         }
 
-        oslStartSessionUIState.value.isError() -> {
+        oslStartSessionUIState.value.isError -> {
             ErrorLoadingTryAgain()
         }
 
@@ -98,7 +99,7 @@ fun OSLStartSessionPreview() {
 }
 
 @Composable
-@OptIn(ExperimentalLayoutApi::class)
+@OptIn(ExperimentalLayoutApi::class, ExperimentalFoundationApi::class)
 internal fun OSLStartSessionScreen(state: OslStartSessionStateModelV2) {
     // Kept as remembered state though never written here; every section reads it for its
     // horizontal padding.
@@ -143,15 +144,15 @@ internal fun OSLStartSessionScreen(state: OslStartSessionStateModelV2) {
             // switches to onSecondary; with no photos or an empty list the secondary color is
             // used.
             CustomImageCenteredTopAppBar(
-                icon = R.drawable.ic_arrow_back_white_24dp,
-                contentDescription = stringResource(R.string.content_desc_back_icon),
-                largeImage = state.headerUI.locationPhotos?.firstOrNull(),
-                titleColor = if (state.headerUI.locationPhotos?.firstOrNull() != null) {
+                iconRes = R.drawable.ic_arrow_back_white_24dp,
+                iconContentDescription = stringResource(R.string.content_desc_back_icon),
+                imageUrl = state.headerUI.locationPhotos?.firstOrNull(),
+                contentColor = if (state.headerUI.locationPhotos?.firstOrNull() != null) {
                     AppTheme3.colors.onSecondary
                 } else {
                     AppTheme3.colors.secondary
                 },
-                onMenuClick = state.headerUI.onMenuItemClick
+                onNavigationClick = state.headerUI.onMenuItemClick
             )
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -162,12 +163,12 @@ internal fun OSLStartSessionScreen(state: OslStartSessionStateModelV2) {
                     modifier = Modifier
                         .padding(horizontal = sectionSpacing.value)
                         .padding(top = 16.dp),
-                    headerInformationUI = state.headerUI.headerInformationUI
+                    ui = state.headerUI.headerInformationUI
                 )
                 SectionSeparator()
                 RatesSection(
                     ratesUI = state.ratesUI,
-                    parkingTimesUI = state.selectedTimes,
+                    selectedTimes = state.selectedTimes,
                     modifier = Modifier.padding(horizontal = sectionSpacing.value)
                 )
                 // One banner per entry, in list order; an empty list adds nothing and leaves the
@@ -190,7 +191,7 @@ internal fun OSLStartSessionScreen(state: OslStartSessionStateModelV2) {
                 }
                 // Shown only while the account section is hidden and the phone is not yet
                 // verified; once verified the section and its separator drop out together.
-                if (noDMVCheckNeeded && !state.phoneVerificationSectionUI.isPhoneVerified()) {
+                if (noDMVCheckNeeded && !state.phoneVerificationSectionUI.isPhoneVerified) {
                     PhoneVerificationSection(
                         Modifier
                             .padding(horizontal = sectionSpacing.value)
@@ -201,7 +202,7 @@ internal fun OSLStartSessionScreen(state: OslStartSessionStateModelV2) {
                 }
                 // Needs both a required plate and the account section hidden; with the account
                 // section shown, plate entry is not offered here even if required.
-                if (state.vehicleInformationUI.isLicensePlateRequired() && noDMVCheckNeeded) {
+                if (state.vehicleInformationUI.isLicensePlateRequired && noDMVCheckNeeded) {
                         VehicleInformationSection(
                             state.vehicleInformationUI,
                             Modifier
@@ -225,7 +226,7 @@ internal fun OSLStartSessionScreen(state: OslStartSessionStateModelV2) {
 
                 if(state.optionalAddOnsUI.optionalAddOnsList.isNotEmpty()) {
                     OptionalAddOnsSection(
-                        uiState = state.optionalAddOnsUI,
+                        optionalAddOns = state.optionalAddOnsUI,
                         modifier = Modifier.padding(horizontal = sectionSpacing.value),
                     )
                     SectionSeparator()
@@ -256,9 +257,9 @@ internal fun OSLStartSessionScreen(state: OslStartSessionStateModelV2) {
                         .padding(horizontal = sectionSpacing.value)
                         .padding(vertical = 12.dp),
                     R.string.action_startASession,
-                    onButtonClicked = state.onStartSessionClick,
-                    state.isStartSessionEnabled,
-                    isStartSessionEnabled = {
+                    onClick = state.onStartSessionClick,
+                    enabled = state.isStartSessionEnabled,
+                    isEnabledClick = {
                         state.onStartSessionEnabled.invoke(it)
                     }
                 )
@@ -275,12 +276,12 @@ internal fun OSLStartSessionScreen(state: OslStartSessionStateModelV2) {
     AnimatedVisibility(visible = state.errorDialogUI != null) {
         state.errorDialogUI?.let { errorDialogUI ->
             DisplayErrorDialog(
-                errorImageRes = errorDialogUI.errorImageRes,
-                title = errorDialogUI.titleRes,
-                message = errorDialogUI.bodyRes,
-                buttonText = errorDialogUI.buttonText,
-                secondaryBodyText = errorDialogUI.secondaryBody,
-                onDismissErrorDialog = errorDialogUI.onDismissErrorDialog,
+                iconRes = errorDialogUI.errorImageRes,
+                titleRes = errorDialogUI.titleRes,
+                messageRes = errorDialogUI.bodyRes,
+                buttonRes = errorDialogUI.buttonText,
+                caption = errorDialogUI.secondaryBody,
+                onDismiss = errorDialogUI.onDismissErrorDialog,
                 onButtonClick = errorDialogUI.onButtonClick
             )
         }
@@ -316,7 +317,7 @@ internal fun OSLCreditCardSection(modifier: Modifier = Modifier, oslCreditCardSe
                 val modifier =
                     Modifier.testTag(stringResource(R.string.vehicle_error_test_tag_required))
                 CriticalBadge(
-                    imageRes = R.drawable.ic_error_badge,
+                    icon = R.drawable.ic_error_badge,
                     text = stringResource(R.string.section_required),
                     modifier = modifier
                 )
@@ -342,7 +343,7 @@ internal fun OSLCreditCardSection(modifier: Modifier = Modifier, oslCreditCardSe
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Image(
-                    painter = painterResource(getListItemImageRes(paymentMethod)),
+                    painter = painterResource(paymentMethod.getListItemImageRes()),
                     contentDescription = null,
                     modifier = Modifier.size(width = 35.dp, height = 24.dp)
                 )
@@ -350,7 +351,7 @@ internal fun OSLCreditCardSection(modifier: Modifier = Modifier, oslCreditCardSe
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    val text = getAbbreviatedPaymentMethodEndingIn(paymentMethod, context)
+                    val text = paymentMethod.getAbbreviatedPaymentMethodEndingIn(context)
                     val ccNickname = paymentMethod.creditCard?.label
                     // A null label and an empty label both show only the abbreviated "ending in"
                     // text in bold; a non-empty nickname becomes the bold title with the ending
@@ -385,7 +386,7 @@ internal fun OSLCreditCardSection(modifier: Modifier = Modifier, oslCreditCardSe
                 }
             }
         } else {
-            if (oslCreditCardSectionUI.isLoggedIn()) {
+            if (oslCreditCardSectionUI.isLoggedIn) {
                 Column(
                     modifier = Modifier
                         .padding(vertical = 12.dp)

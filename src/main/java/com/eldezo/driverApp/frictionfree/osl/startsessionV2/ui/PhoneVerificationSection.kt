@@ -58,7 +58,7 @@ fun PhoneVerificationSection(
             // the critical and neutral badge style and the test tag used to find it.
             if (phoneVerificationSectionUI.showRequiredError) {
                 CriticalBadge(
-                    iconId = R.drawable.ic_error_badge,
+                    icon = R.drawable.ic_error_badge,
                     text = stringResource(R.string.section_required),
                     modifier = Modifier.testTag(
                         stringResource(R.string.vehicle_error_test_tag_required)
