@@ -73,7 +73,7 @@ class FrictionFreeActivity : Hilt_FrictionFreeActivity() {
                 OslActiveSessionFragment.newInstance(ticket = ticket)
             }
         ticket.isBleTicket -> BleActiveSessionFragment.newInstance(ticket)
-        ticket.isSod() -> SodActiveSessionFragment.newInstance(ticket)
+        ticket.isSod -> SodActiveSessionFragment.newInstance(ticket)
         else -> LoadingFragment.newInstance(ticketId = ticket.id)
     }
 

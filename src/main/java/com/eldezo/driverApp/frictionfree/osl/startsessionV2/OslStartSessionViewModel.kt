@@ -237,7 +237,7 @@ class OslStartSessionViewModel @Inject constructor(
             // A new session always starts now, so the arriving line is blanked and only the
             // leaving time is shown.
             return@let if (!isExtend) {
-                it.copy(arrivingTextDetail = "")
+                it.copy(startTime = "")
             } else it
         }
         timeSelectionScreenUI = initializeTimeSelection(
@@ -290,7 +290,7 @@ class OslStartSessionViewModel @Inject constructor(
                 updateDisplayDetails()
             },
             {
-                val selectedVehicle = getSelectedVehicle()
+                val selectedVehicle = selectedVehicle
                 _oslStartSessionDisplayEvent.update {
                     OSLStartSessionEvent.LaunchSelectVehicleActivity(selectedVehicle?.vehicleId)
                 }
@@ -324,14 +324,12 @@ class OslStartSessionViewModel @Inject constructor(
             updateDisplayDetails()
         }
         val oslCreditCardSectionUI = OSLCreditCardSectionUI(
-            onCreditCardTransitionListener = ::onPaymentMethodButtonClick,
-            onDismissDialogListener = ::trackSectionImpression,
-            onPaymentMethodUpdateListener = ::onPaymentMethodSelected
+            onPaymentMethodSelected = ::onPaymentMethodButtonClick,
+            onSectionShow = ::trackSectionImpression
         )
         val oslPromoCodeSectionUI = OSLPromoCodeSectionUI(
-            onAddPromoCodeListener = ::onAddPromoCodeButtonClick,
-            promoCode = ticket?.couponCode,
-            onPromoCodeAddedListener = ::onPromoCodeAddedToTicketPreview
+            onPromoCodeClick = ::onAddPromoCodeButtonClick,
+            promoCode = ticket?.couponCode
         )
 
         // Built after every section so the initial state already holds them. The click lambdas
@@ -349,10 +347,10 @@ class OslStartSessionViewModel @Inject constructor(
                             setStartSessionButtonState(true)
                         }
                     },
-                    onSetPurchaseButtonState = { enabled ->
+                    onStartSessionEnabled = { enabled ->
                         setStartSessionButtonState(enabled)
                     },
-                    onDismissKeyboard = ::onBackButtonClick
+                    onBackButtonClick = ::onBackButtonClick
                 )
             )
         oslStartSessionDisplayState = _oslStartSessionDisplayState.asStateFlow()
@@ -388,7 +386,7 @@ class OslStartSessionViewModel @Inject constructor(
      */
     private fun initCustomRateRefreshTimer(isFromApiResponse: Boolean = false) {
         customQuoteRefreshJob?.cancel()
-        val selectedRate = getSelectedRate()
+        val selectedRate = selectedRate
         val option = selectedRate?.quoteAndPricingModel?.quote?.onDemandOptions?.first()
         if (!isExtend && isCustomQuote() && option != null) {
             val openableWindowEnd = option.openableWindowEndDateTime
@@ -427,7 +425,7 @@ class OslStartSessionViewModel @Inject constructor(
     private fun reloadCustomQuote() {
         viewModelScope.launch {
             if (isCustomQuote()) {
-                val selectedRate = getSelectedRate()
+                val selectedRate = selectedRate
                 val option = selectedRate?.quoteAndPricingModel?.quote?.onDemandOptions?.first()
                 val locationId = getEffectiveLocationId()
                 if (option != null && locationId != null) {
@@ -439,7 +437,7 @@ class OslStartSessionViewModel @Inject constructor(
                         getFormattedApiDateAndTime(endTime)
                     ).collect { state ->
                         if (state is RequestState.Success) {
-                            createRates(listOf(state.data))
+                            createRates(state.data)
                             // true pads the timer. An API window that is already closing would
                             // otherwise retrigger this reload immediately.
                             initCustomRateRefreshTimer(true)
@@ -456,7 +454,7 @@ class OslStartSessionViewModel @Inject constructor(
      * no rate, no option or no preview yet, it counts as not custom.
      */
     fun isCustomQuote(): Boolean {
-        val selectedRate = getSelectedRate()
+        val selectedRate = selectedRate
         val quoteAndPricingModel = selectedRate?.quoteAndPricingModel
         val quote = quoteAndPricingModel?.quote ?: return false
         val onDemandOptions = quote.onDemandOptions
@@ -499,11 +497,11 @@ class OslStartSessionViewModel @Inject constructor(
         get() {
             val name = ticket?.location?.name ?: locationModel?.name
             val address = ticket?.location?.address1 ?: locationModel?.address
-            return HeaderInformationUI(title = name, address = address)
+            return HeaderInformationUI(locationName = name, address = address)
         }
 
     override val locationPhotos: List<String>
-        get() = ticket?.location?.photos?.getGalleryUrls()
+        get() = ticket?.location?.photos?.galleryUrls
             ?: locationModel?.photos
             ?: emptyList()
 
@@ -563,7 +561,7 @@ class OslStartSessionViewModel @Inject constructor(
 
     private fun dismissOslErrorDialog() {
         _oslStartSessionDisplayState.update { old ->
-            old.copy(errorUI = null)
+            old.copy(errorDialogUI = null)
         }
     }
 
@@ -612,24 +610,22 @@ class OslStartSessionViewModel @Inject constructor(
                     headerUI = headerUI,
                     phoneVerificationSectionUI = phoneVerificationSectionUI,
                     oslCreditCardSectionUI = old.oslCreditCardSectionUI.copy(
-                        selectedPaymentMethod = selectedPaymentMethod,
-                        isPaymentMethodRequired = authenticationManager.isLoggedIn()
+                        paymentMethod = selectedPaymentMethod,
+                        isLoggedIn = authenticationManager.isLoggedIn()
                     ),
-                    onNavigateToMap = ::navigateToMap,
-                    accountSection = accountSectionUI,
+                    accountSectionUI = accountSectionUI,
                     vehicleInformationUI = vehicleInformationUI,
                     selectedTimes = old.selectedTimes.copy(
                         selectedTimeUI = selectedTimeUI,
                         timeSelectionScreenUI = timeSelectionScreenUI,
                     ),
                     oslPromoCodeSectionUI = OSLPromoCodeSectionUI(
-                        onAddPromoCodeListener = ::onAddPromoCodeButtonClick,
-                        onPromoCodeAddedListener = ::onPromoCodeAddedToTicketPreview,
+                        onPromoCodeClick = ::onAddPromoCodeButtonClick,
                     ),
                     vehicleSizeOptionsUI = vehicleSizeOptionsUI,
                     ratesUI = ratesUI,
                     optionalAddOnsUI = optionalAddOnsUI,
-                    errorIds = description
+                    banners = description
                 )
             }
 
@@ -659,7 +655,7 @@ class OslStartSessionViewModel @Inject constructor(
             onError = onError ?: "vehicle_information"
         }
         // A size is required only when sizes are offered.
-        if (vehicleSizeOptionsUI.vehicleSizeOptions.isNotEmpty() && getSelectedVehicleSize() == null) {
+        if (vehicleSizeOptionsUI.vehicleSizeOptions.isNotEmpty() && selectedVehicleSize == null) {
             showRequiredVehicleSize()
             onError = onError ?: "vehicle_selection"
         }
@@ -670,10 +666,10 @@ class OslStartSessionViewModel @Inject constructor(
         }
         _oslStartSessionDisplayState.update { old ->
             old.copy(
-                showErrors = onError,
-                errorFound = zonedDateTimeSupplier.get().toInstant().toEpochMilli(),
+                validationErrorSection = onError,
+                scrollTrigger = zonedDateTimeSupplier.get().toInstant().toEpochMilli(),
                 oslCreditCardSectionUI = old.oslCreditCardSectionUI.copy(
-                    onValidationError = selectedPaymentMethod == null
+                    showRequiredError = selectedPaymentMethod == null
                 )
             )
         }
@@ -731,7 +727,7 @@ class OslStartSessionViewModel @Inject constructor(
         selectedPaymentMethod = paymentMethod
         _oslStartSessionDisplayState.update { old ->
             old.copy(
-                oslCreditCardSectionUI = old.oslCreditCardSectionUI.copy(selectedPaymentMethod = paymentMethod)
+                oslCreditCardSectionUI = old.oslCreditCardSectionUI.copy(paymentMethod = paymentMethod)
             )
         }
         updateDisplayDetails()
@@ -753,15 +749,15 @@ class OslStartSessionViewModel @Inject constructor(
      * throws.
      */
     private suspend fun syncDataToInterfaces() {
-        val rate = getSelectedRate() ?: return
+        val rate = selectedRate ?: return
         val quote = rate.quoteAndPricingModel?.quote ?: return
         val option = quote.onDemandOptions.first()
 
-        val facilityChips = getSelectedRate()?.quoteAndPricingModel?.quote?.let {
+        val facilityChips = selectedRate?.quoteAndPricingModel?.quote?.let {
             getFacilityChips(it)
         }
         headerUI = headerUI.copy(
-            headerInformationUI = headerInformationUI.copy(recommendationReasons = facilityChips)
+            headerInformationUI = headerInformationUI.copy(facilityChips = facilityChips)
         )
 
         // Extend uses a fixed phone section. On start, phone, size and add-on sections follow the
@@ -805,7 +801,7 @@ class OslStartSessionViewModel @Inject constructor(
         }
 
         accountSectionUI = accountSectionUI.copy(
-            isVisible = !authenticationManager.isLoggedIn(),
+            showSection = !authenticationManager.isLoggedIn(),
         )
 
         // The displayed window always follows the selected option, replacing any edited times.
@@ -815,19 +811,19 @@ class OslStartSessionViewModel @Inject constructor(
         newEndDateTime = option.endDateTime
         val arrivingText = if (isExtend) getFormattedSearchedTime(startSearchedDateTime, locationTimezone) else ""
         selectedTimeUI = selectedTimeUI.copy(
-            arrivingTextDetail = arrivingText,
-            leavingTextDetail = getFormattedSearchedTime(endSearchedDateTime, locationTimezone),
+            startTime = arrivingText,
+            endTime = getFormattedSearchedTime(endSearchedDateTime, locationTimezone),
         )
     }
 
     override fun onStartSession() {
         trackButtonClick("StartSession", properties = defaultProperties())
         viewModelScope.launch {
-            val selectedRate = getSelectedRate()
+            val selectedRate = selectedRate
             val oslSelectedOptionId = selectedRate?.quoteAndPricingModel?.quote?.onDemandOptions?.firstOrNull()?.id
             val purchaseResultObservable = if (isExtend) {
                 val ticketId = ticket?.id
-                val selectedRateId = getSelectedRate()?.id
+                val selectedRateId = selectedRate?.id
                 // Missing ids become an Error state, so the collector below still re-enables the
                 // button.
                 val extendResult = if (ticketId != null && selectedRateId != null) {
@@ -842,10 +838,10 @@ class OslStartSessionViewModel @Inject constructor(
                 purchaseOslTicketUseCase.invoke(
                     PurchaseOslTicketUseCase.Params(
                         getEffectiveLocationId(),
-                        getSelectedRate()?.id,
+                        selectedRate?.id,
                         listOfNotNull(oslSelectedOptionId),
                         getListOfAddOnIds(),
-                        getSelectedVehicle()?.vehicleId,
+                        selectedVehicle?.vehicleId,
                         selectedPaymentMethod?.id,
                         _oslStartSessionDisplayState.value.oslPromoCodeSectionUI.promoCode,
                     )
@@ -900,7 +896,7 @@ class OslStartSessionViewModel @Inject constructor(
                     endTime
                 ).collect { state ->
                     if (state is RequestState.Success) {
-                        quote = state.data
+                        quote = state.data.firstOrNull()
                     }
                 }
             }
@@ -922,14 +918,14 @@ class OslStartSessionViewModel @Inject constructor(
     }
 
     private fun resetErrors() {
-        vehicleSizeOptionsUI = vehicleSizeOptionsUI.copy(sizeError = false)
-        phoneVerificationSectionUI = phoneVerificationSectionUI.copy(phoneRequired = false)
-        vehicleInformationUI = vehicleInformationUI.copy(onLicensePlateError = false)
+        vehicleSizeOptionsUI = vehicleSizeOptionsUI.copy(showRequiredError = false)
+        phoneVerificationSectionUI = phoneVerificationSectionUI.copy(showRequiredError = false)
+        vehicleInformationUI = vehicleInformationUI.copy(showRequiredError = false)
 
         _oslStartSessionDisplayState.update { old ->
             old.copy(
                 oslCreditCardSectionUI = old.oslCreditCardSectionUI.copy(
-                    onValidationError = false
+                    showRequiredError = false
                 )
             )
         }
@@ -1030,7 +1026,7 @@ class OslStartSessionViewModel @Inject constructor(
 
     private fun setStartSessionButtonState(enabled: Boolean) {
         _oslStartSessionDisplayState.update { old ->
-            old.copy(isStartSessionButtonEnabled = enabled)
+            old.copy(isStartSessionEnabled = enabled)
         }
     }
 
@@ -1121,7 +1117,7 @@ class OslStartSessionViewModel @Inject constructor(
     override fun confirmNewTimeSelection() {
         super<TimeSelection>.confirmNewTimeSelection()
         if (!isExtend) {
-            selectedTimeUI = selectedTimeUI.copy(arrivingTextDetail = "")
+            selectedTimeUI = selectedTimeUI.copy(startTime = "")
         }
     }
 
