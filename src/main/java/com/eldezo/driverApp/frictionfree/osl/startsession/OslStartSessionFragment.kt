@@ -244,7 +244,7 @@ class OslStartSessionFragment : Hilt_OslStartSessionFragment(), OslStartSessionC
             startActivityForResult(
                     Activities.PromoCodeOrValidationActivity.createIntent(it,
                             locationId = locationId,
-                            flow = "osl"),
+                            ticketType = "osl"),
                     PROMO_CODE_OR_VALIDATION_REQUEST_CODE)
         }
     }

@@ -235,7 +235,6 @@ class OslStartSessionFragmentV2 : Hilt_OslStartSessionFragmentV2(), OslStartSess
         context?.let {
             val intent = Activities.AddEditVehicle.createIntent(
                 context = it,
-                isRegulatoryPermit = false
             )
             addEditVehicleActivityResult.launch(intent)
         }
@@ -256,7 +255,7 @@ class OslStartSessionFragmentV2 : Hilt_OslStartSessionFragmentV2(), OslStartSess
             val intent = Activities.PromoCodeOrValidationActivity.createIntent(
                 context = it,
                 locationId = locationId,
-                eventHash = "osl"
+                ticketType = "osl"
             )
             promoCodeOrValidationActivityResult.launch(intent)
         }
@@ -305,12 +304,11 @@ class OslStartSessionFragmentV2 : Hilt_OslStartSessionFragmentV2(), OslStartSess
             else R.string.msg_yourParkingHasStarted
         )
         val successDialog = SuccessDialogFragment.newInstance(
-            pageUuid = pageUuid,
+            uuid = pageUuid,
             pageName = pageName,
             pageType = pageType,
             title = pageTitle,
-            properties = properties,
-            isOslComp = false
+            properties = properties
         ).apply {
             // The screen is finished with RESULT_OK before the active-ticket screen is started, so
             // the caller gets its result as soon as the success delay ends. A new session counts
@@ -336,7 +334,7 @@ class OslStartSessionFragmentV2 : Hilt_OslStartSessionFragmentV2(), OslStartSess
 
     override fun showImageViewer(startPosition: Int, photos: List<String>) {
         context?.let {
-            showImageViewerUtil(it, photos, startPosition)
+            it.showImageViewerUtil(photos, startPosition)
         }
     }
 
