@@ -172,7 +172,7 @@ class OslStartSessionFragment : Hilt_OslStartSessionFragment(), OslStartSessionC
             presenter.onInfoButtonClick()
         }
 
-        binding.sliderView.setSlideCompleteListener {
+        binding.sliderView.slideCompleteListener = {
             presenter.onSlideParkingComplete()
         }
 
@@ -210,11 +210,10 @@ class OslStartSessionFragment : Hilt_OslStartSessionFragment(), OslStartSessionC
         binding.vehicleAndPaymentMethodView.enterPromoCodeTextView.text = text
     }
 
-    override val toolbarConfig: ToolbarConfig
-        get() {
+    override fun getToolbarConfig(): ToolbarConfig {
             return ToolbarConfig().apply {
                 type = ToolbarConfig.Type.NONE
-                composeManaged = false
+                isComposeManaged = false
             }
         }
     override val pageName: String get() = presenter.getPageName()
@@ -408,8 +407,8 @@ class OslStartSessionFragment : Hilt_OslStartSessionFragment(), OslStartSessionC
 
     override fun updateLocationDetails(sellerName: String, facilityName: String, address: String) {
         binding.facilityCardView.sellerNameTextView.text = sellerName
-        binding.appbar.setTitle(sellerName)
-        binding.appbar.setDescription(facilityName)
+        binding.appbar.title = sellerName
+        binding.appbar.description = facilityName
         binding.facilityCardView.facilityNameTextView.text = facilityName
         binding.facilityCardView.addressTextView.text = address
     }
@@ -636,7 +635,7 @@ class OslStartSessionFragment : Hilt_OslStartSessionFragment(), OslStartSessionC
     override fun showVerifyPhoneButton(isVerified: Boolean) {
         binding.vehicleAndPaymentMethodView.vehicleDivider.visibility = View.VISIBLE
         binding.vehicleAndPaymentMethodView.verifyPhoneView.visibility = View.VISIBLE
-        binding.vehicleAndPaymentMethodView.verifyPhoneView.setVerified(isVerified)
+        binding.vehicleAndPaymentMethodView.verifyPhoneView.isVerified = isVerified
     }
 
     override fun hideVerifyPhoneButton() {
@@ -656,8 +655,8 @@ class OslStartSessionFragment : Hilt_OslStartSessionFragment(), OslStartSessionC
         binding.vehicleAndPaymentMethodView.paymentMethodView.setOnClickListener { presenter.onPaymentMethodButtonClick() }
 
         binding.vehicleSizeView.setExpandable(true)
-        binding.sliderView.setText(getString(R.string.action_slideToStartParking))
-        binding.sliderView.setTextCompleted(getString(R.string.action_startingParking))
+        binding.sliderView.text = getString(R.string.action_slideToStartParking)
+        binding.sliderView.textCompleted = getString(R.string.action_startingParking)
     }
 
     /**
@@ -674,8 +673,8 @@ class OslStartSessionFragment : Hilt_OslStartSessionFragment(), OslStartSessionC
         }
 
         binding.vehicleSizeView.setExpandable(false)
-        binding.sliderView.setText(getString(R.string.action_slideToExtendParking))
-        binding.sliderView.setTextCompleted(getString(R.string.action_extendingParking))
+        binding.sliderView.text = getString(R.string.action_slideToExtendParking)
+        binding.sliderView.textCompleted = getString(R.string.action_extendingParking)
     }
 
     override fun resetPurchaseSlider() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.eldezo.driverApp.baseapp.model.SelectableListItemModel
 import com.eldezo.driverApp.baseapp.ui.StableAdapter
 import com.eldezo.driverApp.core.model.AddOnModel
@@ -56,8 +56,8 @@ class OptionalAddOnsAdapter @Inject constructor() : StableAdapter<OptionalAddOns
         ).apply {
             // Only AVAILABLE items react to clicks; within 500 ms only the first click passes, so
             // double taps do not toggle twice.
-            RxView
-                .clicks(binding.root)
+            binding.root
+                .clicks()
                 .filter { data[adapterPosition].availability == Availability.AVAILABLE }
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .map {
