@@ -17,7 +17,7 @@ import com.eldezo.driverApp.frictionfree.osl.startsession.ui.model.RateItemModel
 import com.eldezo.driverApp.frictionfree.osl.startsession.ui.model.getEarlyBirdArriveByText
 import com.eldezo.driverApp.frictionfree.osl.startsession.ui.model.getEarlyBirdDepartAfterText
 import com.eldezo.driverApp.frictionfree.osl.startsession.ui.model.getEarlyBirdMinumHoursText
-import com.eldezo.driverApp.frictionfree.osl.startsession.ui.model.getEndTimeText
+import com.eldezo.driverApp.frictionfree.osl.startsession.ui.model.endTimeText
 import com.eldezo.driverApp.frictionfree.osl.startsession.ui.model.getStartTimeText
 import com.eldezo.driverApp.frictionfree.osl.startsession.ui.model.getTitle
 import com.eldezo.driverApp.frictionfree.osl.startsession.ui.model.isValidEarlyBird
@@ -66,7 +66,7 @@ class RatesAdapter @Inject constructor(private val context: Context) : StableAda
         // Early bird requirements are shown only once a rate has been picked (not in select-rate
         // mode), and only for valid early bird specials; otherwise all four rows are hidden so
         // recycled views keep no stale text.
-        if (!rateItem.isEarlyBirdSpecial || isSelectRateMode || !rateItem.isValidEarlyBird()) {
+        if (!rateItem.isEarlyBirdSpecial || isSelectRateMode || !rateItem.isValidEarlyBird) {
             holder.binding.forThisRateYouMustTitleTextView.visibility = View.GONE
             holder.binding.startParkingByTextView.visibility = View.GONE
             holder.binding.stayForAtLeastHoursTextView.visibility = View.GONE
@@ -170,12 +170,12 @@ class RatesAdapter @Inject constructor(private val context: Context) : StableAda
             val rateItem = data[position]
 
             holder.binding.startTimeTextView.text = rateItem.getStartTimeText(context)
-            holder.binding.endTimeTextView.text = rateItem.getEndTimeText()
+            holder.binding.endTimeTextView.text = rateItem.endTimeText
             updateEarlyBirdInfo(holder, rateItem)
             updateSelectedCardView(holder)
             holder.binding.totalTimeTextView.text = rateItem.getTitle(context, isSelectRateMode)
 
-            holder.binding.currencyTextView.setMoney(rateItem.money)
+            holder.binding.currencyTextView.money = rateItem.money
         }
     }
 
