@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface BaseScannerFragment_GeneratedInjector {
-  void injectBaseScannerFragment(BaseScannerFragment baseScannerFragment);
+  void injectBaseScannerFragment(BaseScannerFragment<BaseScannerViewModelContract> baseScannerFragment);
 }

@@ -16,7 +16,7 @@ public abstract class Hilt_BaseScannerFragment<VM extends BaseScannerViewModelCo
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BaseScannerFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBaseScannerFragment((BaseScannerFragment) UnsafeCasts.unsafeCast(this));
+      ((BaseScannerFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBaseScannerFragment(UnsafeCasts.<BaseScannerFragment<BaseScannerViewModelContract>>unsafeCast(this));
     }
   }
 }
