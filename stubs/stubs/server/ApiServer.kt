@@ -95,6 +95,7 @@ class Router {
     fun post(path: String, status: Int = 200, handler: Handler) = add("POST", path, status, handler)
     fun put(path: String, handler: Handler) = add("PUT", path, 200, handler)
     fun delete(path: String, handler: Handler) = add("DELETE", path, 200, handler)
+    fun patch(path: String, handler: Handler) = add("PATCH", path, 200, handler)
 
     private fun add(method: String, path: String, status: Int, handler: Handler) {
         routes += Route(method, split(path), handler, status)
@@ -129,7 +130,15 @@ object Json {
 
     fun parse(text: String): Any? = adapter.fromJson(text)
 
-    fun write(value: Any?): String = adapter.toJson(value)
+    fun write(value: Any?): String = adapter.toJson(whole(value))
+
+    /** Whole numbers read from the data file (Moshi reads every number as a Double) go out as integers. */
+    private fun whole(value: Any?): Any? = when (value) {
+        is Double -> if (value == Math.floor(value) && !value.isInfinite() && Math.abs(value) < 1e15) value.toLong() else value
+        is Map<*, *> -> value.mapValues { whole(it.value) }
+        is List<*> -> value.map { whole(it) }
+        else -> value
+    }
 }
 
 /** Reads a field of a JSON body; `req*` answer 422 with the SDK error shape when it is missing. */
@@ -188,6 +197,7 @@ class ApiServer private constructor(private val requestedPort: Int, val state: S
         router.bookingRoutes(state)
         router.ticketRoutes(state)
         router.appRoutes(state)
+        router.fraudRoutes(state)
     }
 
     private fun listen(): ApiServer {

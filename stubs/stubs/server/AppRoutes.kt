@@ -46,9 +46,11 @@ fun Router.appRoutes(state: ServerState) {
     }
 
     // ---- settings files the app reads by full URL ----
-    get("config/client_settings.json") { _ -> section(state, "client_settings") }
-    get("config/feature_flags.json") { _ -> section(state, "feature_flags") }
-    get("android/versions.json") { _ -> section(state, "versions") }
+    // Also at the paths of the app's endpoint settings (client_settings_endpoint, feature_flags_endpoint,
+    // check_version_endpoint: http://<host>/client-settings/ and so on).
+    for (path in listOf("config/client_settings.json", "client-settings")) get(path) { _ -> section(state, "client_settings") }
+    for (path in listOf("config/feature_flags.json", "feature-flags")) get(path) { _ -> section(state, "feature_flags") }
+    for (path in listOf("android/versions.json", "check-version")) get(path) { _ -> section(state, "versions") }
 
     // ---- campaigns ----
     get("internal/v1/campaigns/coupon") { r ->

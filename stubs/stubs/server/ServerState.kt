@@ -1,5 +1,5 @@
 // Stand-in for the app's REST API server: its in-memory state (accounts, tokens, vehicles, payment methods,
-// quotes, bookings, tickets) and the place data read from places.json beside this file.
+// quotes, bookings, tickets, the fraud SDK's devices) and the place data read from places.json beside this file.
 package stubs.server
 
 import java.io.File
@@ -174,6 +174,8 @@ class ServerState(val data: PlaceData) {
     val associations = mutableMapOf<String, Any?>()
     val cohorts = mutableMapOf<String, String>()
     val campaignRegistrations = mutableSetOf<Pair<Long, String>>()
+    /** The fraud SDK's state (events, attestation challenges, certificates, auth tokens). */
+    val fraud = FraudState()
 
     fun now(): ZonedDateTime = ZonedDateTime.now()
 

@@ -90,6 +90,18 @@ fun Router.walletRoutes(state: ServerState) {
         vehicleJson(v)
     }
 
+    // Partial update: only the fields sent change (the SDK sends just {"default": true} to pick the default vehicle).
+    patch("v4/accounts/me/vehicles/{id}") { r ->
+        val a = r.requireAccount()
+        val v = vehicle(a, r.longParam("id"))
+        val b = r.body
+        if (b.containsKey("plate_number")) v.plateNumber = b.reqStr("plate_number").uppercase().trim()
+        if (b.containsKey("plate_state")) v.plateState = b.str("plate_state")
+        if (b.containsKey("label")) v.label = b.str("label") ?: ""
+        if (b.bool("default") == true) makeDefault(a.vehicles, v)
+        vehicleJson(v)
+    }
+
     delete("v4/accounts/me/vehicles/{id}") { r ->
         val a = r.requireAccount()
         val v = vehicle(a, r.longParam("id"))
