@@ -167,6 +167,32 @@ fun searchTimes(state: ServerState, s: Search, zone: ZoneId, startText: String?,
     return start.withSecond(0).withNano(0) to end.withSecond(0).withNano(0)
 }
 
+/**
+ * A quote with the option kinds that `option_types` asks for (bookable, non_bookable, on_demand; none named =
+ * as priced): purchase options, the drive-up rate, and for on-demand (OSL) locations parking from now.
+ * A quote with none of the asked kinds is left out (null).
+ */
+private fun quoteForTypes(state: ServerState, q: QuoteRecord, d: Double?, optionTypes: String?): Map<String, Any?>? {
+    val base = quoteJson(state, q, d)
+    val types = optionTypes?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }?.toSet()
+    if (types.isNullOrEmpty()) return base
+    val l = q.location
+    val purchase = if ("bookable" in types) base["purchase_options"] as List<*> else emptyList<Any>()
+    val nonBookable = if ("non_bookable" in types) listOf(mapOf("price" to price(l.currency, q.price))) else emptyList()
+    val onDemand = if ("on_demand" in types && l.osl) {
+        onDemandOptionsJson(state, l, state.now().withZoneSameInstant(l.zone).withSecond(0).withNano(0))
+    } else emptyList()
+    if (purchase.isEmpty() && nonBookable.isEmpty() && onDemand.isEmpty()) return null
+    return base + mapOf(
+        "purchase_options" to purchase, "non_bookable_options" to nonBookable, "on_demand_options" to onDemand,
+        "quote_type" to when {
+            purchase.isNotEmpty() -> "bookable"
+            onDemand.isNotEmpty() -> "on_demand"
+            else -> "non_bookable"
+        }
+    )
+}
+
 private fun quotesFor(state: ServerState, r: Request): List<Pair<QuoteRecord, Double?>> {
     val s = parseSearch(r.q("q"))
     return searchLocations(state, s).map { (l, d) ->
@@ -221,10 +247,11 @@ fun Router.placeRoutes(state: ServerState) {
                     bookable.minByOrNull { it.first.price }?.let { recommendation(state, it.first, it.second, "cheapest", "Lowest price nearby") },
                     bookable.filter { it.second != null }.minByOrNull { it.second!! }?.let { recommendation(state, it.first, it.second, "closest", "Closest to your destination") }
                 ).distinctBy { (it["data"] as Map<*, *>)["location_id"] }
-                val standard = if (returns.contains("suppress_standard")) emptyList() else quotes.map { quoteJson(state, it.first, it.second) }
+                val standard = if (returns.contains("suppress_standard")) emptyList()
+                    else quotes.mapNotNull { quoteForTypes(state, it.first, it.second, r.q("option_types")) }
                 mapOf("recommendations" to mapOf("data" to recs, "meta" to null), "data" to standard)
             }
-            else -> quotes.map { quoteJson(state, it.first, it.second) }
+            else -> quotes.mapNotNull { quoteForTypes(state, it.first, it.second, r.q("option_types")) }
         }
     }
 

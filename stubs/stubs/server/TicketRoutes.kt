@@ -26,6 +26,10 @@ private fun onDemandOptionJson(state: ServerState, q: QuoteRecord): Map<String, 
     )
 }
 
+/** The on-demand options of [l] from [start]: one per offered length of stay, each a quote of its own. */
+fun onDemandOptionsJson(state: ServerState, l: Location, start: ZonedDateTime): List<Map<String, Any?>> =
+    ON_DEMAND_HOURS.map { onDemandOptionJson(state, quoteRecord(state, quoteId(l, start, start.plusHours(it), null))) }
+
 private fun onDemandQuoteJson(state: ServerState, l: Location, start: ZonedDateTime): Map<String, Any?> {
     val options = ON_DEMAND_HOURS.map { quoteRecord(state, quoteId(l, start, start.plusHours(it), null)) }
     return quoteJson(state, options.first(), null) + mapOf(
