@@ -9,15 +9,23 @@ private fun section(state: ServerState, key: String): Map<String, Any?> =
 fun Router.appRoutes(state: ServerState) {
     // ---- analytics: served at the root and under analytics/, whichever base the app's analytics_url names ----
     for (base in listOf("", "analytics/")) {
+        // The events that are well formed are kept; when some are not, the answer is 207 (Multi-Status) naming
+        // them, as the app's analytics repository expects; a body that is not a JSON list is a 400.
         post("${base}events") { r ->
             val events = r.bodyList
+            val rejected = mutableListOf<Map<String, Any?>>()
             events.forEachIndexed { i, e ->
                 @Suppress("UNCHECKED_CAST")
-                val event = e as? Map<String, Any?> ?: throw ApiException(422, "invalid_event", "Event $i is not an object.")
-                if (event.str("event_name").isNullOrBlank()) throw ApiException(422, "missing_field", "Event $i has no event_name.")
+                val event = e as? Map<String, Any?>
+                when {
+                    event == null -> rejected += mapOf("index" to i, "code" to "invalid_event", "message" to "Event $i is not an object.")
+                    event.str("event_name").isNullOrBlank() ->
+                        rejected += mapOf("index" to i, "code" to "missing_field", "message" to "Event $i has no event_name.")
+                    else -> state.analyticsEvents += event
+                }
             }
-            state.analyticsEvents.addAll(events)
-            mapOf("received" to events.size)
+            val result = mapOf("received" to events.size - rejected.size, "rejected" to rejected)
+            if (rejected.isEmpty()) result else Response(207, result)
         }
 
         post("${base}associate") { r ->
