@@ -32,7 +32,12 @@ class SuccessDialogFragment @Inject constructor() : BaseDialogFragment(),
     private val binding get() = _binding!!
 
     var onFinishAnimatingIn: (() -> Unit)? = null
+    @set:JvmName("assignOnSuccessDelayFinished")
     var onSuccessDelayFinished: (() -> Unit)? = null
+
+    fun setOnSuccessDelayFinished(onSuccessDelayFinished: () -> Unit) {
+        this.onSuccessDelayFinished = onSuccessDelayFinished
+    }
 
     private var isAutoDismiss: Boolean = true
     private var autoDismsissHandler: Handler = Handler()
@@ -235,6 +240,7 @@ class SuccessDialogFragment @Inject constructor() : BaseDialogFragment(),
         private const val PAGE_NAME_EXTRA = "page_name"
         private const val PAGE_TYPE_EXTRA = "page_type"
         private const val PAGE_PROPERTIES_EXTRA = "page_properties"
+        private const val IS_NON_PW_SUCCESS = "is_non_pw_success"
 
         /**
          * Empty title or message hides the matching text view.
@@ -263,12 +269,12 @@ class SuccessDialogFragment @Inject constructor() : BaseDialogFragment(),
          * value.
          */
         fun newInstance(
-            uuid: String = "",
+            uuid: String? = "",
             pageName: String,
             pageType: String,
-            title: String = "",
-            message: String = "",
-            properties: HashMap<String, String> = HashMap(),
+            title: String? = "",
+            message: String? = "",
+            properties: HashMap<String, String>? = HashMap(),
             isAutoDismiss: Boolean = true
         ): SuccessDialogFragment {
             val fragment = SuccessDialogFragment()
@@ -278,9 +284,34 @@ class SuccessDialogFragment @Inject constructor() : BaseDialogFragment(),
             args.putString(PAGE_TYPE_EXTRA, pageType)
             args.putString(TITLE_EXTRA, title)
             args.putString(MESSAGE_EXTRA, message)
-            args.putSerializable(PAGE_PROPERTIES_EXTRA, properties)
+            args.putSerializable(PAGE_PROPERTIES_EXTRA, properties ?: HashMap<String, String>())
             args.putBoolean(IS_AUTO_DISMISS, isAutoDismiss)
             fragment.arguments = args
+            return fragment
+        }
+
+        /**
+         * The subtitle is shown as the message, with no title; the dialog dismisses itself after
+         * the delay. isNonPwSuccess is kept in the arguments for the caller's flow.
+         */
+        fun newInstance(
+            pageUuid: String,
+            pageName: String,
+            pageType: String,
+            subtitle: String = "",
+            additionalAnalyticsProperties: HashMap<String, String> = HashMap(),
+            isNonPwSuccess: Boolean = false,
+            isCancelable: Boolean = true,
+        ): SuccessDialogFragment {
+            val fragment = newInstance(
+                uuid = pageUuid,
+                pageName = pageName,
+                pageType = pageType,
+                message = subtitle,
+                properties = additionalAnalyticsProperties,
+            )
+            fragment.arguments?.putBoolean(IS_NON_PW_SUCCESS, isNonPwSuccess)
+            fragment.isCancelable = isCancelable
             return fragment
         }
     }

@@ -57,4 +57,12 @@ class ToolbarConfig {
     var showDarkNavigationIcons: Boolean = true
 
     var isComposeManaged: Boolean = true
+
+    var composeManaged: Boolean
+        @JvmName("getComposeManagedAlias")
+        get() = isComposeManaged
+        @JvmName("setComposeManagedAlias")
+        set(value) {
+            isComposeManaged = value
+        }
 }

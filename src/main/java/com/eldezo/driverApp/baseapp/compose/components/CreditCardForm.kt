@@ -144,6 +144,32 @@ fun GuestEmailTextField(
     }
 }
 
+/**
+ * Guest email field of the checkout forms: typing clears a shown error, Done runs [onDone] and
+ * a press reports [onEmailFocused].
+ */
+@Composable
+fun GuestEmailTextField(
+    guestEmail: String,
+    emailError: TextFieldError?,
+    onEmailInput: (String) -> Unit,
+    onDone: () -> Unit,
+    manager: FocusManager?,
+    modifier: Modifier = Modifier,
+    singleLine: Boolean = true,
+    keyboardOptions: KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
+    onEmailFocused: () -> Unit = {},
+) {
+    Column(modifier = modifier.fillMaxWidth()) {
+        TextInputField(
+            Modifier.fillMaxWidth(), guestEmail, onEmailInput, emailError?.errorMessage, R.string.hint_email,
+            keyboardOptions = keyboardOptions, focusManager = manager, onPress = onEmailFocused,
+            onInput = { emailError?.onClearError?.invoke() }, onDone = onDone,
+            testTag = stringResource(R.string.test_tag_email_field), isSingleLine = singleLine
+        )
+    }
+}
+
 @Composable
 fun LocationSearchTextField(
     modifier: Modifier = Modifier,

@@ -98,7 +98,8 @@ fun TextInputField(
     onDone: () -> Unit = {},
     testTag: String? = null,
     bottomContent: @Composable (() -> Unit)? = null,
-    animateError: Boolean = true
+    animateError: Boolean = true,
+    isSingleLine: Boolean = true
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     // Reading the pressed state here recomposes on every press change, and onPress runs on each
@@ -229,8 +230,8 @@ fun TextInputField(
                 onNext()
                 focusManager?.moveFocus(focusDirection)
             }),
-            singleLine = true,
-            maxLines = 1,
+            singleLine = isSingleLine,
+            maxLines = if (isSingleLine) 1 else Int.MAX_VALUE,
             visualTransformation = visualTransformation,
             interactionSource = interactionSource,
             decorationBox = { innerTextField ->
@@ -238,7 +239,7 @@ fun TextInputField(
                     value = value,
                     innerTextField = innerTextField,
                     enabled = editable,
-                    singleLine = true,
+                    singleLine = isSingleLine,
                     visualTransformation = visualTransformation,
                     interactionSource = interactionSource,
                     isError = (!interactionSource.collectIsFocusedAsState().value || enabled) && errorRes != null,

@@ -31,3 +31,11 @@ fun onTaCLinkClick(analytics: AnalyticsPage, urlClicked: String?) {
         }
     }
 }
+
+/**
+ * Tracks the terms link click on this page, as [onTaCLinkClick] with the page as analytics.
+ */
+@JvmName("onTaCLinkClickOnPage")
+fun AnalyticsPage.onTaCLinkClick(urlClicked: String?) {
+    onTaCLinkClick(this, urlClicked)
+}

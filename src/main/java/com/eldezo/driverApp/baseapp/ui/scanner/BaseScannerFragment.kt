@@ -49,13 +49,16 @@ abstract class BaseScannerFragment<VM : BaseScannerViewModelContract> : Hilt_Bas
 
     abstract override val viewModel: VM
 
-    abstract val toolbarTitle: String
+    open val toolbarTitle: String
+        get() = getString(R.string.title_scanYourTicketsQrOrBarCode)
 
     @get:DrawableRes
-    abstract val toolbarIcon: Int
+    open val toolbarIcon: Int
+        get() = R.drawable.ic_close_15dp
 
     @get:StringRes
-    abstract val toolbarIconDescription: Int
+    open val toolbarIconDescription: Int
+        get() = R.string.contentDescription_close
 
     abstract fun onCodeScanned(format: Int, value: String)
 
@@ -70,6 +73,21 @@ abstract class BaseScannerFragment<VM : BaseScannerViewModelContract> : Hilt_Bas
      */
     fun updateBarcodeProcessing() {
         isProcessingBarcodes = true
+    }
+
+    /**
+     * Shows the error overlay with a title and a description; a tap on it or its close button
+     * hides it again.
+     */
+    fun showErrorMessage(title: String, description: String) {
+        val view = view ?: return
+        ViewCompat.requireViewById<TextView>(view, R.id.errorTitle).text = title
+        ViewCompat.requireViewById<TextView>(view, R.id.errorDescription).text = description
+        ViewCompat.requireViewById<View>(view, R.id.errorContainer).visibility = View.VISIBLE
+    }
+
+    fun showLoader() {
+        view?.let { ViewCompat.requireViewById<FrameLayout>(it, R.id.progressBarContainer).visibility = View.VISIBLE }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -1,5 +1,11 @@
 package com.eldezo.driverApp.baseapp.utils.extensions
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.location.LocationManager
+import androidx.core.location.LocationManagerCompat
 import com.seltenex.android.sdk.location.Location
 import com.eldezo.driverApp.core.model.CoordinatesModel
 
@@ -19,4 +25,29 @@ fun Location.getGPSDirectionCoordinates(): CoordinatesModel? {
     } else {
         null
     }
+}
+
+/**
+ * Reports whether location services are on through [onChange] right away, then registers a receiver
+ * for provider changes that reports each new state. The caller unregisters the returned receiver.
+ */
+fun getLocationServicesIsEnabledAndRegisterToBroadcast(
+    onChange: (Boolean) -> Unit,
+    locationManager: LocationManager,
+    context: Context?,
+): BroadcastReceiver {
+    var isEnabled = LocationManagerCompat.isLocationEnabled(locationManager)
+    onChange(isEnabled)
+    val receiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (intent.action != LocationManager.PROVIDERS_CHANGED_ACTION) return
+            val current = LocationManagerCompat.isLocationEnabled(locationManager)
+            if (current != isEnabled) {
+                isEnabled = current
+                onChange(current)
+            }
+        }
+    }
+    context?.registerReceiver(receiver, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION))
+    return receiver
 }
