@@ -340,7 +340,7 @@ class DeepLinkLoadingFragment : Hilt_DeepLinkLoadingFragment(), DeepLinkLoadingV
                             // The "9999" coordinates are passed through as they are; the view
                             // model resolves the place from the address.
                             val place = viewModel.getPlaceModelForAction(
-                                address = deepLink.address,
+                                addressLine = deepLink.address,
                                 latitude = deepLink.latitude,
                                 longitude = deepLink.longitude
                             )

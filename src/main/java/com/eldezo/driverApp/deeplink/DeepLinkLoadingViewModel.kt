@@ -124,7 +124,7 @@ class DeepLinkLoadingViewModel @Inject constructor(
                         is RequestState.Success -> {
                             // Cancellation is checked before the on-demand split, so a cancelled
                             // on-demand booking still goes to BookingIsCanceled.
-                            if (isCanceled(requestState.data)) {
+                            if (requestState.data.isCanceled()) {
                                 _deepLinkLoadingState.update {
                                     DeepLinkLoadingState.BookingIsCanceled
                                 }
@@ -170,7 +170,7 @@ class DeepLinkLoadingViewModel @Inject constructor(
 
     override fun loadEvent(id: Long, locationId: String?) {
         viewModelScope.launch {
-            val eventDeepLinkUseCaseState = eventDeepLinkUseCase(EventDeepLinkUseCase.Params(id = id))
+            val eventDeepLinkUseCaseState = eventDeepLinkUseCase(EventDeepLinkUseCase.Params(eventId = id))
             when (eventDeepLinkUseCaseState) {
                 is RequestState.Loading -> {}
                 is RequestState.Success -> {
@@ -264,7 +264,7 @@ class DeepLinkLoadingViewModel @Inject constructor(
                     is RequestState.Loading -> {}
                     is RequestState.Success -> {
                         _deepLinkLoadingState.update {
-                            DeepLinkLoadingState.LaunchCheckoutState(quoteModel = quoteState.data)
+                            DeepLinkLoadingState.LaunchCheckoutState(quote = quoteState.data)
                         }
                     }
                     is RequestState.Error -> {
@@ -284,14 +284,14 @@ class DeepLinkLoadingViewModel @Inject constructor(
                         val booking = it.data.booking
                         // A ticket without a booking is launched as a ticket, since cancellation
                         // can only be judged from a booking.
-                        if (booking != null && isCanceled(booking)) {
+                        if (booking != null && booking.isCanceled()) {
                             _deepLinkLoadingState.update {
                                 DeepLinkLoadingState.BookingIsCanceled
                             }
                         } else {
                             _deepLinkLoadingState.update { state ->
                                 DeepLinkLoadingState.LaunchTicketState(
-                                    ticketUrlDataModel = it.data
+                                    ticket = it.data
                                 )
                             }
                         }
@@ -337,7 +337,7 @@ class DeepLinkLoadingViewModel @Inject constructor(
                         val coordinates = CoordinatesModel(userLocation.latitude!!, userLocation.longitude!!)
                         _deepLinkLoadingState.update {
                             DeepLinkLoadingState.NearMeState(
-                                coordinates = coordinates, sellerId = sellerId, locationId = locationId
+                                coordinatesModel = coordinates, sellerId = sellerId, locationId = locationId
                             )
                         }
                     }
@@ -364,7 +364,7 @@ class DeepLinkLoadingViewModel @Inject constructor(
                             }
                         }
                     }
-                    is RequestState.Error -> {
+                    is RequestState.Error, null -> {
                         _showError.emit(AppError.DefaultError)
                     }
                 }
@@ -398,7 +398,7 @@ class DeepLinkLoadingViewModel @Inject constructor(
         viewModelScope.launch {
             when (
                 val state = geocodeRepository.getFullAddress(
-                    geoLat = latitude.toDoubleOrNull()!!, geoLong = longitude.toDoubleOrNull()!!
+                    latitude = latitude.toDoubleOrNull()!!, longitude = longitude.toDoubleOrNull()!!
                 )
             ) {
                 is RequestState.Success -> {

@@ -1,6 +1,7 @@
 package com.eldezo.driverApp.deeplink.usecase
 
 import com.seltenex.android.sdk.bookings.Booking
+import com.eldezo.driverApp.core.util.EmptyResultException
 import com.eldezo.driverApp.core.util.RequestState
 import com.eldezo.driverApp.core.util.isNetworkConnectionError
 import com.eldezo.driverApp.data.local.manager.AuthenticationManager
@@ -23,7 +24,7 @@ class BookingDeepLinkUseCase @Inject constructor(
      * instead of being thrown to the collector.
      */
     private fun loadBookingLocalFlow(id: Long) = bookingsRepository.loadBookingLocalFlow(id)
-        .map { booking -> RequestState.success(booking) }
+        .map { booking -> booking.toRequestState() }
         .onStart { emit(RequestState.loading()) }
         .catch { e -> emit(RequestState.error(e)) }
 
@@ -47,7 +48,7 @@ class BookingDeepLinkUseCase @Inject constructor(
      */
     private fun loadGuestBookingFlow(id: Long) =
         bookingsRepository.loadGuestBookingLocalFlow(id)
-            .map { booking -> RequestState.success(booking) }
+            .map { booking -> booking.toRequestState() }
             .onStart { emit(RequestState.loading()) }
             .catch { e -> emit(RequestState.error(e)) }
 
@@ -64,7 +65,7 @@ class BookingDeepLinkUseCase @Inject constructor(
             */
 
             bookingsRepository.loadDeepLinkBookingRemoteFlow(
-                eldezoBookingId = params.id,
+                id = params.id,
                 authorizationCode = params.authorizationCode
             )
 
@@ -78,5 +79,9 @@ class BookingDeepLinkUseCase @Inject constructor(
     }
 
     data class Params(val id: Long, val authorizationCode: String?)
+
+    // A booking missing from local storage is an error, as the remote loads report it.
+    private fun Booking?.toRequestState(): RequestState<Booking> =
+        this?.let { RequestState.success(it) } ?: RequestState.error(EmptyResultException("No Booking with that id"))
 
 }

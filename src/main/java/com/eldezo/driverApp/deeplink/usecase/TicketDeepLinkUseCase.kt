@@ -2,6 +2,7 @@ package com.eldezo.driverApp.deeplink.usecase
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.seltenex.android.sdk.ticket.Ticket
+import com.eldezo.driverApp.core.util.EmptyResultException
 import com.eldezo.driverApp.core.util.RequestState
 import com.eldezo.driverApp.data.repository.TicketsRepository
 import javax.inject.Inject
@@ -19,6 +20,7 @@ class TicketDeepLinkUseCase @Inject constructor(
     private suspend fun loadFromLocalFlow(ticketId: Long): RequestState<Ticket> {
         return try {
             val ticket = ticketsRepository.loadTicketLocal(ticketId)
+                ?: throw EmptyResultException("No Ticket with that id")
             RequestState.success(ticket)
         } catch (exception: Exception) {
             RequestState.error(exception)
