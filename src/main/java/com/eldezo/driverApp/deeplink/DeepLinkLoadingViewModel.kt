@@ -255,10 +255,10 @@ class DeepLinkLoadingViewModel @Inject constructor(
 
     override fun loadQuote(quoteId: String) {
         viewModelScope.launch {
-            // The flow builder only calls getQuote and never emits its result, so this collect
-            // receives nothing and neither branch below runs.
+            // The quote's state is emitted so the branches below can open checkout or report it
+            // expired.
             flow<RequestState<QuoteModel>> {
-                quoteRepository.getQuote(quoteId = quoteId)
+                emit(quoteRepository.getQuote(quoteId = quoteId))
             }.collect { quoteState ->
                 when (quoteState) {
                     is RequestState.Loading -> {}
