@@ -33,6 +33,7 @@ val PlaceModel.descriptiveTitle
  * combines street, city, state and country into a description to be displayed
  */
 val PlaceModel.description: String
+    @JvmName("descriptionOf")
     get() {
         val street = streetName
         var locationDescription = displayState
@@ -63,9 +64,20 @@ val PlaceModel.streetName: String?
  * fullName Ex. (12 Example St, Springfield, CA, USA) and gather the first component
  */
 val PlaceModel.title
+    @JvmName("titleOf")
     get() = if ("address" == resultType) {
         // The text before the first ", " is used; a fullName without a comma is returned whole.
         fullName.split(", ")[0]
     } else {
         shortName
     }
+
+/**
+ * Function form of [title].
+ */
+fun PlaceModel.getTitle(): String = title
+
+/**
+ * Function form of [description].
+ */
+fun PlaceModel.getDescription(): String = description
