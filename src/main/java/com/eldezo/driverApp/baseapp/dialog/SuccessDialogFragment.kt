@@ -292,14 +292,15 @@ class SuccessDialogFragment @Inject constructor() : BaseDialogFragment(),
 
         /**
          * The subtitle is shown as the message, with no title; the dialog dismisses itself after
-         * the delay. isNonPwSuccess is kept in the arguments for the caller's flow.
+         * the delay. isNonPwSuccess is kept in the arguments for the caller's flow. The properties
+         * come fourth so that positional (uuid, name, type, title) calls keep the form above.
          */
         fun newInstance(
             pageUuid: String,
             pageName: String,
             pageType: String,
-            subtitle: String = "",
             additionalAnalyticsProperties: HashMap<String, String> = HashMap(),
+            subtitle: String = "",
             isNonPwSuccess: Boolean = false,
             isCancelable: Boolean = true,
         ): SuccessDialogFragment {
