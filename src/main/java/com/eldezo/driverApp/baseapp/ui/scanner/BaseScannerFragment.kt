@@ -77,7 +77,7 @@ abstract class BaseScannerFragment<VM : BaseScannerViewModelContract> : Hilt_Bas
 
     /**
      * Shows the error overlay with a title and a description; a tap on it or its close button
-     * hides it again.
+     * hides it again and resumes scanning.
      */
     fun showErrorMessage(title: String, description: String) {
         val view = view ?: return
@@ -129,7 +129,12 @@ abstract class BaseScannerFragment<VM : BaseScannerViewModelContract> : Hilt_Bas
                 }
                 launch {
                     viewModel.hideError.collect {
-                        if (it) ViewCompat.requireViewById<View>(view, R.id.errorContainer).visibility = View.GONE
+                        // Closing the error overlay lets the next code through, so the user can
+                        // scan again after a rejected code.
+                        if (it) {
+                            ViewCompat.requireViewById<View>(view, R.id.errorContainer).visibility = View.GONE
+                            updateBarcodeProcessing()
+                        }
                     }
                 }
                 launch { viewModel.showPermissionSnackbar.collect { if (it) showPermissionSnackbar() } }
