@@ -537,8 +537,8 @@ internal class BleStartSessionFragment :
                 pageUuid = pageUuid,
                 pageName = pageName,
                 pageType = pageType,
-                message = getString(R.string.msg_yourParkingHasStarted),
-                properties = properties,
+                subtitle = getString(R.string.msg_yourParkingHasStarted),
+                additionalAnalyticsProperties = properties,
                 isCancelable = false,
             )
         successDialog.setOnSuccessDelayFinished(onSuccessDelayFinished)
