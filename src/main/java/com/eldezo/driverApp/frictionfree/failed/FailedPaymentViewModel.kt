@@ -61,7 +61,7 @@ internal class FailedPaymentViewModel @Inject constructor(
         val items = ticket.getPricingListItems()
         val total = ticket.getTotalPrice()
         return AddOnsSection(
-            pricingListItems = items,
+            addOnList = items,
             total = total
         )
     }
@@ -73,8 +73,8 @@ internal class FailedPaymentViewModel @Inject constructor(
         return PaymentFailedSection(
             paymentMethod = paymentMethod,
             isError = true,
-            onPaymentMethodClick = { onPaymentMethodClick() },
-            ticketNumber = "#${ticket.id}"
+            onClickPaymentMethod = { onPaymentMethodClick() },
+            parkingId = "#${ticket.id}"
         )
     }
 
@@ -112,8 +112,8 @@ internal class FailedPaymentViewModel @Inject constructor(
             if (value != null) {
                 ticketsRepository.payFailedTicketFlow(
                     ticketId = ticket.id,
-                    totalPrice = value,
-                    paymentId = selectedPaymentMethod?.id
+                    amount = value,
+                    savedPaymentToken = selectedPaymentMethod?.id
                 ).collect {
                     when (it) {
                         is RequestState.Error -> {
@@ -155,14 +155,14 @@ internal class FailedPaymentViewModel @Inject constructor(
         _failedPaymentsDisplayState.update {
             it.copy(
                 failedPaymentsUIModel = FailedPaymentsUIModel(
-                    ownerName = location.seller?.name.orEmpty(),
+                    sellerName = location.seller?.name.orEmpty(),
                     facilityName = location.name.orEmpty(),
                     address = location.address1,
                     paymentFailedSection = getPaymentFailedSection(
                         paymentMethod
                     ),
                     addOnsSection = getAddOnsSection(),
-                    onUpdateCardButtonClick = {
+                    onClickUpdateCard = {
                         payTicket()
                     }
                 )
@@ -177,7 +177,7 @@ internal class FailedPaymentViewModel @Inject constructor(
         _failedPaymentsDisplayState.update {
             it.copy(
                 failedPaymentsUIModel = it.failedPaymentsUIModel.copy(
-                    isLoading = isLoading
+                    isUpdateCardLoading = isLoading
                 )
             )
         }
@@ -246,7 +246,7 @@ internal class FailedPaymentViewModel @Inject constructor(
         _failedPaymentsDisplayState.update {
             it.copy(
                 failedPaymentsUIModel = it.failedPaymentsUIModel.copy(
-                    isPaymentFailed = true,
+                    isUpdateCardVisible = true,
                     paymentFailedSection = it.failedPaymentsUIModel.paymentFailedSection.copy(
                         paymentMethod = paymentMethod,
                         isError = isError

@@ -14,8 +14,8 @@ sealed interface LoadingDisplayEvent {
    */
   data class LoadingNavigation(
     val navigation: Navigation,
-    val ticket: Ticket?,
-    val location: LocationModel?
+    val ticket: Ticket? = null,
+    val location: LocationModel? = null
   ) : LoadingDisplayEvent
 
   object TicketNotFound : LoadingDisplayEvent

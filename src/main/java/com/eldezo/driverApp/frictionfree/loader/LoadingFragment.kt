@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -86,7 +87,7 @@ class LoadingFragment : Hilt_LoadingFragment(), LoadingFragmentContract {
         get() = ToolbarConfig().apply {
             type = ToolbarConfig.Type.NONE
             showDarkSystemIcons = true
-            setComposeManaged(false)
+            isComposeManaged = false
         }
 
     override fun navigateToBleActiveSession(ticket: Ticket?) {
@@ -118,7 +119,7 @@ class LoadingFragment : Hilt_LoadingFragment(), LoadingFragmentContract {
         ticket?.let {
             parentFragmentManager.popBackStack()
 
-            val nextScreen = if (getFeatureFlagsProvider().isFeatureEnabled(FeatureFlag.OSL_ACTIVE_MIGRATION)
+            val nextScreen = if (featureFlagsProvider.isFeatureEnabled(FeatureFlag.OSL_ACTIVE_MIGRATION)
             ) {
                 OslActiveSessionFragmentV2.newInstance(
                     ticket = it
@@ -138,7 +139,7 @@ class LoadingFragment : Hilt_LoadingFragment(), LoadingFragmentContract {
         // the id.
         location?.id?.let {
             parentFragmentManager.popBackStack()
-            val nextScreen = if (getFeatureFlagsProvider().isFeatureEnabled(FeatureFlag.OSL_START_MIGRATION))
+            val nextScreen = if (featureFlagsProvider.isFeatureEnabled(FeatureFlag.OSL_START_MIGRATION))
                 OslStartSessionFragmentV2.newInstance(location) else OslStartSessionFragment.newInstance(it)
             navigateTo(nextScreen)
         }
@@ -247,4 +248,9 @@ class LoadingFragment : Hilt_LoadingFragment(), LoadingFragmentContract {
         // to its body must hold up under a repeated call.
         viewModel.start()
     }
+}
+
+@Composable
+private fun loadingFragmentContent() {
+    ComposableSingletonsLoadingFragmentKt.fullscreenLoading()
 }

@@ -66,11 +66,11 @@ class LoadingViewModel @Inject constructor(
         // Order matters: a failed ticket goes to FAILED before its type is checked, and a ticket
         // matching no type closes the screen.
         val navigation = when {
-            ticket.isFailed() -> Navigation.FAILED
-            ticket.isSpgTicket() -> Navigation.SPG
-            ticket.isOslTicket() -> Navigation.OSL
-            ticket.isBleTicket() -> Navigation.BLE
-            ticket.isSod() -> Navigation.SOD
+            ticket.isFailed -> Navigation.FAILED
+            ticket.isSpgTicket -> Navigation.SPG
+            ticket.isOslTicket -> Navigation.OSL
+            ticket.isBleTicket -> Navigation.BLE
+            ticket.isSod -> Navigation.SOD
             else -> Navigation.Close
         }
         _loadingDisplayEvent.update { LoadingDisplayEvent.LoadingNavigation(navigation, ticket = ticket) }
@@ -96,7 +96,7 @@ class LoadingViewModel @Inject constructor(
             // TicketNotFound.
             try {
                 val ticket = ticketsRepository.loadTicketLocal(id)
-                handleTicketNavigation(ticket)
+                handleTicketNavigation(ticket!!)
             } catch (e: Exception) {
                 _loadingDisplayEvent.update { LoadingDisplayEvent.TicketNotFound }
             }

@@ -33,7 +33,7 @@ import com.eldezo.driverApp.frictionfree.failed.uimodel.FailedPaymentsUIModel
 private fun EstimateTotalScreenPreview() {
     AppTheme3 {
         FailedPaymentScreen(
-            failedPaymentUI = FakeData.failedPaymentsUIModel
+            failedPaymentUI = FailedPaymentsUIModel()
         )
     }
 }
@@ -59,9 +59,9 @@ fun FailedPaymentScreen(
         topBar = {
             CustomCenteredTopAppBar(
                 titleRes = R.string.title_paymentFailed,
-                navigationIconId = R.drawable.ic_close_15dp,
-                navigationIconDescription = stringResource(R.string.content_desc_back_icon),
-                onClickNavigationButton = onClose,
+                iconRes = R.drawable.ic_close_15dp,
+                iconContentDescription = stringResource(R.string.content_desc_back_icon),
+                onNavigationClick = onClose,
             )
         },
         containerColor = AppTheme3.colors.background
@@ -112,11 +112,11 @@ fun FailedPaymentScreen(
             }
 
             FailedPaymentSection(
-                model = failedPaymentUI.paymentFailedSection
+                section = failedPaymentUI.paymentFailedSection
             )
 
             AddOnsListSection(
-                model = failedPaymentUI.addOnsSection
+                section = failedPaymentUI.addOnsSection
             )
 
             // The weight takes up the space left over in the scrolling column, so the update-card
@@ -131,11 +131,11 @@ fun FailedPaymentScreen(
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth(),
-                    buttonTextRes = R.string.action_updateCard,
+                    textRes = R.string.action_updateCard,
                     onClick = { failedPaymentUI.onClickUpdateCard() },
-                    isEnabled = !failedPaymentUI.isUpdateCardLoading,
+                    enabled = !failedPaymentUI.isUpdateCardLoading,
                     // Throttle state changes are not needed here
-                    onThrottle = {}
+                    isEnabledClick = {}
                 )
             }
         }

@@ -51,6 +51,7 @@ import com.eldezo.driverApp.baseapp.utils.getAbbreviatedPaymentMethod
 import com.eldezo.driverApp.baseapp.utils.toSpacedString
 import com.eldezo.driverApp.core.model.PaymentMethodModel
 import com.eldezo.driverApp.core.util.Money
+import com.eldezo.driverApp.core.util.PaymentType
 import com.eldezo.driverApp.frictionfree.R
 import com.eldezo.driverApp.frictionfree.failed.uimodel.AddOnsSection
 import com.eldezo.driverApp.frictionfree.failed.uimodel.PaymentFailedSection
@@ -317,7 +318,7 @@ private fun PreviewFailedPaymentSection_Error_WithPayment() {
         FailedPaymentSection(
             PaymentFailedSection(
                 isError = true,
-                paymentMethod = PaymentMethodModel(id = "1", cardType = "visa", lastFour = "1234"),
+                paymentMethod = PaymentMethodModel(id = "1", isDefault = false, type = PaymentType.CREDIT_CARD),
                 parkingId = "123456789",
                 onClickPaymentMethod = {}
             )
@@ -332,7 +333,7 @@ private fun PreviewFailedPaymentSection_NoError_WithPayment() {
         FailedPaymentSection(
             PaymentFailedSection(
                 isError = false,
-                paymentMethod = PaymentMethodModel(id = "1", cardType = "visa", lastFour = "1234"),
+                paymentMethod = PaymentMethodModel(id = "1", isDefault = false, type = PaymentType.CREDIT_CARD),
                 parkingId = "123456789",
                 onClickPaymentMethod = {}
             )
@@ -377,10 +378,10 @@ private fun PreviewAddOnsSection_WithItems() {
         AddOnsListSection(
             initiallyExpanded = true,
             section = AddOnsSection(
-                total = Money(17.5),
+                total = Money("USD", "17.50"),
                 addOnList = listOf(
-                    PricingListItemModel(title = "Parking", price = Money(12.5)),
-                    PricingListItemModel(title = "Car wash", price = Money(5.0)),
+                    PricingListItemModel(type = PricingListItemModel.SUBTOTAL, name = "Parking", price = Money("USD", "12.50")),
+                    PricingListItemModel(type = PricingListItemModel.OPTIONAL_ADD_ON, name = "Car wash", price = Money("USD", "5.00")),
                 )
             )
         )
@@ -393,7 +394,7 @@ private fun PreviewAddOnsSection_NoItems() {
     AppTheme3 {
         AddOnsListSection(
             section = AddOnsSection(
-                total = Money(12.5),
+                total = Money("USD", "12.50"),
                 addOnList = null
             )
         )
