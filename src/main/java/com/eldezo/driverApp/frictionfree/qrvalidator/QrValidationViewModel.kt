@@ -101,30 +101,30 @@ class QrValidationViewModel @Inject constructor(
             QrStatusType.VALID -> {
                 QrStatus(
                     status = statusType,
-                    icon = R.drawable.ic_icon_valid,
-                    logoUrl = tapToPayInfo?.location?.embedded?.pwSeller?.logo?.sizes?.logo?.url,
+                    image = R.drawable.ic_icon_valid,
+                    clientImageUrl = tapToPayInfo?.location?.embedded?.pwSeller?.logo?.sizes?.logo?.url,
                     locationName = tapToPayInfo?.location?.embedded?.pwSeller?.name?.let { tapToPayInfo?.location?.name },
-                    pwSellerId = tapToPayInfo?.location?.embedded?.pwSeller?.id?.toString(),
-                    beacon = beacon,
-                    title = R.string.title_validQrCode,
-                    message = R.string.msg_qrCodeIsSafe,
+                    locationId = tapToPayInfo?.location?.embedded?.pwSeller?.id?.toString(),
+                    beaconNumber = beacon,
+                    result = R.string.title_validQrCode,
+                    description = R.string.msg_qrCodeIsSafe,
                 )
             }
             QrStatusType.WARNING -> {
                 QrStatus(
                     status = statusType,
-                    icon = R.drawable.ic_icon_unknown_location,
-                    beacon = beacon,
-                    title = R.string.title_unknownLocation,
-                    message = R.string.msg_qrCodeUnknownLocation,
+                    image = R.drawable.ic_icon_unknown_location,
+                    beaconNumber = beacon,
+                    result = R.string.title_unknownLocation,
+                    description = R.string.msg_qrCodeUnknownLocation,
                 )
             }
             QrStatusType.INVALID -> {
                 QrStatus(
                     status = statusType,
-                    icon = R.drawable.ic_icon_high_risk,
-                    title = R.string.title_unknownQrCode,
-                    message = R.string.msg_qrCodeIsNotRecognized,
+                    image = R.drawable.ic_icon_high_risk,
+                    result = R.string.title_unknownQrCode,
+                    description = R.string.msg_qrCodeIsNotRecognized,
                 )
             }
         }

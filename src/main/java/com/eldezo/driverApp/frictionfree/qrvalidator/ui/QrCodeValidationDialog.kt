@@ -140,15 +140,15 @@ class QrCodeValidationDialog(private val context: Context, private val qrStatus:
         analyticsPage?.trackButtonImpression("QRValidatorResultsClose")
         analyticsPage?.trackButtonImpression("QRValidatorResultsEmail")
         sendAnalytics()
-        val imageView = dialog.findViewById<ImageView>(R.id.iconImageView)
+        val imageView = dialog.findViewById<ImageView>(R.id.iconImageView)!!
         displayImage(qrStatus, imageView)
-        dialog.findViewById<TextView>(R.id.titleTextView).text = getTitle()
-        val textView = dialog.findViewById<TextView>(R.id.descriptionTextView)
+        dialog.findViewById<TextView>(R.id.titleTextView)!!.text = getTitle()
+        val textView = dialog.findViewById<TextView>(R.id.descriptionTextView)!!
         textView.text = getDescription()
         textView.setOnClickListener {
             setUpEmailClicked(qrStatus, textView)
         }
-        dialog.findViewById<MaterialButton>(R.id.okButton).setOnClickListener {
+        dialog.findViewById<MaterialButton>(R.id.okButton)!!.setOnClickListener {
             analyticsPage?.trackButtonClick("QRValidatorResultsOk")
             // The listener is called here and again by the dismiss listener when dialog.dismiss()
             // runs, so it can run twice for one OK tap.
