@@ -13,6 +13,6 @@ import com.eldezo.driverApp.frictionfree.estimate.uimodel.EstimateTotalUIModel
 internal object ComposableSingletonsEstimateTotalScreen {
     // Sample content rendering the estimate total screen with fixed values.
     val estimateTotalScreenSampleContent: @Composable () -> Unit = {
-        EstimateTotalScreen(displayState = EstimateTotalDisplayState(false, EstimateTotalUIModel("Oct 24, 2025", "2:00 PM", "Oct 24, 2025", "4:00 PM", DurationUIModel(0, 0, 0), "$25.00", null, {}, {})))
+        EstimateTotalScreen(estimateTotalDisplayState = EstimateTotalDisplayState(false, EstimateTotalUIModel("Oct 24, 2025", "2:00 PM", "Oct 24, 2025", "4:00 PM", DurationUIModel(0, 0, 0), "$25.00", null, {}, {})))
     }
 }

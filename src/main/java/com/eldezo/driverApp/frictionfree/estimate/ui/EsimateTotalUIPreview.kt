@@ -21,6 +21,6 @@ internal val estimateTotalStatePreview: EstimateTotalDisplayState = EstimateTota
             minutes = 0,
             resId = R.string.formatted_duration
         ),
-        price = "40.00$"
+        estimate = "40.00$"
     )
 )

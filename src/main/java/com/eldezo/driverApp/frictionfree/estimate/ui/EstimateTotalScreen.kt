@@ -60,10 +60,9 @@ fun EstimateTotalScreen(
     // Duration is formatted from separate days, hours and minutes; the shown text is then wrapped
     // in a string resource and used both as visible text and as the content description.
     val formattedDuration = getFormattedDuration(
-        context = LocalContext.current,
         days = estimateTotalDisplayState.estimateTotalUIModel.duration.days,
         hours = estimateTotalDisplayState.estimateTotalUIModel.duration.hours,
-        minutes = estimateTotalDisplayState.estimateTotalUIModel.duration.minutes,
+        mins = estimateTotalDisplayState.estimateTotalUIModel.duration.minutes,
     )
     val formattedDurationDescription = stringResource(
         R.string.formatted_duration,
@@ -75,9 +74,9 @@ fun EstimateTotalScreen(
         topBar = {
             CustomCenteredTopAppBar(
                 titleRes = R.string.title_estimateTotal,
-                navigationIcon = Icons.AutoMirrored.Filled.ArrowBack,
-                navigationIconContentDescription = stringResource(R.string.content_desc_back_icon),
-                onNavigationIconClick = goBackToolbarClick
+                icon = Icons.AutoMirrored.Filled.ArrowBack,
+                iconContentDescription = stringResource(R.string.content_desc_back_icon),
+                onNavigationClick = { goBackToolbarClick?.invoke() }
             )
         },
         containerColor = AppTheme3.colors.primary
@@ -125,7 +124,7 @@ fun EstimateTotalScreen(
                                 text = stringResource(R.string.msg_enterTimeToSeeHowMuchYoullPay),
                                 modifier = Modifier.padding(horizontal = 32.dp),
                                 textAlign = TextAlign.Center,
-                                style = AppTheme3.typography.bodyM
+                                style = AppTheme3.typography.body_m
                             )
 
                             CustomHorizontalDivider(
@@ -244,7 +243,7 @@ fun EstimateTotalSection(
         ) {
             Text(
                 text = estimatedTotalText.uppercase(Locale.ROOT),
-                style = AppTheme3.typography.titleM
+                style = AppTheme3.typography.title_m
             )
 
             if (isEstimateLoading) {
@@ -263,7 +262,7 @@ fun EstimateTotalSection(
                 // non-null error hides the estimate entirely.
                 Text(
                     text = estimateError?.let { stringResource(it) } ?: estimate ?: "",
-                    style = AppTheme3.typography.titleM
+                    style = AppTheme3.typography.title_m
                 )
             }
         }
@@ -277,7 +276,7 @@ fun EstimateTotalSection(
         Text(
             text = stringResource(R.string.msg_estimateAndAccuracyDisclaimer),
             modifier = Modifier.padding(horizontal = 32.dp, vertical = 16.dp),
-            style = AppTheme3.typography.labelM
+            style = AppTheme3.typography.label_m
         )
     }
 }
@@ -316,7 +315,7 @@ fun TimeSection(
             modifier = Modifier
                 .weight(4f)
                 .semantics { contentDescription = timeSectionContentDesc },
-            style = AppTheme3.typography.bodyM
+            style = AppTheme3.typography.body_m
         )
 
         // A null date or time drops that picker but keeps the vertical divider, so the row can
@@ -326,13 +325,13 @@ fun TimeSection(
                 text = date,
                 modifier = Modifier
                     .weight(2f)
-                    .semantics { role = Role.ValuePicker }
+                    .semantics { role = Role.Button }
                     .clickable(
                         enabled = isEditable,
                         onClick = { onDateClick() },
                         onClickLabel = actionEditText
                     ),
-                style = AppTheme3.typography.bodyM
+                style = AppTheme3.typography.body_m
             )
         }
 
@@ -348,13 +347,13 @@ fun TimeSection(
                 text = time,
                 modifier = Modifier
                     .weight(2f)
-                    .semantics { role = Role.ValuePicker }
+                    .semantics { role = Role.Button }
                     .clickable(
                         enabled = isEditable,
                         onClick = { onTimeClick() },
                         onClickLabel = actionEditText
                     ),
-                style = AppTheme3.typography.bodyM
+                style = AppTheme3.typography.body_m
             )
         }
     }
