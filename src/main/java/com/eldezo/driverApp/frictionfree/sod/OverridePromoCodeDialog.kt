@@ -28,14 +28,14 @@ class OverridePromoCodeDialog(
         analyticsPage.trackInterstitialImpression(ObjectName.ALREADY_ADDED_PROMO_CODE_INTERSTITIAL)
         analyticsPage.trackButtonImpression(ObjectName.APPLY_VALIDATION_BUTTON)
         analyticsPage.trackButtonImpression(ObjectName.CANCEL_BUTTON)
-        dialog.findViewById<MaterialButton>(R.id.continueButton).setOnClickListener {
+        dialog.findViewById<MaterialButton>(R.id.continueButton)!!.setOnClickListener {
             analyticsPage.trackButtonClick(ObjectName.APPLY_VALIDATION_BUTTON)
             // The dialog closes before the callback runs, so any dialog the callback opens is not
             // stacked over this one.
             dismiss()
             onContinueClick()
         }
-        dialog.findViewById<MaterialButton>(R.id.cancelButton).setOnClickListener {
+        dialog.findViewById<MaterialButton>(R.id.cancelButton)!!.setOnClickListener {
             analyticsPage.trackButtonClick(ObjectName.CANCEL_BUTTON)
             // Cancel only closes the dialog; onContinueClick is not called.
             dismiss()

@@ -155,7 +155,7 @@ class SodActiveSessionFragment : Hilt_SodActiveSessionFragment(), SodActiveSessi
     _binding = FragmentAppComposeViewBinding.inflate(inflater, container, false)
     binding.composeView.setContent {
       AppTheme3(
-        useEldeZoTheme = resources.getBoolean(R.bool.isEldeZo),
+        isEldeZo = resources.getBoolean(R.bool.isEldeZo),
       ) {
         SodActiveSessionDisplay(
           viewModel = viewModel,
@@ -273,17 +273,16 @@ class SodActiveSessionFragment : Hilt_SodActiveSessionFragment(), SodActiveSessi
   override fun showSuccessDialog(properties: HashMap<String, String>) {
     val title = getString(R.string.msg_yourParkingHasEnded)
     val dialog = SuccessDialogFragment.newInstance(
-      dialogId = UUID.randomUUID().toString(),
-      successName = "ParkingStartSuccess",
-      parentPageType = pageType,
-      successMessage = title,
-      properties = properties,
-      isApplePay = false
+      uuid = UUID.randomUUID().toString(),
+      pageName = "ParkingStartSuccess",
+      pageType = pageType,
+      message = title,
+      properties = properties
     )
 
     // The host activity finishes with RESULT_OK only after the dialog's success delay has run, not
     // when the dialog first shows.
-    dialog.setOnSuccessDelayFinished {
+    dialog.onSuccessDelayFinished = {
       closeActivity(true)
     }
 

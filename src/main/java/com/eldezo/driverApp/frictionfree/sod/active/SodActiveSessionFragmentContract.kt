@@ -27,7 +27,7 @@ interface SodActiveSessionFragmentContract {
 
     fun showOverridePromoCodeDialog(ticketId: Long, ticketType: String)
 
-    fun showSuccessDialog(properties: HashMap<String, String?>)
+    fun showSuccessDialog(properties: HashMap<String, String>)
 
     fun launchSelectPaymentMethodActivity(selectedPaymentMethod: PaymentMethodModel?)
 

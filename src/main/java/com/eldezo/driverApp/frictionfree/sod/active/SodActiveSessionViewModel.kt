@@ -127,7 +127,7 @@ class SodActiveSessionViewModel @Inject constructor(
         trackButtonClick(
             "Back",
         )
-        sodActiveSessionEvent.update { CloseActivityEvent(showError = false) }
+        sodActiveSessionEvent.update { CloseActivityEvent(isResultOk = false) }
     }
 
     override fun onEstimateTotalButtonClick() {
@@ -135,7 +135,7 @@ class SodActiveSessionViewModel @Inject constructor(
         sodActiveSessionEvent.update {
             LaunchEstimateTotalActivityEvent(
                 location = ticket?.location,
-                timeStamp = ticket?.parkingStart
+                startTime = ticket?.parkingStart
             )
         }
     }
@@ -158,7 +158,7 @@ class SodActiveSessionViewModel @Inject constructor(
             }
         viewModelScope.launch(dispatcher) {
             params?.let {
-                saveTicketPaymentMethodUseCase(params)
+                saveTicketPaymentMethodUseCase.invoke(params)
                     .asFlow()
                     .collect { requestState ->
                         when (requestState) {
@@ -229,7 +229,7 @@ class SodActiveSessionViewModel @Inject constructor(
     override fun onTicketClosed() {
         sodActiveSessionEvent.update {
             ShowSuccessDialogEvent(
-                pageProperties = getPageProperties()
+                properties = getPageProperties()
             )
         }
     }
@@ -240,7 +240,7 @@ class SodActiveSessionViewModel @Inject constructor(
 
     override fun sendPageViewAnalytics() {
         super.sendPageViewAnalytics()
-        trackPageView(pageProperties = getPageProperties())
+        trackPageView(properties = getPageProperties())
         trackButtonImpression(objectName = "Back")
         trackButtonImpression(objectName = "EstimateRate")
         trackButtonImpression(objectName = "AddPaymentMethod")
@@ -265,9 +265,9 @@ class SodActiveSessionViewModel @Inject constructor(
 
     private fun getActiveSessionSection(): ActiveSessionSection {
         return ActiveSessionSection(
-            ticketId = ticket?.id,
+            parkingId = ticket?.id,
             onScanCodeClick = this::onScanCodeClick,
-            parkingStartMillis =
+            startEpochMilli =
                 ZonedDateTime.parse(ticket?.parkingStart).toEpochMilli(),
             onEstimateTotalClick = this::onEstimateTotalButtonClick
         )
@@ -276,9 +276,9 @@ class SodActiveSessionViewModel @Inject constructor(
     private fun getLocationDetailsSections(): ActiveSessionLocation {
         return ActiveSessionLocation(
             locationName = location?.name,
-            sellerName = ticket?.booking?.parkingPass?.seller?.name,
-            locationAddress = location?.address,
-            locationPhotos = location?.photos
+            operatedBy = ticket?.booking?.parkingPass?.seller?.name,
+            address = location?.address,
+            imageUrls = location?.photos
         )
     }
 
@@ -392,14 +392,14 @@ class SodActiveSessionViewModel @Inject constructor(
         sodActiveSessionDisplayState.update {
             SodActiveSessionDisplayState(
                 SodActiveSessionUIModel(
-                    locationDetails = getLocationDetailsSections(),
+                    activeSessionLocation = getLocationDetailsSections(),
                     activeSessionSection = getActiveSessionSection(),
-                    selectedPaymentMethod = selectedPaymentMethod,
+                    paymentMethod = selectedPaymentMethod,
                     onPromoCodeClick = this::onPromoCodeClick,
-                    onPaymentMethodButtonClick = this::onPaymentMethodButtonClick,
-                    validationSteps = location?.onDemandIntegrations?.sod?.validationSteps,
+                    onAddPaymentMethodClick = this::onPaymentMethodButtonClick,
+                    steps = location?.onDemandIntegrations?.sod?.validationSteps,
                     disclaimers = location?.onDemandDisclaimers,
-                    couponCode = ticket?.couponCode,
+                    promoCode = ticket?.couponCode,
                     onBackButtonClick = this::onBackButtonClick
                 )
             )
@@ -415,7 +415,7 @@ class SodActiveSessionViewModel @Inject constructor(
     private fun updatePaymentMethod() {
         sodActiveSessionDisplayState.update {
             it.copy(
-                it.sodActiveSessionUIModel.copy(selectedPaymentMethod = selectedPaymentMethod),
+                it.sodActiveSessionUIModel.copy(paymentMethod = selectedPaymentMethod),
             )
         }
         loadScanCode()
@@ -423,7 +423,7 @@ class SodActiveSessionViewModel @Inject constructor(
 
     private fun updatePromoCode(couponCode: String?) {
         sodActiveSessionDisplayState.update {
-            it.copy(it.sodActiveSessionUIModel.copy(couponCode = couponCode))
+            it.copy(it.sodActiveSessionUIModel.copy(promoCode = couponCode))
         }
     }
 
@@ -434,7 +434,7 @@ class SodActiveSessionViewModel @Inject constructor(
         sodActiveSessionDisplayState.update {
             it.copy(
                 it.sodActiveSessionUIModel.copy(
-                    activeSessionSection = it.sodActiveSessionUIModel.activeSessionSection.copy(qrCode = qrCodeText)
+                    activeSessionSection = it.sodActiveSessionUIModel.activeSessionSection.copy(token = qrCodeText)
                 )
             )
         }

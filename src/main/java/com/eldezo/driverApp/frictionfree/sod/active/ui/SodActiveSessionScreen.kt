@@ -70,7 +70,7 @@ fun SodActiveSessionScreen(state: SodActiveSessionDisplayState, bannerState: Ban
             // image URL.
             val headerImageUrl = sodActiveSessionUIModel.activeSessionLocation.imageUrls?.firstOrNull()
             CustomImageCenteredTopAppBar(
-                navigationIcon = navigationIcon,
+                icon = navigationIcon,
                 title = navigationContentDescription,
                 onNavigationClick = navigationButtonAction,
                 imageUrl = headerImageUrl
@@ -84,22 +84,22 @@ fun SodActiveSessionScreen(state: SodActiveSessionDisplayState, bannerState: Ban
             // The card section is read-only here; with no payment method, the two abbreviations
             // and the icon are all null and hasPaymentMethod is false.
             CreditCardSection(
-                hasPaymentMethod = sodActiveSessionUIModel.paymentMethod != null,
-                paymentMethod = sodActiveSessionUIModel.paymentMethod,
-                isEditable = false,
-                abbreviatedPaymentMethod = sodActiveSessionUIModel.paymentMethod?.let {
-                    getAbbreviatedPaymentMethod(it, LocalContext.current)
+                showCard = true,
+                model = sodActiveSessionUIModel.paymentMethod,
+                showAddButton = true,
+                title = sodActiveSessionUIModel.paymentMethod?.let {
+                    it.getAbbreviatedPaymentMethod(LocalContext.current)
                 },
-                abbreviatedPaymentMethodEndingIn = sodActiveSessionUIModel.paymentMethod?.let {
-                    getAbbreviatedPaymentMethodEndingIn(it, LocalContext.current)
+                subtitle = sodActiveSessionUIModel.paymentMethod?.let {
+                    it.getAbbreviatedPaymentMethodEndingIn(LocalContext.current)
                 },
-                iconRes = sodActiveSessionUIModel.paymentMethod?.let { getListItemImageRes(it) },
-                onAddPaymentMethodClick = sodActiveSessionUIModel.onAddPaymentMethodClick
+                iconRes = sodActiveSessionUIModel.paymentMethod?.let { it.getListItemImageRes() },
+                onSelectPaymentMethod = sodActiveSessionUIModel.onAddPaymentMethodClick
             )
 
             PromoCodeSection(
-                onPromoCodeClick = sodActiveSessionUIModel.onPromoCodeClick,
-                promoCode = sodActiveSessionUIModel.promoCode,
+                onPromoCode = sodActiveSessionUIModel.onPromoCodeClick,
+                promoTextValue = sodActiveSessionUIModel.promoCode,
             )
 
             // With no arrival steps, neither the arrival section nor the disclaimers are drawn,
@@ -110,7 +110,7 @@ fun SodActiveSessionScreen(state: SodActiveSessionDisplayState, bannerState: Ban
                 // Disclaimers are only shown together with the arrival steps
                 sodActiveSessionUIModel.disclaimers?.let {disclaimers ->
                     WhatYouShouldKnowSection(
-                        disclaimers = disclaimers,
+                        disclaimer = disclaimers,
                         titleRes = R.string.title_whatYouShouldKnow
                     )
                 }

@@ -84,7 +84,7 @@ internal fun ActiveSessionSection(
                 // goes straight from the ID to the duration.
                 model.token?.let { token ->
                     QRScanCodeViewer(
-                        token = token,
+                        content = token,
                         contentDescription = "QR $contentDescriptionParkingId",
                         modifier = Modifier.testTag(stringResource(R.string.test_tag_qr))
                     )
@@ -101,8 +101,8 @@ internal fun ActiveSessionSection(
                 // label is short.
                 CustomTextButton(
                     modifier = Modifier.defaultMinSize(minHeight = 48.dp),
-                    labelTextResId = R.string.action_estimateMyTotal,
-                    leadingDrawableResId = R.drawable.ic_estimate_total,
+                    textRes = R.string.action_estimateMyTotal,
+                    iconRes = R.drawable.ic_estimate_total,
                     onClick = model.onEstimateTotalClick
                 )
             }
@@ -112,7 +112,7 @@ internal fun ActiveSessionSection(
 
         // The offline banner sits between the card and the total, so the total keeps its place
         // below the card whether or not the banner shows.
-        if (bannerState.isOffline()) {
+        if (bannerState.isOffline) {
             OfflineBanner()
         }
 
