@@ -176,9 +176,9 @@ class SodStartSessionViewModel @Inject constructor(
         val displayState = SodStartSessionDisplayState(
             SodStartSessionUIModel(
                 startSessionLocationSection = StartSessionLocationSection(location.name, location.aboutFacility, location.address, location.photos),
-                onDemandDisclaimers = location.onDemandDisclaimers,
-                validationSteps = location.onDemandIntegrations.sod.validationSteps,
-                isSignInVisible = isSignInVisible,
+                disclaimers = location.onDemandDisclaimers,
+                steps = location.onDemandIntegrations.sod.validationSteps,
+                showSignIn = isSignInVisible,
                 onSignInClick = ::onSignInClick,
                 onScanCodeClick = ::onScanCodeClick,
                 verifyPhoneSection = if (!isPhoneVerified && isVerifyPhoneSectionVisible) {
@@ -227,7 +227,7 @@ class SodStartSessionViewModel @Inject constructor(
         )
         // A new id per call, so each started ticket is its own analytics event.
         val eventId = UUID.randomUUID().toString()
-        trackEvent(eventId, "Purchase", null, "FrictionFreeFlow", "TicketCreated", "AnalyticsEvent", null, attributesMap)
+        trackEvent(eventId, "Purchase", "", "FrictionFreeFlow", "TicketCreated", "AnalyticsEvent", null, attributesMap)
         _sodActiveSessionEvent.update { SodStartSessionEvent.ShowSuccessDialogEvent(attributesMap, ticket) }
     }
 
@@ -250,7 +250,7 @@ class SodStartSessionViewModel @Inject constructor(
         trackButtonClick("VerifyMobile")
         viewModelScope.launch {
             // Signed-out users get no event, which leaves the button without a visible effect.
-            if (authenticationManager.isLoggedIn) {
+            if (authenticationManager.isLoggedIn()) {
                 // Collects every emission, so each successful account result launches the verify
                 // screen event again.
                 userRepository.loadUserAccountFlow(false).collect { result ->

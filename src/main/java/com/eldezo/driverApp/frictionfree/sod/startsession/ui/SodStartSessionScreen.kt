@@ -57,13 +57,13 @@ fun SodStartSessionScreen(state: SodStartSessionDisplayState, bannerState: Banne
   Scaffold(
       topBar = {
         CustomImageCenteredTopAppBar(
-            iconResId = R.drawable.ic_arrow_back_white_24dp,
-            contentDescription =
+            iconRes = R.drawable.ic_arrow_back_white_24dp,
+            iconContentDescription =
                 stringResource(
                     com.eldezo.driverApp.baseapp.R.string.accessibility_back),
-            onIconClick = state.onBackButtonClick,
+            onNavigationClick = state.onBackButtonClick,
             imageUrl = startSessionScreenModel.startSessionLocationSection.urls.firstOrNull(),
-            backgroundColor = AppTheme3.colors.primary,
+            containerColor = AppTheme3.colors.primary,
         )
       },
       containerColor = AppTheme3.colors.surface,
@@ -81,9 +81,9 @@ fun SodStartSessionScreen(state: SodStartSessionDisplayState, bannerState: Banne
               verticalArrangement = Arrangement.Top,
               horizontalAlignment = Alignment.CenterHorizontally) {
                 InfoHeaderSection(
-                    locationName = startSessionScreenModel.startSessionLocationSection.locationName,
-                    operatedBy = startSessionScreenModel.startSessionLocationSection.operatedBy,
-                    address = startSessionScreenModel.startSessionLocationSection.address,
+                    title = startSessionScreenModel.startSessionLocationSection.locationName,
+                    caption = startSessionScreenModel.startSessionLocationSection.operatedBy,
+                    subtitle = startSessionScreenModel.startSessionLocationSection.address,
                 )
                 // Scan QR code section
                 startSessionScreenModel.scanCode?.let {
@@ -131,9 +131,9 @@ fun SodStartSessionScreen(state: SodStartSessionDisplayState, bannerState: Banne
           startSessionScreenModel.verifyPhoneSection?.let {
             SodOptionItem(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                isCompleted = it.isVerified,
+                selected = it.isVerified,
                 onClick = it.onVerifyPhoneClick,
-                titleRes = R.string.action_verifyPhone,
+                title = R.string.action_verifyPhone,
                 icon = R.drawable.ic_verify_phone)
             // Each optional section draws its own trailing separator, so a hidden section leaves
             // no double divider.
@@ -144,9 +144,9 @@ fun SodStartSessionScreen(state: SodStartSessionDisplayState, bannerState: Banne
           if (startSessionScreenModel.showSignIn) {
             SodOptionItem(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                isCompleted = false,
+                selected = false,
                 onClick = startSessionScreenModel.onSignInClick,
-                titleRes = R.string.action_signInToOpenGate,
+                title = R.string.action_signInToOpenGate,
                 icon = R.drawable.ic_sign_in,
             )
             SectionSeparator()
@@ -168,7 +168,7 @@ fun SodStartSessionScreen(state: SodStartSessionDisplayState, bannerState: Banne
             if (it.isNotEmpty()) {
               WhatYouShouldKnowSection(
                   modifier = Modifier.padding(horizontal = 16.dp),
-                  disclaimers = startSessionScreenModel.disclaimers,
+                  disclaimer = startSessionScreenModel.disclaimers,
                   titleRes = R.string.title_whatYouShouldKnow)
             }
           }
