@@ -18,12 +18,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SpgScannerFragment : Hilt_SpgScannerFragment(), SpgScannerFragmentContract {
+class SpgScannerFragment : Hilt_SpgScannerFragment<SpgScannerViewModelContract>(), SpgScannerFragmentContract {
 
-    override val toolbarConfig: ToolbarConfig
-        get() = ToolbarConfig().apply {
+    override fun getToolbarConfig(): ToolbarConfig = ToolbarConfig().apply {
             type = ToolbarConfig.Type.NONE
-            composeManaged = false
+            isComposeManaged = false
         }
 
     override var pageName: String = "Scanner"

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 
 import com.eldezo.driverApp.baseapp.utils.getColorError
-import com.eldezo.driverApp.baseapp.utils.getColorOnSecondary
+import com.eldezo.driverApp.baseapp.utils.colorOnSecondary
 import com.eldezo.driverApp.baseapp.utils.getColorSecondary
 import com.eldezo.driverApp.baseapp.utils.getColorSurface
 import com.eldezo.driverApp.frictionfree.R
@@ -227,7 +227,7 @@ abstract class BaseStepView @JvmOverloads constructor(
           dividerView.setBackgroundColor(completedColor)
           indicatorView.setIndicator(
             R.drawable.ic_done,
-            context.getColorOnSecondary(),
+            context.colorOnSecondary,
             completedColor
           )
         }

@@ -67,11 +67,11 @@ class StepperGroup @JvmOverloads constructor(
 
         steps.forEachIndexed { i, step ->
             when {
-                i == selectedStepIndex -> step.setState(StepperState.SELECTED)
+                i == selectedStepIndex -> step.state = StepperState.SELECTED
                 // Steps before the selected index are completed and later ones unselected. An
                 // index beyond the last step leaves every step completed.
-                selectedStepIndex > i -> step.setState(StepperState.COMPLETED)
-                else -> step.setState(StepperState.UNSELECTED)
+                selectedStepIndex > i -> step.state = StepperState.COMPLETED
+                else -> step.state = StepperState.UNSELECTED
             }
             updateIndicatorParams(updatedSet, step)
         }
@@ -84,9 +84,9 @@ class StepperGroup @JvmOverloads constructor(
         when {
             // steps.size is the index this step receives, because it is appended only after this
             // call returns.
-            steps.size == selectedStepIndex -> step.setState(StepperState.SELECTED)
-            selectedStepIndex > steps.size -> step.setState(StepperState.COMPLETED)
-            else -> step.setState(StepperState.UNSELECTED)
+            steps.size == selectedStepIndex -> step.state = StepperState.SELECTED
+            selectedStepIndex > steps.size -> step.state = StepperState.COMPLETED
+            else -> step.state = StepperState.UNSELECTED
         }
 
         val indicator = step.indicatorView
@@ -179,15 +179,15 @@ class StepperGroup @JvmOverloads constructor(
         updatedSet.setMargin(
             step.indicatorView.id,
             ConstraintSet.TOP,
-            step.indicatorMarginTop
+            step.getIndicatorMarginTop()
         )
         updatedSet.setMargin(
             step.indicatorView.id,
             ConstraintSet.BOTTOM,
-            step.indicatorMarginBottom
+            step.getIndicatorMarginBottom()
         )
         // Position the indicator
-        val gravity = step.indicatorGravity
+        val gravity = step.getIndicatorGravity()
         val verticalBias = when (gravity) {
             Gravity.CENTER -> 0.5f
             Gravity.BOTTOM -> 1f
@@ -199,7 +199,7 @@ class StepperGroup @JvmOverloads constructor(
     }
 
     fun clearErrors() {
-        steps.forEach { it.setHasError(false) }
+        steps.forEach { it.hasError = false }
         onStateChanged()
     }
 
@@ -212,7 +212,7 @@ class StepperGroup @JvmOverloads constructor(
         super.onViewAdded(child)
 
         if (child is BaseStepView) {
-            child.setIndex(steps.size)
+            child.index = steps.size
 
             child.indicatorView.run {
                 layoutParams =
