@@ -51,10 +51,10 @@ class SpgFragment : Hilt_SpgFragment(), SpgContract.View {
      */
     override val toolbarConfig: ToolbarConfig
         get() = ToolbarConfig().apply {
-            setType(ToolbarConfig.Type.SMALL)
-            setBackIconRes(com.eldezo.driverApp.baseapp.R.drawable.ic_arrow_back_white_24dp)
+            type = ToolbarConfig.Type.SMALL
+            backIconRes = com.eldezo.driverApp.baseapp.R.drawable.ic_arrow_back_white_24dp
             title = getString(R.string.title_payTicketWithApp)
-            setComposeManaged(false)
+            isComposeManaged = false
         }
 
     override fun onBindPresenter() {
@@ -131,8 +131,8 @@ class SpgFragment : Hilt_SpgFragment(), SpgContract.View {
             startActivityForResult(
                 Activities.PromoCodeOrValidationActivity.createIntent(
                     context = context,
-                    destinationName = "spg",
-                    scannedTicketModel = scannedTicket
+                    ticketType = "spg",
+                    scannedTicket = scannedTicket
                 ),
                 PROMO_CODE_OR_VALIDATION_REQUEST_CODE
             )
@@ -148,11 +148,11 @@ class SpgFragment : Hilt_SpgFragment(), SpgContract.View {
     }
 
     override fun setIsLoggedIn(isLoggedIn: Boolean) {
-        binding.paymentMethodStep.setLoggedIn(isLoggedIn)
+        binding.paymentMethodStep.isLoggedIn = isLoggedIn
     }
 
     override fun updatePaymentMethod(canEdit: Boolean) {
-        binding.paymentMethodStep.setCanEdit(canEdit)
+        binding.paymentMethodStep.canEdit = canEdit
     }
 
     override fun updateSelectedStepIndex(index: Int) {
@@ -172,8 +172,8 @@ class SpgFragment : Hilt_SpgFragment(), SpgContract.View {
         // Label and description need a Context for formatting, so nothing is shown while detached.
         context?.let { context ->
             binding.paymentMethodStep.updatePaymentMethodDetails(
-                iconRes = paymentMethod.getListItemImageRes(),
-                name = paymentMethod.getFormattedLabel(context),
+                imageRes = paymentMethod.getListItemImageRes(),
+                label = paymentMethod.getFormattedLabel(context),
                 description = paymentMethod.getFormattedDescription(context)
             )
         }
@@ -181,15 +181,15 @@ class SpgFragment : Hilt_SpgFragment(), SpgContract.View {
 
     override fun showSuccessDialog(newPageUuid: String, pageName: String, pageType: String) {
         val successDialog = SuccessDialogFragment.newInstance(
-            newPageUuid = newPageUuid,
+            uuid = newPageUuid,
             pageName = pageName,
             pageType = pageType,
             title = getString(R.string.title_success),
-            description = getString(R.string.msg_insertYourPaperTicketAtGateToExit),
-            canSkipSuccessDelay = false,
+            message = getString(R.string.msg_insertYourPaperTicketAtGateToExit),
+            isAutoDismiss = false,
         )
         // The presenter is notified only after the dialog finishes animating in.
-        successDialog.setOnFinishAnimatingIn {
+        successDialog.onFinishAnimatingIn = {
             presenter.onSuccessDialogAnimatedIn()
         }
         // Skipping the success delay is disabled, so the dialog stays until the delay ends and
@@ -234,8 +234,8 @@ class SpgFragment : Hilt_SpgFragment(), SpgContract.View {
             startActivityForResult(
                 Activities.VerifyPhone.createIntent(
                     context = context,
-                    accountModel = accountModel,
-                    useAccountNumber = useAccountNumber
+                    account = accountModel,
+                    useAccountPhoneNumber = useAccountNumber
                 ),
                 VERIFY_PHONE_REQUEST_CODE
             )
@@ -261,12 +261,12 @@ class SpgFragment : Hilt_SpgFragment(), SpgContract.View {
     override fun showAgreeLoading() {
         // Payment method taps are blocked while the agree request is loading so the method cannot
         // change mid-payment; hideAgreeLoading restores them.
-        binding.paymentMethodStep.setCanClick(false)
+        binding.paymentMethodStep.canClick = false
         binding.agreeAndPayStep.showAgreeLoading()
     }
 
     override fun hideAgreeLoading() {
-        binding.paymentMethodStep.setCanClick(true)
+        binding.paymentMethodStep.canClick = true
         binding.agreeAndPayStep.hideAgreeLoading()
     }
 
