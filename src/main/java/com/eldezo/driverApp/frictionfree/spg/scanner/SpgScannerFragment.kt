@@ -28,6 +28,12 @@ class SpgScannerFragment : Hilt_SpgScannerFragment<SpgScannerViewModelContract>(
     override var pageName: String = "Scanner"
     override var pageType: String = "Scan"
 
+    override val toolbarTitle: String
+        get() = getString(R.string.title_scanTicketToPayInApp)
+    override val toolbarIcon: Int
+        get() = R.drawable.ic_close_15dp
+    override val toolbarIconDescription: Int = R.string.contentDescription_close
+
     override val viewModel: SpgScannerViewModelContract by viewModels<SpgScannerViewModel>()
 
     override fun onCodeScanned(format: Int, value: String) {
