@@ -49,13 +49,16 @@ abstract class BaseScannerFragment<VM : BaseScannerViewModelContract> : Hilt_Bas
 
     abstract override val viewModel: VM
 
-    abstract val toolbarTitle: String
+    open val toolbarTitle: String
+        get() = getString(R.string.title_scanYourTicketsQrOrBarCode)
 
     @get:DrawableRes
-    abstract val toolbarIcon: Int
+    open val toolbarIcon: Int
+        get() = R.drawable.ic_close_15dp
 
     @get:StringRes
-    abstract val toolbarIconDescription: Int
+    open val toolbarIconDescription: Int
+        get() = R.string.contentDescription_close
 
     abstract fun onCodeScanned(format: Int, value: String)
 
@@ -70,6 +73,21 @@ abstract class BaseScannerFragment<VM : BaseScannerViewModelContract> : Hilt_Bas
      */
     fun updateBarcodeProcessing() {
         isProcessingBarcodes = true
+    }
+
+    /**
+     * Shows the error overlay with a title and a description; a tap on it or its close button
+     * hides it again and resumes scanning.
+     */
+    fun showErrorMessage(title: String, description: String) {
+        val view = view ?: return
+        ViewCompat.requireViewById<TextView>(view, R.id.errorTitle).text = title
+        ViewCompat.requireViewById<TextView>(view, R.id.errorDescription).text = description
+        ViewCompat.requireViewById<View>(view, R.id.errorContainer).visibility = View.VISIBLE
+    }
+
+    fun showLoader() {
+        view?.let { ViewCompat.requireViewById<FrameLayout>(it, R.id.progressBarContainer).visibility = View.VISIBLE }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -111,7 +129,12 @@ abstract class BaseScannerFragment<VM : BaseScannerViewModelContract> : Hilt_Bas
                 }
                 launch {
                     viewModel.hideError.collect {
-                        if (it) ViewCompat.requireViewById<View>(view, R.id.errorContainer).visibility = View.GONE
+                        // Closing the error overlay lets the next code through, so the user can
+                        // scan again after a rejected code.
+                        if (it) {
+                            ViewCompat.requireViewById<View>(view, R.id.errorContainer).visibility = View.GONE
+                            updateBarcodeProcessing()
+                        }
                     }
                 }
                 launch { viewModel.showPermissionSnackbar.collect { if (it) showPermissionSnackbar() } }
