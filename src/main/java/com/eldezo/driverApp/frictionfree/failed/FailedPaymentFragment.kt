@@ -51,8 +51,7 @@ class FailedPaymentFragment : Hilt_FailedPaymentFragment(),
 
     override val viewModel: FailedPaymentViewModelContract by viewModels<FailedPaymentViewModel>()
 
-    override val toolbarConfig: ToolbarConfig
-        get() =
+    override fun getToolbarConfig(): ToolbarConfig =
             // close icon will be rendered by Compose.
             ToolbarConfig().apply {
                 type = ToolbarConfig.Type.NONE

@@ -83,8 +83,8 @@ class LoadingFragment : Hilt_LoadingFragment(), LoadingFragmentContract {
     /**
      * A fresh config is built on every read.
      */
-    override val toolbarConfig: ToolbarConfig
-        get() = ToolbarConfig().apply {
+    override fun getToolbarConfig(): ToolbarConfig =
+        ToolbarConfig().apply {
             type = ToolbarConfig.Type.NONE
             showDarkSystemIcons = true
             isComposeManaged = false

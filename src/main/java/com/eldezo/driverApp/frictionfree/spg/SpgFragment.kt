@@ -49,8 +49,8 @@ class SpgFragment : Hilt_SpgFragment(), SpgContract.View {
      * Built fresh on each read, so the title is resolved from resources every time the toolbar
      * asks.
      */
-    override val toolbarConfig: ToolbarConfig
-        get() = ToolbarConfig().apply {
+    override fun getToolbarConfig(): ToolbarConfig =
+        ToolbarConfig().apply {
             type = ToolbarConfig.Type.SMALL
             backIconRes = com.eldezo.driverApp.baseapp.R.drawable.ic_arrow_back_white_24dp
             title = getString(R.string.title_payTicketWithApp)
