@@ -53,7 +53,7 @@ internal class HelpFragment :
         with(composeBinding.composeView) {
             setContent {
                 AppTheme3(
-                    isEldeZoTheme = resources.getBoolean(R.bool.isEldeZo),
+                    isEldeZo = resources.getBoolean(R.bool.isEldeZo),
                 ) {
                     HelpDisplay(viewModel = viewModel)
                 }
