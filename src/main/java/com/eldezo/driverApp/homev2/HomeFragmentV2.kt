@@ -301,7 +301,7 @@ class HomeFragmentV2 : Hilt_HomeFragmentV2() {
         }
     }
 
-    private fun navigateToDeepLinkLoading(deepLink: DeepLink?) {
+    private fun navigateToDeepLinkLoading(deepLink: DeepLink) {
         (activity as BottomNavigationActivity).navigateTo(
             DeepLinkLoadingFragment.newInstance(deepLink)
         )
@@ -316,9 +316,9 @@ class HomeFragmentV2 : Hilt_HomeFragmentV2() {
         val activity = (activity as BottomNavigationActivity)
         activity.navigateTo(
             SearchLocationFragment.newInstance(
-                title = getString(R.string.title_currentTotal),
-                navigateToTime = false,
-                navigateToSearchMapIntent = navigateToMap
+                query = "",
+                isDeepLink = false,
+                navigateToMap = navigateToMap
             )
         )
     }
@@ -333,10 +333,9 @@ class HomeFragmentV2 : Hilt_HomeFragmentV2() {
         activity.navigateTo(
             SearchTimeFragment.newInstance(
                 coordinates = coordinates,
-                isBookAgain = false,
-                name = locationName,
-                startTime = startTime,
-                endTime = endTime,
+                locationName = locationName,
+                initialStartTime = startTime,
+                initialEndTime = endTime,
             )
         )
     }
@@ -359,10 +358,9 @@ class HomeFragmentV2 : Hilt_HomeFragmentV2() {
         val intent = Activities.LocationDetails.createIntent(
             context = requireContext(),
             locationId = locationId,
-            navigateToBook = null,
-            startTime = startDateTime,
-            endTime = endDateTime,
-            recommendationLocationCoordinates = recommendedLocationCoordinates,
+            startDateTime = startDateTime,
+            endDateTime = endDateTime,
+            recommendedLocationCoordinates = recommendedLocationCoordinates,
         )
         startActivityForResultCheckout.launch(intent)
     }
@@ -432,13 +430,13 @@ class HomeFragmentV2 : Hilt_HomeFragmentV2() {
         }
     }
 
-    private fun launchFrictionFreeActivity(location: LocationModel?) {
+    private fun launchFrictionFreeActivity(location: LocationModel) {
         context?.let {
             startActivity(Activities.FrictionFree.createIntent(it, location))
         }
     }
 
-    private fun launchFrictionFreeActivity(ticket: Ticket?) {
+    private fun launchFrictionFreeActivity(ticket: Ticket) {
         context?.let {
             val ticketIntent = Activities.FrictionFree.createActiveTicketIntent(it, ticket)
             startActivityForResult(ticketIntent, FRICTION_FREE_REQUEST_CODE)
@@ -447,12 +445,12 @@ class HomeFragmentV2 : Hilt_HomeFragmentV2() {
 
     private fun launchExtendActivity(booking: Booking?) {
         context?.let {
-            val intent = Activities.LocationDetails.createIntent(requireContext(), to = booking)
+            val intent = Activities.LocationDetails.createIntent(requireContext(), booking = booking)
             startActivityForResult(intent, EXTEND_BOOKING_REQUEST_CODE)
         }
     }
 
-    private fun launchOslExtendActivity(ticket: Ticket?) {
+    private fun launchOslExtendActivity(ticket: Ticket) {
         context?.let {
             startActivity(Activities.FrictionFree.createExtendTicketIntent(it, ticket))
         }
@@ -474,7 +472,7 @@ class HomeFragmentV2 : Hilt_HomeFragmentV2() {
         context?.let { PaymentFailedDialog(it, onGoToMyParkingClickListener).show() }
     }
 
-    private fun openWebURL(url: String?) {
+    private fun openWebURL(url: String) {
         // Any failure to open the URL is reported, not rethrown, so a bad or unhandled link cannot
         // crash the home screen.
         try {

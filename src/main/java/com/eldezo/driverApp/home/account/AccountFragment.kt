@@ -22,12 +22,12 @@ import com.eldezo.driverApp.baseapp.utils.extensions.openUrl
 import com.eldezo.driverApp.baseapp.utils.extensions.sendSupportEmail
 import com.eldezo.driverApp.core.model.AccountModel
 import com.eldezo.driverApp.home.account.ui.AccountDisplayV2
+import com.eldezo.driverApp.home.account.ui.AccountEvent
 import com.eldezo.driverApp.main.BaseBottomNavigationFragment
 import com.eldezo.driverApp.main.BottomNavigationActivity
 import com.eldezo.driverApp.main.Navigation
 import com.eldezo.driverApp.main.dialogs.PaymentFailedDialog
 import kotlinx.coroutines.launch
-import unnamed.AccountEvent
 
 class AccountFragment : BaseBottomNavigationFragment(), AccountFragmentContract{
     private var _binding: FragmentAppComposeViewBinding? = null
@@ -115,7 +115,7 @@ class AccountFragment : BaseBottomNavigationFragment(), AccountFragmentContract{
             context?.let {
                 startActivity(
                     Activities.VerifyPhone.createIntent(
-                        context = it, existingNumber = accountModel.phoneNumber
+                        context = it, phone = accountModel.phoneNumber
                     )
                 )
             }
@@ -229,7 +229,7 @@ class AccountFragment : BaseBottomNavigationFragment(), AccountFragmentContract{
             startActivity(
                 Activities.FrictionFree.createQrIntent(
                     it,
-                    hideBottomBar = true
+                    isQrValidation = true
                 )
             )
         }

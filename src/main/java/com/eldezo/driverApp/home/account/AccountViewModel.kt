@@ -15,6 +15,7 @@ import com.eldezo.driverApp.data.extensions.isFailed
 import com.eldezo.driverApp.data.local.manager.AuthenticationManager
 import com.eldezo.driverApp.data.repository.TicketsRepository
 import com.eldezo.driverApp.data.repository.UserRepository
+import com.eldezo.driverApp.home.account.ui.AccountEvent
 import com.eldezo.driverApp.home.account.ui.AccountUIState
 import com.eldezo.driverApp.home.account.ui.OptionItem
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -25,7 +26,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AccountEvent
 
 @HiltViewModel
 class AccountViewModel @Inject constructor(
@@ -72,10 +72,10 @@ class AccountViewModel @Inject constructor(
      * no name rather than a blank one.
      */
     init {
-        userEmail = authenticationManager.getUserEmail()
+        userEmail = authenticationManager.userEmail
 
         isLoggedIn = authenticationManager.isLoggedIn()
-        val userId = authenticationManager.getUserId()
+        val userId = authenticationManager.userId
         name = userId.ifEmpty { null }
 
         // The collector lives as long as viewModelScope. Every emission, including the first,
@@ -143,7 +143,7 @@ class AccountViewModel @Inject constructor(
                 iconId = R.drawable.ic_scan_camera,
                 textId = R.string.title_scanTicketToPayInApp,
                 onItemClick = ::onScanTicketClick,
-                isEnabled = staticFeatureFlags.isFrictionFreeEnabled(),
+                isEnabled = staticFeatureFlags.isFrictionFreeEnabled,
             ),
             OptionItem(
                 iconId = R.drawable.ic_list,
@@ -208,7 +208,7 @@ class AccountViewModel @Inject constructor(
      */
     private suspend fun loadTicketsAndPasses() {
         val tickets = ticketsRepository.loadTicketsLocal()
-        failedTicket = tickets.find { it.isFailed() }
+        failedTicket = tickets.find { it.isFailed }
     }
 
     fun onAccountOverviewClick() {
@@ -245,7 +245,7 @@ class AccountViewModel @Inject constructor(
     fun onEmailClick() {
         trackButtonClick("EmailUs")
         // The user id is read fresh for each click. It is not taken from the cached name.
-        _accountEvent.update { AccountEvent.ShowEmailAction(authenticationManager.getUserId()) }
+        _accountEvent.update { AccountEvent.ShowEmailAction(authenticationManager.userId) }
     }
 
     fun onHelpClick() {
@@ -364,7 +364,7 @@ class AccountViewModel @Inject constructor(
         } else {
             trackButtonImpression("SignInSignUp")
         }
-        if (staticFeatureFlags.isFrictionFreeEnabled()) {
+        if (staticFeatureFlags.isFrictionFreeEnabled) {
             trackButtonImpression(
                 "Scan",
                 index++

@@ -126,7 +126,7 @@ class MoreFragment : Hilt_MoreFragment(), MoreFragmentContract {
     override fun launchQrValidationActivity() {
         context?.let {
             startActivity(
-                Activities.FrictionFree.createQrIntent(it, isForPartners = true)
+                Activities.FrictionFree.createQrIntent(it, isQrValidation = true)
             )
         }
     }
@@ -151,13 +151,13 @@ class MoreFragment : Hilt_MoreFragment(), MoreFragmentContract {
 
     override fun openPlayStorePage() {
         context?.let {
-            openPlayStorePage(it)
+            it.openPlayStorePage()
         }
     }
 
     override fun openRefundPage() {
         // Unlike the other actions, requireContext throws if the fragment is detached.
-        openUrl(requireContext(), String.format("https://support.example/refunds?entry.559863358=%s", ""))
+        requireContext().openUrl(String.format("https://support.example/refunds?entry.559863358=%s", ""))
     }
 
     override fun showEmailAction(userId: String?) {

@@ -9,8 +9,8 @@ data class AccountUIState(
     val isLoggedIn: Boolean = false,
     val accountOptions: List<OptionItem> = emptyList(),
     val moreOptions: List<OptionItem> = emptyList(),
-    val onSignInOrCreateAccount: () -> Unit = {},
+    val onSignInClick: () -> Unit = {},
     val isContinueEnabled: Boolean = true,
-    val email: String? = null,
+    val userEmail: String? = null,
     val name: String? = null,
 )

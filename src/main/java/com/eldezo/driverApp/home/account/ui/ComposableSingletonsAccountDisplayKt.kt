@@ -22,7 +22,6 @@ internal object ComposableSingletonsAccountDisplayKt {
     val accountTitleTopBar: @Composable () -> Unit = {
         CustomCenteredTopAppBar(
             R.string.title_account,
-            showNavigationIcon = false,
         )
     }
 

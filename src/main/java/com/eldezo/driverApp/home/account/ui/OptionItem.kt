@@ -4,11 +4,11 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 /**
- * Hidden rows are marked with isVisible rather than removed, so lists keep a fixed set of entries.
+ * Hidden rows are marked with isEnabled rather than removed, so lists keep a fixed set of entries.
  */
 data class OptionItem(
-    @DrawableRes val icon: Int,
-    @StringRes val title: Int,
-    val isVisible: Boolean = true,
-    val onOptionClick: () -> Unit = {}
+    @DrawableRes val iconId: Int,
+    @StringRes val textId: Int,
+    val isEnabled: Boolean = true,
+    val onItemClick: () -> Unit = {}
 )
