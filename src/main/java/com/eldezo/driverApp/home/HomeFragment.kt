@@ -435,10 +435,9 @@ class HomeFragment : Hilt_HomeFragment(), HomeContract.View {
         val intent = Activities.LocationDetails.createIntent(
             context = requireContext(),
             locationId = locationId,
-            navigateToBook = null,
-            startTime = startTime,
-            endTime = endTime,
-            recommendationLocationCoordinates = coordinatesModel,
+            startDateTime = startTime,
+            endDateTime = endTime,
+            recommendedLocationCoordinates = coordinatesModel,
         )
         startActivityForResultCheckout.launch(intent)
     }
@@ -446,7 +445,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeContract.View {
     override fun launchExtendActivity(booking: Booking) {
         context?.let {
             startActivityForResult(
-                Activities.LocationDetails.createIntent(it, to = booking),
+                Activities.LocationDetails.createIntent(it, booking = booking),
                 EXTEND_BOOKING_REQUEST_CODE
             )
         }
@@ -490,7 +489,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeContract.View {
 
     // endregion
 
-    private fun openWebURL(url: String?) {
+    private fun openWebURL(url: String) {
         try {
             context?.openUrl(url)
         } catch (e: Exception) {
