@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.eldezo.driverApp.R
+import com.eldezo.driverApp.baseapp.analytics.AnalyticsAdapter
 import com.eldezo.driverApp.core.model.QuoteModel
 import com.eldezo.driverApp.databinding.ListItemCuratedBinding
 import javax.inject.Inject
@@ -14,7 +15,7 @@ import javax.inject.Inject
  * loading placeholders while no quote is loaded.
  */
 class CuratedOptionsAdapter @Inject constructor() :
-    RecyclerView.Adapter<CuratedOptionsAdapter.ViewHolder>() {
+    AnalyticsAdapter<CuratedOptionsAdapter.ViewHolder>() {
 
     class ViewHolder(val binding: ListItemCuratedBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -74,17 +75,6 @@ class CuratedOptionsAdapter @Inject constructor() :
         notifyVisibleListItem(holder.bindingAdapterPosition)
     }
 
-    fun notifyVisibleListItems(firstVisiblePosition: Int, lastVisiblePosition: Int) {
-        // Negative bounds report nothing.
-        if (firstVisiblePosition < 0 || lastVisiblePosition < 0)
-            return
-
-        // The end is exclusive: first 0 and last 2 report positions 0 and 1 only.
-        for (position in firstVisiblePosition until lastVisiblePosition) {
-            notifyVisibleListItem(position)
-        }
-    }
-
     /**
      * The items are copied into the held list; an empty list brings back the two placeholders.
      */
@@ -94,7 +84,7 @@ class CuratedOptionsAdapter @Inject constructor() :
         notifyDataSetChanged()
     }
 
-    private fun notifyVisibleListItem(position: Int) {
+    override fun notifyVisibleListItem(position: Int) {
         // Placeholder positions have no quote, so positions past the data are not reported.
         if (position < 0 || data.size <= position)
             return
