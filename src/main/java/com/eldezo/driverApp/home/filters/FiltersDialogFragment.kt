@@ -120,17 +120,17 @@ class FiltersDialogFragment : Hilt_FiltersDialogFragment(), View.OnLayoutChangeL
         binding.closeButton.setOnClickListener { viewModel.onCloseButtonClick() }
         binding.clearButton.setOnClickListener { viewModel.onClearButtonClick() }
 
-        binding.parkThenPaySwitch.setListener(filterCheckListener)
-        binding.valetButton.setListener(filterCheckListener)
-        binding.selfParkButton.setListener(filterCheckListener)
-        binding.coveredButton.setListener(filterCheckListener)
-        binding.uncoveredButton.setListener(filterCheckListener)
-        binding.accessibleSpacesListItem.setListener(filterCheckListener)
-        binding.attendedListItem.setListener(filterCheckListener)
-        binding.electricChargingListItem.setListener(filterCheckListener)
-        binding.exitAndReEntryListItem.setListener(filterCheckListener)
-        binding.securityOnSiteListItem.setListener(filterCheckListener)
-        binding.timeExtensionAllowedListItem.setListener(filterCheckListener)
+        binding.parkThenPaySwitch.listener = filterCheckListener
+        binding.valetButton.listener = filterCheckListener
+        binding.selfParkButton.listener = filterCheckListener
+        binding.coveredButton.listener = filterCheckListener
+        binding.uncoveredButton.listener = filterCheckListener
+        binding.accessibleSpacesListItem.listener = filterCheckListener
+        binding.attendedListItem.listener = filterCheckListener
+        binding.electricChargingListItem.listener = filterCheckListener
+        binding.exitAndReEntryListItem.listener = filterCheckListener
+        binding.securityOnSiteListItem.listener = filterCheckListener
+        binding.timeExtensionAllowedListItem.listener = filterCheckListener
 
         binding.showFacilitiesButton.setOnClickListener {
             viewModel.onShowFacilitiesButtonClick()

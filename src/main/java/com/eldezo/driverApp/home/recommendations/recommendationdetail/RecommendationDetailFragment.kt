@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RecommendationDetailFragment : RecommendationAnalyticsBottomSheetDialogFragment(),
+class RecommendationDetailFragment : Hilt_RecommendationDetailFragment(),
     RecommendationDetailFragmentContract {
 
     companion object {
@@ -54,7 +54,7 @@ class RecommendationDetailFragment : RecommendationAnalyticsBottomSheetDialogFra
         setStyle(STYLE_NORMAL, R.style.LocationInfoDialog)
         viewModel.setAnalytics(analyticsManager)
         viewModel.setFeatureFlags(featureFlagsProvider)
-        viewModel.setUuid(uuid)
+        viewModel.uuid = uuid
 
     }
 
@@ -74,7 +74,7 @@ class RecommendationDetailFragment : RecommendationAnalyticsBottomSheetDialogFra
                 ) {
                     LocationRecommendationDetailScreen(
                         viewModel = viewModel,
-                         onCloseIconClicked = {
+                         onDismissDialog = {
                              dismiss()
                         }
                     )

@@ -12,6 +12,10 @@ import com.eldezo.driverApp.core.util.RequestState
 import com.eldezo.driverApp.data.repository.StaticMapRepository
 import com.eldezo.driverApp.home.recommendations.locationcard.ui.CostRecommendation
 import com.eldezo.driverApp.home.recommendations.locationcard.ui.LocationUiModel
+import com.eldezo.driverApp.home.recommendations.recommendationdetail.RecommendationDetailViewModelContract.MapState
+import com.eldezo.driverApp.home.recommendations.recommendationdetail.RecommendationDetailViewModelContract.RecommendationDetailEvent
+import com.eldezo.driverApp.home.recommendations.recommendationdetail.RecommendationDetailViewModelContract.RecommendationDetailState
+import com.eldezo.driverApp.home.recommendations.recommendationdetail.RecommendationDetailViewModelContract.RecommendationDetailUi
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -188,7 +192,7 @@ internal class RecommendationDetailViewModel @Inject constructor(
                 staticMapFlow.collect { mapRequestState ->
                     when (mapRequestState) {
                         is RequestState.Error -> _staticMapState.value = MapState.Error
-                        RequestState.Loading -> _staticMapState.value = MapState.Loading
+                        is RequestState.Loading -> _staticMapState.value = MapState.Loading
                         is RequestState.Success -> {
                             _staticMapState.value =
                                 MapState.Success(mapRequestState.data)
@@ -225,14 +229,14 @@ internal class RecommendationDetailViewModel @Inject constructor(
                         )
                         .toString()
                 val staticMapFlow = staticMapRepository.getStaticMap(
-                    path = "${locationUiModel.startCoordinates?.latitude},${locationUiModel.startCoordinates?.longitude}",
-                    markers = markers,
-                    polylines = polyLines
+                    center = "${locationUiModel.startCoordinates?.latitude},${locationUiModel.startCoordinates?.longitude}",
+                    markerA = markers,
+                    path = polyLines
                 )
                 staticMapFlow.collect { mapRequestState ->
                     when (mapRequestState) {
                         is RequestState.Error -> _staticMapState.value = MapState.Error
-                        RequestState.Loading -> _staticMapState.value = MapState.Loading
+                        is RequestState.Loading -> _staticMapState.value = MapState.Loading
                         is RequestState.Success -> {
                             _staticMapState.value =
                                 MapState.Success(mapRequestState.data)

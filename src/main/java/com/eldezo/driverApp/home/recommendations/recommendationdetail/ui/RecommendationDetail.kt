@@ -68,10 +68,10 @@ fun LocationRecommendationDetailScreen(
                 (recommendationDetail as RecommendationDetailState.Success).recommendationDetailUi
             // A Success without a location has nothing to render, so it falls back to the same
             // retry screen as Error.
-            if (recommendationDetailUi.location != null) {
+            if (recommendationDetailUi.locationUiModel != null) {
                 LocationRecommendationDetail(
                     state = staticMapState,
-                    model = recommendationDetailUi.location,
+                    model = recommendationDetailUi.locationUiModel,
                     walkingTime = recommendationDetailUi.walkingTime,
                     onStaticMapClicked = viewModel::onStaticMapClicked,
                     onDirectionsClicked = viewModel::onDirectionsClicked,
@@ -94,7 +94,7 @@ fun LocationRecommendationDetailScreen(
 internal fun LocationRecommendationDetail(
     state: MapState,
     costRecommendation: (percentile: Double) -> CostRecommendation,
-    reasonAvailability: (reasons: List<Reason>) -> String,
+    reasonAvailability: (reasons: List<Reason>?) -> String,
     onDismissDialog: () -> Unit,
     model: LocationUiModel = sampleLocationModel,
     walkingTime: String = "",
@@ -106,10 +106,10 @@ internal fun LocationRecommendationDetail(
     Scaffold(
         topBar = {
             CustomCenteredTopAppBar(
-                title = R.string.title_recommendedforyou,
+                titleRes = R.string.title_recommendedforyou,
                 icon = Icons.AutoMirrored.Filled.ArrowBack,
                 iconContentDescription = stringResource(R.string.content_desc_back_icon),
-                onBackButtonPress = onDismissDialog)
+                onNavigationClick = onDismissDialog)
         },
         containerColor = AppTheme3.colors.surface,
     ) { paddingValues ->
@@ -125,9 +125,8 @@ internal fun LocationRecommendationDetail(
             item {
                 Spacer(modifier = Modifier.size(4.dp))
                 LocationCard(
-                    itemData = model,
-                    distance = walkingTime,
-                    isSelected = false,
+                    locationUiModel = model,
+                    walkingTime = walkingTime,
                     elevation = 5.dp
                 )
             }
@@ -256,9 +255,25 @@ fun StaticMap(onMapClick: () -> Unit, mapImage: Bitmap) {
             )
             .fillMaxWidth()
             .height(162.dp),
-        bitMap = mapImage,
+        bitmap = mapImage,
         contentDescription = "Static Map Imageview"
     )
+}
+
+/**
+ * The disclaimer at the end of the list, its title over its text.
+ */
+@Composable
+fun Footer(title: String, text: String) {
+    Column(
+        modifier = Modifier.padding(top = 24.dp, bottom = 16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Text(text = title, color = AppTheme3.colors.textPrimary, style = AppTheme3.typography.body_m_bold)
+        Spacer(modifier = Modifier.size(4.dp))
+        Text(text = text, color = AppTheme3.colors.textPrimary, style = AppTheme3.typography.body_m)
+    }
 }
 
 /**
