@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class SearchEventsFragment :
-    SearchEventBaseFragment(), SearchEventFragmentContract {
+    Hilt_SearchEventsFragment(), SearchEventFragmentContract {
 
     @Inject
     lateinit var eventsAdapter: EventsAdapter
@@ -58,10 +58,10 @@ class SearchEventsFragment :
 
     override var pageType: String = "Search"
 
-    override val toolbarConfig: ToolbarConfig
-        get() = ToolbarConfig().apply {
+    override fun getToolbarConfig(): ToolbarConfig =
+        ToolbarConfig().apply {
             type = ToolbarConfig.Type.NONE
-            composeManaged = false
+            isComposeManaged = false
             showDarkSystemIcons = false
         }
 
@@ -200,11 +200,11 @@ class SearchEventsFragment :
             }
         }
 
-        eventsAdapter.setItemClickListener { position, item ->
+        eventsAdapter.itemClickListener = { position, item ->
             viewModel.onEventListItemClick(position, item)
         }
 
-        eventsAdapter.setTrackVisibleItemsListener { position, item ->
+        eventsAdapter.trackVisibleItemsListener = { position, item ->
             viewModel.onEventListItemVisible(position, item)
         }
 
@@ -257,7 +257,7 @@ class SearchEventsFragment :
     }
 
     override fun updateVenueName(venueName: String) {
-        binding.searchBar.setInputText(venueName)
+        binding.searchBar.inputText = venueName
     }
 
     override fun navigateToSearchTime(
