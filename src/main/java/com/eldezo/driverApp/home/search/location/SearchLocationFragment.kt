@@ -62,7 +62,7 @@ class SearchLocationFragment : Hilt_SearchLocationFragment(), SearchLocationFrag
     ToolbarConfig().apply {
       type = ToolbarConfig.Type.NONE
       isComposeManaged = false
-      isShowDarkSystemIcons = false
+      showDarkSystemIcons = false
     }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -154,7 +154,7 @@ class SearchLocationFragment : Hilt_SearchLocationFragment(), SearchLocationFrag
     // setting the text alone is not relied on to reach the input listener, which is attached
     // further down.
     if (isDeepLink) {
-      binding.searchBar.setInputText(currentSearch)
+      binding.searchBar.inputText = currentSearch
       viewModel.onSearchInputChanged(currentSearch)
     }
 
@@ -211,9 +211,9 @@ class SearchLocationFragment : Hilt_SearchLocationFragment(), SearchLocationFrag
     }
 
     with(binding.searchBar) {
-      setInputMode(true)
-      setInputListener(viewModel::onSearchInputChanged)
-      setInputClickListener { viewModel.onSearchBarClick() }
+      isInputMode = true
+      inputListener = viewModel::onSearchInputChanged
+      inputClickListener = { viewModel.onSearchBarClick() }
     }
   }
 

@@ -9,6 +9,7 @@ import com.eldezo.driverApp.baseapp.analytics.trackInputClick
 import com.eldezo.driverApp.baseapp.analytics.trackInputImpression
 import com.eldezo.driverApp.baseapp.core.mvvm.BaseViewModel
 import com.eldezo.driverApp.baseapp.usecase.AutoCompleteSearchUseCase
+import com.eldezo.driverApp.core.model.AppError
 import com.eldezo.driverApp.core.model.AutoCompleteResultModel
 import com.eldezo.driverApp.core.model.EventAndVenueModel
 import com.eldezo.driverApp.core.model.PlaceModel
@@ -19,6 +20,7 @@ import com.eldezo.driverApp.data.repository.AutoCompleteRepository
 import com.eldezo.driverApp.data.utils.add
 import com.eldezo.driverApp.data.utils.addAction
 import com.eldezo.driverApp.home.ui.state.LocationPermissionStatus
+import com.eldezo.driverApp.location.LocationState
 import com.eldezo.driverApp.location.UserLocationModel
 import com.eldezo.driverApp.location.isValid
 import com.eldezo.driverApp.location.UserLocationProvider
@@ -102,13 +104,13 @@ class SearchLocationViewModel @Inject constructor(
         viewModelScope.launch {
             if (recentSearches.isNotEmpty()) {
                 _searchLocationState.update {
-                    it.copy(recentSearchListState = it.recentSearchListState.copy(list = recentSearches, hasData = true))
+                    it.copy(recentSearchListState = it.recentSearchListState.copy(list = recentSearches, isVisible = true))
                 }
             }
 
             if (autoCompleteResults.isNotEmpty()) {
                 _searchLocationState.update {
-                    it.copy(autoCompleteListState = it.autoCompleteListState.copy(list = autoCompleteResults, hasData = true))
+                    it.copy(autoCompleteListState = it.autoCompleteListState.copy(list = autoCompleteResults, isVisible = true))
                 }
             }
         }
@@ -136,7 +138,7 @@ class SearchLocationViewModel @Inject constructor(
             LocationPermissionStatus.HasPermission else LocationPermissionStatus.NoPermission
         // Only the status is stored and published here. Location updates start separately, through
         // start or locationPermissionGranted.
-        _searchLocationState.update { it.copy(locationPermission = locationPermission) }
+        _searchLocationState.update { it.copy(hasLocationPermission = locationPermission) }
     }
 
     override fun locationPermissionGranted(currentLocationString: String) {
@@ -148,15 +150,11 @@ class SearchLocationViewModel @Inject constructor(
             searchCurrentLocation(currentLocationString)
         } else {
             viewModelScope.launch {
-                userLocationProvider.getLocation()
+                userLocationProvider.location
                     .collect {
-                        when (it) {
-                            is RequestState.Error -> {}
-                            RequestState.Loading -> {}
-                            is RequestState.Success -> {
-                                userLocation = it.data
+                        if (it.isValid()) {
+                                userLocation = it
                                 searchCurrentLocation(currentLocationString)
-                            }
                         }
                     }
             }
@@ -343,7 +341,7 @@ class SearchLocationViewModel @Inject constructor(
             recentSearches = autoCompleteRepository.loadRecentSearches()
             if (recentSearches.isEmpty()) {
                 _searchLocationState.update {
-                    it.copy(recentSearchListState = it.recentSearchListState.copy(hasData = false))
+                    it.copy(recentSearchListState = it.recentSearchListState.copy(isVisible = false))
                 }
                 return@launch
             }
@@ -351,13 +349,13 @@ class SearchLocationViewModel @Inject constructor(
                 it.copy(
                     recentSearchListState = it.recentSearchListState.copy(
                         list = recentSearches,
-                        hasData = true
+                        isVisible = true
                     )
                 )
             }
         } catch (e: Exception) {
             _searchLocationState.update {
-                it.copy(recentSearchListState = it.recentSearchListState.copy(hasData = false))
+                it.copy(recentSearchListState = it.recentSearchListState.copy(isVisible = false))
             }
         }
     }
@@ -367,11 +365,10 @@ class SearchLocationViewModel @Inject constructor(
         // the tracking and navigation code read that value.
         _searchLocationState.update { it.copy(currentInput = query) }
         val params = AutoCompleteSearchUseCase.Params(
-            query = query,
-            lat = userLocation?.latitude,
-            lng = userLocation?.longitude,
-            searchSessionToken = getUuid(),
-            includeAddressTypes = true
+            text = query,
+            latitude = userLocation?.latitude,
+            longitude = userLocation?.longitude,
+            pageUUID = uuid
         )
         return flow { emit(autoCompleteSearchUseCase(params)) }
     }
@@ -381,7 +378,7 @@ class SearchLocationViewModel @Inject constructor(
             // Kept so that start can show these results again without a new request.
             autoCompleteResults = places
             _searchLocationState.update {
-                it.copy(autoCompleteListState = it.autoCompleteListState.copy(list = places, hasData = true))
+                it.copy(autoCompleteListState = it.autoCompleteListState.copy(list = places, isVisible = true))
             }
         }
     }
@@ -389,7 +386,7 @@ class SearchLocationViewModel @Inject constructor(
     internal fun handleEventsLoaded(eventAndVenues: List<EventAndVenueModel>) {
         viewModelScope.launch {
             _searchLocationState.update {
-                it.copy(eventListState = it.eventListState.copy(list = eventAndVenues, hasData = true))
+                it.copy(eventListState = it.eventListState.copy(list = eventAndVenues, isVisible = true))
             }
         }
     }
@@ -399,9 +396,9 @@ class SearchLocationViewModel @Inject constructor(
             _searchLocationState.update {
                 it.copy(
                     autoCompleteListState = it.autoCompleteListState.copy(
-                        hasData = false
+                        isVisible = false
                     ),
-                    eventListState = it.eventListState.copy(hasData = false)
+                    eventListState = it.eventListState.copy(isVisible = false)
                 )
             }
         }
@@ -428,23 +425,20 @@ class SearchLocationViewModel @Inject constructor(
             .collect { state ->
                 when (state) {
                     is RequestState.Error -> hideAutoCompleteAndEventList()
-                    // Only isLoading is set here. The previous list and its hasData flag stay as
-                    // they were until the result arrives.
-                    RequestState.Loading -> _searchLocationState.update {
-                        it.copy(autoCompleteListState = it.autoCompleteListState.copy(isLoading = true))
-                    }
+                    // The previous lists stay as they were until the result arrives.
+                    is RequestState.Loading -> Unit
                     is RequestState.Success -> {
-                        // Places and Events each fill only their own list. Empty, and any other
-                        // content type, hide both lists.
-                        when (val content = state.data.contentModel) {
-                            is AutoCompleteResultModel.Content.Places -> handlePlacesLoaded(
-                                content.places
+                        // Places and events each fill only their own list. A result with neither
+                        // hides both lists.
+                        if (state.data.places.isEmpty() && state.data.eventAndVenues.isEmpty()) {
+                            hideAutoCompleteAndEventList()
+                        } else {
+                            handlePlacesLoaded(
+                                state.data.places
                             )
-                            is AutoCompleteResultModel.Content.Events -> handleEventsLoaded(
-                                content.events
+                            handleEventsLoaded(
+                                state.data.eventAndVenues
                             )
-                            is AutoCompleteResultModel.Content.Empty -> hideAutoCompleteAndEventList()
-                            else -> hideAutoCompleteAndEventList()
                         }
                     }
                 }
@@ -453,8 +447,15 @@ class SearchLocationViewModel @Inject constructor(
 
     private fun resolveSelectedPlace(place: PlaceModel) = viewModelScope.launch {
         viewModelScope.launch {
-            val resolvedPlace = autoCompleteRepository.resolvePlace(place)
-            addSelectedRecentSearch(resolvedPlace)
+            // Coordinates and postal code come from the resolved place; a failed resolve shows the
+            // default error.
+            when (val resolvedPlace = autoCompleteRepository.resolveLocation(place)) {
+                is RequestState.Success -> addSelectedRecentSearch(
+                    place.copy(coordinates = resolvedPlace.data.coordinates, postalCode = resolvedPlace.data.postalCode)
+                )
+                is RequestState.Error -> _showError.emit(AppError.DefaultError)
+                else -> Unit
+            }
         }
     }
 
@@ -464,10 +465,10 @@ class SearchLocationViewModel @Inject constructor(
         if (locationPermission == LocationPermissionStatus.HasPermission) {
             userLocationProvider.updateLocation().collect {
                 when (it) {
-                    is RequestState.Error -> userLocation = null
-                    RequestState.Loading -> {}
-                    is RequestState.Success -> {
-                        userLocation = it.data
+                    LocationState.Fail -> userLocation = null
+                    LocationState.Init, LocationState.Loading -> {}
+                    is LocationState.Success -> {
+                        userLocation = it.location
                     }
                 }
             }

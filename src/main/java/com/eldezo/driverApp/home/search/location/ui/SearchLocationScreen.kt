@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -168,7 +169,7 @@ fun AutoCompleteList(
     when {
         autoCompleteListState.noResults -> {
             AutoCompleteListItem(
-                title = stringResource(id = R.string.title_noResultsFound),
+                titleText = stringResource(id = R.string.title_noResultsFound),
                 shape = RoundedCornerShape(bottomEnd = 6.dp, bottomStart = 6.dp),
                 onClick = {},
             )
@@ -180,8 +181,8 @@ fun AutoCompleteList(
                     LaunchedEffect(item) { onItemVisible(index, item) }
 
                     AutoCompleteListItem(
-                        title = item.title,
-                        description = item.description,
+                        titleText = item.title,
+                        subtitleText = item.description,
                         index = index,
                         shape = if (item == list.last()) {
                             roundedCornerShape
@@ -230,8 +231,8 @@ private fun EventList(
             LaunchedEffect(item) { onItemVisible(index, item) }
 
             AutoCompleteEventListItem(
-                eventTitle = item.event.name,
-                date = item.event.startDateTime.getFormattedDateAndTime(),
+                titleText = item.event.name,
+                dateAndTime = item.event.startDateTime.getFormattedDateAndTime(),
                 shape = if (item == list.last()) {
                     // Only the bottom is rounded since the events are the lower part of the shared
                     // column.
@@ -283,8 +284,8 @@ private fun RecentSearchList(
             list.forEachIndexed { index, item ->
                 LaunchedEffect(item) { onItemVisible(index, item) }
                 AutoCompleteListItem(
-                    title = item.place.title,
-                    description = item.place.description,
+                    titleText = item.place.title,
+                    subtitleText = item.place.description,
                     shape = when (item) {
                         list.first() -> {
                             roundedTopCornerShape
@@ -358,9 +359,9 @@ internal fun SearchInput(modifier: Modifier, s: String, onValueChange: (value: S
                 .height(56.dp),
             value = s,
             onValueChange = onValueChange,
-            hint = R.string.hint_enterAddressOrPlace,
+            hintRes = R.string.hint_enterAddressOrPlace,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
-            placeholder = {
+            leadingIcon = {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_search_24dp),
                     modifier = Modifier.size(24.dp),
@@ -368,7 +369,11 @@ internal fun SearchInput(modifier: Modifier, s: String, onValueChange: (value: S
                     tint = Color.Unspecified,
                 )
             },
-            onTrailingClick = onClearClick,
+            trailingIcon = {
+                IconButton(onClick = onClearClick) {
+                    Icon(painter = painterResource(id = R.drawable.ic_close), contentDescription = null)
+                }
+            },
         )
     }
 }
