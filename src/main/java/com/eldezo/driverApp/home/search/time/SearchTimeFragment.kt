@@ -54,10 +54,10 @@ class SearchTimeFragment : BaseApptentiveAnalyticsFragment() {
      */
     private val navigateToMap: Boolean by lazy { arguments?.getBoolean("navigate_to_map") ?: false }
 
-    override val toolbarConfig: ToolbarConfig
-        get() = ToolbarConfig().apply {
+    override fun getToolbarConfig(): ToolbarConfig =
+        ToolbarConfig().apply {
             type = ToolbarConfig.Type.NONE
-            composeManaged = false
+            isComposeManaged = false
             showDarkSystemIcons = false
         }
 
@@ -114,19 +114,19 @@ class SearchTimeFragment : BaseApptentiveAnalyticsFragment() {
                     viewModel.displayState.collect { displayState ->
                         withContext(this.coroutineContext) {
                             // A null duration is formatted as zero.
-                            val formattedDuration = context?.getFormattedTimeSpan(milliseconds = displayState.duration ?: 0L)
+                            val formattedDuration = context?.getFormattedTimeSpan(duration = displayState.duration ?: 0L)
                             binding.durationTimeTextView.text = getString(R.string.formatted_duration, formattedDuration)
 
                             // An empty search input shows the current-location title instead.
                             val inputText = displayState.searchBarInput.ifEmpty { getString(R.string.title_currentLocation) }
-                            binding.searchBar.setInputText(inputText)
+                            binding.searchBar.inputText = inputText
 
                             // Missing date or time parts are shown as empty text.
-                            binding.startDateAndTimeView.setDate(displayState.startDateTime.date ?: "")
-                            binding.startDateAndTimeView.setTime(displayState.startDateTime.time ?: "")
+                            binding.startDateAndTimeView.date = displayState.startDateTime.date ?: ""
+                            binding.startDateAndTimeView.time = displayState.startDateTime.time ?: ""
 
-                            binding.endDateAndTimeView.setDate(displayState.endDateTime.date ?: "")
-                            binding.endDateAndTimeView.setTime(displayState.endDateTime.time ?: "")
+                            binding.endDateAndTimeView.date = displayState.endDateTime.date ?: ""
+                            binding.endDateAndTimeView.time = displayState.endDateTime.time ?: ""
                         }
                     }
                 }
@@ -188,11 +188,11 @@ class SearchTimeFragment : BaseApptentiveAnalyticsFragment() {
     fun showDateSelectDialog(isStartTime: Boolean, minDate: Calendar, year: Int, month: Int, dayOfMonth: Int) {
         if (isStartTime) {
             animateStartTime(true)
-            binding.startDateAndTimeView.setState(1)
+            binding.startDateAndTimeView.state = 1
             binding.startDateAndTimeView.setStartDateAndTime(true)
         } else {
             animateEndTime(true)
-            binding.endDateAndTimeView.setState(1)
+            binding.endDateAndTimeView.state = 1
             binding.startDateAndTimeView.setStartDateAndTime(false)
         }
 
@@ -210,8 +210,8 @@ class SearchTimeFragment : BaseApptentiveAnalyticsFragment() {
 
                 // Both rows return to state 0 on dismiss regardless of which one was opened, so
                 // neither stays highlighted.
-                it.startDateAndTimeView.setState(0)
-                it.endDateAndTimeView.setState(0)
+                it.startDateAndTimeView.state = 0
+                it.endDateAndTimeView.state = 0
             }
 
         }
@@ -224,11 +224,11 @@ class SearchTimeFragment : BaseApptentiveAnalyticsFragment() {
      */
     fun showTimeSelectDialog(isStartTime: Boolean, hourOfDay: Int, minute: Int) {
         if (isStartTime) {
-            binding.startDateAndTimeView.setState(2)
+            binding.startDateAndTimeView.state = 2
             binding.startDateAndTimeView.setStartDateAndTime(true)
             animateStartTime(true)
         } else {
-            binding.endDateAndTimeView.setState(2)
+            binding.endDateAndTimeView.state = 2
             binding.startDateAndTimeView.setStartDateAndTime(false)
             animateEndTime(true)
         }
@@ -242,8 +242,8 @@ class SearchTimeFragment : BaseApptentiveAnalyticsFragment() {
             _binding?.let {
                 if (isStartTime) animateStartTime(false)
                 else animateEndTime(false)
-                it.startDateAndTimeView.setState(0)
-                it.endDateAndTimeView.setState(0)
+                it.startDateAndTimeView.state = 0
+                it.endDateAndTimeView.state = 0
             }
         }
         parentFragmentManager.let { fragmentManager -> dialog.show(fragmentManager) }

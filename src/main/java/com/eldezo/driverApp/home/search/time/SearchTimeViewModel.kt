@@ -68,11 +68,11 @@ internal class SearchTimeViewModel @Inject constructor(
 
             _displayEvent.emit(
                 SearchTimeEvent.ShowDateSelectDialog(
-                    isStartDate = false,
+                    isStartTime = false,
                     minDate = startDateAndTime.getUTCDay(),
-                    showYear = endDateAndTime.year,
-                    showMonth = endDateAndTime.monthValue,
-                    showDay = endDateAndTime.dayOfMonth
+                    year = endDateAndTime.year,
+                    month = endDateAndTime.monthValue,
+                    dayOfMonth = endDateAndTime.dayOfMonth
                 )
             )
         }
@@ -99,9 +99,9 @@ internal class SearchTimeViewModel @Inject constructor(
 
             _displayEvent.emit(
                 SearchTimeEvent.ShowTimeSelectDialog(
-                    isStartDate = false,
-                    showHour = endDateAndTime.hour,
-                    showMinute = endDateAndTime.minute
+                    isStartTime = false,
+                    hourOfDay = endDateAndTime.hour,
+                    minute = endDateAndTime.minute
                 )
             )
         }
@@ -125,9 +125,9 @@ internal class SearchTimeViewModel @Inject constructor(
                 SearchTimeEvent.NavigateToMap(
                     place = place,
                     venue = venue,
-                    coordinates = coordinates,
-                    startDateTime = startDateAndTime.getFormattedIso8601DateAndTime(),
-                    endDateTime = endDateAndTime.getFormattedIso8601DateAndTime(),
+                    coordinate = coordinates,
+                    startTime = startDateAndTime.getFormattedIso8601DateAndTime(),
+                    endTime = endDateAndTime.getFormattedIso8601DateAndTime(),
                     currentInput = currentInput
                 )
             )
@@ -148,11 +148,11 @@ internal class SearchTimeViewModel @Inject constructor(
 
             _displayEvent.emit(
                 SearchTimeEvent.ShowDateSelectDialog(
-                    isStartDate = true,
+                    isStartTime = true,
                     minDate = getUTCToday(),
-                    showYear = startDateAndTime.year,
-                    showMonth = startDateAndTime.monthValue,
-                    showDay = startDateAndTime.dayOfMonth
+                    year = startDateAndTime.year,
+                    month = startDateAndTime.monthValue,
+                    dayOfMonth = startDateAndTime.dayOfMonth
                 )
             )
         }
@@ -178,9 +178,9 @@ internal class SearchTimeViewModel @Inject constructor(
 
             _displayEvent.emit(
                 SearchTimeEvent.ShowTimeSelectDialog(
-                    isStartDate = true,
-                    showHour = startDateAndTime.hour,
-                    showMinute = startDateAndTime.minute
+                    isStartTime = true,
+                    hourOfDay = startDateAndTime.hour,
+                    minute = startDateAndTime.minute
                 )
             )
         }
