@@ -9,15 +9,23 @@ private fun section(state: ServerState, key: String): Map<String, Any?> =
 fun Router.appRoutes(state: ServerState) {
     // ---- analytics: served at the root and under analytics/, whichever base the app's analytics_url names ----
     for (base in listOf("", "analytics/")) {
+        // The events that are well formed are kept; when some are not, the answer is 207 (Multi-Status) naming
+        // them, as the app's analytics repository expects; a body that is not a JSON list is a 400.
         post("${base}events") { r ->
             val events = r.bodyList
+            val rejected = mutableListOf<Map<String, Any?>>()
             events.forEachIndexed { i, e ->
                 @Suppress("UNCHECKED_CAST")
-                val event = e as? Map<String, Any?> ?: throw ApiException(422, "invalid_event", "Event $i is not an object.")
-                if (event.str("event_name").isNullOrBlank()) throw ApiException(422, "missing_field", "Event $i has no event_name.")
+                val event = e as? Map<String, Any?>
+                when {
+                    event == null -> rejected += mapOf("index" to i, "code" to "invalid_event", "message" to "Event $i is not an object.")
+                    event.str("event_name").isNullOrBlank() ->
+                        rejected += mapOf("index" to i, "code" to "missing_field", "message" to "Event $i has no event_name.")
+                    else -> state.analyticsEvents += event
+                }
             }
-            state.analyticsEvents.addAll(events)
-            mapOf("received" to events.size)
+            val result = mapOf("received" to events.size - rejected.size, "rejected" to rejected)
+            if (rejected.isEmpty()) result else Response(207, result)
         }
 
         post("${base}associate") { r ->
@@ -46,9 +54,11 @@ fun Router.appRoutes(state: ServerState) {
     }
 
     // ---- settings files the app reads by full URL ----
-    get("config/client_settings.json") { _ -> section(state, "client_settings") }
-    get("config/feature_flags.json") { _ -> section(state, "feature_flags") }
-    get("android/versions.json") { _ -> section(state, "versions") }
+    // Also at the paths of the app's endpoint settings (client_settings_endpoint, feature_flags_endpoint,
+    // check_version_endpoint: http://<host>/client-settings/ and so on).
+    for (path in listOf("config/client_settings.json", "client-settings")) get(path) { _ -> section(state, "client_settings") }
+    for (path in listOf("config/feature_flags.json", "feature-flags")) get(path) { _ -> section(state, "feature_flags") }
+    for (path in listOf("android/versions.json", "check-version")) get(path) { _ -> section(state, "versions") }
 
     // ---- campaigns ----
     get("internal/v1/campaigns/coupon") { r ->
