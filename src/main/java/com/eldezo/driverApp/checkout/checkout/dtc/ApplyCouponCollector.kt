@@ -37,7 +37,7 @@ internal class ApplyCouponCollector(
 
                 if (anyCouponErrorsPresent) {
                     viewModel.showCouponScannerError(
-                        errorDialogTitle = R.string.error_coupon_not_accepted,
+                        title = R.string.error_coupon_not_accepted,
                         message = R.string.error_sorryThatCodeIsInvalid
                     )
                     viewModel.setPromoCodeError(R.string.error_sorryThatCodeIsInvalid)
@@ -50,7 +50,7 @@ internal class ApplyCouponCollector(
                 // a missing coupon code is accepted; only an empty one is rejected
                 if (data.couponCode?.isEmpty() == true || couponAmount.isZero()) {
                     viewModel.showCouponScannerError(
-                        errorDialogTitle = R.string.error_coupon_not_accepted,
+                        title = R.string.error_coupon_not_accepted,
                         message = R.string.error_sorryThatCodeIsInvalid
                     )
                     viewModel.setPromoCodeError(R.string.error_sorryThatCodeIsInvalid)
@@ -64,9 +64,9 @@ internal class ApplyCouponCollector(
                 // The amount is shown negated, e.g. "-" followed by the formatted amount; a null
                 // code becomes the text "null".
                 viewModel.onPromoAmountUpdate(
-                    newPromoAmount = "-$couponAmount",
-                    updateEventAnalytics = false,
-                    newlyAttachedCoupon = "${data.couponCode}"
+                    promoAmount = "-$couponAmount",
+                    showPromoCodeField = false,
+                    promoCode = "${data.couponCode}"
                 )
 
                 // The preview is stored before syncing so the summary reads the discounted ticket.
@@ -77,7 +77,7 @@ internal class ApplyCouponCollector(
             is RequestState.Error -> {
                 viewModel.showPromoCodeLoading(false)
                 viewModel.showCouponScannerError(
-                    errorDialogTitle = R.string.error_occurred,
+                    title = R.string.error_occurred,
                     message = R.string.error_problem_obtaining_discount
                 )
                 // A request failure sets the same field error as an invalid code, though the

@@ -286,11 +286,11 @@ class DTCCheckoutViewModel @Inject constructor(
         )
     }
 
-    override fun getHeaderInformationUI(): HeaderInformationUI {
+    override val headerInformationUI: HeaderInformationUI get() {
         return HeaderInformationUI(locationName = location?.name, address = location?.address1)
     }
 
-    override fun getLocationPhotos(): List<String> {
+    override val locationPhotos: List<String> get() {
         return location?.photos
             ?.sortedBy { it.sizes.gallery.url }
             ?.map { it.sizes.gallery.url } ?: emptyList()
@@ -510,8 +510,8 @@ class DTCCheckoutViewModel @Inject constructor(
             // checkoutSummaryUI. Fee positions are their index in the mapped fee list, and
             // analytics reports those positions.
             val finalCheckoutSummary = checkoutSummaryUI.copy(
-                isOrderSummaryVisibility = false,
-                subtotalValue = subTotalValue,
+                isLoading = false,
+                reservationFees = subTotalValue,
                 summaryFees = checkoutSummaryUI.summaryFees.copy(
                     feeConcepts = feesList.mapIndexed { index, fee ->
                         FeeConcept(
@@ -524,15 +524,15 @@ class DTCCheckoutViewModel @Inject constructor(
                         )
                     }
                 ),
-                creditsDiscount = creditsDiscount,
+                credits = creditsDiscount,
                 promoCodeUI = checkoutSummaryUI.promoCodeUI.copy(
-                    promoCode = ticketPreview.couponCode,
-                    hasPromo = isPromoCodeFieldVisible(price),
-                    promoAmount = "-${couponDiscount.format()}"
+                    currentPromoCode = ticketPreview.couponCode,
+                    showPromoCodeField = isPromoCodeFieldVisible(price),
+                    amount = "-${couponDiscount.format()}"
                 ),
-                priceText = priceText,
-                startTimeText = startTimeString,
-                showParking = true
+                orderTotal = priceText,
+                priceTime = startTimeString,
+                showRefresh = true
             )
             checkoutSummaryUI = finalCheckoutSummary
             updateTotalPrice(price.format())
@@ -650,7 +650,7 @@ class DTCCheckoutViewModel @Inject constructor(
             it.copy(
                 isLoading = false,
                 headerUI = headerUI,
-                parkingDetailsUI = parkingDetailsUI,
+                parkingDetails = parkingDetailsUI,
                 accountSectionUI = accountSectionUI,
                 checkoutSummaryUI = checkoutSummaryUI,
                 purchaseSectionUI = purchaseSectionUI,
@@ -659,8 +659,8 @@ class DTCCheckoutViewModel @Inject constructor(
         }
     }
 
-    private fun dismissErrorDialog() {
-        _checkoutState.update { it.copy(paymentErrorUI = null) }
+    internal fun dismissErrorDialog() {
+        _checkoutState.update { it.copy(checkoutErrorUI = null) }
     }
 
     /**
@@ -701,7 +701,7 @@ class DTCCheckoutViewModel @Inject constructor(
         return properties
     }
 
-    private fun Ticket.getProperties(): HashMap<String, String> {
+    internal fun Ticket.getProperties(): HashMap<String, String> {
         val properties = hashMapOf<String, String>()
         properties["TicketId"] = id.toString()
         properties["FrictionFreeType"] = "DTC"

@@ -18,7 +18,7 @@ internal class LoadPreviewCollector(
                 // A failed load only raises the error dialog flag; the previous preview, if any,
                 // stays in place.
                 viewModel._checkoutState.update {
-                    it.copy(errorDialog = true)
+                    it.copy(isError = true)
                 }
                 viewModel.updateDisplayDetails()
             }

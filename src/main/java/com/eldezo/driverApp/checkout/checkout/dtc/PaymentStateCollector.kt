@@ -27,13 +27,13 @@ internal class PaymentStateCollector(
                     viewModel._checkoutState.update {
                         it.copy(
                             checkoutErrorUI = viewModel.createCheckoutErrorUI(
-                                icon = R.drawable.ic_refresh_dtc,
-                                title = R.string.title_yourOrderTitleHasChanged,
-                                body = R.string.msg_pleaseRefreshTicket,
-                                button = R.string.action_refreshOrderTotal,
+                                errorImageRes = R.drawable.ic_refresh_dtc,
+                                titleRes = R.string.title_yourOrderTitleHasChanged,
+                                bodyRes = R.string.msg_pleaseRefreshTicket,
+                                buttonText = R.string.action_refreshOrderTotal,
                                 uuid = value.apiError?.uuid,
-                                buttonAction = RefreshOrderAction(viewModel),
-                                uriAction = RefreshOrderDismissAction(viewModel),
+                                onButtonClick = PaymentRefreshTicketAction(viewModel),
+                                onDismissErrorDialog = PaymentDismissErrorAction(viewModel),
                             ),
                         )
                     }
@@ -41,13 +41,13 @@ internal class PaymentStateCollector(
                     viewModel._checkoutState.update {
                         it.copy(
                             checkoutErrorUI = viewModel.createCheckoutErrorUI(
-                                icon = R.drawable.bg_car_error,
-                                title = com.eldezo.driverApp.checkout.R.string.title_yourBookingCouldNotBeCompleted,
-                                body = com.eldezo.driverApp.checkout.R.string.msg_dtc_ticket_paid,
-                                button = com.eldezo.driverApp.checkout.R.string.action_ok,
-                                uriAction = TicketPaidDismissAction(viewModel),
+                                errorImageRes = R.drawable.bg_car_error,
+                                titleRes = com.eldezo.driverApp.checkout.R.string.title_yourBookingCouldNotBeCompleted,
+                                bodyRes = com.eldezo.driverApp.checkout.R.string.msg_dtc_ticket_paid,
+                                buttonText = com.eldezo.driverApp.checkout.R.string.action_ok,
+                                onDismissErrorDialog = PaymentDismissErrorAction2(viewModel),
                                 uuid = value.apiError?.uuid,
-                                buttonAction = TicketPaidAction(viewModel),
+                                onButtonClick = PaymentDismissErrorAction3(viewModel),
                             ),
                         )
                     }
@@ -59,16 +59,16 @@ internal class PaymentStateCollector(
                     viewModel._checkoutState.update {
                         it.copy(
                             checkoutErrorUI = viewModel.createCheckoutErrorUI(
-                                icon = com.eldezo.driverApp.checkout.R.drawable.bg_car_error,
-                                title = com.eldezo.driverApp.checkout.R.string.title_yourBookingCouldNotBeCompleted,
-                                body = com.eldezo.driverApp.checkout.R.string.msg_pleaseConfirmYourInformation,
-                                button = com.eldezo.driverApp.checkout.R.string.action_visitOurHelpCenter,
+                                errorImageRes = com.eldezo.driverApp.checkout.R.drawable.bg_car_error,
+                                titleRes = com.eldezo.driverApp.checkout.R.string.title_yourBookingCouldNotBeCompleted,
+                                bodyRes = com.eldezo.driverApp.checkout.R.string.msg_pleaseConfirmYourInformation,
+                                buttonText = com.eldezo.driverApp.checkout.R.string.action_visitOurHelpCenter,
                                 uuid = value.apiError?.uuid,
-                                buttonAction = ConfirmInfoAction(viewModel),
-                                uriAction = {
+                                onButtonClick = PaymentDismissErrorAction4(viewModel),
+                                onDismissErrorDialog = {
                                     viewModel.onHelpCenterClick(
                                         viewModel._checkoutEvent,
-                                        HelpCenterClickAction(viewModel),
+                                        PaymentDismissErrorAction5(viewModel),
                                     )
                                 },
                             ),
@@ -91,7 +91,7 @@ internal class PaymentStateCollector(
                     "Checkout",
                     "Purchase",
                     "AnalyticsEvent",
-                    properties = viewModel.getProperties(value.data),
+                    properties = with(viewModel) { value.data.getProperties() },
                 )
                 // A Success with no booking still records the Purchase event and emits
                 // PurchaseSuccessEvent; it only skips the booking-based tracking and user

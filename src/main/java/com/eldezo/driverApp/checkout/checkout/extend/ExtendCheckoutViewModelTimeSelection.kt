@@ -7,7 +7,7 @@ import com.eldezo.driverApp.core.util.getFormattedApiDateAndTime
  * when the new end passes validation.
  */
 suspend fun ExtendCheckoutViewModel.validateAndLoadExtendOptions() {
-    validateButtonEnabled = false
+    setValidateButtonEnabled(false)
     updateDisplayDetails()
 
     if (validateNewDates()) {

@@ -56,9 +56,9 @@ class DTCLandingViewModel @Inject constructor(
     private val _trackAction = MutableSharedFlow<String>()
     override val trackAction: SharedFlow<String> = _trackAction
     override var headerUI = initializeHeaderUI(
-    onFacilityDialog = {},
-    onWalkingDistance = {},
-    onBack = ::onBackIconClick
+    onFacilityDetailsClick = {},
+    onSectionShow = {},
+    onMenuItemClick = ::onBackIconClick
     )
 
     /**
@@ -68,7 +68,6 @@ class DTCLandingViewModel @Inject constructor(
         get() = HeaderInformationUI(
             locationName = digitalTicketModel?.facilityName,
             address = digitalTicketModel?.address,
-            hasValetEnabled = false
         )
     override val locationPhotos: List<String>
         get() = digitalTicketModel?.facilityPhotos ?: emptyList()
@@ -119,11 +118,11 @@ class DTCLandingViewModel @Inject constructor(
             // preview; either missing goes straight to the error page.
             if (externaLocationId != null && externalTicketNumber != null) {
                 ticketsRepository.getTicketPreviewFlow(null,
-                    isExternalTicket = false,
-                    autoAppliedCouponCode = null,
-                    ticketSource = "dtc",
-                    externalTicketNumber = externalTicketNumber,
-                    externalFacilityId = externaLocationId,
+                    autoApplyCoupon = false,
+                    couponCode = null,
+                    type = "dtc",
+                    externalTicketId = externalTicketNumber,
+                    externalLocationId = externaLocationId,
                     externalTicketType = externalTicketType
                 ).collect { state ->
                     when (state) {
@@ -169,7 +168,7 @@ class DTCLandingViewModel @Inject constructor(
                             val uiModel = headerUI.copy(
                                 headerInformationUI = headerInformationUI,
                                 locationPhotos = locationPhotos,
-                                showFacilityDialog = false,
+                                showFacilityDetailsDialog = false,
                             )
                             // Only the Success state is ever set here; errors go out through
                             // navigateToErrorPage instead of digitalTicketState.

@@ -79,11 +79,11 @@ fun DTCEntryScreen(
             // give a null banner, and the bar is drawn without an image.
             val imageBanner = state.headerUI.locationPhotos?.firstOrNull()
             CustomImageCenteredTopAppBar(
-                backButtonIcon = R.drawable.ic_arrow_back_white_24dp,
-                imageBanner = imageBanner,
-                backButtonContentDesc = stringResource(id = R.string.content_desc_back_icon),
-                backButtonAction = onClose,
-                colorFilterTint = if (imageBanner != null) AppTheme3.colors.onSecondary else
+                iconRes = R.drawable.ic_arrow_back_white_24dp,
+                imageUrl = imageBanner,
+                iconContentDescription = stringResource(id = R.string.content_desc_back_icon),
+                onNavigationClick = onClose,
+                contentColor = if (imageBanner != null) AppTheme3.colors.onSecondary else
                     AppTheme3.colors.secondary,
             )
 
@@ -93,8 +93,8 @@ fun DTCEntryScreen(
                 horizontalAlignment = Alignment.Start,
             ){
                 DTCEntryInformation(
-                    padding = commonPadding.value,
-                    headerInformation = state.headerUI.headerInformationUI
+                    topPadding = commonPadding.value,
+                    headerInformationUI = state.headerUI.headerInformationUI
                 )
             }
 
@@ -107,7 +107,7 @@ fun DTCEntryScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(commonPadding.value),
-                buttonText = R.string.action_scanTicket,
+                textRes = R.string.action_scanTicket,
                 onClick = onScanTicket,
                 textStyle = AppTheme3.typography.body_m_bold,
             )

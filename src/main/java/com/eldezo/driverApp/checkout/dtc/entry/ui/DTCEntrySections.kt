@@ -40,13 +40,13 @@ fun DTCEntryInformation(
         // 0.dp leaves them flush with the screen edges.
         HeaderInformationSection(
             modifier = Modifier.padding(horizontal = topPadding),
-            headerInformationUI = headerInformationUI
+            ui = headerInformationUI
         )
 
         // Spacer has no size of its own, so padding of 8.dp on every side gives 16.dp of height,
         // with the separator centred in a 32.dp gap.
         Spacer(Modifier.padding(8.dp))
-        SectionSeparator(thickness = 1.dp)
+        SectionSeparator(height = 1.dp)
         Spacer(Modifier.padding(8.dp))
 
         Text(
@@ -85,11 +85,8 @@ private fun PreviewDTCEntryInformation() {
     AppTheme3 {
         DTCEntryInformation(
             headerInformationUI = HeaderInformationUI(
-                id = "CL15WeL",
-                sellerLogo = "https://images.example/imgnotfound.webp",
-                sellerName = "Seller1",
-                eventName = "Event0",
-                facilityName = "Facility2",
+                seller = "Seller1",
+                locationName = "Facility2",
                 address = "100 Sample Street, Sample City"
             )
         )
