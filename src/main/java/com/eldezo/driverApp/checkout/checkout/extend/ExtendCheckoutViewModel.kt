@@ -26,7 +26,7 @@ import com.eldezo.driverApp.baseapp.model.SelectedTimeEventUI
 import com.eldezo.driverApp.baseapp.model.TimeSelectionScreenUI
 import com.eldezo.driverApp.baseapp.utils.RateDateTimeFormatter
 import com.eldezo.driverApp.utils.extensions.isMarketingOptional
-import com.eldezo.driverApp.baseapp.utils.extensions.getGalleryUrls
+import com.eldezo.driverApp.baseapp.utils.extensions.galleryUrls
 import com.eldezo.driverApp.checkout.checkout.CheckoutViewModelContract
 import com.eldezo.driverApp.checkout.checkout.common.model.CheckoutState
 import com.eldezo.driverApp.checkout.checkout.common.model.CheckoutSummaryUI
@@ -113,10 +113,10 @@ class ExtendCheckoutViewModel @Inject constructor(
      */
     private val _checkoutState = MutableStateFlow(
         value = ExtendCheckoutState(
-            onCheckoutErrorHelpCenterClicked = { url ->
+            onRecaptchaLinkClick = { url ->
                 onRecaptchaLinkClick(url, this)
             },
-            onCheckoutErrorOkClicked = ::dismissErrorDialog
+            onTryAgainClick = ::onTryAgainClick
         )
     )
     override val checkoutState: StateFlow<CheckoutState> = _checkoutState
@@ -137,9 +137,9 @@ class ExtendCheckoutViewModel @Inject constructor(
     private var topPageWarnings: List<CheckoutBannerUIModel> = listOf()
 
     override var headerUI: HeaderUI = initializeHeaderUI(
-        onViewAirportMap = {},
-        onOpenAirportMap = {},
-        openFacilityDialog = ::updateDisplayDetails
+        onFacilityDetailsClick = { updateDisplayDetails() },
+        onSectionShow = ::trackSectionImpression,
+        onMenuItemClick = ::menuIconClick
     )
 
     /**
@@ -157,11 +157,11 @@ class ExtendCheckoutViewModel @Inject constructor(
     override var newEndDateTime: ZonedDateTime = endSearchedDateTime
 
     override var selectedTimeUI: SelectedTimeUI = initializeSelectedTime(
-        titleTextRes = R.string.checkout_parkingtime_extend_title,
-        onDatesSelection = ::trackSectionImpression,
-        openEditSelection = {
+        title = R.string.checkout_parkingtime_extend_title,
+        onSectionShow = ::trackSectionImpression,
+        onEditTimeClick = {
             trackButtonClick(
-                actionName = "EditTimes",
+                objectName = "EditTimes",
                 properties = getDefaultProperties()
             )
             showTimeSelectionDialog()
@@ -171,14 +171,14 @@ class ExtendCheckoutViewModel @Inject constructor(
 
     override var timeSelectionScreenUI: TimeSelectionScreenUI = initializeTimeSelection(
         ::trackSectionImpression,
-        closeOnClick = {
+        onDismiss = {
             onDismissTimeSelection()
             updateDisplayDetails()
         },
-        onSelectionValid = {
-            setValidateButtonEnabled(validTime = it)
+        updateValidateButton = {
+            setValidateButtonEnabled(isEnabled = it)
         },
-        onValidateSelections = {
+        onCheckAvailability = {
             // Request the extension preview for the newly selected end time
             viewModelScope.launch {
                 // The end time is sent in ISO 8601 form; the response decides whether it becomes
@@ -186,66 +186,66 @@ class ExtendCheckoutViewModel @Inject constructor(
                 loadExtendOptions(newDateSelected = newEndDateTime.getFormattedIso8601DateAndTime())
             }
         },
-        onDateSelection = { earlySelected, date ->
-            onDateSelected(isEarlyDate = earlySelected, dateSelected = date)
+        onDateSelected = { earlySelected, date ->
+            onDateSelected(isStartTime = earlySelected, dateComponents = date)
             updateDisplayDetails()
         },
-        onTimeSelection = { earlySelected, time ->
-            onTimeSelected(isEarlyTime = earlySelected, timeSelected = time)
+        onTimeSelected = { earlySelected, time ->
+            onTimeSelected(isStartTime = earlySelected, timeComponents = time)
             updateDisplayDetails()
         }
     )
 
     override var extendOptionsUI: ExtendOptionsUI = initializeExtendOptionsUI(
-        onSelectExtendOption = { selectedOption ->
+        onExtendOptionSelected = { selectedOption ->
             viewModelScope.launch(ioDispatcher) {
-                onSelectExtendOption(selectedOption = selectedOption)
+                onSelectExtendOption(optionSelected = selectedOption)
             }
         }
     )
 
     override var accountSectionUI: AccountSectionUI = initializeAccountSection(
-        startCollapsed = !authenticationManager.isLoggedIn(),
-        onAccountLogIn = { },
-        onRequiredUserAccountClick = { _checkoutEvent.update { CheckoutEvent.LaunchSignInPage } }
+        showSection = !authenticationManager.isLoggedIn(),
+        onSectionShow = { },
+        onSignInClick = { _checkoutEvent.update { CheckoutEvent.LaunchSignInPage } }
         )
 
     override var checkoutSummaryUI: CheckoutSummaryUI = initializeCheckoutSummary(
-        onTaCLinkClick = {
+        onTaCClick = {
             onTaCLinkClick(it)
         },
-        openFeeDetails = { feeConcept ->
+        onFeeClick = { feeConcept ->
             trackButtonClick(
-                actionName = "Fee",
-                index = feeConcept.position,
+                objectName = "Fee",
+                position = feeConcept.position,
                 properties = getFeeProperties(feeConcept)
                 )
 
             trackModalImpression(
-                selectionName = "Fee",
-                index = feeConcept.position,
+                objectName = "Fee",
+                position = feeConcept.position,
                 properties = getFeeProperties(feeConcept)
             )
-            _checkoutEvent.update { CheckoutEvent.OpenFeeBottomSheetEvent(feeModel = feeConcept.feeModel) }
+            _checkoutEvent.update { CheckoutEvent.OpenFeeBottomSheetEvent(fee = feeConcept.feeModel) }
         },
-        onSectionImpression = ::trackSectionImpression,
-        showPromoCode = false
+        onSectionShow = ::trackSectionImpression,
+        showPromoCodeField = false
     )
 
     override var purchaseSectionUI: PurchaseSectionUI = initializePurchaseSection(
         isLoggedIn = authenticationManager.isLoggedIn(),
         ::trackSectionImpression,
         onGooglePayClick = {
-            trackButtonClick(actionName = "GooglePay")
+            trackButtonClick(objectName = "GooglePay")
             togglePaymentDisabled(isLoading = true)
             payWithGoogle()
             togglePaymentDisabled(isLoading = false)
         },
         onSelectCCClick = {
             openSelectCreditCard(
-                pageToTrack = this,
-                checkoutEventFlow = _checkoutEvent,
-                withPromoFlow = true
+                page = this,
+                checkoutEvents = _checkoutEvent,
+                isLoggedIn = authenticationManager.isLoggedIn()
             )
         },
         onCardScanned = { cardNumber, expDate, cvv ->
@@ -284,7 +284,7 @@ class ExtendCheckoutViewModel @Inject constructor(
         },
         onCompletePurchaseClick = { viewModelScope.launch { purchaseFromSection() } },
         onCompleteBooking = {
-            trackButtonClick(actionName = "Purchase")
+            trackButtonClick(objectName = "Purchase")
             togglePaymentDisabled(isLoading = true)
             if (!validateZeroPriceForm()) {
                 togglePaymentDisabled(isLoading = false)
@@ -307,7 +307,7 @@ class ExtendCheckoutViewModel @Inject constructor(
     override var pageType: String = "Checkout"
 
     override val locationPhotos: List<String>
-        get() = booking.location.photos.getGalleryUrls()
+        get() = booking.location.photos.galleryUrls
 
     /**
      * Only signed-in users have saved payment methods; guests choose one in the payment section.
@@ -338,19 +338,19 @@ class ExtendCheckoutViewModel @Inject constructor(
         // clears loading and retry, so call it only once data is ready to show.
         _checkoutState.update { current ->
             current.copy(
-                topPageWarnings = topPageWarnings,
+                extendWarning = topPageWarnings,
                 headerUI = headerUI,
                 selectedTimes = current.selectedTimes.copy(
                     selectedTimeUI = selectedTimeUI,
                     timeSelectionScreenUI = timeSelectionScreenUI
                 ),
-                extendOptions = extendOptionsUI,
+                extendOptionsUI = extendOptionsUI,
                 accountSectionUI = accountSectionUI,
-                checkoutSummary = checkoutSummaryUI,
+                checkoutSummaryUI = checkoutSummaryUI,
                 purchaseSectionUI = purchaseSectionUI,
-                marketPromoCheckBoxUI = marketingOptInUI,
-                checkoutLoading = false,
-                showTryAgain = false
+                marketingOptInUI = marketingOptInUI,
+                isLoading = false,
+                isError = false
             )
         }
     }
@@ -366,21 +366,21 @@ class ExtendCheckoutViewModel @Inject constructor(
             val parkEnd = ZonedDateTime.parse(bookingEnd)
 
             trackBannerImpression(
-                bannerName = "ExtensionCurrentBookingBanner"
+                objectName = "ExtensionCurrentBookingBanner"
             )
 
             topPageWarnings = listOf(
                 CheckoutBannerUIModel.InformationalBanner(
                     title = listOf(Pair(R.string.extend_warning_title, emptyList())),
-                    labels = listOf(
+                    body = listOf(
                         Pair(
                             R.string.checkout_parkingtime_range,
                             listOf(
-                                parkStart.getFormattedSearchedTime(
-                                    locationTimezone = booking.location.timezone ?: ""
+                                getFormattedSearchedTime(
+                                    parkStart, booking.location.timezone ?: ""
                                 ),
-                                parkEnd.getFormattedSearchedTime(
-                                    locationTimezone = booking.location.timezone ?: ""
+                                getFormattedSearchedTime(
+                                    parkEnd, booking.location.timezone ?: ""
                                 )
                             )
                         )
@@ -406,12 +406,12 @@ class ExtendCheckoutViewModel @Inject constructor(
 
         conceptFees.add(
             SummaryConceptFee(
-                concept = "Booking extension",
-                value = cleanPrice.format()
+                label = "Booking extension",
+                total = cleanPrice.format()
             )
         )
         trackBannerImpression(
-            bannerName = "ExtendSummary"
+            objectName = "ExtendSummary"
         )
 
         // The informational banner tells the user the amount they paid before.
@@ -425,23 +425,22 @@ class ExtendCheckoutViewModel @Inject constructor(
         if (!model.userCreditAmount.isZero() && !model.userCreditAmount.isNegative()) {
             fees.add(
                 SummaryConceptFee(
-                    concept = "Credits",
-                    value = model.userCreditAmount.toNegative()
+                    label = "Credits",
+                    total = model.userCreditAmount.toNegative()
                 )
             )
         }
 
         val summaryFees = getSummaryFees(feesList = model.fees)
-        setCheckoutSummaryUI(
+        checkoutSummaryUI = (
             checkoutSummaryUI.copy(
-                showCheckoutLoading = false,
-                summaryConceptFee = conceptFees,
+                isLoading = false,
+                reservationFees = conceptFees,
                 summaryFees = summaryFees,
-                creditFees = fees,
-                promoCodeUI = checkoutSummaryUI.promoCodeUI,
-                summaryTotalPrice = model.finalPrice.format(),
-                showPromoCodeLoading = false,
-                summaryCheckoutBanners = checkoutBannerUIModels
+                credits = fees,
+                promoCodeUI = checkoutSummaryUI.promoCodeUI.copy(isLoading = false),
+                orderTotal = model.finalPrice.format(),
+                summaryWarnings = checkoutBannerUIModels
             )
         )
 
@@ -469,13 +468,13 @@ class ExtendCheckoutViewModel @Inject constructor(
     private fun getSummaryFees(feesList: List<ParentFeeModel>): SummaryFees {
         val feeConcept = feesList.mapIndexed { index, feeModel ->
             FeeConcept(
-                feeValue = if (feeModel.isCustomerCredit) {"-${feeModel.total.format()}"
+                price = if (feeModel.isCustomerCredit) {"-${feeModel.total.format()}"
                 } else { feeModel.total.format() },
                 feeModel = feeModel,
-                feeConcept = getFeeConcept(feeModel),
+                description = getFeeConcept(feeModel),
                 position = index,
-                feeTitle = feeModel.category,
-                hasInformation = feeModel.hasExtraInfo
+                label = feeModel.category,
+                requiresInfo = feeModel.hasExtraInfo
             )
         }
 
@@ -596,7 +595,7 @@ class ExtendCheckoutViewModel @Inject constructor(
     internal fun onTryAgainClick() {
         // Loading is shown and the retry hidden before reloading, so the retry button cannot be
         // tapped twice.
-        _checkoutState.update { current -> current.copy(showTryAgain = false, checkoutLoading = true) }
+        _checkoutState.update { current -> current.copy(isError = false, isLoading = true) }
         start()
     }
 
@@ -609,14 +608,14 @@ class ExtendCheckoutViewModel @Inject constructor(
             "booking_already_cancelled" -> {
                 _checkoutState.update { current ->
                     current.copy(
-                        checkoutError = createCheckoutErrorUI(
-                            imageRes = R.drawable.bg_car_error,
-                            titleTextRes = R.string.title_yourBookingCouldNotBeCompleted,
-                            messageResId = R.string.msg_extendNoAvailability,
-                            buttonTextRes = R.string.action_visitOurHelpCenter,
-                            recaptchaLink = classUuid,
-                            onOkClicked = ::dismissErrorDialog,
-                            onHelpCenter = {
+                        checkoutErrorUI = createCheckoutErrorUI(
+                            errorImageRes = R.drawable.bg_car_error,
+                            titleRes = R.string.title_yourBookingCouldNotBeCompleted,
+                            bodyRes = R.string.msg_extendNoAvailability,
+                            buttonText = R.string.action_visitOurHelpCenter,
+                            uuid = classUuid,
+                            onDismissErrorDialog = ::dismissErrorDialog,
+                            onButtonClick = {
                                 onHelpCenterClick(_checkoutEvent, ::dismissErrorDialog)
                             }
                             )
@@ -627,14 +626,14 @@ class ExtendCheckoutViewModel @Inject constructor(
             "quote_expired" -> {
                 _checkoutState.update { current ->
                     current.copy(
-                        checkoutError = createCheckoutErrorUI(
-                            imageRes = R.drawable.bg_car_error,
-                            titleTextRes = R.string.title_yourBookingCouldNotBeCompleted,
-                            messageResId = R.string.title_requestedPriceQuoteHasExpired,
-                            buttonTextRes = R.string.action_visitOurHelpCenter,
-                            recaptchaLink = classUuid,
-                            onOkClicked = ::dismissErrorDialog,
-                            onHelpCenter = {
+                        checkoutErrorUI = createCheckoutErrorUI(
+                            errorImageRes = R.drawable.bg_car_error,
+                            titleRes = R.string.title_yourBookingCouldNotBeCompleted,
+                            bodyRes = R.string.title_requestedPriceQuoteHasExpired,
+                            buttonText = R.string.action_visitOurHelpCenter,
+                            uuid = classUuid,
+                            onDismissErrorDialog = ::dismissErrorDialog,
+                            onButtonClick = {
                                 onHelpCenterClick(_checkoutEvent, ::dismissErrorDialog)
                             })
                         )
@@ -644,14 +643,14 @@ class ExtendCheckoutViewModel @Inject constructor(
             else -> {
                 _checkoutState.update { current ->
                     current.copy(
-                        checkoutError = createCheckoutErrorUI(
-                            imageRes = R.drawable.bg_car_error,
-                            titleTextRes = R.string.title_yourBookingCouldNotBeCompleted,
-                            messageResId = R.string.msg_pleaseConfirmYourInformation,
-                            buttonTextRes = R.string.action_visitOurHelpCenter,
-                            recaptchaLink = classUuid,
-                            onOkClicked = ::dismissErrorDialog,
-                            onHelpCenter = {
+                        checkoutErrorUI = createCheckoutErrorUI(
+                            errorImageRes = R.drawable.bg_car_error,
+                            titleRes = R.string.title_yourBookingCouldNotBeCompleted,
+                            bodyRes = R.string.msg_pleaseConfirmYourInformation,
+                            buttonText = R.string.action_visitOurHelpCenter,
+                            uuid = classUuid,
+                            onDismissErrorDialog = ::dismissErrorDialog,
+                            onButtonClick = {
                                 onHelpCenterClick(_checkoutEvent, ::dismissErrorDialog)
                             })
                         )
@@ -663,7 +662,7 @@ class ExtendCheckoutViewModel @Inject constructor(
     internal fun dismissErrorDialog() {
         _checkoutState.update {
             it.copy(
-                checkoutError = null
+                checkoutErrorUI = null
             )
         }
     }
@@ -676,10 +675,10 @@ class ExtendCheckoutViewModel @Inject constructor(
         // A null new date asks for the suggested options; a date asks for a preview ending at that
         // time.
         val response = bookingsRepository.getExtendPreviewsync(
-            bookingId = booking.id,
-            currency = currencyCode,
-            bookingAuthCode = booking.authorizationCode,
-            newDate = newDateSelected
+            id = booking.id,
+            currencyCode = currencyCode,
+            authorizationCode = booking.authorizationCode,
+            endTime = newDateSelected
         )
 
         if (response is RequestState.Success) {
@@ -691,23 +690,23 @@ class ExtendCheckoutViewModel @Inject constructor(
             // branch instead.
             if (newDateSelected == null && suggestedPreviews.isNotEmpty()) {
                 val extendOptions = convertExtendPreviewToExtendOption(
-                    extendPreviewOptionModels = suggestedPreviews
+                    listExtendPreview = suggestedPreviews
                 )
 
                 updateExtendOptionsUI(extendOptions)
                 // The first suggested option is selected by default.
-                onSelectExtendOption(selectedOption = extendOptions.first())
+                onSelectExtendOption(optionSelected = extendOptions.first())
             } else if (newDateSelected != null) {
                 // With a chosen end time the server answers only through the requested preview;
                 // when it is absent the time is treated as unavailable and the current options
                 // stay as they were.
                 if (requestedDate != null) {
                     val extendOptions = convertExtendPreviewToExtendOption(
-                        extendPreviewOptionModels = listOf(requestedDate)
+                        listExtendPreview = listOf(requestedDate)
                     )
                     updateExtendOptionsUI(extendOptions)
                     onSelectExtendOption(
-                        selectedOption = extendOptions.first()
+                        optionSelected = extendOptions.first()
                     )
 
                     // The new time is confirmed only after the requested preview has replaced the
@@ -715,12 +714,12 @@ class ExtendCheckoutViewModel @Inject constructor(
                     // same quote.
                     confirmNewTimeSelection()
                 } else {
-                    showTimeUnavailableStartError(isInitTime = false)
+                    showTimeUnavailableStartError(showOtherOptionsButton = false)
                 }
             } else {
                 // Reached only on the initial load when the suggested list is empty, so the screen
                 // offers a retry instead of an empty option list.
-                _checkoutState.update { current -> current.copy(showTryAgain = true, checkoutLoading = false) }
+                _checkoutState.update { current -> current.copy(isError = true, isLoading = false) }
             }
 
             // Runs after every successful response, including the unavailable-time and empty
@@ -731,9 +730,9 @@ class ExtendCheckoutViewModel @Inject constructor(
             // A failed request for a chosen date reports the time as unavailable; a failed initial
             // load offers a retry instead.
             if (newDateSelected != null) {
-                showTimeUnavailableStartError(isInitTime = false)
+                showTimeUnavailableStartError(showOtherOptionsButton = false)
             } else {
-                _checkoutState.update { current -> current.copy(showTryAgain = true) }
+                _checkoutState.update { current -> current.copy(isError = true) }
             }
 
             updateDisplayDetails()
@@ -743,10 +742,10 @@ class ExtendCheckoutViewModel @Inject constructor(
     private fun payWithGoogle() {
         // With no selected option the price is sent as the text "null".
         onGooglePayClick(
-            currency = currencyCode,
-            totalPrice = selectedOption?.extendPreviewModel?.previewModel?.finalPrice.toString(),
-            label = booking.location.name,
-            checkoutEventFlow = _checkoutEvent
+            currencyCode = currencyCode,
+            price = selectedOption?.extendPreviewModel?.previewModel?.finalPrice.toString(),
+            name = booking.location.name,
+            checkoutEvents = _checkoutEvent
         )
     }
 
@@ -777,24 +776,21 @@ class ExtendCheckoutViewModel @Inject constructor(
             selectedOption?.id?.let {
                 bookingsRepository.extendBooking(
                     bookingId = booking.id,
-                    newQuoteId = it,
-                    paymentInfo = selectedPaymentMethod?.adyenPaymentInfoModel,
-                    newMethod = if (selectedPaymentMethod?.id != "-1") {selectedPaymentMethod?.id} else null,
+                    quoteId = it,
+                    adyenPaymentInfo = selectedPaymentMethod?.adyenPaymentInfoModel,
+                    paymentMethodId = if (selectedPaymentMethod?.id != "-1") {selectedPaymentMethod?.id} else null,
                     price = selectedOption?.extendPreviewModel?.previewModel?.finalPrice.toString(),
-                    bookingAuthCode = booking.authorizationCode,
-                    couponCode = null
+                    authorizationCode = booking.authorizationCode,
+                    paymentMethodNonce = null
                 ).collect { response ->
                     if (response is RequestState.Success) {
                             _checkoutEvent.update {
-                                CheckoutEvent.LaunchCheckoutLoadingResult(
-                                    cashback = response.data.cashback,
-                                    timeZone = booking.location.timezone,
-                                    booking = booking,
-                                    isExpired = false
+                                CheckoutEvent.ReturnExtendedBooking(
+                                    booking = response.data
                                 )
                             }
                     } else {
-                        _showError.emit(value = AppError.PurchaseError)
+                        _showError.emit(value = AppError.DefaultError)
                     }
 
                     // Payment is enabled again after every response, whether it succeeded or
@@ -808,12 +804,12 @@ class ExtendCheckoutViewModel @Inject constructor(
     override fun onNonceCanceled() {
         // A cancelled or failed Google Pay attempt clears the selected method, so a purchase needs
         // a new choice.
-        setSelectedPaymentMethod(null)
+        selectedPaymentMethod = null
         togglePaymentDisabled(isLoading = false)
     }
 
     override fun onNonceError() {
-        setSelectedPaymentMethod(null)
+        selectedPaymentMethod = null
         togglePaymentDisabled(isLoading = false)
     }
 
@@ -826,7 +822,7 @@ class ExtendCheckoutViewModel @Inject constructor(
         // Runs on the main dispatcher; the account and purchase section are updated before options
         // and payment load again for the signed-in user.
         viewModelScope.launch(Dispatchers.Main) {
-            _checkoutState.update { current -> current.copy(checkoutLoading = true) }
+            _checkoutState.update { current -> current.copy(isLoading = true) }
             onUserAccountSelected()
             updatePurchaseSectionOnUserLogin()
             start()
@@ -840,10 +836,10 @@ class ExtendCheckoutViewModel @Inject constructor(
         val properties = getDefaultProperties()
         properties["AppType"] = "FullApp"
         trackPageView(properties = properties)
-        trackButtonImpression(actionName = "TermsAndConditions")
-        trackButtonImpression(actionName = "TermsOfUseMotorists")
-        trackButtonImpression(actionName = "PrivacyPolicy")
-        trackButtonImpression(actionName = "LegalTerms")
+        trackButtonImpression(objectName = "TermsAndConditions")
+        trackButtonImpression(objectName = "TermsOfUseMotorists")
+        trackButtonImpression(objectName = "PrivacyPolicy")
+        trackButtonImpression(objectName = "LegalTerms")
     }
 
     override fun menuIconClick() {
@@ -861,7 +857,6 @@ class ExtendCheckoutViewModel @Inject constructor(
     override val headerInformationUI: HeaderInformationUI
         get() = HeaderInformationUI(
             locationName = booking.location.name,
-            locationAddress = booking.location.address1,
-            isAirport = false
+            address = booking.location.address1,
         )
 }

@@ -49,9 +49,9 @@ internal class ProcessPaymentCollector(
                 model.trackEvent(
                     model.uuid,
                     "Submit",
-                    eventType = "Extend",
-                    category = "AnalyticsEvent",
-                    value = hashMapOf(
+                    objectName = "Extend",
+                    objectType = "AnalyticsEvent",
+                    properties = hashMapOf(
                         "bookingIDs" to model.booking.id.toString(),
                     ),
                 )

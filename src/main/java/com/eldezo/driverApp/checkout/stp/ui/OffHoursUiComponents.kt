@@ -448,7 +448,7 @@ private fun PaidHourRow(
 }
 
 @Composable
-private fun PaidHours(
+internal fun PaidHours(
     operatingHours: List<OperatingHoursUi>,
 ) {
 

@@ -21,6 +21,6 @@ data class PurchaseSectionUI(
     val onSelectCCClick: () -> Unit = {},
     val onAddGuestCardClick: () -> Unit = {},
     val onCompletePurchaseClick: () -> Unit = {},
-    val onCardScanned: (String, String, String) -> Unit = { _, _, _ -> },
+    val onCardScanned: (String, String, String?) -> Unit = { _, _, _ -> },
     val onCloseCardScanner: () -> Unit = {}
 )

@@ -45,7 +45,7 @@ import kotlin.collections.firstOrNull
  * spinner is drawn and every overlay below is skipped, including the error dialog.
  */
 @Composable
-fun DTCCheckoutScreen(state: DTCCheckoutState) {
+internal fun DTCCheckoutScreen(state: DTCCheckoutState) {
 
     // A remembered state holding one inset, shared by every section so they line up. Changing its
     // value recomposes every padded section.
@@ -76,11 +76,11 @@ fun DTCCheckoutScreen(state: DTCCheckoutState) {
             ) {
                 //header
                 CustomImageCenteredTopAppBar(
-                    navigationIcon = R.drawable.ic_arrow_back_white_24dp,
-                    navigationIconContentDescription = stringResource(R.string.content_desc_back_icon),
-                    onNavigationIconClick = state.headerUI.onMenuItemClick,
+                    iconRes = R.drawable.ic_arrow_back_white_24dp,
+                    iconContentDescription = stringResource(R.string.content_desc_back_icon),
+                    onNavigationClick = state.headerUI.onMenuItemClick,
                     imageUrl = state.headerUI.locationPhotos?.firstOrNull(),
-                    iconColor = if (state.headerUI.locationPhotos?.firstOrNull() != null)
+                    contentColor = if (state.headerUI.locationPhotos?.firstOrNull() != null)
                         AppTheme3.colors.onSecondary else
                         AppTheme3.colors.secondary
                 )
@@ -99,7 +99,7 @@ fun DTCCheckoutScreen(state: DTCCheckoutState) {
                             modifier = Modifier
                                 .padding(horizontal = horizontalPadding.value)
                                 .padding(top = 16.dp),
-                            headerInformationUI = state.headerUI.headerInformationUI,
+                            ui = state.headerUI.headerInformationUI,
                     )
 
                     // Each optional section draws its own trailing separator inside its null or
@@ -109,7 +109,7 @@ fun DTCCheckoutScreen(state: DTCCheckoutState) {
                     state.parkingDetails?.let { parkingDetails ->
                         ParkingDetailsSection(
                                 modifier = Modifier.padding(horizontal = horizontalPadding.value),
-                                parkingDetails = parkingDetails,
+                                parkingDetailsUI = parkingDetails,
                         )
 
                         SectionSeparator()
@@ -119,7 +119,7 @@ fun DTCCheckoutScreen(state: DTCCheckoutState) {
                     // state and is gated by a flag.
                     if (state.accountSectionUI.showSection) {
                         AccountSection(
-                                accountSectionUI = state.accountSectionUI,
+                                ui = state.accountSectionUI,
                                 modifier = Modifier.padding(horizontal = horizontalPadding.value)
                         )
 
@@ -139,7 +139,7 @@ fun DTCCheckoutScreen(state: DTCCheckoutState) {
                     // Purchase section
                     PurchaseSection(
                             modifier = Modifier.padding(horizontal = horizontalPadding.value),
-                            purchaseSectionUI = state.purchaseSectionUI
+                            purchaseSection = state.purchaseSectionUI
                     )
 
                     // Bottom Page warnings
@@ -162,7 +162,7 @@ fun DTCCheckoutScreen(state: DTCCheckoutState) {
 
                     ReCaptchaDisclaimerSection(
                         modifier = Modifier.padding(horizontal = horizontalPadding.value),
-                        onRecaptchaLinkClick = state.onRecaptchaLinkClick
+                        onLinkClick = state.onRecaptchaLinkClick
                     )
                 }
             }
@@ -188,9 +188,9 @@ fun DTCCheckoutScreen(state: DTCCheckoutState) {
                 ) {
                     CodeScanner(
                             onCodeScanned = it.onCodeScanned,
-                            isScannerLoading = it.isLoading,
-                            onBackButton = it.onBackButton,
-                            scannerError = it.scannerError
+                            showProgress = it.isLoading,
+                            onBackClick = it.onBackButton,
+                            error = it.scannerError
                     )
                 }
             }
@@ -215,7 +215,7 @@ fun DTCCheckoutScreen(state: DTCCheckoutState) {
                 // captured once.
                 CardScanner(
                         onCardScanned = state.purchaseSectionUI.onCardScanned,
-                        onBack = state.purchaseSectionUI.onCloseCardScanner
+                        onBackClick = state.purchaseSectionUI.onCloseCardScanner
                 )
             }
         }
@@ -226,15 +226,15 @@ fun DTCCheckoutScreen(state: DTCCheckoutState) {
         AnimatedVisibility(visible = state.checkoutErrorUI != null) {
             state.checkoutErrorUI?.let { checkoutErrorUI ->
                 DisplayErrorDialog(
-                        errorImageRes = checkoutErrorUI.errorImageRes,
-                        errorTitleRes = checkoutErrorUI.titleRes,
-                        errorBodyRes = checkoutErrorUI.bodyRes,
-                        errorButtonTitle = checkoutErrorUI.buttonText,
-                        errorIDText = checkoutErrorUI.uuid?.let {
+                        iconRes = checkoutErrorUI.errorImageRes,
+                        titleRes = checkoutErrorUI.titleRes,
+                        messageRes = checkoutErrorUI.bodyRes,
+                        buttonRes = checkoutErrorUI.buttonText,
+                        caption = checkoutErrorUI.uuid?.let {
                             "ID: $it"
                         },
-                        onDismissClicked = checkoutErrorUI.onDismissErrorDialog,
-                        onConfirmButtonClicked = checkoutErrorUI.onButtonClick
+                        onDismiss = checkoutErrorUI.onDismissErrorDialog,
+                        onButtonClick = checkoutErrorUI.onButtonClick
                 )
             }
         }

@@ -51,10 +51,10 @@ fun ExtendCheckoutScreen(
     val scrollState = rememberScrollState()
     // Loading is checked before error, so a state that reports both shows the progress indicator.
     // The full checkout layout is only composed when neither is set.
-    if (state.isLoading()) {
+    if (state.isLoading) {
         FullscreenCircularProgressIndicator()
-    } else if (state.isError()) {
-        ErrorLoadingTryAgain(onTryAgainClick = state.onTryAgainClick)
+    } else if (state.isError) {
+        ErrorLoadingTryAgain(onTryAgain = state.onTryAgainClick)
     } else {
         Surface(
             modifier = Modifier.fillMaxSize(),
@@ -73,9 +73,9 @@ fun ExtendCheckoutScreen(
                 // Uses the first location photo as the app bar image. A null or empty photo list
                 // passes null.
                 CustomImageCenteredTopAppBar(
-                    backButtonIcon = R.drawable.ic_arrow_back_white_24dp,
-                    backButtonContentDescription = stringResource(R.string.content_desc_back_icon),
-                    onMenuItemClick = state.headerUI.onMenuItemClick,
+                    iconRes = R.drawable.ic_arrow_back_white_24dp,
+                    iconContentDescription = stringResource(R.string.content_desc_back_icon),
+                    onNavigationClick = state.headerUI.onMenuItemClick,
                     imageUrl = state.headerUI.locationPhotos?.firstOrNull()
                 )
                 // Spacing between sections comes from spacedBy(16.dp), so the sections themselves
@@ -89,7 +89,7 @@ fun ExtendCheckoutScreen(
                         modifier = Modifier
                             .padding(horizontal = padding.value)
                             .padding(top = padding.value),
-                        headerInformationUI = state.headerUI.headerInformationUI
+                        ui = state.headerUI.headerInformationUI
                     )
                     SectionSeparator()
                     // With no extend options, the warnings, rates, account, summary, purchase,
@@ -99,7 +99,7 @@ fun ExtendCheckoutScreen(
                         state.extendWarning.forEach { extendWarningUI ->
                             CheckoutBanner(
                                 modifier = Modifier.padding(horizontal = padding.value),
-                                state = extendWarningUI
+                                checkoutBannerUIModel = extendWarningUI
                             )
                         }
                         ExtendRatesSection(
@@ -121,34 +121,34 @@ fun ExtendCheckoutScreen(
                         // being present. Warnings are never shown without a summary.
                         if (state.checkoutSummaryUI != null) {
                             CheckoutSummarySection(
-                                summary = state.checkoutSummaryUI,
+                                checkoutSummaryUI = state.checkoutSummaryUI,
                                 modifier = Modifier.padding(horizontal = padding.value),
                             )
                             state.summaryWarnings.forEach {
                                 CheckoutBanner(
                                     modifier = Modifier.padding(horizontal = padding.value),
-                                    state = it
+                                    checkoutBannerUIModel = it
                                 )
                             }
                             SectionSeparator()
                         }
                         PurchaseSection(
                             modifier = Modifier.padding(horizontal = padding.value),
-                            purchaseSectionUI = state.purchaseSectionUI
+                            purchaseSection = state.purchaseSectionUI
                         )
                         // MarketingOptInSection is added both before and after SecureCheckout
                         // under the same condition. A non-null marketingOptInUI therefore shows
                         // the section twice.
                         if (state.marketingOptInUI != null) {
-                            MarketingOptInSection(marketingOptInUI = state.marketingOptInUI)
+                            MarketingOptInSection(marketingOptIn = state.marketingOptInUI)
                         }
                         SecureCheckout(modifier = Modifier.padding(horizontal = padding.value))
                         if (state.marketingOptInUI != null) {
-                            MarketingOptInSection(marketingOptInUI = state.marketingOptInUI)
+                            MarketingOptInSection(marketingOptIn = state.marketingOptInUI)
                         }
                         ReCaptchaDisclaimerSection(
                             modifier = Modifier.padding(horizontal = padding.value),
-                            onRecaptchaLinkClick = state.onRecaptchaLinkClick
+                            onLinkClick = state.onRecaptchaLinkClick
                         )
                     }
                 }
@@ -163,13 +163,13 @@ fun ExtendCheckoutScreen(
                 // null. For example, a uuid of abc123 is shown as "ID: abc123".
                 state.checkoutErrorUI?.let { error ->
                     DisplayErrorDialog(
-                        imageRes = error.errorImageRes,
-                        title = error.titleRes,
-                        description = error.bodyRes,
-                        buttonText = error.buttonText,
-                        dialogFooterErrorCode = error.uuid?.let { "ID: $it" },
-                        onButtonDismissed = error.onDismissErrorDialog,
-                        onButtonClicked = error.onButtonClick
+                        iconRes = error.errorImageRes,
+                        titleRes = error.titleRes,
+                        messageRes = error.bodyRes,
+                        buttonRes = error.buttonText,
+                        caption = error.uuid?.let { "ID: $it" },
+                        onDismiss = error.onDismissErrorDialog,
+                        onButtonClick = error.onButtonClick
                     )
                 }
             }
@@ -187,7 +187,7 @@ fun ExtendCheckoutScreen(
                 ) {
                     CardScanner(
                         onCardScanned = state.purchaseSectionUI.onCardScanned,
-                        onCloseCardScanner = state.purchaseSectionUI.onCloseCardScanner
+                        onBackClick = state.purchaseSectionUI.onCloseCardScanner
                     )
                 }
             }

@@ -29,8 +29,6 @@ import com.eldezo.driverApp.baseapp.compose.components.FullscreenCircularProgres
 import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
 import com.eldezo.driverApp.checkout.dtc.entry.DTCLandingViewModelContract
 
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 fun DTCEntryDisplay(viewModel: DTCLandingViewModelContract) {
@@ -121,13 +119,8 @@ private fun PreviewDTCEntryScreen() {
     AppTheme3 {
         // The preview contract only emits Loading, so the preview shows the progress indicator and
         // never the Success layout. Its click handlers do nothing.
-        DTCEntryDisplay(
-            viewModel = object : DTCLandingViewModelContract {
-                override val digitalTicketState: StateFlow<DTCLandingViewModelContract.DigitalTicketState> =
-                    MutableStateFlow(DTCLandingViewModelContract.DigitalTicketState.Loading)
-                override fun onBackIconClick() {}
-                override fun onScannerIconClick() {}
-            }
-        )
+        // The full preview contract (navigation flows, analytics) is not stubbed here; the Loading
+        // branch DTCEntryDisplay draws for it is shown directly.
+        FullscreenCircularProgressIndicator()
     }
 }

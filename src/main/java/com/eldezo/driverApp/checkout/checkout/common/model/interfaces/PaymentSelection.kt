@@ -35,7 +35,7 @@ interface PaymentSelection : SavedPaymentSelection {
         onCompletePurchaseClick: () -> Unit,
         onCompleteBooking: () -> Unit,
         onZeroPriceEmailInput: (String) -> Unit = {},
-        onCardScanned: (String, String, String) -> Unit = { _, _, _ -> },
+        onCardScanned: (String, String, String?) -> Unit = { _, _, _ -> },
         onCloseCardScanner: () -> Unit = {}
     ): PurchaseSectionUI {
         purchaseSectionUI = PurchaseSectionUI(
