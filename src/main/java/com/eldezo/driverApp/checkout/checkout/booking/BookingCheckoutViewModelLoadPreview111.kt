@@ -29,8 +29,8 @@ internal class BookingCheckoutViewModelLoadPreview111(
                                 R.string.title_preview_error,
                                 R.string.msg_previewError,
                                 R.string.action_ok,
-                                onPositiveClick = BookingCheckoutViewModelLoadPreview11121(viewModel),
-                                onDismiss = BookingCheckoutViewModelLoadPreview11122(viewModel)
+                                onButtonClick = BookingCheckoutViewModelLoadPreview11121(viewModel),
+                                onDismissErrorDialog = BookingCheckoutViewModelLoadPreview11122(viewModel)
                             )
                         )
                     }
@@ -60,8 +60,8 @@ internal class BookingCheckoutViewModelLoadPreview111(
                                 R.string.title_preview_error,
                                 R.string.msg_previewExpiredQuote,
                                 R.string.action_ok,
-                                onPositiveClick = BookingCheckoutViewModelLoadPreview11111(viewModel),
-                                onDismiss = BookingCheckoutViewModelLoadPreview11112(viewModel)
+                                onButtonClick = BookingCheckoutViewModelLoadPreview11111(viewModel),
+                                onDismissErrorDialog = BookingCheckoutViewModelLoadPreview11112(viewModel)
                             )
                         )
                     }

@@ -10,8 +10,8 @@ internal suspend fun BookingCheckoutViewModel.confirmNewDates() {
     val newQuote =
         if (validateNewDates()) {
             createNewQuote(
-                getNewStartDateTime(),
-                getNewEndDateTime()
+                newStartDateTime,
+                newEndDateTime
             )
         } else {
             null

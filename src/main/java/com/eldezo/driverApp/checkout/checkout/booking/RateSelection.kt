@@ -25,9 +25,9 @@ internal suspend fun BookingCheckoutViewModel.selectRate(rate: Rate) {
         rate.quoteAndPricingModel?.let { quoteAndPricingModel ->
             onParkingOptionSelected(
                 convertToParkingOption(
-                    parkingOption = quoteAndPricingModel.quote.purchaseOptions.first(),
                     purchaseOption = quoteAndPricingModel.quote.purchaseOptions.first(),
-                    position = 1
+                    baseOption = quoteAndPricingModel.quote.purchaseOptions.first(),
+                    index = 1
                 )
             )
         }

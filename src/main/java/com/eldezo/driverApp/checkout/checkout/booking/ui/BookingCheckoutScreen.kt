@@ -3,6 +3,7 @@ package com.eldezo.driverApp.checkout.checkout.booking.ui
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -63,6 +64,7 @@ fun BookingCheckoutPreview() {
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun BookingCheckoutScreen(
     state: BookingCheckoutState
@@ -103,13 +105,13 @@ fun BookingCheckoutScreen(
     when {
         // Loading takes priority over error: if both report true only the spinner is shown. The
         // overlays after this block are composed in every branch.
-        state.isLoading() -> FullscreenCircularProgressIndicator(
+        state.isLoading -> FullscreenCircularProgressIndicator(
             modifier = Modifier.background(
                 AppTheme3.colors.onPrimary
             )
         )
 
-        state.isError() -> ErrorLoadingTryAgain()
+        state.isError -> ErrorLoadingTryAgain()
         else ->
             Surface(
                 modifier = Modifier.fillMaxSize(),
@@ -124,11 +126,11 @@ fun BookingCheckoutScreen(
                     horizontalAlignment = Alignment.Start
                 ) {
                     CustomImageCenteredTopAppBar(
-                        imageRes = R.drawable.ic_arrow_back_white_24dp,
-                        contentDescription = stringResource(id = R.string.content_desc_back_icon),
+                        iconRes = R.drawable.ic_arrow_back_white_24dp,
+                        iconContentDescription = stringResource(id = R.string.content_desc_back_icon),
                         imageUrl = state.headerUI.locationPhotos?.firstOrNull(),
                         containerColor = if (state.headerUI.locationPhotos?.firstOrNull() != null) AppTheme3.colors.onSecondary else AppTheme3.colors.secondary,
-                        onImageClick = state.headerUI.onMenuItemClick
+                        onNavigationClick = state.headerUI.onMenuItemClick
                     )
                     Column(
                         modifier = Modifier.fillMaxWidth(),
@@ -141,7 +143,7 @@ fun BookingCheckoutScreen(
                                 end = standardSidePadding.value,
                                 top = 16.dp
                             ),
-                            data = state.headerUI.headerInformationUI,
+                            ui = state.headerUI.headerInformationUI,
                             onFacilityDetailsClick = state.headerUI.onFacilityDetailsClick,
                             onSectionShow = state.headerUI.onSectionShow,
                         )
@@ -152,18 +154,18 @@ fun BookingCheckoutScreen(
                             state.stpWarnings.forEach { warn ->
                                 CheckoutBanner(
                                     modifier = Modifier.padding(horizontal = standardSidePadding.value),
-                                    uiModel = warn
+                                    checkoutBannerUIModel = warn
                                 )
                             }
                             RatesSection(
                                 modifier = Modifier.padding(horizontal = standardSidePadding.value),
-                                data = state.ratesUI,
-                                selectedTime = state.selectedTimes
+                                ratesUI = state.ratesUI,
+                                selectedTimes = state.selectedTimes
                             )
                             state.rateWarnings.forEach { warn ->
                                 CheckoutBanner(
                                     modifier = Modifier.padding(horizontal = standardSidePadding.value),
-                                    uiModel = warn
+                                    checkoutBannerUIModel = warn
                                 )
                             }
                             SectionSeparator()
@@ -171,25 +173,25 @@ fun BookingCheckoutScreen(
                         if (state.accountSectionUI.showSection) {
                             AccountSection(
                                 modifier = Modifier.padding(horizontal = standardSidePadding.value),
-                                data = state.accountSectionUI
+                                ui = state.accountSectionUI
                             )
                             SectionSeparator()
                         }
-                        if (state.spaceIdentifierUI.isSpaceIdentifierRequired()) {
+                        if (state.spaceIdentifierUI.isSpaceIdentifierRequired) {
                             SpaceNumberSection(
                                 modifier = Modifier
                                     .padding(horizontal = standardSidePadding.value)
                                     .bringIntoViewRequester(requesters["SpaceIdentifier"]!!),
-                                spaceIdentifierUI = state.spaceIdentifierUI
+                                spaceIdentifier = state.spaceIdentifierUI
                             )
                             SectionSeparator()
                         }
-                        if (state.vehicleInformationUI.isLicensePlateRequired()) {
+                        if (state.vehicleInformationUI.isLicensePlateRequired) {
                             VehicleInformationSection(
                                 modifier = Modifier
                                     .padding(horizontal = standardSidePadding.value)
                                     .bringIntoViewRequester(requesters["vehicle_information"]!!),
-                                data = state.vehicleInformationUI
+                                vehicleInformation = state.vehicleInformationUI
                             )
                             SectionSeparator()
                         }
@@ -200,7 +202,7 @@ fun BookingCheckoutScreen(
                                 modifier = Modifier
                                     .padding(horizontal = standardSidePadding.value)
                                     .bringIntoViewRequester(requesters["parking_options"]!!),
-                                data = state.parkingOptionsUI
+                                parkingOptions = state.parkingOptionsUI
                             )
                             SectionSeparator()
                         }
@@ -209,14 +211,14 @@ fun BookingCheckoutScreen(
                                 modifier = Modifier
                                     .padding(horizontal = standardSidePadding.value)
                                     .bringIntoViewRequester(requesters["vehicle_selection"]!!),
-                                data = state.vehicleSizeOptionsUI
+                                vehicleSize = state.vehicleSizeOptionsUI
                             )
                             SectionSeparator()
                         }
                         if (state.optionalAddOnsUI.optionalAddOnsList.isNotEmpty()) {
                             OptionalAddOnsSection(
                                 modifier = Modifier.padding(horizontal = standardSidePadding.value),
-                                data = state.optionalAddOnsUI
+                                optionalAddOns = state.optionalAddOnsUI
                             )
                             SectionSeparator()
                         }
@@ -227,12 +229,12 @@ fun BookingCheckoutScreen(
                                 modifier = Modifier
                                     .padding(horizontal = standardSidePadding.value)
                                     .bringIntoViewRequester(requesters["checkout_summary"]!!),
-                                data = it
+                                checkoutSummaryUI = it
                             )
                             state.summaryWarnings.forEach { warn ->
                                 CheckoutBanner(
                                     modifier = Modifier.padding(horizontal = standardSidePadding.value),
-                                    uiModel = warn
+                                    checkoutBannerUIModel = warn
                                 )
                             }
                             SectionSeparator()
@@ -240,24 +242,24 @@ fun BookingCheckoutScreen(
                         PurchaseSection(
                             modifier = Modifier
                                 .padding(horizontal = standardSidePadding.value),
-                            purchaseSectionUI = state.purchaseSectionUI
+                            purchaseSection = state.purchaseSectionUI
                         )
                         // The opt-in section gets no side padding here, unlike its neighbours.
                         state.marketingOptInUI?.let { data ->
                             MarketingOptInSection(
-                                data = data
+                                marketingOptIn = data
                             )
                         }
                         SecureCheckout(modifier = Modifier.padding(horizontal = standardSidePadding.value))
                         state.checkoutWarnings?.let {
                             CheckoutDisclaimerSection(
                                 modifier = Modifier.padding(horizontal = standardSidePadding.value),
-                                data = it
+                                checkoutWarnings = it
                             )
                         }
                         ReCaptchaDisclaimerSection(
                             modifier = Modifier.padding(horizontal = standardSidePadding.value),
-                            onClick = state.onRecaptchaLinkClick
+                            onLinkClick = state.onRecaptchaLinkClick
                         )
                     }
                 }
@@ -294,9 +296,9 @@ fun BookingCheckoutScreen(
             ) {
                 CodeScanner(
                     onCodeScanned = it.onCodeScanned,
-                    isLoading = it.isLoading(),
-                    onBackButtonPress = it.onBackButton,
-                    scannerError = it.scannerError
+                    showProgress = it.isLoading,
+                    onBackClick = it.onBackButton,
+                    error = it.scannerError
                 )
             }
         }
@@ -316,7 +318,7 @@ fun BookingCheckoutScreen(
         ) {
             CardScanner(
                 onCardScanned = state.purchaseSectionUI.onCardScanned,
-                onCloseCardScanner = state.purchaseSectionUI.onCloseCardScanner
+                onBackClick = state.purchaseSectionUI.onCloseCardScanner
             )
         }
     }
@@ -327,13 +329,13 @@ fun BookingCheckoutScreen(
         // while animating out after checkoutErrorUI becomes null.
         state.checkoutErrorUI?.let {
             DisplayErrorDialog(
-                imageRes = it.errorImageRes,
+                iconRes = it.errorImageRes,
                 titleRes = it.titleRes,
-                bodyText = it.bodyRes,
-                buttonText = it.buttonText,
-                customBodyText = it.uuid?.let { uuid -> "ID: $uuid" },
+                messageRes = it.bodyRes,
+                buttonRes = it.buttonText,
+                caption = it.uuid?.let { uuid -> "ID: $uuid" },
                 onDismiss = it.onDismissErrorDialog,
-                onConfirm = it.onButtonClick
+                onButtonClick = it.onButtonClick
             )
         }
     }
