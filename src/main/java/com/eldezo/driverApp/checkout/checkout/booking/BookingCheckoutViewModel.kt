@@ -95,9 +95,9 @@ import com.eldezo.driverApp.core.util.extensions.hasGoodwillCredit
 import com.eldezo.driverApp.core.util.extensions.isBookable
 import com.eldezo.driverApp.core.util.extensions.pluralizeHours
 import com.eldezo.driverApp.core.util.featureflags.StaticFeatureFlags
-import com.eldezo.driverApp.utils.getFormattedApiDateAndTime
-import com.eldezo.driverApp.utils.getFormattedIso8601DateAndTime
-import com.eldezo.driverApp.utils.getFormattedTime
+import com.eldezo.driverApp.core.util.getFormattedApiDateAndTime
+import com.eldezo.driverApp.core.util.getFormattedIso8601DateAndTime
+import com.eldezo.driverApp.core.util.getFormattedTime
 import com.eldezo.driverApp.core.util.hoursBetween
 import com.eldezo.driverApp.core.util.isNetworkConnectionError
 import com.eldezo.driverApp.data.local.manager.AuthenticationManager
@@ -419,46 +419,13 @@ class BookingCheckoutViewModel @Inject constructor(
             showPromoCodeLoading(true)
             updateDisplayDetails()
             selectedParkingOption?.purchaseOptionModel?.let { purchaseOptionModel ->
-                val result = bookingsRepository.getBookingPreview(
-                    purchaseOptionId = purchaseOptionModel.id,
+                bookingsRepository.getBookingPreview(
+                    quoteId = purchaseOptionModel.id,
                     currencyCode = currencyCode,
-                    addons = getListOfAddOnIds(),
+                    addOns = getListOfAddOnIds(),
                     couponCode = newCouponCode,
-                    apiAutoApplyCoupon = autoApplyCoupon,
-                )
-                // Each emitted model is handled as it arrives, so several emissions each update
-                // the checkout model in turn.
-                result.collect { model ->
-                    when (model) {
-                        is BookingPreviewModel -> {
-                            // A non-empty code that returns a preview without a coupon means the
-                            // server rejected it; an empty code skips this so clearing a coupon
-                            // never shows an error.
-                            if (newCouponCode.isNotEmpty() && model.coupon == null) {
-                                setPromoCodeError(R.string.error_unknownCode)
-                            }
-                            // Vehicle and end time from the preview overwrite the purchase option
-                            // data only when present; a null leaves the earlier values in place.
-                            model.vehicle?.let {
-                                updatePurchaseOptionData(vehicle = it)
-                            }
-                            model.endTime?.endDateTime()?.let {
-                                updatePurchaseOptionData(endDateTime = it)
-                            }
-                            updateCheckoutModel(model)
-                        }
-
-                        is ApiErrorModel -> {
-                            // On an API error the spinner is cleared here, since the success path
-                            // relies on updateCheckoutModel instead.
-                            updateViewState { it.copy(isPromoCodeLoading = false) }
-                            NavigationCoordinator.openErrorDialog(
-                                R.string.error_dialog_title,
-                                R.string.error_unable_to_do_booking_preview,
-                            )
-                        }
-                    }
-                }
+                    autoApplyCoupon = autoApplyCoupon,
+                ).collect(BookingCheckoutViewModelApplyCoupon111(this@BookingCheckoutViewModel))
             }
         }
     }
@@ -683,9 +650,9 @@ class BookingCheckoutViewModel @Inject constructor(
                 startDateTime = startDateTime,
                 endDateTime = endDateTime,
                 venueId = quote.venueId,
-                enhancedAirport = quote.isEnhancedAirport,
+                isEnhancedAirport = quote.isEnhancedAirport,
                 pricingAccessCode = quote.pricingAccessCode,
-                exclusive = quote.pricingAccessCodeExclusive
+                pricingAccessCodeExclusive = quote.pricingAccessCodeExclusive
             )
 
             val quoteRequestState = getQuoteAndPricingUseCase.searchQuotes(quoteParams)
@@ -699,8 +666,7 @@ class BookingCheckoutViewModel @Inject constructor(
         } else {
             // TapToPay quotes
             val params = TapToPayQuotesUseCase.Params(
-                locationGuid = tapToPayGuid,
-                partyCount = 1,
+                guuid = tapToPayGuid,
                 startTime = startDateTime.getFormattedApiDateAndTime(),
                 endTime = endDateTime.getFormattedApiDateAndTime()
             )
@@ -761,7 +727,7 @@ class BookingCheckoutViewModel @Inject constructor(
             // state, with concierge error cleared; selections are left untouched because
             // resetSelections has not yet run.
             if (rates.isNullOrEmpty()) {
-                _checkoutState.update { it.copy(isError = true, isConciergeError = false) }
+                _checkoutState.update { it.copy(isError = true) }
                 return@launch
             }
 
@@ -806,7 +772,7 @@ class BookingCheckoutViewModel @Inject constructor(
                     )
                 )
             } ?: run {
-                _checkoutState.update { it.copy(isError = true, isConciergeError = false) }
+                _checkoutState.update { it.copy(isError = true) }
                 return@launch
             }
             updateRatesUI(rates, isEvent)
@@ -821,7 +787,7 @@ class BookingCheckoutViewModel @Inject constructor(
     }
 
     internal fun dismissErrorDialog() {
-        _checkoutState.update { it.copy(errorDialog = null) }
+        _checkoutState.update { it.copy(checkoutErrorUI = null) }
     }
 
     private fun getAddOnProperties(addOn: OptionalAddOn): HashMap<String, String> {
@@ -979,7 +945,7 @@ class BookingCheckoutViewModel @Inject constructor(
             infoBanner.add(
                 CheckoutBannerUIModel.InformationalBanner(
                     title = earlyBirdTitleAndMessage.first,
-                    message = earlyBirdTitleAndMessage.second
+                    body = earlyBirdTitleAndMessage.second
                 )
             )
 
@@ -997,7 +963,7 @@ class BookingCheckoutViewModel @Inject constructor(
             warningBanner.add(
                 CheckoutBannerUIModel.WarningBanner(
                     title = tapToPayTitleAndMessage.first,
-                    message = tapToPayTitleAndMessage.second
+                    body = tapToPayTitleAndMessage.second
                 )
             )
         }
@@ -1027,7 +993,7 @@ class BookingCheckoutViewModel @Inject constructor(
                                 emptyList()
                             )
                         ),
-                        message = listOf(
+                        body = listOf(
                             Pair(
                                 R.string.msg_time_extended,
                                 emptyList()
@@ -1058,7 +1024,7 @@ class BookingCheckoutViewModel @Inject constructor(
                             emptyList()
                         )
                     ),
-                    message = listOf(
+                    body = listOf(
                         Pair(
                             R.string.no_reentry_message,
                             emptyList()
@@ -1097,8 +1063,8 @@ class BookingCheckoutViewModel @Inject constructor(
         staticMapRepository.getStaticMap(
             center = center,
             zoom = zoom.toString(),
-            markers = startingPin,
-            markers2 = destinationPin
+            markerA = startingPin,
+            markerB = destinationPin
         )
             .collect {
                 // Loading and Error are ignored, so on failure no map is shown and no callback
@@ -1112,7 +1078,7 @@ class BookingCheckoutViewModel @Inject constructor(
                     }
                     is RequestState.Success -> {
                         // The callback runs only after a successful download.
-                        onAirportMapDownloaded(it.data, { airportMapDownloadedCallback() })
+                        onAirportMapDownloaded(it.data, BookingCheckoutViewModelGetStaticStreetMap21(this@BookingCheckoutViewModel))
                     }
                 }
             }
@@ -1237,57 +1203,12 @@ class BookingCheckoutViewModel @Inject constructor(
                 showCheckoutLoading(true)
                 updateDisplayDetails()
                 bookingsRepository.getBookingPreview(
-                    purchaseOptionId = purchaseOptionModel.id,
+                    quoteId = purchaseOptionModel.id,
                     currencyCode = currencyCode,
-                    userSelectedTerms = listOfAddOnIds,
-                    currentCouponCode = currentCouponCode,
+                    addOns = getListOfAddOnIds(),
+                    couponCode = currentCouponCode,
                     autoApplyCoupon = autoApplyCoupon
-                ).collect { state ->
-                    when (state) {
-                        is RequestState.Loading -> {
-                            // While a preview is already shown, a reload shows the spinner again;
-                            // on first load the spinner was already turned on before the request
-                            // started.
-                            if (preview != null) {
-                                showCheckoutLoading(true)
-                            }
-                        }
-                        is RequestState.Error -> {
-                            // On error the previous preview is kept, and the no-content message is
-                            // set before the dialog is raised.
-                            showCheckoutLoading(false)
-                            setNoContentScreenErrorMessage()
-                            onCheckoutErrorMessageDialog(CheckoutError.PREVIEW_ERROR)
-                            updateDisplayDetails()
-                        }
-                        is RequestState.Success -> {
-                            val responsePreview = state.data
-                            // The preview is stored even when null, so later price reads see the
-                            // failed state rather than a stale total.
-                            preview = responsePreview
-
-                            if (responsePreview != null) {
-                                // A zero final price switches checkout to the zero-price form, so
-                                // this flag must be set before the summary is synced and the
-                                // screen rebuilt.
-                                setPriceZero(responsePreview.finalPrice.isZero())
-                                syncSummaryData()
-                                updateDisplayDetails()
-
-                            } else {
-                                // A successful response with no body is treated as a general
-                                // failure, not a preview error, so no empty-screen message is set.
-                                onCheckoutErrorMessageDialog(CheckoutError.GENERAL_ERROR)
-                                updateDisplayDetails()
-                            }
-
-                            // Loading is cleared on every success path, including the null-body
-                            // case, so the spinner cannot stay on after a response.
-                            showCheckoutLoading(false)
-                            updateDisplayDetails()
-                        }
-                    }
-                }
+                ).collect(BookingCheckoutViewModelLoadPreview111(this@BookingCheckoutViewModel))
             }
         }
     }
@@ -1551,9 +1472,9 @@ class BookingCheckoutViewModel @Inject constructor(
         // the read throws.
         selectedRate?.quoteAndPricingModel?.let { quoteAndPricingModel ->
             selectedParkingOption?.purchaseOptionModel?.let { purchaseOption ->
-                checkoutWarnings = CheckoutWarnings(noReEntry = !purchaseOption.amenities.contains(AmenityEnum.RE_ENTRY),
-                    cancellableLabel = purchaseOption.cancellableStatus.isCancellableNow,
-                    cancellableText = purchaseOption.cancellableStatus.message.addPeriodToEndOfString()
+                checkoutWarnings = CheckoutWarnings(isOneTypeEntry = !purchaseOption.amenities.contains(AmenityEnum.RE_ENTRY),
+                    isCancellableNow = purchaseOption.cancellableStatus.isCancellableNow,
+                    message = purchaseOption.cancellableStatus.message.addPeriodToEndOfString()
                 )
                 middlePageWarnings = getRateCheckoutBanners()
                 // A choice of parking options is offered only when the quote has more than one
@@ -1582,7 +1503,7 @@ class BookingCheckoutViewModel @Inject constructor(
         // Early bird rates swap the time label for the early bird message. Other rates keep
         // whatever label the time UI already had.
         ratesUI.selectedRate?.let { rate ->
-            if (rate.isEarlyBird) selectedTimeUI = selectedTimeUI.copy(labelRes = R.string.msg_earlyBirdRate)
+            if (rate.isEarlyBird) selectedTimeUI = selectedTimeUI.copy(title = R.string.msg_earlyBirdRate)
         }
     }
 
@@ -1700,7 +1621,7 @@ class BookingCheckoutViewModel @Inject constructor(
                 optionalAddOnsUI = optionalAddOnsUI,
                 purchaseSectionUI = purchaseSectionUI,
                 marketingOptInUI = marketingOptInUI,
-                middlePageWarnings = middlePageWarnings,
+                rateWarnings = middlePageWarnings,
                 checkoutWarnings = checkoutWarnings
             )
         }
@@ -1720,13 +1641,13 @@ class BookingCheckoutViewModel @Inject constructor(
                 isPurchaseValid = false
                 _checkoutState.update { priorState ->
                     priorState.copy(
-                        errorState = createCheckoutErrorUI(
-                            drawableRes = R.drawable.bg_car_error,
+                        checkoutErrorUI = createCheckoutErrorUI(
+                            errorImageRes = R.drawable.bg_car_error,
                             titleRes = R.string.title_purchase_expired,
-                            messageRes = R.string.msg_previewExpiredDisplay,
-                            actionRes = R.string.action_ok,
-                            primaryAction = { updateDisplayDetails() },
-                            secondaryAction = { updateDisplayDetails() }
+                            bodyRes = R.string.msg_previewExpiredDisplay,
+                            buttonText = R.string.action_ok,
+                            onButtonClick = { dismissErrorDialog() },
+                            onDismissErrorDialog = { dismissErrorDialog() }
                         )
                     )
                 }
@@ -1741,8 +1662,8 @@ class BookingCheckoutViewModel @Inject constructor(
                         isPurchaseValid = false
                         _checkoutState.update { priorState ->
                             priorState.copy(
-                                invalidFieldKey = "vehicle_selection",
-                                lastUpdateDateTime = zonedDateTimeSupplier.get().toInstant().toEpochMilli()
+                                validationErrorSection = "vehicle_selection",
+                                scrollTrigger = zonedDateTimeSupplier.get().toInstant().toEpochMilli()
                             )
                         }
                     }
@@ -1757,8 +1678,8 @@ class BookingCheckoutViewModel @Inject constructor(
                     isPurchaseValid = false
                     _checkoutState.update { priorState ->
                         priorState.copy(
-                            invalidFieldKey = "vehicle_information",
-                            lastUpdateDateTime = zonedDateTimeSupplier.get().toInstant().toEpochMilli()
+                            validationErrorSection = "vehicle_information",
+                            scrollTrigger = zonedDateTimeSupplier.get().toInstant().toEpochMilli()
                         )
                     }
                 }
@@ -1771,8 +1692,8 @@ class BookingCheckoutViewModel @Inject constructor(
                 isPurchaseValid = false
                 _checkoutState.update { priorState ->
                     priorState.copy(
-                        invalidFieldKey = "SpaceIdentifier",
-                        lastUpdateDateTime = zonedDateTimeSupplier.get().toInstant().toEpochMilli()
+                        validationErrorSection = "SpaceIdentifier",
+                        scrollTrigger = zonedDateTimeSupplier.get().toInstant().toEpochMilli()
                     )
                 }
             }
@@ -1794,80 +1715,80 @@ class BookingCheckoutViewModel @Inject constructor(
                 if (quote.hasAmenity(AmenityEnum.ELECTRIC_CHARGING)) {
                     this.add(
                         Amenity(
-                            name = BaseR.string.title_evCharging,
-                            icon = BaseR.drawable.ic_charging_20px,
+                            stringRes = BaseR.string.title_evCharging,
+                            iconRes = BaseR.drawable.ic_charging_20px,
                         )
                     )
                 }
                 if (quote.hasAmenity(AmenityEnum.SHUTTLE)) {
                     this.add(
                         Amenity(
-                            name = BaseR.string.title_shuttle,
-                            icon = BaseR.drawable.ic_shuttle_20px,
+                            stringRes = BaseR.string.title_shuttle,
+                            iconRes = BaseR.drawable.ic_shuttle_20px,
                         )
                     )
                 }
                 if (quote.hasAmenity(AmenityEnum.ONSITE_STAFF)) {
                     this.add(
                         Amenity(
-                            name = BaseR.string.title_onsiteStaff,
-                            icon = BaseR.drawable.ic_onsite_staff_20px,
+                            stringRes = BaseR.string.title_onsiteStaff,
+                            iconRes = BaseR.drawable.ic_onsite_staff_20px,
                         )
                     )
                 }
                 if (quote.hasAmenity(AmenityEnum.ACCESSIBLE)) {
                     this.add(
                         Amenity(
-                            name = BaseR.string.title_accessible,
-                            icon = BaseR.drawable.ic_accessible_20px,
+                            stringRes = BaseR.string.title_accessible,
+                            iconRes = BaseR.drawable.ic_accessible_20px,
                         )
                     )
                 }
                 if (quote.hasAmenity(AmenityEnum.UNCOVERED)) {
                     this.add(
                         Amenity(
-                            name = BaseR.string.title_uncovered,
-                            icon = BaseR.drawable.ic_uncovered_20px,
+                            stringRes = BaseR.string.title_uncovered,
+                            iconRes = BaseR.drawable.ic_uncovered_20px,
                         )
                     )
                 }
                 if (quote.hasAmenity(AmenityEnum.COVERED)) {
                     this.add(
                         Amenity(
-                            name = BaseR.string.title_covered,
-                            icon = BaseR.drawable.ic_covered,
+                            stringRes = BaseR.string.title_covered,
+                            iconRes = BaseR.drawable.ic_covered,
                         )
                     )
                 }
                 if (quote.hasAmenity(AmenityEnum.VALET)) {
                     this.add(
                         Amenity(
-                            name = BaseR.string.title_valet,
-                            icon = BaseR.drawable.ic_valet_20px,
+                            stringRes = BaseR.string.title_valet,
+                            iconRes = BaseR.drawable.ic_valet_20px,
                         )
                     )
                 }
                 if (quote.hasAmenity(AmenityEnum.SELF_PARKING)) {
                     this.add(
                         Amenity(
-                            name = BaseR.string.title_selfPark,
-                            icon = BaseR.drawable.ic_self_park,
+                            stringRes = BaseR.string.title_selfPark,
+                            iconRes = BaseR.drawable.ic_self_park,
                         )
                     )
                 }
                 if (quote.hasAmenity(AmenityEnum.TAILGATING)) {
                     this.add(
                         Amenity(
-                            name = BaseR.string.title_tailgating,
-                            icon = BaseR.drawable.ic_tailgating_20px,
+                            stringRes = BaseR.string.title_tailgating,
+                            iconRes = BaseR.drawable.ic_tailgating_20px,
                         )
                     )
                 }
                 if (quote.hasAmenity(AmenityEnum.RE_ENTRY)) {
                     this.add(
                         Amenity(
-                            name = BaseR.string.title_reentry,
-                            icon = BaseR.drawable.ic_reentry_20px,
+                            stringRes = BaseR.string.title_reentry,
+                            iconRes = BaseR.drawable.ic_reentry_20px,
                         )
                     )
                 }
@@ -1924,14 +1845,14 @@ class BookingCheckoutViewModel @Inject constructor(
             }
 
             val shuttleTimes = ShuttleInfoUI(
-                toAirportShuttleTime = toAirportUIModel,
-                fromAirportShuttleTime = fromAirportUIModel
+                toAirport = toAirportUIModel,
+                fromAirport = fromAirportUIModel
             )
 
             // Only shuttle times reach the UI model; the instruction pair computed above is not
             // passed on.
             AirportUI(
-                fromToAirportShuttle = shuttleTimes,
+                shuttleInfoUI = shuttleTimes,
                 null,
             )
         }
@@ -1971,11 +1892,11 @@ class BookingCheckoutViewModel @Inject constructor(
         return super.getOptionalAddons(purchaseOptionAddOns)
     }
 
-    override val optionalAddonsSelected: List<OptionalAddOn>
-        get() = super.optionalAddonsSelected
+    override fun getOptionalAddonsSelected(): List<OptionalAddOn> =
+        super.getOptionalAddonsSelected()
 
-    override val spaceIdentifier: String?
-        get() = super.spaceIdentifier
+    override fun getSpaceIdentifier(): String? =
+        super.getSpaceIdentifier()
 
     override fun initializeHeaderUI(
         onFavoriteChange: (isFavorite: Boolean) -> Unit,
@@ -2010,14 +1931,14 @@ class BookingCheckoutViewModel @Inject constructor(
             }
 
             FacilityDetailsUI(
-                headerInformation = headerInformationUI,
+                headerInformationUI = headerInformationUI,
                 amenities = getAmenities(quote),
                 hoursOfOperation = quote.location.hoursOfOperation,
                 rating = quote.location.rating,
-                reviewCount = quote.location.ratingCount,
-                aboutLocation = quote.location.aboutFacility ?: "",
-                disclaimers = combinedDisclaimer.toString(),
-                airportDetailsUI = if(quote.isEnhancedAirport) {
+                totalRatings = quote.location.ratingCount,
+                description = quote.location.aboutFacility ?: "",
+                knowBeforeYouGo = combinedDisclaimer.toString(),
+                airportUI = if(quote.isEnhancedAirport) {
                     // Airport details are only built for enhanced-airport quotes; for all other
                     // quotes they are null.
                     getAirportDetails(quote)
@@ -2031,11 +1952,10 @@ class BookingCheckoutViewModel @Inject constructor(
      */
     override val headerInformationUI: HeaderInformationUI
         get() = HeaderInformationUI(
-            title = quote.location.name,
-            addressLine = quote.location.address,
+            locationName = quote.location.name,
+            address = quote.location.address,
             facilityChips = getFacilityChips(quote),
-            showRating = !isSTP,
-            showSTPChip = isSTP
+            isStp = isSTP
         )
 
     /**
@@ -2215,7 +2135,7 @@ class BookingCheckoutViewModel @Inject constructor(
             syncDataToInterfaces()
 
             updateDisplayDetails()
-            _checkoutState.update { it.copy(isDataLoaded = true) }
+            _checkoutState.update { it.copy(isLoading = false) }
 
             this@BookingCheckoutViewModel.start()
         }
@@ -2265,13 +2185,13 @@ class BookingCheckoutViewModel @Inject constructor(
                 // when a vehicle is selected.
                 val vehicle = if (selectedVehicle != null && selectedVehicle?.vehicleId == -1L) selectedVehicle?.plateNumber else null
                 val vehicleId = if (selectedVehicle != null && selectedVehicle?.vehicleId == -1L) null else selectedVehicle?.vehicleId
-                val isMarketingOptIn = isMerketingOptIn
+                val isMarketingOptIn = isMerketingOptIn()
                 // For a zero-price booking the guest email comes from the zero-price form,
                 // otherwise from the selected payment method, which may be null.
                 val guestEmail = if (purchaseSectionUI.isZeroPrice) purchaseSectionUI.zeroPrice.guestEmail else selectedPaymentMethod?.email
                 val adyenPaymentInfoModel = selectedPaymentMethod?.adyenPaymentInfoModel
                 // isSTP is always false here, so spaceId is always null in this class.
-                val spaceId = when { isSTP -> spaceIdentifier else -> null }
+                val spaceId = when { isSTP -> getSpaceIdentifier() else -> null }
                 val billingPhoneNumber = selectedPaymentMethod?.phoneNumber
                 val eventId = eventId
                 // saveCard can only be true for a user who is not logged in, paying with an
@@ -2279,27 +2199,27 @@ class BookingCheckoutViewModel @Inject constructor(
                 // send false.
                 val saveCard = when { authenticationManager.isLoggedIn().not() -> selectedPaymentMethod?.adyenPaymentInfoModel?.encryptedCardNumber?.let { purchaseSectionUI.paymentForm.saveCard } ?: false else -> false }
                 val params = BookParkingUseCase.Params(
-                    optionId = parkingOptionId,
+                    purchaseOptionId = parkingOptionId,
                     finalPrice = price,
-                    addOnIdList = addOnList,
-                    ccId = paymentId,
+                    addOnOptionIds = addOnList,
+                    paymentMethodId = paymentId,
                     couponCode = couponCode,
                     autoApplyCoupon = autoApply,
-                    isAirport = isEnhancedAirport,
+                    isEnhancedAirport = isEnhancedAirport,
                     venueId = venueId,
-                    vehicle = vehicle,
+                    plateNumber = vehicle,
                     vehicleId = vehicleId,
-                    isMarketingOptIn = isMarketingOptIn,
+                    isMarketingAllowed = isMarketingOptIn,
                     guestEmail = guestEmail,
-                    adyenPaymentInfoModel = adyenPaymentInfoModel,
-                    spaceId = spaceId,
-                    billingPhoneNumber = billingPhoneNumber,
+                    adyenPaymentInfo = adyenPaymentInfoModel,
+                    spaceIdentifier = spaceId,
+                    guestPhoneNumber = billingPhoneNumber,
                     eventId = eventId,
                     saveCard = saveCard
                 )
-                // Results of the booking flow are handled by ProcessPaymentCollector, which
+                // Results of the booking flow are handled by PaymentStateCollector, which
                 // receives this view model; collection runs on ioDispatcher.
-                bookParkingUseCase.execute(params).collect(ProcessPaymentCollector(this@BookingCheckoutViewModel))
+                bookParkingUseCase.execute(params).collect(PaymentStateCollector(this@BookingCheckoutViewModel))
             }
         }
     }
@@ -2341,16 +2261,16 @@ class BookingCheckoutViewModel @Inject constructor(
         trackPageView(getDefaultProperties().apply { this["AppType"] = "FullApp" })
 
         trackButtonImpression(
-            buttonName = "TermsAndConditions"
+            objectName = "TermsAndConditions"
         )
         trackButtonImpression(
-            buttonName = "TermsOfUseMotorists"
+            objectName = "TermsOfUseMotorists"
         )
         trackButtonImpression(
-            buttonName = "PrivacyPolicy"
+            objectName = "PrivacyPolicy"
         )
         trackButtonImpression(
-            buttonName = "LegalTerms"
+            objectName = "LegalTerms"
         )
     }
 
@@ -2533,7 +2453,7 @@ class BookingCheckoutViewModel @Inject constructor(
                 // Credits are listed whenever the preview carries a non-zero user credit, so
                 // together with the goodwill branch the same amount can appear twice in the
                 // discounts.
-                if (!preview.userCreditAmount.isZero) {
+                if (!preview.userCreditAmount.isZero()) {
                     discountConcepts.add(
                         SummaryConceptFee(
                             "Credits",
@@ -2550,7 +2470,7 @@ class BookingCheckoutViewModel @Inject constructor(
                     listOf(
                         SummaryConceptFee(
                             "Parking reservation",
-                            getSelectedRate()?.amount ?: ""
+                            selectedRate?.amount ?: ""
                         )
                     ),
                     checkoutSummaryUI.summaryConcepts.copy(
@@ -2582,9 +2502,9 @@ class BookingCheckoutViewModel @Inject constructor(
                     ),
                     discountConcepts,
                     checkoutSummaryUI.promoCodeUI.copy(
-                        couponCode = preview.couponCode,
-                        isPromoCodeFieldVisible = isPromoCodeFieldVisible(),
-                        promoValue = "-" + preview.couponAmount.format()
+                        currentPromoCode = preview.couponCode,
+                        showPromoCodeField = isPromoCodeFieldVisible(),
+                        amount = "-" + preview.couponAmount.format()
                     ),
                     preview.finalPrice.format()
                 )

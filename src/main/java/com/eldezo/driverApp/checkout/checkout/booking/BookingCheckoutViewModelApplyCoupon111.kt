@@ -36,8 +36,8 @@ internal class BookingCheckoutViewModelApplyCoupon111(
                     // "-5.00".
                     viewModel.onPromoAmountUpdate(
                         "-" + data.couponAmount.format(),
-                        showPromoCodeField = false,
-                        promoCode = data.couponCode.toString()
+                        false,
+                        data.couponCode.toString()
                     )
                     // Selecting the new preview happens after the promo display is updated.
                     viewModel.selectNewPreview(data)
