@@ -277,7 +277,7 @@ fun BookingCheckoutScreen(
         visible = state.selectedTimes.timeSelectionScreenUI.showTimeSelection
     ) {
         TimeSelectionDialog(
-            data = state.selectedTimes.timeSelectionScreenUI
+            timeSelectionScreenUI = state.selectedTimes.timeSelectionScreenUI
         )
     }
     AnimatedVisibility(

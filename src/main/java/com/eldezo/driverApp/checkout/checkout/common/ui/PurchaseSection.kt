@@ -87,8 +87,8 @@ fun PurchaseSection(
             if (!purchaseSection.isZeroPrice) {
                 GooglePayButton(
                     modifier = modifier.fillMaxWidth(),
-                    onGooglePayClick = purchaseSection.onGooglePayClick,
-                    isPayWithGoogle = true,
+                    onClick = purchaseSection.onGooglePayClick,
+                    enabled = true,
                 ) {}
                 OrDivider(modifier)
                 // Guests enter a card inline. Logged-in users pick from saved methods through
@@ -245,7 +245,7 @@ private fun CreditCardContainer(
     // The whole card is the tap target, not only the arrow icon.
     CustomCard(modifier.fillMaxWidth()
         .clickable { onClick.invoke() }
-        .testTag(stringResource(R.string.test_tag_credit_card_container)), stroke = stroke, shape = shape) {
+        .testTag(stringResource(R.string.test_tag_credit_card_container)), border = stroke, shape = shape) {
         Row(
             modifier = Modifier.padding(12.dp),
             horizontalArrangement = Arrangement.Start,
@@ -374,12 +374,12 @@ fun PaymentSectionShowFormOverlayPreview() {
     var nickName by remember { mutableStateOf("") }
 
     val form = PaymentForm(number, expirationMonth, expirationYear, securityNumber, postalCode, nickName,
-        onPostalCodeChange = { newValue -> postalCode = newValue },
-        onNumberChange = { newValue -> number = newValue },
-        onExpirationMonthChange = { newValue -> expirationMonth = newValue },
-        onNickNameChange = { newValue -> nickName = newValue },
-        onSecurityNumberChange = { newValue -> securityNumber = newValue },
-        onExpirationYearChange = { newValue -> expirationYear = newValue },
+        onPostalCodeInput = { newValue -> postalCode = newValue },
+        onCreditCardInput = { newValue -> number = newValue },
+        onExpirationDateInput = { newValue -> expirationMonth = newValue },
+        onEmailInput = { newValue -> nickName = newValue },
+        onCVVInput = { newValue -> securityNumber = newValue },
+        onPhoneNumberInput = { newValue -> expirationYear = newValue },
         onInteractionClicked = {})
     Column(modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp), verticalArrangement = Arrangement.Top,
         horizontalAlignment = Start) {
