@@ -72,13 +72,13 @@ class ActivateSelteNexMonthlyFragment :
                 "Success",
                 pageType,
                 getString(R.string.title_success),
-                null,
-                null,
+                "",
+                HashMap(),
                 true
             ).apply {
                 // The activity is closed only after the success dialog's delay ends, not straight
                 // after confirmation.
-                setOnSuccessDelayFinished {
+                onSuccessDelayFinished = {
                     navigateToHomeScreen()
                 }
             }.show(this@ActivateSelteNexMonthlyFragment.parentFragmentManager, "")

@@ -56,9 +56,9 @@ fun ActivateSelteNexMonthlyDisplay(state: ActivateFlashMonthlyState) {
         topBar = {
             CustomCenteredTopAppBar(
                 R.string.title_activateMonthlyParking,
-                navigationIcon = Icons.AutoMirrored.Filled.ArrowBack,
-                navigationIconContentDescription = stringResource(R.string.content_desc_back_icon),
-                onClickNavigationIcon = state.onBackClick,
+                icon = Icons.AutoMirrored.Filled.ArrowBack,
+                iconContentDescription = stringResource(R.string.content_desc_back_icon),
+                onNavigationClick = state.onBackClick,
                 containerColor = AppTheme3.colors.surface,
                 contentColor = AppTheme3.colors.textPrimary,
             )
@@ -99,8 +99,8 @@ fun ActivateSelteNexMonthlyDisplay(state: ActivateFlashMonthlyState) {
                     .fillMaxWidth()
                     .testTag(stringResource(R.string.get_monthly_test_tag)),
                 textRes = R.string.action_getMonthlyParking,
-                isButtonEnable = state.enableSendCodeButton,
-                onEnableButtonClick = state.onEnableSendCodeButton
+                enabled = state.enableSendCodeButton,
+                isEnabledClick = state.onEnableSendCodeButton
             )
 
             Text(
@@ -116,7 +116,7 @@ fun ActivateSelteNexMonthlyDisplay(state: ActivateFlashMonthlyState) {
             )
 
             VisitHelpCenterSection(
-                onClick = remember(state) {
+                onLinkClick = remember(state) {
                     {
                         state.onHelpCenterLinkClick.invoke()
                     }
@@ -145,13 +145,13 @@ fun ActivateSelteNexMonthlyDisplay(state: ActivateFlashMonthlyState) {
         // null by then, so nothing is drawn and the fade-out has no dialog to show.
         state.errorDialog?.let {
             DisplayErrorDialog(
-                errorImageRes = it.errorIcon,
-                heroRes = it.errorTitle,
-                bodyRes = it.errorMessage,
-                paymentUuid = it.errorInfo?.let { "ID: $it" },
-                button1Text = it.buttonText,
-                onButton1Click = it.onDismissErrorDialog,
-                onDismissErrorDialog = it.onDismissErrorDialog,
+                iconRes = it.errorIcon,
+                titleRes = it.errorTitle,
+                messageRes = it.errorMessage,
+                caption = it.errorInfo?.let { "ID: $it" },
+                buttonRes = it.buttonText,
+                onButtonClick = it.onDismissErrorDialog,
+                onDismiss = it.onDismissErrorDialog,
             )
         }
     }
