@@ -14,6 +14,11 @@ import com.eldezo.driverApp.baseapp.compose.utils.onTaCLinkClick
 import com.eldezo.driverApp.baseapp.core.mvvm.BaseViewModel
 import com.eldezo.driverApp.baseapp.usecase.AutoCompleteSearchUseCase
 import com.eldezo.driverApp.baseapp.utils.PaymentFormUtils
+import com.eldezo.driverApp.baseapp.utils.formatExpirationDate
+import com.aldabex.mobile.fortersdk.models.TrackType
+import com.eldezo.driverApp.core.model.AppError
+import com.eldezo.driverApp.data.utils.add
+import com.eldezo.driverApp.data.utils.addAction
 import com.eldezo.driverApp.core.di.IoDispatcher
 import com.eldezo.driverApp.core.model.AutoCompleteResultModel
 import com.eldezo.driverApp.core.model.PaymentMethodModel
@@ -117,18 +122,14 @@ internal class AddEditCreditCardViewModel @Inject constructor(
         val initialState = AddEditCreditCardState()
 
         var initialPaymentForm = initialState.addEditCreditCardUi.paymentForm.copy(
-            onCardNumberChanged = ::handleCreditCardInput,
-            onExpirationChanged = ::handleExpirationDateInput,
-            onCvvChanged = ::handleCvvInput,
-            onPostalCodeChanged = ::handlePostalCodeInput,
-            onPhoneNumberChanged = ::handlePhoneNumberInput,
-            onSaveCardChanged = ::handleSaveCardSelected,
-            onNicknameChanged = ::handleNicknameInput,
-            onSubmit = if (paymentMethod == null) {
-                { onSaveClick() }
-            } else {
-                { }
-            }
+            onCreditCardInput = ::handleCreditCardInput,
+            onExpirationDateInput = ::handleExpirationDateInput,
+            onCVVInput = ::handleCvvInput,
+            onPostalCodeInput = ::handlePostalCodeInput,
+            onPhoneNumberInput = ::handlePhoneNumberInput,
+            onSaveCardSelected = ::handleSaveCardSelected,
+            onInteractionClicked = ::handleInteractionClicked,
+            onOpenCardScannerClick = ::onOpenCardScannerClick
         )
 
         // Only the last four digits are known for a saved card, so the other fields are filled
@@ -149,10 +150,10 @@ internal class AddEditCreditCardViewModel @Inject constructor(
             businessCardUi = if (isBusinessProfile) getBusinessCardUi() else null,
             editCardUi = getEditUi(),
             isSetDefaultChecked = paymentMethod?.isDefault ?: false,
-            onSetDefaultChanged = { setDefault(it) },
+            onSetDefault = { setDefault(it) },
             canSetDefault = (paymentMethod == null || paymentMethod?.isDefault == false) && !isBusinessProfile,
-            titleRes = if (isBusinessProfile) R.string.title_addBusinessProfile else R.string.title_addPaymentMethod,
-            onNavigateBack = ::navigateBack
+            screenTitle = if (isBusinessProfile) R.string.title_addBusinessProfile else R.string.title_addPaymentMethod,
+            onSave = ::onSaveClick
         )
     }
 
@@ -198,7 +199,7 @@ internal class AddEditCreditCardViewModel @Inject constructor(
     private fun getBusinessCardUi(): BusinessCardUi {
         return BusinessCardUi(
             currentInput = emailAddress,
-            onEmailChanged = ::handleEmailInput
+            onEmailInputUpdate = ::handleEmailInput
         )
     }
 
@@ -209,14 +210,14 @@ internal class AddEditCreditCardViewModel @Inject constructor(
     private fun getCommuterBenefits(): CommuterBenefitsUi {
         initAutoCompleteFlow()
         return CommuterBenefitsUi(
-            onInputChanged = ::onSearchInputChanged,
-            warningBannerUi = CommuterWarningBannerUI(
+            commuterWarningBannerUI = CommuterWarningBannerUI(
                 title = R.string.title_commuter_benefits,
                 body = R.string.msg_commuter_benefits,
             ),
             autoCompleteListState = ListState(autoCompleteResults, false),
-            onAutoCompleteItemSelected = ::onAutoCompleteListItemClick,
-            onInputDismissed = ::onNextOrDoneKeyboardAction,
+            onAutoCompleteItemClick = ::onAutoCompleteListItemClick,
+            onNextAndDoneKeyboardAction = ::onNextOrDoneKeyboardAction,
+            onCloseClick = ::clearCurrentInput,
         )
     }
 
@@ -243,7 +244,7 @@ internal class AddEditCreditCardViewModel @Inject constructor(
 
     private fun clearAddressError() {
         _addEditCreditCardState.update {
-            it.copy(commuterBenefitsUi = it.commuterBenefitsUi?.copy(inputError = null))
+            it.copy(commuterBenefitsUi = it.commuterBenefitsUi?.copy(addressError = null))
         }
     }
 
@@ -253,7 +254,7 @@ internal class AddEditCreditCardViewModel @Inject constructor(
      */
     private fun clearEmailError() {
         _addEditCreditCardState.update {
-            it.copy(commuterBenefitsUi = it.commuterBenefitsUi?.copy(inputError = null))
+            it.copy(commuterBenefitsUi = it.commuterBenefitsUi?.copy(addressError = null))
         }
     }
 
@@ -311,7 +312,7 @@ internal class AddEditCreditCardViewModel @Inject constructor(
                                     currentInput = resolvedModel.address ?: resolvedModel.fullName,
                                     autoCompleteListState = it.commuterBenefitsUi.autoCompleteListState.copy(
                                         list = listOf(),
-                                        loading = false
+                                        noResults = false
                                     )
                                 )
                             )
@@ -341,7 +342,7 @@ internal class AddEditCreditCardViewModel @Inject constructor(
                         currentInput = place.address ?: place.fullName,
                         autoCompleteListState = it.commuterBenefitsUi.autoCompleteListState.copy(
                             list = listOf(),
-                            loading = false
+                            noResults = false
                         )
                     )
                 )
@@ -363,13 +364,24 @@ internal class AddEditCreditCardViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             _autoCompleteState
                 .debounce(200)
-                .filter { it.isNotEmpty() }
+                .filter { text ->
+                    // An empty query clears the field instead of searching.
+                    if (text.isEmpty()) clearCurrentInput()
+                    text.isNotEmpty()
+                }
                 .distinctUntilChanged()
                 .flatMapLatest { getAutoCompleteFlow(it) }
                 .flowOn(ioDispatcher)
                 .collect { requestState ->
                     if (requestState is RequestState.Success) {
-                        handlePlacesLoaded(requestState.data.places)
+                        // Hubs and venues are not addresses, so they are dropped; a blank input
+                        // keeps the stored results without showing them.
+                        autoCompleteResults = requestState.data.places.filter {
+                            it.resultType != "hub" && it.resultType != "venue"
+                        }
+                        if (_addEditCreditCardState.value.commuterBenefitsUi?.currentInput?.isBlank() != true) {
+                            handlePlacesLoaded(autoCompleteResults)
+                        }
                     }
                 }
         }
@@ -378,10 +390,9 @@ internal class AddEditCreditCardViewModel @Inject constructor(
     private fun getAutoCompleteFlow(query: String): Flow<RequestState<AutoCompleteResultModel>> {
         // Up to 3 suggestions per query, positioned by the device's IP rather than GPS.
         val input = AutoCompleteSearchUseCase.Params(
-            term = query,
-            pageSize = 3,
-            useIpForPosition = true,
-            uuid = getUuid()
+            text = query,
+            maxSearch = 3,
+            pageUUID = uuid
         )
         return flow {
             emit(autoCompleteSearchUseCase(input))
@@ -396,7 +407,7 @@ internal class AddEditCreditCardViewModel @Inject constructor(
                     commuterBenefitsUi = it.commuterBenefitsUi?.copy(
                         autoCompleteListState = it.commuterBenefitsUi.autoCompleteListState.copy(
                             list = places,
-                            loading = false
+                            noResults = places.isEmpty()
                         )
                     )
                 )
@@ -410,7 +421,7 @@ internal class AddEditCreditCardViewModel @Inject constructor(
         _addEditCreditCardState.update {
             it.copy(
                 addEditCreditCardUi = it.addEditCreditCardUi.copy(
-                    isCardScannerVisible = true
+                    showCreditCardScanner = true
                 )
             )
         }
@@ -420,7 +431,7 @@ internal class AddEditCreditCardViewModel @Inject constructor(
         _addEditCreditCardState.update {
             it.copy(
                 addEditCreditCardUi = it.addEditCreditCardUi.copy(
-                    isCardScannerVisible = false
+                    showCreditCardScanner = false
                 )
             )
         }
@@ -435,9 +446,9 @@ internal class AddEditCreditCardViewModel @Inject constructor(
         _addEditCreditCardState.update {
             it.copy(
                 addEditCreditCardUi = it.addEditCreditCardUi.copy(
-                    isCardScannerVisible = false,
+                    showCreditCardScanner = false,
                     paymentForm = it.addEditCreditCardUi.paymentForm.copy(
-                        creditCardNumber = cardNumber,
+                        creditCardNumber = cardNumber.orEmpty(),
                         expirationDate = formattedExpirationDate,
                         cvv = cvv.orEmpty()
                     )
@@ -450,7 +461,7 @@ internal class AddEditCreditCardViewModel @Inject constructor(
         return EditCardUi(
             paymentMethodModel = paymentMethod,
             currentInput = paymentMethod?.creditCard?.label.orEmpty(),
-            onInputChanged = ::handleNicknameInput
+            onNicknameInputUpdate = ::handleNicknameInput
         )
     }
 
@@ -525,8 +536,8 @@ internal class AddEditCreditCardViewModel @Inject constructor(
         _addEditCreditCardState.update {
             it.copy(
                 addEditCreditCardUi = it.addEditCreditCardUi.copy(
-                    actionTextRes = R.string.action_addAPaymentMethod,
-                    onTermsClick = { url -> onTaCLinkClick(url) },
+                    buttonTextId = R.string.action_addAPaymentMethod,
+                    onTaCClick = { url -> onTaCLinkClick(this, url) },
                     onRecaptchaLinkClick = ::onRecaptchaLinkClick,
                     onCardScanned = ::onCardScanned
                 ),
@@ -644,7 +655,7 @@ internal class AddEditCreditCardViewModel @Inject constructor(
         _addEditCreditCardState.update { ui ->
             ui.copy(
                 addEditCreditCardUi = ui.addEditCreditCardUi.copy(
-                    paymentForm = ui.addEditCreditCardUi.paymentForm.copy(isSaveCardChecked = saveCard)
+                    paymentForm = ui.addEditCreditCardUi.paymentForm.copy(saveCard = saveCard)
                 )
             )
         }
@@ -652,16 +663,24 @@ internal class AddEditCreditCardViewModel @Inject constructor(
 
     private fun saveNickname(newNickname: String) {
         viewModelScope.launch(ioDispatcher) {
-            // Does nothing if there is no payment method; on a failed update the screen stays open
-            // with no error shown.
+            // Does nothing if there is no payment method; Loading is ignored so the spinner set by
+            // the caller stays up, and every failure shows the generic add-card error.
             paymentMethod?.let {
                 paymentRepository.updatePaymentMethodLabelFlow(
                     it,
                     newNickname,
                     _addEditCreditCardState.value.isSetDefaultChecked
                 ).collect { requestState ->
-                    if (requestState is RequestState.Success) {
-                        _addEditCreditCardEvent.update { AddEditCreditCardEvent.NavigateBackEvent }
+                    when (requestState) {
+                        is RequestState.Error -> {
+                            _addEditCreditCardState.update { state -> state.copy(isSaveLoading = false) }
+                            _showError.emit(AppError.AddCardError)
+                        }
+                        is RequestState.Loading -> Unit
+                        is RequestState.Success -> {
+                            _addEditCreditCardState.update { state -> state.copy(isSaveLoading = false) }
+                            _addEditCreditCardEvent.update { AddEditCreditCardEvent.OnAddEditCreditCardFinishEvent }
+                        }
                     }
                 }
             }
@@ -674,14 +693,42 @@ internal class AddEditCreditCardViewModel @Inject constructor(
         val makeDefault = _addEditCreditCardState.value.isSetDefaultChecked
         viewModelScope.launch(ioDispatcher) {
             val result = addPaymentMethodUseCase(
-                AddPaymentMethodUseCase.Params(paymentForm, nickname, makeDefault)
+                AddPaymentMethodUseCase.Params(
+                    cardNumber = paymentForm.creditCardNumber.replace(" ", ""),
+                    cvv = paymentForm.cvv,
+                    expirationDate = formatExpirationDate(paymentForm.expirationDate),
+                    postalCode = paymentForm.postalCode,
+                    label = nickname,
+                    token = null,
+                    isDefault = makeDefault,
+                    geoRestrictedAddress1 = selectedPlaceModel?.address,
+                    geoRestrictedCity = selectedPlaceModel?.city,
+                    geoRestrictedState = selectedPlaceModel?.state,
+                    geoRestrictedPostalCode = selectedPlaceModel?.postalCode,
+                    geoRestrictedCountry = selectedPlaceModel?.country,
+                    // Latitude first, then longitude; null when no place was picked.
+                    geoRestrictedCoordinates = selectedPlaceModel?.coordinates?.let {
+                        listOf(it.latitude, it.longitude)
+                    }
+                )
             )
             if (result is RequestState.Success) {
-                _addEditCreditCardEvent.update { AddEditCreditCardEvent.NavigateBackEvent }
-            } else {
-                // Re-enables Save on failure so the user can retry; success leaves it disabled
-                // while navigating away.
-                _addEditCreditCardState.update { it.copy(isSaveButtonDisabled = false) }
+                val data = hashMapOf<Any, Any>()
+                    .addAction("CARD_SCANNED")
+                    .add("cardType", result.data.type)
+                aldabexManager.trackAction(TrackType.PAYMENT_INFO.ordinal, data)
+                // Loading is not reset on success; the finish event leaves the screen.
+                _addEditCreditCardEvent.update { AddEditCreditCardEvent.OnAddEditCreditCardFinishEvent }
+            } else if (result is RequestState.Error) {
+                // Re-enables Save on failure so the user can retry. Only the geo-restricted and
+                // captcha codes get their own errors; any other failure shows the generic one.
+                _addEditCreditCardState.update { it.copy(isSaveLoading = false) }
+                when (result.apiError?.code) {
+                    "cannot_process_payment_geo_restricted_address" ->
+                        _showError.emit(result.apiError?.message?.let { AppError.GeoAddressError(it) } ?: AppError.AddCardError)
+                    "invalid_captcha_token" -> _showError.emit(AppError.CaptchaError)
+                    else -> _showError.emit(AppError.AddCardError)
+                }
             }
         }
     }
@@ -690,13 +737,27 @@ internal class AddEditCreditCardViewModel @Inject constructor(
         val email = _addEditCreditCardState.value.businessCardUi?.currentInput.orEmpty()
 
         viewModelScope.launch(ioDispatcher) {
-            val result = createBusinessProfileUseCase(
-                CreateBusinessProfileUseCase.Params(email, paymentForm)
-            )
-            if (result is RequestState.Success) {
-                _addEditCreditCardEvent.update { AddEditCreditCardEvent.NavigateBackEvent }
-            } else {
-                _addEditCreditCardState.update { it.copy(isSaveButtonDisabled = false) }
+            createBusinessProfileUseCase(
+                CreateBusinessProfileUseCase.Params(
+                    email = email,
+                    cardNumber = paymentForm.creditCardNumber.replace(" ", ""),
+                    cvv = paymentForm.cvv,
+                    expirationDate = formatExpirationDate(paymentForm.expirationDate),
+                    postalCode = paymentForm.postalCode,
+                    isDefault = _addEditCreditCardState.value.isSetDefaultChecked,
+                    token = null
+                )
+            ).collect { result ->
+                // Loading is ignored, so the loading flag stays as set until Success or Error.
+                if (result is RequestState.Success) {
+                    val data = hashMapOf<Any, Any>().addAction("CARD_SCANNED")
+                        .add("cardType", result.data.type)
+                    aldabexManager.trackAction(TrackType.PAYMENT_INFO.ordinal, data)
+                    _addEditCreditCardEvent.update { AddEditCreditCardEvent.OnAddEditCreditCardFinishEvent }
+                } else if (result is RequestState.Error) {
+                    _addEditCreditCardState.update { it.copy(isSaveLoading = false) }
+                    _showError.emit(if (result.apiError?.code == "invalid_captcha_token") AppError.CaptchaError else AppError.AddCardError)
+                }
             }
         }
     }
@@ -742,7 +803,7 @@ internal class AddEditCreditCardViewModel @Inject constructor(
 
         // Disabled before validation and network work to prevent double submission; every path
         // that does not navigate away re-enables it.
-        _addEditCreditCardState.update { it.copy(isSaveButtonDisabled = true) }
+        _addEditCreditCardState.update { it.copy(isSaveLoading = true) }
 
         // The commuter address counts as valid only when a suggestion has been selected, not when
         // text was merely typed.
@@ -761,7 +822,7 @@ internal class AddEditCreditCardViewModel @Inject constructor(
                     paymentForm = updatedForm
                 ),
                 commuterBenefitsUi = it.commuterBenefitsUi?.copy(
-                    inputError = cbAddressError
+                    addressError = cbAddressError
                 )
             )
         }
@@ -787,7 +848,7 @@ internal class AddEditCreditCardViewModel @Inject constructor(
                 }
             }
         } else {
-            _addEditCreditCardState.update { it.copy(isSaveButtonDisabled = false) }
+            _addEditCreditCardState.update { it.copy(isSaveLoading = false) }
         }
     }
 
@@ -796,7 +857,7 @@ internal class AddEditCreditCardViewModel @Inject constructor(
     }
 
     override fun updateSaveButton(enableSave: Boolean) {
-        _addEditCreditCardState.update { it.copy(isSaveButtonDisabled = !enableSave) }
+        _addEditCreditCardState.update { it.copy(isSaveLoading = !enableSave) }
     }
 
     /**
@@ -806,7 +867,7 @@ internal class AddEditCreditCardViewModel @Inject constructor(
     private fun onNextOrDoneKeyboardAction() {
         _addEditCreditCardState.update {
             it.copy(commuterBenefitsUi = it.commuterBenefitsUi?.copy(
-                inputError = if (it.commuterBenefitsUi.currentInput.isNotEmpty()) {
+                addressError = if (it.commuterBenefitsUi.currentInput.isNotEmpty()) {
                     TextFieldError(
                         R.string.error_addressIsRequired,
                         ::clearCurrentInput
