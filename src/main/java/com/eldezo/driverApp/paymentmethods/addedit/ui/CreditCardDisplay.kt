@@ -63,8 +63,8 @@ import com.eldezo.driverApp.baseapp.compose.components.ReCaptchaDisclaimerSectio
 import com.eldezo.driverApp.baseapp.compose.components.TextFieldError
 import com.eldezo.driverApp.baseapp.compose.models.ListState
 import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
-import com.eldezo.driverApp.baseapp.utils.extensions.getDescription
-import com.eldezo.driverApp.baseapp.utils.extensions.getTitle
+import com.eldezo.driverApp.baseapp.utils.extensions.description
+import com.eldezo.driverApp.baseapp.utils.extensions.descriptiveTitle
 import com.eldezo.driverApp.core.model.CoordinatesModel
 import com.eldezo.driverApp.core.model.PlaceModel
 import com.eldezo.driverApp.paymentmethods.addedit.AddEditCreditCardViewModelContract
@@ -103,9 +103,9 @@ fun CreditCardForm(
         topBar = {
             CustomCenteredTopAppBar(
                 title = stringResource(state.screenTitle),
-                startIcon = R.drawable.ic_arrow_back_white_24dp,
-                onStartIconClick = onBack,
-                startIconContentDescription = stringResource(R.string.content_desc_back_icon)
+                iconRes = R.drawable.ic_arrow_back_white_24dp,
+                onNavigationClick = onBack,
+                iconContentDescription = stringResource(R.string.content_desc_back_icon)
             )
         }
     ) { paddingValues ->
@@ -162,7 +162,7 @@ fun CreditCardForm(
                             val results = state.commuterBenefitsUi.autoCompleteListState.list
                             view.announceForAccessibility(
                                 if (results.isEmpty()) context.getString(R.string.title_noResultsFound)
-                                else results.joinToString { it.getTitle() }
+                                else results.joinToString { it.descriptiveTitle }
                             )
                         }
                     }
@@ -178,9 +178,9 @@ fun CreditCardForm(
                             modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                             title = stringResource(title),
                             body = stringResource(body),
-                            bannerType = state.commuterBenefitsUi.commuterWarningBannerUI.bannerType,
+                            type = state.commuterBenefitsUi.commuterWarningBannerUI.bannerType,
                             showIcon = false,
-                            isDismissible = false
+                            showClose = false
                         )
                         Spacer(modifier = Modifier.size(16.dp))
                     }
@@ -190,11 +190,11 @@ fun CreditCardForm(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 16.dp, end = 16.dp),
-                        textFocusManger = focusManager,
+                        focusManager = focusManager,
                         text = state.commuterBenefitsUi.currentInput,
-                        errorUi = state.commuterBenefitsUi.addressError,
-                        onClearError = state.commuterBenefitsUi.addressError?.onClearError ?: {},
-                        onValueUpdated = onSearchInputChanged,
+                        error = state.commuterBenefitsUi.addressError,
+                        updateError = state.commuterBenefitsUi.addressError?.onClearError ?: {},
+                        updateText = onSearchInputChanged,
                         trailingIcon = {
                             if (state.commuterBenefitsUi.currentInput.isNotEmpty()) {
                                 // The clear icon shows only while there is input, so an empty
@@ -204,9 +204,9 @@ fun CreditCardForm(
                                 }
                             }
                         },
-                        onTextFieldClick = {},
-                        onTextFieldFocusChanged = state.commuterBenefitsUi.onNextAndDoneKeyboardAction,
-                        onKeyboardActionSearch = state.commuterBenefitsUi.onNextAndDoneKeyboardAction
+                        onInteractionClick = {},
+                        onSecondaryClick = state.commuterBenefitsUi.onNextAndDoneKeyboardAction,
+                        onPrimaryClick = state.commuterBenefitsUi.onNextAndDoneKeyboardAction
                     )
 
                     // The drop-down appears only when the copied flag is true. Both the no-results
@@ -226,8 +226,7 @@ fun CreditCardForm(
                                 AutoCompleteListItem(
                                     modifier = Modifier
                                         .padding(start = 16.dp, end = 16.dp),
-                                    text = stringResource(R.string.title_noResultsFound),
-                                    shouldShowDivider = false,
+                                    titleText = stringResource(R.string.title_noResultsFound),
                                     onClick = {},
                                     shape = RoundedCornerShape(6.dp)
                                 )
@@ -255,8 +254,8 @@ fun CreditCardForm(
                                                     stringResource(R.string.auto_complete_list_item_test_tag) +
                                                      placeModel.id
                                                 ),
-                                            text = placeModel.getTitle(),
-                                            description = placeModel.getDescription(),
+                                            titleText = placeModel.descriptiveTitle,
+                                            subtitleText = placeModel.description,
                                             onClick = {
                                                 state.commuterBenefitsUi.onAutoCompleteItemClick(
                                                     index,
@@ -265,8 +264,8 @@ fun CreditCardForm(
                                                 focusManager.moveFocus(FocusDirection.Down)
                                             },
                                             shape = shape,
-                                            topIcon = R.drawable.ic_location_item,
-                                            endIcon = R.drawable.ic_chevron_end
+                                            leadingIconRes = R.drawable.ic_location_item,
+                                            trailingIconRes = R.drawable.ic_chevron_end
                                         )
                                         // Each row except the last visible one gets a divider, so
                                         // four dividers separate five rows.
@@ -335,16 +334,14 @@ fun CreditCardForm(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(start = 8.dp, end = 8.dp, top = 8.dp, bottom = 0.dp),
-                            focusManger = focusManager,
-                            inputText = editCard.currentInput,
-                            onInputUpdate = editCard.onNicknameInputUpdate,
-                            errorUi = editCard.nickNameError,
-                            keyboardOptions = KeyboardOptions(
+                            focusManager = focusManager,
+                            nickName = editCard.currentInput,
+                            updateNickName = editCard.onNicknameInputUpdate,
+                            error = editCard.nickNameError,
+                            options = KeyboardOptions(
                                 keyboardType = KeyboardType.Text,
                                 imeAction = ImeAction.Done
-                            ),
-                            singleLine = true,
-                            onKeyboardAction = {}
+                            )
                         )
                     }
                 }
@@ -361,7 +358,7 @@ fun CreditCardForm(
                         ),
                         checked = state.isSetDefaultChecked,
                         onCheckedChange = state.onSetDefault,
-                        text = {
+                        content = {
                             //getting the text for set default
                             Column(
                                 Modifier.wrapContentHeight(),
@@ -397,18 +394,18 @@ fun CreditCardForm(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag(stringResource(R.string.save_card_button_test_tag)),
-                    text = state.addEditCreditCardUi.buttonTextId,
+                    textRes = state.addEditCreditCardUi.buttonTextId,
                     onClick = state.onSave,
                     enabled = state.isSaveLoading.not(),
-                    onButtonStateChanged = onSaveButtonStateChanged
+                    isEnabledClick = onSaveButtonStateChanged
                 )
 
                 Spacer(modifier = Modifier.size(18.dp))
 
-                NewTermsAndConditionsSection(onAgreementClick = state.addEditCreditCardUi.onTaCClick)
+                NewTermsAndConditionsSection(onLinkClick = state.addEditCreditCardUi.onTaCClick)
                 Spacer(modifier = Modifier.size(18.dp))
 
-                ReCaptchaDisclaimerSection(onAgreementClick = state.addEditCreditCardUi.onRecaptchaLinkClick)
+                ReCaptchaDisclaimerSection(onLinkClick = state.addEditCreditCardUi.onRecaptchaLinkClick)
             }
         }
     }
@@ -428,7 +425,7 @@ fun CreditCardForm(
         ) {
             CardScanner(
                 onCardScanned = state.addEditCreditCardUi.onCardScanned,
-                onCloseCardScanner = onCloseCardScanner
+                onBackClick = onCloseCardScanner
             )
         }
     }
@@ -437,7 +434,7 @@ fun CreditCardForm(
 @Preview
 @Composable
 private fun PreviewCreditCardFormBP() {
-    AppTheme3(isEldeZoTheme = false) {
+    AppTheme3(isEldeZo = false) {
         CreditCardForm(state = sampleUiModel)
     }
 }
@@ -445,7 +442,7 @@ private fun PreviewCreditCardFormBP() {
 @Preview
 @Composable
 private fun PreviewCreditCardFormPW() {
-    AppTheme3(isEldeZoTheme = true) {
+    AppTheme3(isEldeZo = true) {
         CreditCardForm(state = sampleUiModel)
     }
 }
@@ -483,7 +480,7 @@ private fun PreviewCreditCardFormCBPW() {
             )
         )
     )
-    AppTheme3(isEldeZoTheme = true) {
+    AppTheme3(isEldeZo = true) {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             CreditCardForm(state = newSample)
         }
@@ -497,9 +494,9 @@ private fun PreviewCreditCardFormCBPW() {
 private val sampleUiModel = AddEditCreditCardState(
     addEditCreditCardUi = AddEditCreditCardUi(
         paymentForm = PaymentForm(
-            cardNumber = "4111",
-            cardNumberError = TextFieldError(
-                errorMsgId = R.string.error_cardNumberInvalid,
+            creditCardNumber = "4111",
+            creditCardError = TextFieldError(
+                errorMessage = R.string.error_cardNumberInvalid,
                 onClearError = {}
             )
         )

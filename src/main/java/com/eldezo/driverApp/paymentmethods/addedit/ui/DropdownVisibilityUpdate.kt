@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  * input hides stale results.
  */
 private fun updateDropdownVisibility(state: AddEditCreditCardState, showDropdown: MutableState<Boolean>) {
-    showDropdown.value = state.commuterBenefitsUi.autoCompleteListState.list.isNotEmpty() &&
-            state.commuterBenefitsUi.currentInput.isNotEmpty()
+    showDropdown.value = state.commuterBenefitsUi!!.autoCompleteListState.list.isNotEmpty() &&
+            state.commuterBenefitsUi!!.currentInput.isNotEmpty()
 }

@@ -15,7 +15,7 @@ private fun announceSearchResults(
 ) {
     // Nothing is announced while the dropdown is hidden.
     if (!showDropdown.value) return
-    val searchResultCount = state.commuterBenefitsUi.autoCompleteListState.list.size
+    val searchResultCount = state.commuterBenefitsUi!!.autoCompleteListState.list.size
     // A positive count is passed into the results string; zero uses the no-locations message
     // instead.
     val accessibilityAnnouncement = if (searchResultCount > 0) {
