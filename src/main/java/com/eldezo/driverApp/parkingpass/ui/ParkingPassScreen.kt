@@ -40,12 +40,11 @@ import com.eldezo.driverApp.baseapp.compose.components.ToastType
 import com.eldezo.driverApp.baseapp.compose.components.CustomToast
 import com.eldezo.driverApp.baseapp.compose.components.WhenYouArriveSection
 import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
-import com.eldezo.driverApp.core.model.Address
 import com.eldezo.driverApp.parkingpass.ParkingPassViewModelContract
 import com.eldezo.driverApp.parkingpass.R
-import com.eldezo.driverApp.parkingpass.model.CancellableStatusSectionUiModel
-import com.eldezo.driverApp.parkingpass.model.EntryAndExitSectionUiModel
-import com.eldezo.driverApp.parkingpass.model.ParkingPassInfoSectionUiModel
+import com.eldezo.driverApp.parkingpass.model.CancellableStatusUI
+import com.eldezo.driverApp.parkingpass.model.EntryAndExit
+import com.eldezo.driverApp.parkingpass.model.ParkingPassInfo
 import com.eldezo.driverApp.parkingpass.model.ParkingPassUiModel
 
 /**
@@ -171,11 +170,11 @@ fun ParkingPassDisplay(
     Scaffold(
         topBar = {
             CustomCenteredTopAppBar(
-                title = R.string.title_parking_pass,
-                navigationIcon = Icons.AutoMirrored.Filled.ArrowBack,
-                accessibilityConfirmIconDesc = stringResource(BaseAppR.string.accessibility_back),
-                onClickNavigationIcon = onBackClick,
-                backgroundColor = headerColor,
+                titleRes = R.string.title_parking_pass,
+                icon = Icons.AutoMirrored.Filled.ArrowBack,
+                iconContentDescription = stringResource(BaseAppR.string.accessibility_back),
+                onNavigationClick = onBackClick,
+                containerColor = headerColor,
                 contentColor = topBarArrowFontColor,
                 showDivider = false,
             )
@@ -192,9 +191,9 @@ fun ParkingPassDisplay(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             ParkingPassHeaderSection(
-                headerSection = parkingPass.parkingPassHeader,
-                fontColor = topBarArrowFontColor,
-                backgroundColor = headerColor,
+                header = parkingPass.parkingPassHeader,
+                onPrimaryColor = topBarArrowFontColor,
+                primaryColor = headerColor,
             )
             // Name on Pass is shown only when a linked name is present
             if (parkingPass.nameOnPassLinkedName != null) {
@@ -205,9 +204,9 @@ fun ParkingPassDisplay(
                 SectionSeparator()
             }
             EntryAndExitSection(
-                entryAndExitSection = parkingPass.entryAndExit,
-                onAddToCalendarClick = onAddToCalendarClick,
-                onExtendedBookingClick = onExtendedBookingClick,
+                entryAndExit = parkingPass.entryAndExit,
+                onCalendarClick = onAddToCalendarClick,
+                onExtendClick = onExtendedBookingClick,
             )
             SectionSeparator()
             // The info section receives headerColor as its font color, not the header font color,
@@ -216,18 +215,17 @@ fun ParkingPassDisplay(
                 parkingPassInfo = parkingPass.parkingPassInfo,
                 onOpenGateClick = onOpenGateClick,
                 onShowScanCodeClick = onShowScanCodeClick,
-                onChangeVehicleClick = onChangeVehicleClick,
-                onScanCodeClick = onScanCodeClick,
-                onBluetoothPermissionsClick = onBluetoothPermissionsClick,
-                onLocationPermissionsClick = onLocationPermissionsClick,
-                fontColor = headerColor,
+                onEditVehicleClick = onChangeVehicleClick,
+                onQrClick = onScanCodeClick,
+                onBluetoothEnable = onBluetoothPermissionsClick,
+                onLocationEnable = onLocationPermissionsClick,
             )
             SectionSeparator()
             TransferAndDirectionsSection(
-                showTransferDirectionSection = parkingPass.showTransfer,
-                onGpsDirectionsClick = onGpsDirectionsClick,
-                onTransferPassClick = onTransferPassClick,
-                applyCouponUI = parkingPass.applyCouponUI,
+                transferAvailable = parkingPass.showTransfer,
+                onGetDirectionsClick = onGpsDirectionsClick,
+                onTransferClick = onTransferPassClick,
+                applyCouponUi = parkingPass.applyCouponUI,
             )
             SectionSeparator()
 
@@ -244,9 +242,9 @@ fun ParkingPassDisplay(
                 ) {
                     CustomTextButton(
                         modifier = Modifier.fillMaxWidth(),
-                        labelText = R.string.revoke_transfer_title,
-                        iconResId = R.drawable.icon_revoke,
-                        iconTint = AppTheme3.colors.error,
+                        textRes = R.string.revoke_transfer_title,
+                        iconRes = R.drawable.icon_revoke,
+                        enabledColor = AppTheme3.colors.error,
                         onClick = onRevokeBookingClick,
                     )
                 }
@@ -261,13 +259,13 @@ fun ParkingPassDisplay(
                         .fillMaxWidth()
                         .testTag(stringResource(R.string.title_transfer_recipient)),
                     title = stringResource(R.string.title_transfer_recipient),
-                    info = stringResource(R.string.transferee_email, parkingPass.transfereeEmail),
+                    body = stringResource(R.string.transferee_email, parkingPass.transfereeEmail),
                 )
             }
 
             if (!parkingPass.steps.isNullOrEmpty()) {
                 WhenYouArriveSection(
-                    title = R.string.title_whenYouArrive,
+                    titleRes = R.string.title_whenYouArrive,
                     steps = parkingPass.steps,
                 )
                 SectionSeparator()
@@ -278,7 +276,7 @@ fun ParkingPassDisplay(
                         .padding(horizontal = 20.dp, vertical = 16.dp)
                         .fillMaxWidth(),
                     title = stringResource(R.string.title_knowBeforeYouGo),
-                    info = parkingPass.knowBeforeYouGoMsg,
+                    body = parkingPass.knowBeforeYouGoMsg,
                     8.dp,
                 )
                 SectionSeparator()
@@ -288,7 +286,7 @@ fun ParkingPassDisplay(
             // it.
             if (parkingPass.howToFindIt.photos != null) {
                 HowToFindItSection(
-                    howToFindItSectionData = parkingPass.howToFindIt,
+                    howToFindItItem = parkingPass.howToFindIt,
                 )
                 SectionSeparator()
             }
@@ -301,7 +299,7 @@ fun ParkingPassDisplay(
                     contentAlignment = Alignment.TopStart,
                 ) {
                     AirportSectionLegacy(
-                        data = parkingPass.airportUILegacy,
+                        airportUILegacy = parkingPass.airportUILegacy,
                     )
                 }
                 SectionSeparator()
@@ -311,9 +309,9 @@ fun ParkingPassDisplay(
                 SectionSeparator()
             }
             MoreSection(
-                cancellationIsEnabled = parkingPass.cancellationIsEnabled,
-                showCancelBookingButton = parkingPass.showCancelBookingButton,
-                onContactUsClick = onContactUsClick,
+                isCancelEnabled = parkingPass.cancellationIsEnabled,
+                showCancelBooking = parkingPass.showCancelBookingButton,
+                onContactClick = onContactUsClick,
                 onCancelBookingClick = onCancelBookingClick,
             )
             SectionSeparator()
@@ -330,10 +328,10 @@ fun ParkingPassDisplay(
             // keeps showing on every recomposition until the model clears showApplyCouponSuccess.
             if (parkingPass.applyCouponUI?.showApplyCouponSuccess == true) {
                 CustomToast(
-                    message = stringResource(R.string.action_validation_applied),
-                    actionLabel = stringResource(R.string.msg_validation_refunded),
+                    title = stringResource(R.string.action_validation_applied),
+                    message = stringResource(R.string.msg_validation_refunded),
                     type = ToastType.SuccessToast,
-                    onToastDismissed = {
+                    onClose = {
                         parkingPass.applyCouponUI.dismissApplyCouponSnackbar(false)
                     },
                 )
@@ -358,7 +356,7 @@ fun ParkingPassDisplay(
             }
         if (!parkingPass.parkingPassInfo.tokenString.isNullOrEmpty()) {
             QRScanCodeViewerFullScreen(
-                codeContentString = parkingPass.parkingPassInfo.tokenString,
+                content = parkingPass.parkingPassInfo.tokenString,
                 contentDescription = "QR $contentDescription",
                 onDismiss = onScanCodeDialogDismiss,
             )
@@ -385,9 +383,9 @@ fun ParkingPassDisplay(
             ) {
                 CodeScanner(
                     onCodeScanned = couponScanner.onCodeScanned,
-                    isLoading = couponScanner.isLoading,
-                    onBackButton = couponScanner.onBackButton,
-                    externalErrorMessage = couponScanner.scannerError,
+                    showProgress = couponScanner.isLoading,
+                    onBackClick = couponScanner.onBackButton,
+                    error = couponScanner.scannerError,
                 )
             }
         }
@@ -405,50 +403,19 @@ private fun ParkingScreenPreview() {
     AppTheme3(false, false) {
         ParkingPassDisplay(
             ParkingPassUiModel(
-                postSaleLayoutEnabled = true,
-                showChangeVehicle = true,
-                showExtendedBooking = true,
-                parkingPassInfo = ParkingPassInfoSectionUiModel(
-                    mobileQRWalletData = null,
-                    isToken = false,
-                    webView = null,
-                    facilityPadLockUrl = "facilityPadLockUrl",
-                    bluetoothPadLockGateUUID = "bluetoothPadLockGateUUID",
+                parkingPassInfo = ParkingPassInfo(
                     parkingPassNumber = "12345",
-                    enableLocationService = false,
-                    bluetoothEnabled = true,
                     tokenString = null,
                 ),
-                entryAndExit =
-                EntryAndExitSectionUiModel(
-                    entry = "29 May, 2023 6:30 PM",
-                    exit = "29 May, 2023 9:30 PM",
-                ),
+                entryAndExit = EntryAndExit(),
                 transfereeEmail = "driver@mail.example",
                 showCancelBookingButton = true,
                 cancellationIsEnabled = false,
-                cancellableStatusUI = CancellableStatusSectionUiModel(
+                cancellableStatusUI = CancellableStatusUI(
                     message = "Purchase is still cancellable before 05/17, 10:30 AM.",
-                    status = "notCancellable",
+                    isCancellableStatus = false,
                 ),
                 showScanCodeDialog = false,
-                addresses = listOf(
-                    Address(
-                        title = "Valet",
-                        studio = "123 Example Street",
-                        street = "123 Example Street",
-                        city = "Exampleville",
-                        state = "CA",
-                        country = "USA",
-                        distance = 17.802685976028442,
-                        distanceUnits = "km",
-                        zip = "00000",
-                        latitude = 0.0,
-                        longitude = 0.0,
-                        location = ", ",
-                        present = false,
-                    ),
-                ),
             ),
         )
     }
