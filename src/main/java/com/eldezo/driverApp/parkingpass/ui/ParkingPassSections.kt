@@ -80,6 +80,11 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import com.eldezo.driverApp.baseapp.compose.components.CustomOutlinedButton
 import com.eldezo.driverApp.parkingpass.model.ApplyCouponUI
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import com.eldezo.driverApp.baseapp.compose.components.RemoteImage
 
 /**
  * Amenities are laid out in a plain Column, one line of text each, in list order.
@@ -161,7 +166,7 @@ fun CancellableStatusSection(cancellableStatusUI: CancellableStatusUI) {
             // A null or empty fontValue falls back to the theme's secondary text colour, so
             // getColorFromString is only called with a non-empty string.
             val color = if (!cancellableStatusUI.fontValue.isNullOrEmpty()) {
-                getColorFromString(cancellableStatusUI.fontValue)
+                cancellableStatusUI.fontValue.getColorFromString()
             } else {
                 AppTheme3.colors.textSecondary
             }
@@ -246,17 +251,8 @@ private fun EntryAndExitPreview() {
     AppTheme3 {
         // The times and durations are fixed display strings; no duration is computed from them
         // here.
-        EntryAndExitSectionContent(
-            ParkingPassState.EntryAndExitSectionState(
-                entryTime = "Fri, Sep 23, 5:45 PM",
-                onEntryTimeChanged = {},
-                onTimeEnabledClicked = {},
-                exitTime = "Sun, Sep 24, 9:48 PM",
-                onExitTimeChanged = {},
-                durationHourString = "28 hours",
-                durationMinuteString = "3 minutes",
-                isEntryTimeManual = true
-            )
+        EntryAndExitSection(
+            EntryAndExit(minString = "28 hours 3 minutes", isExtendable = true)
         )
     }
 }
@@ -327,8 +323,8 @@ fun EntryAndExitSection(
                 }
                 bottom.linkTo(parent.bottom)
             },
-            text = R.string.action_addToCalendar,
-            icon = R.drawable.ic_calendar_add_on,
+            textRes = R.string.action_addToCalendar,
+            iconRes = R.drawable.ic_calendar_add_on,
             onClick = onCalendarClick
         )
 
@@ -341,8 +337,8 @@ fun EntryAndExitSection(
                     end.linkTo(parent.end)
                     bottom.linkTo(parent.bottom)
                 },
-                text = R.string.action_extendTime,
-                icon = R.drawable.ic_menu_clock,
+                textRes = R.string.action_extendTime,
+                iconRes = R.drawable.ic_menu_clock,
                 onClick = onExtendClick
             )
         }
@@ -356,17 +352,11 @@ fun EntryAndExitSection(
 @Preview
 private fun HeaderSectionExistingPassPreview() {
     AppTheme3 {
-        HeaderSection(
+        ParkingPassHeaderSection(
             ParkingPassHeader(
-                "Sample Center Parking - Main Garage",
-                "100 example st, springfield, st 00000",
-                "15550100000",
-                "https://www.google.com/maps/search/100 example st, springfield, st 00000",
-                LocationColor.BLUE
-            ),
-            onNavigate = {},
-            onCallPhone = {},
-            onDownloadData = {}
+                locationName = "Sample Center Parking - Main Garage",
+                address = "100 example st, springfield, st 00000",
+            )
         )
     }
 }
@@ -375,18 +365,11 @@ private fun HeaderSectionExistingPassPreview() {
 @Preview
 private fun HeaderSectionExistingPassLocationColorPreview() {
     AppTheme3 {
-        HeaderSection(
+        ParkingPassHeaderSection(
             ParkingPassHeader(
-                "Sample Center Parking - Main Garage",
-                "100 example st, springfield, st 00000",
-                "15550100000",
-                "https://www.google.com/maps/search/100 example st, springfield, st 00000",
-                LocationColor.BLUE
-            ),
-
-            onNavigate = {},
-            onCallPhone = {},
-            onDownloadData = {}
+                locationName = "Sample Center Parking - Main Garage",
+                address = "100 example st, springfield, st 00000",
+            )
         )
     }
 }
@@ -395,7 +378,7 @@ private fun HeaderSectionExistingPassLocationColorPreview() {
 @Composable
 private fun HeaderSectionNewPassLocationColorPreview() {
     AppTheme3 {
-        HeaderSectionNewPassLocationColorPreviewContent()
+        ParkingPassHeaderSection(ParkingPassHeader(isNewPass = true, locationName = "Sample Center Parking"))
     }
 }
 
@@ -403,7 +386,7 @@ private fun HeaderSectionNewPassLocationColorPreview() {
 @Composable
 private fun HeaderSectionNewPassPreview() {
     AppTheme3 {
-        HeaderSectionNewPassPreviewContent()
+        ParkingPassHeaderSection(ParkingPassHeader(isNewPass = true))
     }
 }
 
@@ -433,7 +416,7 @@ fun HowToFindItSection(howToFindItItem: HowToFindIt) {
         ) {
             ColumnInfoSection(
                 title = stringResource(id = R.string.title_howToFindIt),
-                description = howToFindItItem.description ?: "",
+                body = howToFindItItem.description ?: "",
                 spacing = 10.dp,
             )
 
@@ -448,24 +431,24 @@ fun HowToFindItSection(howToFindItItem: HowToFindIt) {
                     horizontalArrangement = Arrangement.spacedBy(5.dp),
                 ) {
                     itemsIndexed(it) { index, url ->
-                        ProvideCpContentColorStyles(
-                            color = AppTheme3.colors.arrowColor,
-                            style = CpTypography.bodySmall,
+                        CompositionLocalProvider(
+                            LocalContentColor provides AppTheme3.colors.neutralIcon,
+                            LocalTextStyle provides AppTheme3.typography.body_s,
                         ) {
                             Box {
-                                CpAsyncImage(
-                                    data = url.url,
-                                    placeholder = R.drawable.ic_summary_location_thumb_loading,
-                                    error = R.drawable.ic_summary_location_thumb,
+                                RemoteImage(
+                                    imageUrl = url,
+                                    placeholderRes = R.drawable.ic_summary_location_thumb_loading,
+                                    fallbackRes = R.drawable.ic_summary_location_thumb,
                                     modifier =
                                         Modifier
                                             .border(
                                                 1.dp,
-                                                AppTheme3.colors.borderColor,
-                                                CpShapes.medium,
+                                                AppTheme3.colors.neutralBorder,
+                                                MaterialTheme.shapes.medium,
                                             ).heightIn(max = 100.dp)
                                             .widthIn(max = 180.dp)
-                                            .clip(CpShapes.medium)
+                                            .clip(MaterialTheme.shapes.medium)
                                             .clickable {
                                                 // The tapped thumbnail's index in thumbs is passed
                                                 // as the starting position into photos, so it
@@ -587,8 +570,8 @@ private fun LicensePlateSection(centered: Boolean, plate: Pair<Int?, String?>, o
         if (centered) {
             CustomTextButton(
                 modifier = Modifier.testTag(stringResource(R.string.edit_vehicle_button_tag)),
-                textResId = R.string.action_edit,
-                iconResId = R.drawable.ic_pencil_10dp,
+                textRes = R.string.action_edit,
+                iconRes = R.drawable.ic_pencil_10dp,
                 onClick = onEditClick
             )
         }
@@ -625,7 +608,7 @@ fun MoreSection(
             )
 
             CustomTextButton(
-                titleId = R.string.action_menu_option_contact_eldezo,
+                textRes = R.string.action_menu_option_contact_eldezo,
                 onClick = onContactClick
             )
 
@@ -637,8 +620,8 @@ fun MoreSection(
                 isCancelEnabled?.let { enabled ->
                     CustomTextButton(
                         modifier = Modifier.padding(0.dp),
-                        titleId = R.string.action_menu_option_cancel_booking,
-                        textColor = AppTheme3.colors.error,
+                        textRes = R.string.action_menu_option_cancel_booking,
+                        enabledColor = AppTheme3.colors.error,
                         enabled = enabled,
                         onClick = onCancelBookingClick
                     )
@@ -692,7 +675,7 @@ fun NameOnPassSection(
             Text(
                 text = stringResource(id = R.string.parking_pass_details_name_on_pass_title),
                 textAlign = TextAlign.Start,
-                style = AppTheme3.typography.boxedLabelLarge,
+                style = AppTheme3.typography.label_l,
                 modifier = Modifier.constrainAs(title) {
                     top.linkTo(spacer1.bottom)
                 }
@@ -706,7 +689,7 @@ fun NameOnPassSection(
 
             Text(
                 text = linkedName.ifEmpty { stringResource(id = R.string.name_unknown_th) },
-                style = AppTheme3.typography.headingH2,
+                style = AppTheme3.typography.headline_s,
                 modifier = Modifier.constrainAs(text) {
                     top.linkTo(spacer2.bottom)
                 }
@@ -720,7 +703,7 @@ fun NameOnPassSection(
 
             Text(
                 text = stringResource(id = R.string.parking_pass_details_name_on_pass_body),
-                style = AppTheme3.typography.length2,
+                style = AppTheme3.typography.body_m,
                 modifier = Modifier.constrainAs(description) {
                     top.linkTo(spacer3.bottom)
                 }
@@ -742,12 +725,12 @@ fun NameOnPassSection(
                     width = Dimension.fillToConstraints
                 },
                 thickness = 1.dp,
-                color = AppTheme3.colors.textPlaceholder
+                color = AppTheme3.colors.textTertiary
             )
 
             Column {
                 CustomTextButton(
-                    titleId = R.string.parking_pass_details_name_on_pass_action,
+                    textRes = R.string.parking_pass_details_name_on_pass_action,
                     onClick = onNameOnPassInfoClick,
                 )
 
@@ -842,7 +825,7 @@ private fun NewPassSection(
 @Composable
 private fun NameSectionPreview() {
     AppTheme3 {
-        PassSection {
+        Column {
             NameOnPassSection(
                 onNameOnPassInfoClick = {
 
@@ -882,8 +865,8 @@ private fun OpenAndPrintInBrowserText(url: String) {
     OpenUrlText(
         modifier = Modifier
             .testTag(stringResource(id = R.string.open_and_print_in_browser_tag)),
-        text = openInBrowserText,
-        annotationTag = type,
+        annotatedText = openInBrowserText,
+        tag = type,
         style = AppTheme3.typography.title_m
     )
 }
@@ -905,16 +888,16 @@ fun ParkingPassHeaderSection(
     if (header.isNewPass == true) {
         NewPassSection(
             header = header,
-            primaryColor = primaryColor,
-            onSecondaryColor = AppTheme3.colors.onSecondary
+            backgroundColor = primaryColor,
+            textColor = AppTheme3.colors.onSecondary
         )
     }
     // The info header is always drawn, and it sits below the new-pass section whenever that
     // section is shown.
     InfoHeaderSection(
         header = header,
-        primaryColor = primaryColor,
-        onPrimaryColor = onPrimaryColor
+        backgroundColor = primaryColor,
+        textColor = onPrimaryColor
     )
 }
 
@@ -966,22 +949,22 @@ fun ParkingPassInfoSection(
         // above the pass content. Bluetooth comes before location.
         if (parkingPassInfo.bleGateInfo.showBluetoothBanner) {
             EnablePermissionsBanner(
-                enableBannerModel = EnableBannerModel(
-                    icon = R.drawable.ic_bluetooth,
+                model = EnableBannerModel(
+                    iconRes = R.drawable.ic_bluetooth,
                     title = R.string.title_turnOnBluetooth,
                     description = R.string.msg_requiredToOpenGate,
-                    buttonClickListener = onBluetoothEnable
+                    onEnableClick = onBluetoothEnable
                 )
             )
         }
 
         if (parkingPassInfo.bleGateInfo.showLocationBanner) {
             EnablePermissionsBanner(
-                enableBannerModel = EnableBannerModel(
-                    icon = R.drawable.ic_location,
+                model = EnableBannerModel(
+                    iconRes = R.drawable.ic_location,
                     title = R.string.title_turnOnLocation,
                     description = R.string.msg_requiredToDetectGate,
-                    buttonClickListener = onLocationEnable
+                    onEnableClick = onLocationEnable
                 )
             )
         }
@@ -1020,10 +1003,10 @@ fun ParkingPassInfoSection(
                     // no-op, so this screen ignores changes to the enabled state.
                     CustomThrottleButton(
                         modifier = Modifier.fillMaxWidth(),
-                        textId = R.string.action_openGate,
+                        textRes = R.string.action_openGate,
                         onClick = onOpenGateClick,
-                        isEnabled = parkingPassInfo.bleGateInfo.isGateEnabled,
-                        onEnabledValueChanged = { }
+                        enabled = parkingPassInfo.bleGateInfo.isGateEnabled,
+                        isEnabledClick = { }
                     )
                 }
 
@@ -1037,7 +1020,7 @@ fun ParkingPassInfoSection(
                         // apart by its prefix.
                         val contentDescription = "QR $contentDescriptionText"
                         QRScanCodeViewer(
-                            text = tokenString,
+                            content = tokenString,
                             modifier = Modifier
                                 .testTag(stringResource(R.string.test_tag_qr))
                                 .clickable { onQrClick() },
@@ -1076,8 +1059,8 @@ fun ParkingPassInfoSection(
                 // The plate section is always composed. Whether it offers editing depends only on
                 // showEditVehicle.
                 LicensePlateSection(
-                    showEditVehicle = parkingPassInfo.showEditVehicle,
-                    licensePlate = parkingPassInfo.licensePlate,
+                    centered = parkingPassInfo.showEditVehicle,
+                    plate = parkingPassInfo.licensePlate,
                     onEditClick = onEditVehicleClick
                 )
 
@@ -1088,10 +1071,10 @@ fun ParkingPassInfoSection(
                         modifier = Modifier
                             .fillMaxWidth()
                             .testTag(stringResource(R.string.add_vehicle_button_tag)),
-                        textId = R.string.action_add_vehicle,
+                        textRes = R.string.action_add_vehicle,
                         onClick = onEditVehicleClick,
-                        isEnabled = parkingPassInfo.isVehicleLoading,
-                        onEnabledValueChanged = { }
+                        enabled = parkingPassInfo.isVehicleLoading,
+                        isEnabledClick = { }
                     )
                 }
 
@@ -1354,24 +1337,13 @@ private fun TransferAndDirectionSectionApplyCouponPreview() {
         // The preview keeps its own toggle so an interactive preview can switch between the
         // success view and the scan-result view.
         var couponApplied by remember { mutableStateOf(true) }
-        if (couponApplied) {
-            CouponScannedSuccessResultView(
-                couponName = "Coupon Name",
-                applyCloseListener = { couponApplied = false }
+        TransferAndDirectionsSection(
+            transferAvailable = true,
+            applyCouponUi = ApplyCouponUI(
+                hasCouponApplied = couponApplied,
+                onShowScannerClick = { couponApplied = true }
             )
-        } else {
-            CouponScannedResultView(
-                onApplyClicked = { couponApplied = true },
-                onScanAnotherCouponClicked = {
-                    couponApplied = true
-                    Timber.d("Scan another Vendor Code Click")
-                },
-                onVendorCodeClicked = { _, isLongPress ->
-                    couponApplied = true
-                    Timber.i("ParkingPass Vendor Code Clicked")
-                },
-            )
-        }
+        )
     }
 }
 
@@ -1381,13 +1353,9 @@ private fun TransferAndDirectionSectionApplyCouponPreview() {
 private fun TransferAndDirectionSectionCouponAppliedPreview() {
     AppTheme3 {
         // Shows the failed-coupon state by itself; its callbacks only log.
-        CouponAppliedFailedResultView(
-            onVendorCodeClicked = { _, isLongPress ->
-                Timber.i("ParkingPass Vendor Code Clicked")
-            },
-            scanAnotherCouponListener = {
-                Timber.d("Scan another Vendor Code Click")
-            }
+        TransferAndDirectionsSection(
+            transferAvailable = false,
+            applyCouponUi = ApplyCouponUI(hasCouponApplied = true)
         )
     }
 }
@@ -1453,8 +1421,8 @@ fun TransferAndDirectionsSection(
                     // has no button, so the scanner can only be requested while no coupon is
                     // applied.
                     CustomOutlinedButton(
-                        icon = R.drawable.ic_scan_icon,
-                        text = R.string.actioh_apply_validation,
+                        iconRes = R.drawable.ic_scan_icon,
+                        textRes = R.string.actioh_apply_validation,
                         textStyle = AppTheme3.typography.label_s.copy(
                             color = AppTheme3.colors.textPrimary
                         ),
@@ -1466,8 +1434,8 @@ fun TransferAndDirectionsSection(
                 // unavailable message instead of the button.
                 if (transferAvailable == true) {
                     CustomOutlinedButton(
-                        icon = R.drawable.ic_transfer,
-                        text = R.string.action_transferPass,
+                        iconRes = R.drawable.ic_transfer,
+                        textRes = R.string.action_transferPass,
                         textStyle = AppTheme3.typography.label_s.copy(
                             color = AppTheme3.colors.textPrimary
                         ),
@@ -1489,8 +1457,8 @@ fun TransferAndDirectionsSection(
             contentAlignment = Alignment.Center
         ) {
             CustomOutlinedButton(
-                icon = R.drawable.ic_directions_18dp,
-                text = R.string.action_getGpsDirections,
+                iconRes = R.drawable.ic_directions_18dp,
+                textRes = R.string.action_getGpsDirections,
                 textStyle = AppTheme3.typography.label_s.copy(
                     color = AppTheme3.colors.textPrimary
                 ),
