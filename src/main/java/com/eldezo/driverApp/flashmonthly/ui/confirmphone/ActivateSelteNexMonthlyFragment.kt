@@ -72,8 +72,8 @@ class ActivateSelteNexMonthlyFragment :
                 "Success",
                 pageType,
                 getString(R.string.title_success),
-                "",
-                HashMap(),
+                null,
+                null,
                 true
             ).apply {
                 // The activity is closed only after the success dialog's delay ends, not straight

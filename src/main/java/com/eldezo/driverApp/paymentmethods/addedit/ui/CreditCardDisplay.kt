@@ -63,8 +63,8 @@ import com.eldezo.driverApp.baseapp.compose.components.ReCaptchaDisclaimerSectio
 import com.eldezo.driverApp.baseapp.compose.components.TextFieldError
 import com.eldezo.driverApp.baseapp.compose.models.ListState
 import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
-import com.eldezo.driverApp.baseapp.utils.extensions.description
-import com.eldezo.driverApp.baseapp.utils.extensions.descriptiveTitle
+import com.eldezo.driverApp.baseapp.utils.extensions.getDescription
+import com.eldezo.driverApp.baseapp.utils.extensions.getTitle
 import com.eldezo.driverApp.core.model.CoordinatesModel
 import com.eldezo.driverApp.core.model.PlaceModel
 import com.eldezo.driverApp.paymentmethods.addedit.AddEditCreditCardViewModelContract
@@ -162,7 +162,7 @@ fun CreditCardForm(
                             val results = state.commuterBenefitsUi.autoCompleteListState.list
                             view.announceForAccessibility(
                                 if (results.isEmpty()) context.getString(R.string.title_noResultsFound)
-                                else results.joinToString { it.descriptiveTitle }
+                                else results.joinToString { it.getTitle() }
                             )
                         }
                     }
@@ -254,8 +254,8 @@ fun CreditCardForm(
                                                     stringResource(R.string.auto_complete_list_item_test_tag) +
                                                      placeModel.id
                                                 ),
-                                            titleText = placeModel.descriptiveTitle,
-                                            subtitleText = placeModel.description,
+                                            titleText = placeModel.getTitle(),
+                                            subtitleText = placeModel.getDescription(),
                                             onClick = {
                                                 state.commuterBenefitsUi.onAutoCompleteItemClick(
                                                     index,
