@@ -26,7 +26,7 @@ import com.eldezo.driverApp.baseapp.model.SelectedTimeEventUI
 import com.eldezo.driverApp.baseapp.model.TimeSelectionScreenUI
 import com.eldezo.driverApp.baseapp.utils.RateDateTimeFormatter
 import com.eldezo.driverApp.utils.extensions.isMarketingOptional
-import com.eldezo.driverApp.baseapp.utils.extensions.galleryUrls
+import com.eldezo.driverApp.baseapp.utils.extensions.getGalleryUrls
 import com.eldezo.driverApp.checkout.checkout.CheckoutViewModelContract
 import com.eldezo.driverApp.checkout.checkout.common.model.CheckoutState
 import com.eldezo.driverApp.checkout.checkout.common.model.CheckoutSummaryUI
@@ -307,7 +307,7 @@ class ExtendCheckoutViewModel @Inject constructor(
     override var pageType: String = "Checkout"
 
     override val locationPhotos: List<String>
-        get() = booking.location.photos.galleryUrls
+        get() = booking.location.photos.getGalleryUrls()
 
     /**
      * Only signed-in users have saved payment methods; guests choose one in the payment section.
