@@ -282,7 +282,7 @@ class SodActiveSessionFragment : Hilt_SodActiveSessionFragment(), SodActiveSessi
 
     // The host activity finishes with RESULT_OK only after the dialog's success delay has run, not
     // when the dialog first shows.
-    dialog.onSuccessDelayFinished = {
+    dialog.setOnSuccessDelayFinished {
       closeActivity(true)
     }
 
