@@ -28,6 +28,7 @@ data class PurchaseOptionModel(
     val optionalAddOns: List<AddOnModel>,
     val pricingSegments: List<PricingSegmentModel>,
     val finalPrice: Money,
-    val isFromDetails: Boolean = false
+    val isFromDetails: Boolean = false,
+    val isTapToPay: Boolean = false
 ) : Parcelable {
 }
