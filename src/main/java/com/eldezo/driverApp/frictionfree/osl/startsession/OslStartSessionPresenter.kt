@@ -12,8 +12,8 @@ import com.eldezo.driverApp.baseapp.analytics.trackOptionClick
 import com.eldezo.driverApp.baseapp.analytics.trackUniqueButtonImpression
 import com.eldezo.driverApp.baseapp.core.mvp.PagePresenter
 import com.eldezo.driverApp.baseapp.model.ListItemModel
-import com.eldezo.driverApp.baseapp.utils.extensions.galleryUrls
-import com.eldezo.driverApp.frictionfree.utils.toCamelCase
+import com.eldezo.driverApp.baseapp.utils.extensions.getGalleryUrls
+import com.eldezo.driverApp.baseapp.utils.extensions.toCamelCase
 import com.eldezo.driverApp.core.model.AccountModel
 import com.eldezo.driverApp.core.model.AddOnModel
 import com.eldezo.driverApp.core.model.OnDemandOptionModel
@@ -528,7 +528,7 @@ class OslStartSessionPresenter @Inject constructor(
     override fun onGalleryListItemClick(position: Int) {
         model.ticketPreview?.apply {
             view?.trackContentClick(Analytics.FACILITY_IMAGE_CONTENT, position, defaultProperties())
-            val galleryUrls = this.location.photos.galleryUrls
+            val galleryUrls = this.location.photos.getGalleryUrls()
             view?.showImageViewer(position, galleryUrls)
         }
     }
@@ -1169,7 +1169,7 @@ class OslStartSessionPresenter @Inject constructor(
      */
     private fun updateLocationUi() {
         model.location?.let { location ->
-            var urls = location.photos.galleryUrls
+            var urls = location.photos.getGalleryUrls()
 
             view?.updateGallery(urls)
             view?.updateLocationDetails(location.seller?.name ?: "", location.name, location.address1)

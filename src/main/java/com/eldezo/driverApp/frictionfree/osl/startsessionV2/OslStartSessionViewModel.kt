@@ -35,8 +35,8 @@ import com.eldezo.driverApp.baseapp.model.SelectableListItemModel
 import com.eldezo.driverApp.baseapp.model.SelectedTimeEventUI
 import com.eldezo.driverApp.baseapp.model.TimeSelectionScreenUI
 import com.eldezo.driverApp.baseapp.utils.RateDateTimeFormatter
-import com.eldezo.driverApp.baseapp.utils.extensions.galleryUrls
-import com.eldezo.driverApp.frictionfree.utils.toCamelCase
+import com.eldezo.driverApp.baseapp.utils.extensions.getGalleryUrls
+import com.eldezo.driverApp.baseapp.utils.extensions.toCamelCase
 import com.eldezo.driverApp.core.di.IoDispatcher
 import com.eldezo.driverApp.core.model.AccountModel
 import com.eldezo.driverApp.core.model.AddOnModel
@@ -501,7 +501,7 @@ class OslStartSessionViewModel @Inject constructor(
         }
 
     override val locationPhotos: List<String>
-        get() = ticket?.location?.photos?.galleryUrls
+        get() = ticket?.location?.photos?.getGalleryUrls()
             ?: locationModel?.photos
             ?: emptyList()
 
