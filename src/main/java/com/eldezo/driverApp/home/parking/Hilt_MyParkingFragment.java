@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.eldezo.driverApp.baseapp.core.base.BaseFragment;
+import com.eldezo.driverApp.main.BaseBottomNavigationFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the fragment; it holds one component context and makes sure injection runs only once,
  * whichever onAttach overload fires.
  */
-public abstract class Hilt_MyParkingFragment extends BaseFragment {
+public abstract class Hilt_MyParkingFragment extends BaseBottomNavigationFragment {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
