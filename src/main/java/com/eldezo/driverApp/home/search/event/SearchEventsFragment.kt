@@ -61,7 +61,7 @@ class SearchEventsFragment :
     override fun getToolbarConfig(): ToolbarConfig =
         ToolbarConfig().apply {
             type = ToolbarConfig.Type.NONE
-            isComposeManaged = false
+            composeManaged = false
             showDarkSystemIcons = false
         }
 

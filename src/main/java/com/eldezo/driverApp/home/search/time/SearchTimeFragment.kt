@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 import kotlin.collections.listOf
 
 @AndroidEntryPoint
-class SearchTimeFragment : BaseApptentiveAnalyticsFragment() {
+class SearchTimeFragment : Hilt_SearchTimeFragment() {
     override val isBottomNavigationBarEnabled = false
 
     private var _binding: FragmentSearchTimeBinding? = null
@@ -57,7 +57,7 @@ class SearchTimeFragment : BaseApptentiveAnalyticsFragment() {
     override fun getToolbarConfig(): ToolbarConfig =
         ToolbarConfig().apply {
             type = ToolbarConfig.Type.NONE
-            isComposeManaged = false
+            composeManaged = false
             showDarkSystemIcons = false
         }
 
