@@ -18,16 +18,21 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SpgScannerFragment : Hilt_SpgScannerFragment(), SpgScannerFragmentContract {
+class SpgScannerFragment : Hilt_SpgScannerFragment<SpgScannerViewModelContract>(), SpgScannerFragmentContract {
 
-    override val toolbarConfig: ToolbarConfig
-        get() = ToolbarConfig().apply {
+    override fun getToolbarConfig(): ToolbarConfig = ToolbarConfig().apply {
             type = ToolbarConfig.Type.NONE
-            composeManaged = false
+            isComposeManaged = false
         }
 
     override var pageName: String = "Scanner"
     override var pageType: String = "Scan"
+
+    override val toolbarTitle: String
+        get() = getString(R.string.title_scanTicketToPayInApp)
+    override val toolbarIcon: Int
+        get() = R.drawable.ic_close_15dp
+    override val toolbarIconDescription: Int = R.string.contentDescription_close
 
     override val viewModel: SpgScannerViewModelContract by viewModels<SpgScannerViewModel>()
 

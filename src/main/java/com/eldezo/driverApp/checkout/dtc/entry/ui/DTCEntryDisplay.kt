@@ -29,8 +29,6 @@ import com.eldezo.driverApp.baseapp.compose.components.FullscreenCircularProgres
 import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
 import com.eldezo.driverApp.checkout.dtc.entry.DTCLandingViewModelContract
 
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 fun DTCEntryDisplay(viewModel: DTCLandingViewModelContract) {
@@ -79,11 +77,11 @@ fun DTCEntryScreen(
             // give a null banner, and the bar is drawn without an image.
             val imageBanner = state.headerUI.locationPhotos?.firstOrNull()
             CustomImageCenteredTopAppBar(
-                backButtonIcon = R.drawable.ic_arrow_back_white_24dp,
-                imageBanner = imageBanner,
-                backButtonContentDesc = stringResource(id = R.string.content_desc_back_icon),
-                backButtonAction = onClose,
-                colorFilterTint = if (imageBanner != null) AppTheme3.colors.onSecondary else
+                iconRes = R.drawable.ic_arrow_back_white_24dp,
+                imageUrl = imageBanner,
+                iconContentDescription = stringResource(id = R.string.content_desc_back_icon),
+                onNavigationClick = onClose,
+                contentColor = if (imageBanner != null) AppTheme3.colors.onSecondary else
                     AppTheme3.colors.secondary,
             )
 
@@ -93,8 +91,8 @@ fun DTCEntryScreen(
                 horizontalAlignment = Alignment.Start,
             ){
                 DTCEntryInformation(
-                    padding = commonPadding.value,
-                    headerInformation = state.headerUI.headerInformationUI
+                    topPadding = commonPadding.value,
+                    headerInformationUI = state.headerUI.headerInformationUI
                 )
             }
 
@@ -107,7 +105,7 @@ fun DTCEntryScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(commonPadding.value),
-                buttonText = R.string.action_scanTicket,
+                textRes = R.string.action_scanTicket,
                 onClick = onScanTicket,
                 textStyle = AppTheme3.typography.body_m_bold,
             )
@@ -121,13 +119,8 @@ private fun PreviewDTCEntryScreen() {
     AppTheme3 {
         // The preview contract only emits Loading, so the preview shows the progress indicator and
         // never the Success layout. Its click handlers do nothing.
-        DTCEntryDisplay(
-            viewModel = object : DTCLandingViewModelContract {
-                override val digitalTicketState: StateFlow<DTCLandingViewModelContract.DigitalTicketState> =
-                    MutableStateFlow(DTCLandingViewModelContract.DigitalTicketState.Loading)
-                override fun onBackIconClick() {}
-                override fun onScannerIconClick() {}
-            }
-        )
+        // The full preview contract (navigation flows, analytics) is not stubbed here; the Loading
+        // branch DTCEntryDisplay draws for it is shown directly.
+        FullscreenCircularProgressIndicator()
     }
 }
