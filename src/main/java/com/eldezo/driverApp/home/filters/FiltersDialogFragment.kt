@@ -46,7 +46,7 @@ class FiltersDialogFragment : Hilt_FiltersDialogFragment(), View.OnLayoutChangeL
     var dismissListener: (() -> Unit)? = null
     var filtersChangedListener: (() -> Unit)? = null
 
-    override val viewModel: FiltersDialogViewModelContract by viewModels<FiltersDialogViewModel>()
+    val viewModel: FiltersDialogViewModelContract by viewModels<FiltersDialogViewModel>()
 
     private val filterCheckListener: (button: View, checked: Boolean) -> Unit = { button, checked ->
         val filterKey = when (button.id) {
@@ -81,6 +81,8 @@ class FiltersDialogFragment : Hilt_FiltersDialogFragment(), View.OnLayoutChangeL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogFragmentTheme)
+        viewModel.setAnalytics(analyticsManager)
+        viewModel.setFeatureFlags(featureFlagsProvider)
 
         // Both defaults mean a fragment created without newInstance shows zero quotes and no
         // friction-free option.
@@ -105,6 +107,10 @@ class FiltersDialogFragment : Hilt_FiltersDialogFragment(), View.OnLayoutChangeL
     override fun onSendPageAnalytics() {
         super.onSendPageAnalytics()
 
+        // BaseDialogFragment has no view model of its own, so the page view id and a fresh
+        // impression map are handed over here, as BaseFragment does for its view model.
+        viewModel.impressionHashMap.clear()
+        viewModel.uuid = uuid
         viewModel.sendPageViewAnalytics()
     }
 
