@@ -432,7 +432,7 @@ class DeepLinkLoadingFragment : Hilt_DeepLinkLoadingFragment(), DeepLinkLoadingV
     override fun navigateToSearchLocation(query: String) {
         popFragment()
         val searchMapsFragment =
-            SearchLocationFragment.newInstance(query = query, fromDeepLink = true)
+            SearchLocationFragment.newInstance(query = query, isDeepLink = true)
         (activity as BottomNavigationActivity).navigateTo(searchMapsFragment)
     }
 
@@ -615,13 +615,11 @@ class DeepLinkLoadingFragment : Hilt_DeepLinkLoadingFragment(), DeepLinkLoadingV
             currentInput = currentInput,
             startTime = startTime,
             endTime = endTime,
-            locationId = locationId,
             event = event,
             venue = venue,
             place = place,
-            addSearchHeader = true,
             locationCoordinates = coordinates,
-            initialCoordinates = initialCoordinates,
+            fallbackCoordinates = initialCoordinates,
             sellerId = sellerId,
         )
         (activity as BottomNavigationActivity).navigateTo(mapFragment, emptyList())

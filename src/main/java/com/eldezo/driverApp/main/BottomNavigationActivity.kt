@@ -219,6 +219,14 @@ internal abstract class BottomNavigationActivity : Hilt_BottomNavigationActivity
             }
         }
 
+    /**
+     * Shows [message] once [delayMillis] have passed, so the snackbar lands on the screen that the
+     * caller navigates to next.
+     */
+    fun showDelayedSnackbar(message: String, delayMillis: Long) {
+        window.decorView.postDelayed({ showSnackbar(message) }, delayMillis)
+    }
+
     fun hideInitialProgressIndicator() {
         binding.bottomNavigationActivityProgressBarContainer.visibility = View.GONE
     }
