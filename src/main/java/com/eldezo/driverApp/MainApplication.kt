@@ -1,6 +1,5 @@
 package com.eldezo.driverApp
 
-import com.eldezo.driverApp.baseapp.BaseApplication
 import dagger.hilt.android.HiltAndroidApp
 
 /**
@@ -8,6 +7,6 @@ import dagger.hilt.android.HiltAndroidApp
  * services depends on it.
  */
 @HiltAndroidApp
-class MainApplication: BaseApplication() {
+class MainApplication: Hilt_MainApplication() {
 
 }
