@@ -60,6 +60,12 @@ fun Router.appRoutes(state: ServerState) {
     for (path in listOf("config/feature_flags.json", "feature-flags")) get(path) { _ -> section(state, "feature_flags") }
     for (path in listOf("android/versions.json", "check-version")) get(path) { _ -> section(state, "versions") }
 
+    // ---- marketing (Braze's user-deletion call, which the app sends to this server) ----
+    post("users/delete") { r ->
+        val ids = (r.body["external_ids"] as? List<*>) ?: throw missing("external_ids")
+        mapOf("deleted" to ids.size, "message" to "success")
+    }
+
     // ---- campaigns ----
     get("internal/v1/campaigns/coupon") { r ->
         val utm = r.q("utm_campaign")?.takeIf { it.isNotBlank() } ?: throw missing("utm_campaign")

@@ -15,9 +15,8 @@ internal suspend fun UserRepositoryImpl.deleteBrazeAndAccount(): NetworkResponse
     // Any positive deleted count counts as success; zero leaves the account untouched and reports
     // a network error.
     return if (result.deleted > 0) {
-        // A failure here propagates as an exception instead of turning into an error response.
+        // The account service's answer is the result, so a refused deletion is reported as such.
         accountService.deleteAccount()
-        NetworkResponse.Success(EmptyResponse(), null)
     } else {
         NetworkResponse.NetworkError(Error("Error deleting braze account"))
     }

@@ -37,7 +37,7 @@ class VenueModelJsonAdapter(
    */
   @IgnoreObjectForArray.IgnoreJsonObjectError
   private val nullableListOfFloatAtIgnoreJsonObjectErrorAdapter: JsonAdapter<List<Float>> =
-      moshi.adapter<List<Float>>(Types.newParameterizedType(List::class.java, Float::class.java),
+      moshi.adapter<List<Float>>(Types.newParameterizedType(List::class.java, Float::class.javaObjectType),
       Types.getFieldJsonQualifierAnnotations(javaClass,
       "nullableListOfFloatAtIgnoreJsonObjectErrorAdapter"), "coordinates")
 

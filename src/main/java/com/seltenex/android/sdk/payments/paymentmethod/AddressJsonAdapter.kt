@@ -18,7 +18,7 @@ class AddressJsonAdapter(moshi: Moshi) : JsonAdapter<Address>() {
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "types")
     private val nullableListOfDoubleAdapter: JsonAdapter<List<Double>?> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, Double::class.java), emptySet(), "coordinates")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Double::class.javaObjectType), emptySet(), "coordinates")
 
     @Volatile private var constructorRef: Constructor<Address>? = null
 

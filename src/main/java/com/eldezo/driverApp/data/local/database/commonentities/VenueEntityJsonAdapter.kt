@@ -24,7 +24,7 @@ class VenueEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VenueEntity>() {
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isEnhancedAirport")
 
     private val listOfFloatAdapter: JsonAdapter<List<Float>> = moshi.adapter<List<Float>>(
-        Types.newParameterizedType(List::class.java, Float::class.java), emptySet(), "coordinates"
+        Types.newParameterizedType(List::class.java, Float::class.javaObjectType), emptySet(), "coordinates"
     )
 
     private val listOfEventEntityAdapter: JsonAdapter<List<EventEntity>> = moshi.adapter<List<EventEntity>>(
