@@ -1,0 +1,156 @@
+package com.eldezo.driverApp.profile
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.eldezo.driverApp.baseapp.navigation.Activities
+import com.eldezo.driverApp.main.ProcessStartShadow
+import com.eldezo.driverApp.profile.AppSession.await
+import com.eldezo.driverApp.profile.accountoverview.AccountOverviewActivity
+import com.eldezo.driverApp.profile.accountoverview.accountoverview.AccountOverviewViewModel
+import com.eldezo.driverApp.profile.accountoverview.editname.EditNameViewModel
+import com.eldezo.driverApp.profile.accountoverview.resetpassword.ResetPasswordActivity
+import com.eldezo.driverApp.profile.accountoverview.resetpassword.ResetPasswordFragment
+import com.eldezo.driverApp.profile.accountoverview.resetpassword.ResetPasswordViewModel
+import com.eldezo.driverApp.profile.deleteaccount.DeleteAccountActivity
+import com.eldezo.driverApp.profile.deleteaccount.DeleteAccountFragment
+import com.eldezo.driverApp.profile.deleteaccount.DeleteAccountViewModel
+import com.eldezo.driverApp.profile.deleteaccount.ui.DeleteAccountState
+import com.seltenex.android.sdk.Flash
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+import stubs.server.hash
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class])
+class AccountJobTest {
+
+    /** Signs [email] in and opens the account overview, which loads the account into the app's cache. */
+    private fun openOverview(email: String): Pair<AccountOverviewActivity, AccountOverviewViewModel> {
+        AppSession.addAccount(server, email)
+        AppSession.signIn(email)
+        val activity = Robolectric.buildActivity(AccountOverviewActivity::class.java).setup().get()
+        val overview = ViewModelProvider(activity)[AccountOverviewViewModel::class.java]
+        await("overview of $email") { overview.accountOverviewState.value.email == email }
+        return activity to overview
+    }
+
+    @Test
+    fun editNameFromOverviewIsSavedAndShown() {
+        val (activity, overview) = openOverview("ana@example.com")
+        assertEquals("Dana", overview.accountOverviewState.value.firstName)
+
+        val editName = ViewModelProvider(activity)[EditNameViewModel::class.java]
+        await("edit name form") { editName.editNameState.value.firstName == "Dana" }
+        editName.editNameState.value.onUpdateName("Anabel", "Quiroga")
+
+        await("overview after save") { overview.accountOverviewState.value.lastName == "Quiroga" }
+        val account = server.state.accountByEmail("ana@example.com")!!
+        assertEquals("Anabel" to "Quiroga", account.firstName to account.lastName)
+        assertTrue(editName.editNameState.value.navigateToAccountOverview)
+    }
+
+    @Test
+    fun editNameRefusesEmptyNamesWithoutCallingServer() {
+        val (activity, _) = openOverview("blank@example.com")
+        val editName = ViewModelProvider(activity)[EditNameViewModel::class.java]
+        await("edit name form") { editName.editNameState.value.firstName == "Dana" }
+
+        editName.editNameState.value.onUpdateName("", null)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val state = editName.editNameState.value
+        // Both fields are reported at once, and nothing is saved.
+        assertEquals(com.eldezo.driverApp.baseapp.R.string.error_emptyFirstName, state.firstNameError)
+        assertEquals(com.eldezo.driverApp.baseapp.R.string.error_emptyLastName, state.lastNameError)
+        assertEquals(false, state.isSaving)
+        assertEquals("Dana", server.state.accountByEmail("blank@example.com")!!.firstName)
+    }
+
+    @Test
+    fun resetPasswordByMailSetsNewPasswordAndSignsIn() {
+        val (_, overview) = openOverview("reset@example.com")
+        overview.onSendResetPasswordEmail()
+        await("reset mail") { overview.accountOverviewState.value.passwordResetEmailStatus != null }
+        assertEquals(com.eldezo.driverApp.baseapp.R.string.title_password_reset_sent, overview.accountOverviewState.value.passwordResetEmailStatus!!.title)
+        val token = synchronized(server.state) { server.state.resetTokens["reset@example.com"] }
+        assertNotNull("the server sent a reset token", token)
+
+        // The mail's link opens the reset screen with the token and the e-mail.
+        val intent = Activities.CreateNewPassword.createIntent(ApplicationProvider.getApplicationContext(), token!!, "reset@example.com")
+        val activity = Robolectric.buildActivity(ResetPasswordActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ResetPasswordFragment>().single()
+        val reset = ViewModelProvider(fragment)[ResetPasswordViewModel::class.java]
+        reset.updatePassword("  n3wSecret!  ")
+        reset.updateConfirmPassword("n3wSecret!")
+        reset.onSaveClick()
+
+        val account = server.state.accountByEmail("reset@example.com")!!
+        await("new password on server") { account.passwordHash == hash("n3wSecret!") }
+        // Signed in with the new password, the screen hands over to the account overview.
+        await("reset screen closed") { activity.isFinishing }
+        assertEquals(AccountOverviewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun resetPasswordRefusesMismatchAndUsedToken() {
+        AppSession.addAccount(server, "token@example.com")
+        val intent = Activities.CreateNewPassword.createIntent(ApplicationProvider.getApplicationContext(), "not-a-token", "token@example.com")
+        val activity = Robolectric.buildActivity(ResetPasswordActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ResetPasswordFragment>().single()
+        val reset = ViewModelProvider(fragment)[ResetPasswordViewModel::class.java]
+
+        reset.updatePassword("n3wSecret!")
+        reset.updateConfirmPassword("n3wSecret?")
+        reset.onSaveClick()
+        await("mismatch shown") { reset.displayError }
+
+        // A matching pair with a token the server doesn't know: refused there, the button is usable again.
+        reset.updateConfirmPassword("n3wSecret!")
+        reset.onSaveClick()
+        Thread.sleep(500)
+        await("request done") { reset.isSaveButtonEnabled.value }
+        assertEquals(hash(AppSession.PASSWORD), server.state.accountByEmail("token@example.com")!!.passwordHash)
+        assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun deleteAccountRemovesItOnServerAndSignsOut() {
+        val (_, overview) = openOverview("leave@example.com")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), DeleteAccountActivity::class.java)
+            .putExtra(DeleteAccountActivity.EXTRA_ACCOUNT_ID, overview.accountOverviewState.value.accountId)
+        val activity = Robolectric.buildActivity(DeleteAccountActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<DeleteAccountFragment>().single()
+        val delete = ViewModelProvider(fragment)[DeleteAccountViewModel::class.java]
+        await("delete form") { delete.deleteAccountState.value is DeleteAccountState.DeleteAccount }
+
+        delete.onDeleteClick()
+        await("account deleted") { delete.deleteAccountState.value == DeleteAccountState.SuccessState }
+        assertNull(server.state.accountByEmail("leave@example.com"))
+        assertNull(Flash.configuration.authenticatedTokenManager.getBearerToken())
+    }
+
+    @After
+    fun endProcess() = SdkProcessShadow.newProcess()
+
+    companion object {
+        lateinit var server: ApiServer
+
+        @JvmStatic @BeforeClass
+        fun startServer() { server = AppSession.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = server.stop()
+    }
+}

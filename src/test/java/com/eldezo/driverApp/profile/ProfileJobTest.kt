@@ -1,0 +1,61 @@
+package com.eldezo.driverApp.profile
+
+import androidx.lifecycle.ViewModelProvider
+import com.eldezo.driverApp.main.ProcessStartShadow
+import com.eldezo.driverApp.profile.AppSession.await
+import com.eldezo.driverApp.profile.accountoverview.AccountOverviewActivity
+import com.eldezo.driverApp.profile.accountoverview.accountoverview.AccountOverviewViewModel
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class])
+class ProfileJobTest {
+
+    private fun openProfile(email: String): Pair<ProfileActivity, ProfileViewModel> {
+        AppSession.addAccount(server, email)
+        AppSession.signIn(email)
+        // The account overview loads the account into the app's cache, which the profile reads.
+        val overview = Robolectric.buildActivity(AccountOverviewActivity::class.java).setup().get()
+        await("cached account") { ViewModelProvider(overview)[AccountOverviewViewModel::class.java].account != null }
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        val viewModel = ViewModelProvider(fragment)[ProfileViewModel::class.java]
+        await("profile of $email") { viewModel.profileDisplayState.value.email == email }
+        return activity to viewModel
+    }
+
+    @Test
+    fun editedNameIsSavedOnServer() {
+        val (_, viewModel) = openProfile("dana@example.com")
+        assertEquals("Dana", viewModel.profileDisplayState.value.firstName)
+
+        viewModel.onSaveClick("Danielle", "Reyes-Ortiz", "dana@example.com", "(312) 555-0100", "", "")
+        val account = server.state.accountByEmail("dana@example.com")!!
+        await("saved name") { account.lastName == "Reyes-Ortiz" }
+        assertEquals("Danielle", account.firstName)
+        assertEquals("3125550100", account.phoneNumber)
+        await("shown name") { viewModel.profileDisplayState.value.firstName == "Danielle" }
+    }
+
+    @After
+    fun endProcess() = SdkProcessShadow.newProcess()
+
+    companion object {
+        lateinit var server: ApiServer
+
+        @JvmStatic @BeforeClass
+        fun startServer() { server = AppSession.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = server.stop()
+    }
+}
