@@ -1,0 +1,74 @@
+package com.eldezo.driverApp.paymentmethods
+
+import androidx.lifecycle.ViewModelProvider
+import com.eldezo.driverApp.main.ProcessStartShadow
+import com.eldezo.driverApp.profile.AppSession
+import com.eldezo.driverApp.profile.AppSession.await
+import com.eldezo.driverApp.profile.SdkProcessShadow
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+import stubs.server.PaymentMethod
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class])
+class PaymentMethodsJobTest {
+
+    /** A signed-in user with a Mastercard and, as default, a Visa on the server; the payment methods screen open. */
+    private fun openCards(email: String): PaymentMethodsViewModel {
+        val account = AppSession.addAccount(server, email)
+        synchronized(server.state) {
+            account.paymentMethods += PaymentMethod("pm_a", "Personal", false, "credit_card", "4444", "mastercard", 8, 2031, "60601", null)
+            account.paymentMethods += PaymentMethod("pm_b", "Work", true, "credit_card", "4242", "visa", 4, 2032, "60601", null)
+        }
+        AppSession.signIn(email)
+        val activity = Robolectric.buildActivity(PaymentMethodsActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PaymentMethodsFragment>().single()
+        val viewModel = ViewModelProvider(fragment)[PaymentMethodsViewModel::class.java]
+        await("cards of $email") { viewModel.paymentMethodsState.value.paymentMethods.isNotEmpty() }
+        return viewModel
+    }
+
+    @Test
+    fun listsTheUsersCardsDefaultFirst() {
+        val cards = openCards("cards@example.com").paymentMethodsState.value.paymentMethods
+        assertEquals(listOf("pm_b", "pm_a"), cards.map { it.id })
+        assertEquals(listOf("4242", "4444"), cards.map { it.creditCard?.lastFour })
+        assertEquals(listOf(true, false), cards.map { it.isDefault })
+    }
+
+    @Test
+    fun removedCardIsDeletedOnServerAndLeavesTheList() {
+        val viewModel = openCards("remove@example.com")
+        val state = viewModel.paymentMethodsState.value
+        state.onDeletePaymentOptionClick(state.paymentMethods.single { it.id == "pm_b" })
+        assertEquals(true, viewModel.paymentMethodsState.value.showDeleteDialog)
+        viewModel.paymentMethodsState.value.deletePaymentDialogUI.onDeletePaymentClick()
+
+        await("card removed") { viewModel.paymentMethodsState.value.paymentMethods.map { it.id } == listOf("pm_a") }
+        val left = server.state.accountByEmail("remove@example.com")!!.paymentMethods
+        assertEquals(listOf("pm_a"), left.map { it.id })
+        assertEquals(true, left.single().isDefault)
+        assertEquals(false, viewModel.paymentMethodsState.value.showDeleteDialog)
+    }
+
+    @After
+    fun endProcess() = SdkProcessShadow.newProcess()
+
+    companion object {
+        lateinit var server: ApiServer
+
+        @JvmStatic @BeforeClass
+        fun startServer() { server = AppSession.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = server.stop()
+    }
+}
