@@ -30,6 +30,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import stubs.server.ApiServer
 import stubs.server.hash
 
@@ -115,10 +118,13 @@ class AccountJobTest {
         await("mismatch shown") { reset.displayError }
 
         // A matching pair with a token the server doesn't know: refused there, the button is usable again.
+        val errors = mutableListOf<Any>()
+        val collector = CoroutineScope(Dispatchers.Unconfined).launch { reset.showError.collect { errors += it } }
         reset.updateConfirmPassword("n3wSecret!")
         reset.onSaveClick()
-        Thread.sleep(500)
-        await("request done") { reset.isSaveButtonEnabled.value }
+        await("refusal shown") { errors.isNotEmpty() }
+        collector.cancel()
+        assertTrue(reset.isSaveButtonEnabled.value)
         assertEquals(hash(AppSession.PASSWORD), server.state.accountByEmail("token@example.com")!!.passwordHash)
         assertTrue(!activity.isFinishing)
     }
