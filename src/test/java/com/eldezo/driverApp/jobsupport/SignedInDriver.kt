@@ -3,13 +3,30 @@ package com.eldezo.driverApp.jobsupport
 import android.os.Looper
 import com.seltenex.android.sdk.Flash
 import com.seltenex.android.sdk.NetworkResponse
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.math.BigDecimal
+import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
-import stubs.server.Booking
+import com.eldezo.driverApp.core.util.RequestState
+import com.eldezo.driverApp.data.repository.BookingsRepository
+import com.seltenex.android.sdk.bookings.Booking
+import androidx.test.core.app.ApplicationProvider
+import android.app.Application
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Provider
+import kotlinx.coroutines.flow.first
 
 /** A driver signed up and signed in through the app's SDK against the stand-in server, and a pass on that server. */
 object SignedInDriver {
@@ -33,7 +50,7 @@ object SignedInDriver {
             val location = state.location("1001")
             val start = state.now().withZoneSameInstant(location.zone).plusHours(startInHours).withSecond(0).withNano(0)
             val id = state.newId()
-            state.bookings += Booking(
+            state.bookings += stubs.server.Booking(
                 id, account.id, location, start, start.plusHours(hours), BigDecimal("20.50"), "auth$id",
                 (100000 + id).toInt(), "PW${100000000 + id}", null, email, account.firstName, account.lastName, null,
                 state.now(), BigDecimal("18.00"), BigDecimal("2.50"), null, BigDecimal.ZERO, "Credit Card", null
@@ -41,14 +58,50 @@ object SignedInDriver {
             id
         }
 
+    /** The app's own bookings repository (its singleton in the app's Hilt component). */
+    private fun bookingsRepository(): BookingsRepository {
+        val component = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManager<*>).generatedComponent()
+        val provider = component.javaClass.getDeclaredField("provideBookingsRepositoryProvider").apply { isAccessible = true }
+        return (provider.get(component) as Provider<*>).get() as BookingsRepository
+    }
+
+    /** Loads pass [id] from the server through the app's repository, which keeps it on the device as the parking list does. */
+    fun passOnDevice(id: Long): Booking {
+        val loaded = runBlocking { bookingsRepository().loadBookingRemoteFlow(id).first { it !is RequestState.Loading } }
+        return (loaded as RequestState.Success).data
+    }
+
     /** Idles the main looper until [done] holds (background calls to the server land on it). */
     fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             if (System.currentTimeMillis() > end) throw AssertionError("condition not met within $timeoutMs ms")
             Thread.sleep(20)
         }
+    }
+
+    /** Whether a text view of [activity]'s window shows [text] (snackbars and dialogs included). */
+    fun shows(activity: Activity, text: String): Boolean {
+        fun find(view: View): Boolean = (view is TextView && view.isShown && view.text.toString() == text) ||
+            (view is ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it)) })
+        return find(activity.window.decorView)
+    }
+
+    /** The Compose nodes of [activity]'s window whose text holds [text]. */
+    fun composeNodes(activity: Activity, text: String): List<SemanticsNode> {
+        fun roots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+            .filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) } }
+    }
+
+    /** Clicks the first Compose node showing [text], as a tap would. */
+    fun click(activity: Activity, text: String) {
+        val node = composeNodes(activity, text).first()
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

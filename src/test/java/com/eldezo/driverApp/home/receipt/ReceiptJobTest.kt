@@ -7,11 +7,8 @@ import com.eldezo.driverApp.home.receipt.uimodel.ReceiptDisplayState
 import com.eldezo.driverApp.jobsupport.SdkProcessShadow
 import com.eldezo.driverApp.jobsupport.SignedInDriver
 import com.eldezo.driverApp.main.ProcessStartShadow
-import com.seltenex.android.sdk.Flash
-import com.seltenex.android.sdk.NetworkResponse
 import com.seltenex.android.sdk.bookings.Booking
 import android.app.Application
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -44,9 +41,6 @@ class ReceiptJobTest {
     @After
     fun endProcess() = SdkProcessShadow.reset()
 
-    private fun serverBooking(id: Long): Booking =
-        (runBlocking { Flash.bookingService.getBooking(id) } as NetworkResponse.Success).body
-
     private fun receiptOf(booking: Booking, ticketId: String? = null): ReceiptViewModelContract {
         val intent = Activities.Receipt.createIntent(ApplicationProvider.getApplicationContext<Application>(), booking, ticketId = ticketId)
         val activity = Robolectric.buildActivity(ReceiptActivity::class.java, intent).setup().get()
@@ -57,7 +51,7 @@ class ReceiptJobTest {
     @Test
     fun showsTheReceiptOfTheDriversPass() {
         val email = SignedInDriver.signUp()
-        val booking = serverBooking(SignedInDriver.bookingOnServer(server, email, hours = 3))
+        val booking = SignedInDriver.passOnDevice(SignedInDriver.bookingOnServer(server, email, hours = 3))
 
         val state = receiptOf(booking).receiptDisplayState.value as ReceiptDisplayState.ReceiptState
         val receipt = state.receiptUiModel
