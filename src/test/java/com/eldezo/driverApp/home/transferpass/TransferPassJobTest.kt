@@ -2,6 +2,8 @@ package com.eldezo.driverApp.home.transferpass
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.navigation.Activities
@@ -64,7 +66,9 @@ class TransferPassJobTest {
         assertEquals("Wacker Drive Garage", viewModel.transferPassDisplayState.value.transferPassUIState.locationUI.name)
 
         viewModel.onTransferPassButtonClicked("friend@example.com")
-        SignedInDriver.idleUntil { activity.isFinishing }
+        SignedInDriver.idleUntil { SignedInDriver.shows(activity, activity.getString(R.string.title_success_exclamation)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the success note closes the screen after 2.5 s
+        assertTrue(activity.isFinishing)
 
         assertEquals(listOf("friend@example.com"), sharesOf(bookingId).map { it["shared_with"] })
         val result = shadowOf(activity)

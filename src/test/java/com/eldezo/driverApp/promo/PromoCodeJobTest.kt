@@ -1,0 +1,76 @@
+package com.eldezo.driverApp.promo
+
+import android.app.Activity
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.eldezo.driverApp.R
+import com.eldezo.driverApp.baseapp.navigation.Activities
+import com.eldezo.driverApp.jobsupport.SdkProcessShadow
+import com.eldezo.driverApp.jobsupport.SignedInDriver
+import com.eldezo.driverApp.main.ProcessStartShadow
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class])
+class PromoCodeJobTest {
+
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            System.setProperty("eldezo.server.url", server.url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun endProcess() = SdkProcessShadow.reset()
+
+    private lateinit var activity: PromoCodeOrValidationActivity
+
+    /** Opens the promo entry of a checkout for a quote the server priced (3 h at Wacker Drive). */
+    private fun openForQuote(): PromoCodeOrValidationViewModelContract {
+        val start = System.currentTimeMillis() / 1000 + 2 * 3600
+        val quoteId = "1001_${start}_${start + 3 * 3600}_0" // the server's quote ids: location_start_end_event
+        val intent = Activities.PromoCodeOrValidationActivity.createIntent(
+            ApplicationProvider.getApplicationContext<Application>(), quoteId = quoteId, currencyCode = "USD", addons = arrayListOf()
+        )
+        activity = Robolectric.buildActivity(PromoCodeOrValidationActivity::class.java, intent).setup().get()
+        return activity.supportFragmentManager.fragments.filterIsInstance<PromoCodeOrValidateFragment>().single().viewModel
+    }
+
+    @Test
+    fun aCodeTheServerAcceptsGoesBackToTheCheckout() {
+        openForQuote().onApplyPromoCodeClick("SAVE5")
+        SignedInDriver.idleUntil { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("SAVE5", shadowOf(activity).resultIntent.getStringExtra(Activities.PromoCodeOrValidationActivity.RESULT_EXTRA_VERIFIED_PROMO_CODE))
+    }
+
+    @Test
+    fun aCodeTheServerRefusesIsMarkedInvalidAndTheScreenStays() {
+        openForQuote().onApplyPromoCodeClick("NOSUCHCODE")
+        val input = activity.findViewById<TextInputLayout>(com.eldezo.driverApp.promo.R.id.promoCodeInput)!!
+        SignedInDriver.idleUntil { input.error != null }
+
+        assertEquals(activity.getString(R.string.error_sorryThatCodeIsInvalid), input.error.toString())
+        assertFalse(activity.isFinishing)
+    }
+}
