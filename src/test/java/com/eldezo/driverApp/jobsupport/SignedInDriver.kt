@@ -89,13 +89,16 @@ object SignedInDriver {
         return find(activity.window.decorView)
     }
 
-    /** The Compose nodes of [activity]'s window whose text holds [text]. */
+    /** The Compose nodes of [activity]'s window whose text or content description holds [text]. */
     fun composeNodes(activity: Activity, text: String): List<SemanticsNode> {
         fun roots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
             (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
         return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-            .filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) } }
+            .filter { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) } ||
+                    node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.contains(text) }
+            }
     }
 
     /** Clicks the first Compose node showing [text], as a tap would. */
