@@ -30,13 +30,16 @@ import kotlinx.coroutines.flow.first
 /** A driver signed up and signed in through the app's SDK against the stand-in server, and a pass on that server. */
 object SignedInDriver {
 
-    /** Signs up a new account (the SDK keeps the session it answers with) and returns its e-mail. */
+    /** Signs up a new account and signs it in through the SDK (which keeps the session); returns its e-mail. */
     fun signUp(): String {
         val email = "driver-${UUID.randomUUID().toString().take(8)}@example.com"
         val result = runBlocking {
             Flash.accountService.createAccount(email, "Dana", "Driver", "secret12", "3125550100", false)
         }
         assertTrue("sign-up failed: $result", result is NetworkResponse.Success)
+        // Signing in stores the session whatever the sign-up kept.
+        val signIn = runBlocking { Flash.oAuthService.login(email, "secret12", null, null) }
+        assertTrue("sign-in failed: $signIn", signIn is NetworkResponse.Success)
         assertTrue(Flash.configuration.authenticatedTokenManager.isLoggedIn())
         return email
     }

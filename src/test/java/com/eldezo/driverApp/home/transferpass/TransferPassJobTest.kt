@@ -16,6 +16,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +43,10 @@ class TransferPassJobTest {
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
     }
+
+    /** Frames only on demand: the screen's loading spinner animates for ever and would keep an idling looper busy. */
+    @Before
+    fun holdFrames() = ShadowChoreographer.setPaused(true)
 
     @After
     fun endProcess() = SdkProcessShadow.reset()
