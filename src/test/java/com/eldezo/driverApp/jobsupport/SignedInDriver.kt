@@ -1,9 +1,8 @@
 package com.eldezo.driverApp.jobsupport
 
-import android.os.Looper
-import com.seltenex.android.sdk.Flash
-import com.seltenex.android.sdk.NetworkResponse
 import android.app.Activity
+import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,20 +11,21 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.eldezo.driverApp.core.util.RequestState
+import com.eldezo.driverApp.data.repository.BookingsRepository
+import com.seltenex.android.sdk.Flash
+import com.seltenex.android.sdk.NetworkResponse
+import com.seltenex.android.sdk.bookings.Booking
+import dagger.hilt.internal.GeneratedComponentManager
 import java.math.BigDecimal
 import java.util.UUID
+import javax.inject.Provider
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
-import com.eldezo.driverApp.core.util.RequestState
-import com.eldezo.driverApp.data.repository.BookingsRepository
-import com.seltenex.android.sdk.bookings.Booking
-import androidx.test.core.app.ApplicationProvider
-import android.app.Application
-import dagger.hilt.internal.GeneratedComponentManager
-import javax.inject.Provider
-import kotlinx.coroutines.flow.first
 
 /** A driver signed up and signed in through the app's SDK against the stand-in server, and a pass on that server. */
 object SignedInDriver {
@@ -44,16 +44,16 @@ object SignedInDriver {
         return email
     }
 
-    /** A pass of [email]'s account on the server at location 1001, [startInHours] from now, for [hours] hours. */
-    fun bookingOnServer(server: ApiServer, email: String, startInHours: Long = 2, hours: Long = 3): Long =
+    /** A 3-hour pass ($20.50 paid by credit card) of [email]'s account on the server at location 1001, from 2 hours on. */
+    fun bookingOnServer(server: ApiServer, email: String): Long =
         synchronized(server.state) {
             val state = server.state
             val account = state.accountByEmail(email)!!
             val location = state.location("1001")
-            val start = state.now().withZoneSameInstant(location.zone).plusHours(startInHours).withSecond(0).withNano(0)
+            val start = state.now().withZoneSameInstant(location.zone).plusHours(2).withSecond(0).withNano(0)
             val id = state.newId()
             state.bookings += stubs.server.Booking(
-                id, account.id, location, start, start.plusHours(hours), BigDecimal("20.50"), "auth$id",
+                id, account.id, location, start, start.plusHours(3), BigDecimal("20.50"), "auth$id",
                 (100000 + id).toInt(), "PW${100000000 + id}", null, email, account.firstName, account.lastName, null,
                 state.now(), BigDecimal("18.00"), BigDecimal("2.50"), null, BigDecimal.ZERO, "Credit Card", null
             )

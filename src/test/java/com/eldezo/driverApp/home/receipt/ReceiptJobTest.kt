@@ -1,5 +1,6 @@
 package com.eldezo.driverApp.home.receipt
 
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.navigation.Activities
@@ -7,12 +8,9 @@ import com.eldezo.driverApp.home.receipt.uimodel.ReceiptDisplayState
 import com.eldezo.driverApp.jobsupport.SdkProcessShadow
 import com.eldezo.driverApp.jobsupport.SignedInDriver
 import com.eldezo.driverApp.main.ProcessStartShadow
-import com.seltenex.android.sdk.bookings.Booking
-import android.app.Application
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,20 +39,16 @@ class ReceiptJobTest {
     @After
     fun endProcess() = SdkProcessShadow.reset()
 
-    private fun receiptOf(booking: Booking, ticketId: String? = null): ReceiptViewModelContract {
-        val intent = Activities.Receipt.createIntent(ApplicationProvider.getApplicationContext<Application>(), booking, ticketId = ticketId)
-        val activity = Robolectric.buildActivity(ReceiptActivity::class.java, intent).setup().get()
-        SignedInDriver.idleUntil { activity.supportFragmentManager.fragments.any { it is ReceiptFragment } }
-        return activity.supportFragmentManager.fragments.filterIsInstance<ReceiptFragment>().single().viewModel
-    }
-
     @Test
     fun showsTheReceiptOfTheDriversPass() {
         val email = SignedInDriver.signUp()
-        val booking = SignedInDriver.passOnDevice(SignedInDriver.bookingOnServer(server, email, hours = 3))
+        val booking = SignedInDriver.passOnDevice(SignedInDriver.bookingOnServer(server, email))
 
-        val state = receiptOf(booking).receiptDisplayState.value as ReceiptDisplayState.ReceiptState
-        val receipt = state.receiptUiModel
+        val intent = Activities.Receipt.createIntent(ApplicationProvider.getApplicationContext<Application>(), booking)
+        val activity = Robolectric.buildActivity(ReceiptActivity::class.java, intent).setup().get()
+        val viewModel = activity.supportFragmentManager.fragments.filterIsInstance<ReceiptFragment>().single().viewModel
+
+        val receipt = (viewModel.receiptDisplayState.value as ReceiptDisplayState.ReceiptState).receiptUiModel
         assertEquals(booking.id.toString(), receipt.mainInfo.bookingId)
         assertEquals("Wacker Drive Garage", receipt.mainInfo.name)
         assertEquals("200 W Wacker Dr", receipt.mainInfo.address)
