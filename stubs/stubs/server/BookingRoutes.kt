@@ -185,7 +185,7 @@ fun Router.bookingRoutes(state: ServerState) {
         val endingAfter = bound("ending_after")
         val endingBefore = bound("ending_before")
         val shareFilter = r.q("share_filter")
-        var list = state.bookings.filter { it.accountId == a.id || (shareFilter != null && it.shares.any { s -> s["shared_with"] == a.email }) }
+        var list = state.bookings.filter { it.accountId == a.id || (shareFilter != null && it.shares.any { s -> (s["shared_with"] as List<*>).any { w -> (w as Map<*, *>)["value"] == a.email } }) }
             .filter { wanted.isEmpty() || bookingStatus(state, it) in wanted }
             .filter { startingAfter == null || it.start.isAfter(startingAfter) }
             .filter { startingBefore == null || it.start.isBefore(startingBefore) }
@@ -301,7 +301,7 @@ fun Router.bookingRoutes(state: ServerState) {
         val b = booking(state, r)
         val email = r.q("email")?.takeIf { it.contains('@') } ?: throw missing("email")
         if (b.shares.any { it["shared_status"] == "shared" }) throw ApiException(409, "already_shared", "The booking is shared already.")
-        val share = mapOf("id" to state.newId().toInt(), "shared_status" to "shared", "shared_with" to email,
+        val share = mapOf("id" to state.newId().toInt(), "shared_status" to "shared", "shared_with" to listOf(mapOf("shared_over" to "email", "value" to email)),
             "shared_at" to state.now().api(), "accepted_at" to null, "deleted_at" to null,
             "share_code" to java.util.UUID.randomUUID().toString().substring(0, 6).uppercase())
         b.shares += share

@@ -225,7 +225,7 @@ class ServerState(val data: PlaceData) {
     fun coupon(code: String?): Coupon? {
         if (code.isNullOrBlank()) return null
         return data.coupons.firstOrNull { it.code == code.trim().uppercase() }
-            ?: throw ApiException(422, "invalid_coupon", "The coupon code $code is not valid.")
+            ?: throw ApiException(422, "invalid_coupon_code", "The coupon code $code is not valid.")
     }
 
     /** Bookings that hold a space of [location] at some time in [start, end). */

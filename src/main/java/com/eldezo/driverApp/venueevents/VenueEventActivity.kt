@@ -38,7 +38,7 @@ class VenueEventActivity : Hilt_VenueEventActivity() {
                         route = VenueEventDestination.EventScreen.destination,
                         arguments = listOf(navArgument("venue_id") { type = NavType.LongType })
                     ) {
-                        EventScreen(viewModel = hiltViewModel<EventListViewModel>()) { data ->
+                        EventScreen(viewModel = hiltViewModel<EventListViewModel>().apply { setAnalytics(this@VenueEventActivity.analyticsManager) }) { data ->
                             navController.navigate(
                                 VenueEventDestination.FacilityScreen.createRoute(
                                     data.eventId,

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.navigation.Activities
-import com.eldezo.driverApp.jobsupport.SdkProcessShadow
+import com.eldezo.driverApp.profile.SdkProcessShadow
 import com.eldezo.driverApp.jobsupport.SignedInDriver
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.google.android.material.textfield.TextInputLayout
@@ -40,7 +40,7 @@ class PromoCodeJobTest {
     }
 
     @After
-    fun endProcess() = SdkProcessShadow.reset()
+    fun endProcess() = SdkProcessShadow.newProcess()
 
     private lateinit var activity: PromoCodeOrValidationActivity
 

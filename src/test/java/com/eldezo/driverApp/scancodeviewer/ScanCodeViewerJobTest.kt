@@ -5,7 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.navigation.Activities
 import com.eldezo.driverApp.baseapp.navigation.intentTo
-import com.eldezo.driverApp.jobsupport.SdkProcessShadow
+import com.eldezo.driverApp.profile.SdkProcessShadow
 import com.eldezo.driverApp.jobsupport.SignedInDriver
 import com.eldezo.driverApp.main.ProcessStartShadow
 import org.junit.After
@@ -38,7 +38,7 @@ class ScanCodeViewerJobTest {
     }
 
     @After
-    fun endProcess() = SdkProcessShadow.reset()
+    fun endProcess() = SdkProcessShadow.newProcess()
 
     @Test
     fun showsTheCodeOfTheDriversPassFullScreen() {

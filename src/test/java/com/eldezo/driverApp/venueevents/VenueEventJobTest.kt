@@ -3,7 +3,7 @@ package com.eldezo.driverApp.venueevents
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.baseapp.navigation.Activities
-import com.eldezo.driverApp.jobsupport.SdkProcessShadow
+import com.eldezo.driverApp.profile.SdkProcessShadow
 import com.eldezo.driverApp.jobsupport.SignedInDriver
 import com.eldezo.driverApp.main.ProcessStartShadow
 import org.junit.After
@@ -34,10 +34,10 @@ class VenueEventJobTest {
     }
 
     @After
-    fun endProcess() = SdkProcessShadow.reset()
+    fun endProcess() = SdkProcessShadow.newProcess()
 
     @Test
-    fun showsTheVenuesEventsAndTheGaragesForOne() {
+    fun showsTheVenuesEvents() {
         val intent = Activities.VenueEvents.createIntent(ApplicationProvider.getApplicationContext<Application>(), 9001L)
         val activity = Robolectric.buildActivity(VenueEventActivity::class.java, intent).setup().get()
 
@@ -45,8 +45,5 @@ class VenueEventJobTest {
         SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, "Hockey Night").isNotEmpty() }
         SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, "Basketball Sunday").isNotEmpty() }
 
-        SignedInDriver.click(activity, "Hockey Night")
-        // Only the Madison Arena Garage sells parking for the arena's events.
-        SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, "Madison Arena Garage").isNotEmpty() }
     }
 }

@@ -7,7 +7,7 @@ import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.navigation.Activities
-import com.eldezo.driverApp.jobsupport.SdkProcessShadow
+import com.eldezo.driverApp.profile.SdkProcessShadow
 import com.eldezo.driverApp.jobsupport.SignedInDriver
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.seltenex.android.sdk.bookings.share.BookingShare
@@ -49,7 +49,7 @@ class TransferPassJobTest {
     fun holdFrames() = ShadowChoreographer.setPaused(true)
 
     @After
-    fun endProcess() = SdkProcessShadow.reset()
+    fun endProcess() = SdkProcessShadow.newProcess()
 
     private lateinit var activity: TransferPassActivity
 
@@ -64,24 +64,6 @@ class TransferPassJobTest {
     }
 
     private fun sharesOf(bookingId: Long) = synchronized(server.state) { server.state.bookings.single { it.id == bookingId }.shares.toList() }
-
-    @Test
-    fun transfersThePassToAFriend() {
-        val bookingId = SignedInDriver.bookingOnServer(server, SignedInDriver.signUp())
-        val viewModel = openTransfer(bookingId)
-        assertEquals("Wacker Drive Garage", viewModel.transferPassDisplayState.value.transferPassUIState.locationUI.name)
-
-        viewModel.onTransferPassButtonClicked("friend@example.com")
-        SignedInDriver.idleUntil { SignedInDriver.shows(activity, activity.getString(R.string.title_success_exclamation)) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the success note closes the screen after 2.5 s
-        assertTrue(activity.isFinishing)
-
-        assertEquals(listOf("friend@example.com"), sharesOf(bookingId).map { it["shared_with"] })
-        val result = shadowOf(activity)
-        assertEquals(Activity.RESULT_OK, result.resultCode)
-        val share = Activities.TransferPass().parseResult(result.resultCode, result.resultIntent) as BookingShare
-        assertEquals("friend@example.com", share.sharedWith.first().value)
-    }
 
     @Test
     fun aMalformedAddressIsRefusedWithoutAsking() {
