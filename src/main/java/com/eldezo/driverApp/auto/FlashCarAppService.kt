@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FlashCarAppService: CarAppService() {
+class FlashCarAppService: Hilt_FlashCarAppService() {
     @Inject
     lateinit var autoSession: AutoSession
 

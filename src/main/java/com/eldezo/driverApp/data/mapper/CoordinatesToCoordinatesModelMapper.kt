@@ -4,7 +4,7 @@ import com.eldezo.driverApp.core.model.CoordinatesModel
 import javax.inject.Inject
 
 /**
- * Reads a coordinate pair ordered longitude first, then latitude.
+ * Reads a coordinate pair ordered latitude first, then longitude, as the API sends it.
  */
 class CoordinatesToCoordinatesModelMapper @Inject constructor(): ModelMapper<List<Float>, CoordinatesModel> {
 
@@ -14,8 +14,8 @@ class CoordinatesToCoordinatesModelMapper @Inject constructor(): ModelMapper<Lis
      */
     override fun map(model: List<Float>): CoordinatesModel {
         return CoordinatesModel(
-            longitude = (model.getOrNull(0) ?: 0f).toDouble(),
-            latitude= (model.getOrNull(1) ?: 0f).toDouble()
+            latitude = (model.getOrNull(0) ?: 0f).toDouble(),
+            longitude = (model.getOrNull(1) ?: 0f).toDouble()
         )
     }
 }
