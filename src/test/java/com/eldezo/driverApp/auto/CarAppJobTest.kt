@@ -70,9 +70,9 @@ class CarAppJobTest {
         assertEquals("Near Willis Tower Chicago, IL", template.title.toString())
         assertEquals(41.8789, template.anchor!!.location.latitude, 1e-4)
         assertEquals(-87.6359, template.anchor!!.location.longitude, 1e-4)
-        // Not asserted: the rows. The list shows "No parking available" (see the report: the quotes request asks
-        // for recommendations and gets the stand-in's recommendations object, and the rows keep only quotes
-        // that also carry drive-up options).
+        // Not asserted: the rows. The list shows "No parking available" (see the report): the quotes request
+        // sends returns=...,recommendations, the stand-in answers with its recommendations object, and the SDK's
+        // getQuotes reads a list.
     }
 
     @Test
