@@ -241,7 +241,9 @@ fun Router.placeRoutes(state: ServerState) {
                     "closest" to closest?.let { quoteJson(state, it.first, it.second) },
                     "curated" to (closest ?: cheapest)?.let { quoteJson(state, it.first, it.second) }))
             }
-            returns.contains("recommendations") || returns.contains("suppress") -> {
+            // The SDK's recommendations call asks for no zoom and reads an object; its quote-list calls
+            // (zoom=pw:location...) read a plain list whatever the returns.
+            (returns.contains("recommendations") || returns.contains("suppress")) && r.q("zoom") == null -> {
                 val bookable = quotes.filter { (q, _) -> q.location.capacity > state.spacesTaken(q.location, q.start, q.end) }
                 val recs = listOfNotNull(
                     bookable.minByOrNull { it.first.price }?.let { recommendation(state, it.first, it.second, "cheapest", "Lowest price nearby") },
