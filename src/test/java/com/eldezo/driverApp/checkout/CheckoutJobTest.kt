@@ -34,7 +34,7 @@ import stubs.server.ApiServer
 import stubs.server.PaymentMethod
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class, DebugReporterShadow::class])
+@Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class, CrashReporterShadow::class])
 class CheckoutJobTest {
 
     private val start = ZonedDateTime.now(ZoneId.of("America/Chicago")).plusDays(1).truncatedTo(ChronoUnit.HOURS)

@@ -4,11 +4,15 @@ import com.eldezo.driverApp.baseapp.reporter.CrashlyticsCrashReporter;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+/**
+ * Firebase Crashlytics is not set up under Robolectric, so the app's reporter would throw on the main looper
+ * and hang the test; this prints what the app reports instead, so a failing load shows its cause.
+ */
 @Implements(CrashlyticsCrashReporter.class)
-public class DebugReporterShadow {
+public class CrashReporterShadow {
     @Implementation
     protected void logException(Throwable t, boolean force) {
-        System.out.println("DEBUG-REPORTED");
+        System.out.println("App reported:");
         t.printStackTrace(System.out);
     }
 }
