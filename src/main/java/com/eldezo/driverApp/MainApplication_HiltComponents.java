@@ -86,6 +86,7 @@ import com.eldezo.driverApp.frictionfree.osl.activesession.OslActiveSessionFragm
 import com.eldezo.driverApp.frictionfree.osl.activesessionV2.OslActiveSessionFragmentV2_GeneratedInjector;
 import com.eldezo.driverApp.frictionfree.osl.activesessionV2.OslActiveSessionViewModel_HiltModules;
 import com.eldezo.driverApp.frictionfree.osl.customend.CustomEndTimeActivity_GeneratedInjector;
+import com.eldezo.driverApp.frictionfree.osl.customend.CustomEndTimeFragment_GeneratedInjector;
 import com.eldezo.driverApp.frictionfree.osl.startsession.OslStartSessionFragment_GeneratedInjector;
 import com.eldezo.driverApp.frictionfree.osl.startsession.ui.MoreInfoFragment_GeneratedInjector;
 import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionFragmentV2_GeneratedInjector;
@@ -471,6 +472,7 @@ public final class MainApplication_HiltComponents {
       LoadingFragment_GeneratedInjector,
       OslActiveSessionFragment_GeneratedInjector,
       OslActiveSessionFragmentV2_GeneratedInjector,
+      CustomEndTimeFragment_GeneratedInjector,
       OslStartSessionFragment_GeneratedInjector,
       MoreInfoFragment_GeneratedInjector,
       OslStartSessionFragmentV2_GeneratedInjector,
