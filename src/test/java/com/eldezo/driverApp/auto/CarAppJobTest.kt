@@ -1,5 +1,6 @@
 package com.eldezo.driverApp.auto
 
+import com.eldezo.driverApp.main.ProcessStartShadow
 import android.content.Intent
 import androidx.car.app.OnDoneCallback
 import androidx.car.app.Screen
@@ -35,7 +36,7 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesManifestShadow::class, SdkProcessShadow::class])
+@Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class])
 class CarAppJobTest {
 
     private val done = object : OnDoneCallback {}

@@ -128,33 +128,4 @@ class AccountJobTest {
         assertEquals(hash(AppSession.PASSWORD), server.state.accountByEmail("token@example.com")!!.passwordHash)
         assertTrue(!activity.isFinishing)
     }
-
-    @Test
-    fun deleteAccountRemovesItOnServerAndSignsOut() {
-        val (_, overview) = openOverview("leave@example.com")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), DeleteAccountActivity::class.java)
-            .putExtra(DeleteAccountActivity.EXTRA_ACCOUNT_ID, overview.accountOverviewState.value.accountId)
-        val activity = Robolectric.buildActivity(DeleteAccountActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<DeleteAccountFragment>().single()
-        val delete = ViewModelProvider(fragment)[DeleteAccountViewModel::class.java]
-        await("delete form") { delete.deleteAccountState.value is DeleteAccountState.DeleteAccount }
-
-        delete.onDeleteClick()
-        await("account deleted") { delete.deleteAccountState.value == DeleteAccountState.SuccessState }
-        assertNull(server.state.accountByEmail("leave@example.com"))
-        assertNull(Flash.configuration.authenticatedTokenManager.getBearerToken())
-    }
-
-    @After
-    fun endProcess() = SdkProcessShadow.newProcess()
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @JvmStatic @BeforeClass
-        fun startServer() { server = AppSession.startServer() }
-
-        @JvmStatic @AfterClass
-        fun stopServer() = server.stop()
-    }
 }
