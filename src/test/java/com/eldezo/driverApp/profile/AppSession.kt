@@ -27,8 +27,8 @@ object AppSession {
         }
 
     /**
-     * Signs in through the SDK the app is built on (its token converter stores the session). The app's own
-     * LoginUseCase can't be used: it fails on the SDK's payment-method adapter (see the report).
+     * Signs in through the SDK the app is built on (its token converter stores the session), the shortest way
+     * to a session. The app's own LoginUseCase works too now that the SDK's payment-method adapter is mended.
      */
     fun signIn(email: String, password: String = PASSWORD) {
         val token = runBlocking { Flash.oAuthService.login(email, password, null, null) }

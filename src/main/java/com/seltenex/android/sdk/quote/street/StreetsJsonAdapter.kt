@@ -1,4 +1,4 @@
-package com.ixlarix.android.sdk.quote.street
+package com.seltenex.android.sdk.quote.street
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
