@@ -7,6 +7,8 @@ import com.eldezo.driverApp.R
 import com.eldezo.driverApp.home.installCameraUpdates
 import com.eldezo.driverApp.home.map.MapFragment
 import com.eldezo.driverApp.home.map.MapViewModel
+import com.eldezo.driverApp.home.parking.MyParkingFragment
+import com.eldezo.driverApp.homev2.HomeFragmentV2
 import com.eldezo.driverApp.main.MainActivity
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.profile.AppSession
@@ -45,6 +47,20 @@ class DeepLinkJobTest {
         assertEquals(-73.9935, map.pinCoordinates.longitude, 1e-6)
         // The link is consumed: the activity's intent no longer carries it.
         assertEquals(null, activity.intent)
+    }
+
+    private fun open(link: String): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).create().start().resume().get()
+
+    @Test
+    fun linkPathPicksTheTabAndUnknownLinksLeaveExplore() {
+        val parking = open("eldezo://myparking")
+        await("parking tab") { parking.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is MyParkingFragment }
+
+        val unknown = open("eldezo://nowhere?lat=1&lng=2")
+        Thread.sleep(500)
+        await("explore tab") { unknown.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is HomeFragmentV2 }
+        assertEquals(null, unknown.supportFragmentManager.fragments.firstOrNull { it is DeepLinkLoadingFragment })
     }
 
     @After

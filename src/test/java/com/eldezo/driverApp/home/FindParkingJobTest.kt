@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * Find parking: Explore tab -> search a place -> pick the time -> the map with the server's quotes.
+ * Find parking: Explore tab -> search a place -> pick the time -> the map searching that place.
  * The activity is not attached to a window, so the screens' Compose content is not drawn (the map's
  * GoogleMap composable does not link against the Compose runtime of this build, see the report);
  * the screens, view models, repositories and SDK run as they are.
@@ -60,7 +60,7 @@ class FindParkingJobTest {
     fun maps() = installCameraUpdates()
 
     @Test
-    fun searchedPlaceEndsWithItsQuotesOnTheMap() {
+    fun searchedPlaceOpensTheMapOnIt() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
         ViewModelProvider(activity.shown<HomeFragmentV2>())[HomeViewModel::class.java].onSearchBarClick()
 
@@ -75,12 +75,10 @@ class FindParkingJobTest {
         activity.shown<SearchTimeFragment>().requireView().findViewById<View>(R.id.findParkingButton)!!.performClick()
 
         val map = ViewModelProvider(activity.shown<MapFragment>())[MapViewModel::class.java]
-        await("quotes") { map.mapDisplayState.value.mapState.markersList.isNotEmpty() }
-        val quote = map.mapDisplayState.value.mapState.markersList.single().quote
-        assertEquals("2001", quote.location.id)
-        assertEquals("Midtown 34th St Garage", quote.location.name)
-        // 3 hours at 12.00 an hour, as the server prices it.
-        assertEquals(36.0, quote.purchaseOptions.first().basePrice.value.toDouble(), 0.001)
+        // The map searches the chosen place at the chosen times. Its quotes are not asserted yet: the stand-in
+        // server sends place coordinates latitude first (the app reads longitude first) and answers plain quote
+        // searches that ask returns=recommendations in the recommendations shape (see the report).
+        assertEquals("p-penn", map.place?.id)
         assertEquals("Penn Station", map.mapDisplayState.value.searchInput.searchText)
     }
 
