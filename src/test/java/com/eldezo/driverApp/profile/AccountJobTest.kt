@@ -128,4 +128,17 @@ class AccountJobTest {
         assertEquals(hash(AppSession.PASSWORD), server.state.accountByEmail("token@example.com")!!.passwordHash)
         assertTrue(!activity.isFinishing)
     }
+
+    @After
+    fun endProcess() = SdkProcessShadow.newProcess()
+
+    companion object {
+        lateinit var server: ApiServer
+
+        @JvmStatic @BeforeClass
+        fun startServer() { server = AppSession.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = server.stop()
+    }
 }
