@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.input.input
 import com.eldezo.driverApp.baseapp.core.base.BaseDialog
 import com.eldezo.driverApp.login.R
 import com.eldezo.driverApp.utils.extensions.style
-import com.eldezo.driverApp.utils.isEmailValid
+import com.eldezo.driverApp.data.extensions.isEmailValid
 
 class ForgotPasswordDialog(
     private val context: Context,
