@@ -23,7 +23,7 @@ object ApplyDiscountSectionLambdas {
      */
     val emptyCodeError: @Composable () -> Unit = {
         ApplyDiscountSection(
-            PromoCodeUI(errorId = R.string.error_emptyCode)
+            PromoCodeUI(error = R.string.error_emptyCode)
         )
     }
 
@@ -35,7 +35,7 @@ object ApplyDiscountSectionLambdas {
      * Differs from defaultDiscount only by shouldDisplayTextField = true.
      */
     val discountWithFlag: @Composable () -> Unit = {
-        ApplyDiscountSection(PromoCodeUI(shouldDisplayTextField = true))
+        ApplyDiscountSection(PromoCodeUI(showPromoCodeField = true))
     }
 
     /**
