@@ -17,7 +17,7 @@ class DefaultPaymentManagerImpl @Inject constructor(context: Context) : DefaultP
         set(value) {
             defaultPaymentPreferences.edit().putString(DEFAULT_PAYMENT_KEY, value).apply()
         }
-        get() = defaultPaymentPreferences.getString(DEFAULT_PAYMENT_KEY, "CREDIT_CARD")
+        get() = defaultPaymentPreferences.getString(DEFAULT_PAYMENT_KEY, "CREDIT_CARD") ?: "CREDIT_CARD"
 
     companion object {
         private const val PREFERENCE_FILE = "GeneralPrefs"

@@ -14,7 +14,7 @@ class UserLocationManagerImpl @Inject constructor() : UserLocationManager {
      */
     private var relay = BehaviorRelay.createDefault(UserLocationModel(null, null))
 
-    override fun getLocation(): BehaviorRelay<UserLocationModel> {
+    override val location: BehaviorRelay<UserLocationModel> get() {
         return relay
     }
 
