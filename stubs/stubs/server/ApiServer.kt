@@ -80,8 +80,8 @@ class Request(
     }
 }
 
-/** A route's answer: status and a JSON value (null = empty body). */
-class Response(val status: Int, val json: Any?)
+/** A route's answer: status and a JSON value (null = empty body), or raw [bytes] of [contentType] (images, text). */
+class Response(val status: Int, val json: Any?, val bytes: ByteArray? = null, val contentType: String? = null)
 
 typealias Handler = (Request) -> Any?
 
@@ -198,6 +198,7 @@ class ApiServer private constructor(private val requestedPort: Int, val state: S
         router.ticketRoutes(state)
         router.appRoutes(state)
         router.fraudRoutes(state)
+        router.googleMapsRoutes(state)
     }
 
     private fun listen(): ApiServer {
@@ -233,8 +234,9 @@ class ApiServer private constructor(private val requestedPort: Int, val state: S
         } catch (e: Exception) {
             Response(500, errorJson(500, "server_error", e.toString()))
         }
-        val bytes = if (response.json == null) ByteArray(0) else Json.write(response.json).toByteArray(StandardCharsets.UTF_8)
-        exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+        val bytes = response.bytes
+            ?: if (response.json == null) ByteArray(0) else Json.write(response.json).toByteArray(StandardCharsets.UTF_8)
+        exchange.responseHeaders.set("Content-Type", response.contentType ?: "application/json; charset=utf-8")
         if (response.status == 204 || bytes.isEmpty()) {
             exchange.sendResponseHeaders(if (bytes.isEmpty() && response.status == 200) 204 else response.status, -1)
         } else {
