@@ -103,7 +103,7 @@ class DirectionsRepositoryImpl @Inject constructor(
                 request = request,
             )?.routes?.firstOrNull()
 
-            val durationInSeconds = route?.duration?.trimEnd(*charArrayOf())?.toIntOrNull() ?: 0
+            val durationInSeconds = route?.duration?.trimEnd('s')?.toIntOrNull() ?: 0
             val durationInMinutes = durationInSeconds / 60
 
             walkingDurationCache[path] = durationInMinutes
@@ -146,7 +146,7 @@ class DirectionsRepositoryImpl @Inject constructor(
                 request = request,
             )?.routes?.firstOrNull()
 
-            val durationInSeconds = route?.duration?.trimEnd(*charArrayOf())?.toIntOrNull() ?: 0
+            val durationInSeconds = route?.duration?.trimEnd('s')?.toIntOrNull() ?: 0
             val durationInMinutes = durationInSeconds / 60
             val encodedPolyline = route?.polyline?.encodedPolyline ?: ""
 
