@@ -65,6 +65,7 @@ def unpack(rows, out, collect_res):
             jars.append((g, a, v))
             continue
         dest = os.path.join(WORK, "aars", f"{g}.{a}")
+        shutil.rmtree(dest, ignore_errors=True)  # a version without classes.jar must not keep the last one's
         os.makedirs(dest, exist_ok=True)
         with zipfile.ZipFile(f) as z:
             names = z.namelist()

@@ -241,9 +241,11 @@ fun Router.placeRoutes(state: ServerState) {
                     "closest" to closest?.let { quoteJson(state, it.first, it.second) },
                     "curated" to (closest ?: cheapest)?.let { quoteJson(state, it.first, it.second) }))
             }
-            // The SDK's recommendations call asks for no zoom and reads an object; its quote-list calls
-            // (zoom=pw:location...) read a plain list whatever the returns.
-            (returns.contains("recommendations") || returns.contains("suppress")) && r.q("zoom") == null -> {
+            // The SDK's recommendations call asks for no zoom and reads an object, and so does the
+            // quotes-and-recommendations search (zoom=pw:location..., returns with enhance_deeplinks or
+            // auto_select_lots); its quote-list calls (zoom, no such returns) read a plain list whatever the returns.
+            (returns.contains("recommendations") || returns.contains("suppress")) &&
+                (r.q("zoom") == null || returns.contains("enhance_deeplinks") || returns.contains("auto_select_lots")) -> {
                 val bookable = quotes.filter { (q, _) -> q.location.capacity > state.spacesTaken(q.location, q.start, q.end) }
                 val recs = listOfNotNull(
                     bookable.minByOrNull { it.first.price }?.let { recommendation(state, it.first, it.second, "cheapest", "Lowest price nearby") },
