@@ -2,9 +2,12 @@ package com.eldezo.driverApp.home
 
 import android.os.Looper
 import android.view.View
+import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.eldezo.driverApp.R
+import com.eldezo.driverApp.baseapp.navigation.Activities
+import com.eldezo.driverApp.core.model.QuoteModel
 import com.eldezo.driverApp.home.map.MapFragment
 import com.eldezo.driverApp.home.map.MapViewModel
 import com.eldezo.driverApp.home.search.location.SearchLocationFragment
@@ -21,6 +24,7 @@ import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import java.lang.reflect.Proxy
+import java.math.BigDecimal
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
@@ -36,10 +40,10 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * Find parking: Explore tab -> search a place -> pick the time -> the map searching that place.
- * The activity is not attached to a window, so the screens' Compose content is not drawn (the map's
- * GoogleMap composable does not link against the Compose runtime of this build, see the report);
- * the screens, view models, repositories and SDK run as they are.
+ * Find parking: Explore tab -> search a place -> pick the time -> the map searching that place -> its quotes as
+ * markers and recommendations -> a location's card -> book -> checkout. The screens are drawn; the map's GoogleMap
+ * never gets its map, since Google Play services is not in the JVM, so the test taps the marker through the view
+ * model call that the marker's click makes.
  */
 /** Google Play services' map module is not in the JVM: the map's camera updates only wrap their arguments. */
 fun installCameraUpdates() = CameraUpdateFactory.zza(
@@ -61,7 +65,7 @@ class FindParkingJobTest {
 
     @Test
     fun searchedPlaceOpensTheMapOnIt() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ViewModelProvider(activity.shown<HomeFragmentV2>())[HomeViewModel::class.java].onSearchBarClick()
 
         val search = ViewModelProvider(activity.shown<SearchLocationFragment>())[SearchLocationViewModel::class.java]
@@ -75,11 +79,29 @@ class FindParkingJobTest {
         activity.shown<SearchTimeFragment>().requireView().findViewById<View>(R.id.findParkingButton)!!.performClick()
 
         val map = ViewModelProvider(activity.shown<MapFragment>())[MapViewModel::class.java]
-        // The map searches the chosen place at the chosen times. Its quotes are not asserted yet: the stand-in
-        // server sends place coordinates latitude first (the app reads longitude first) and answers plain quote
-        // searches that ask returns=recommendations in the recommendations shape (see the report).
         assertEquals("p-penn", map.place?.id)
         assertEquals("Penn Station", map.mapDisplayState.value.searchInput.searchText)
+
+        // The quotes near Penn Station, as the stand-in server prices them (three hours at 12.00 an hour, 4.00 fee),
+        // become the map's markers and the recommendations list; the Chicago garages are too far away.
+        await("markers") { map.mapDisplayState.value.mapState.markersList.isNotEmpty() }
+        val shown = map.mapDisplayState.value
+        assertEquals(listOf("2001"), shown.mapState.markersList.map { it.quote.location.id })
+        val option = shown.mapState.markersList[0].quote.purchaseOptions[0]
+        assertEquals(listOf(BigDecimal("36.00"), BigDecimal("40.00")), listOf(option.basePrice.value, option.finalPrice.value))
+        assertEquals(listOf("2001"), shown.recommendationsState.locationListPair.map { it.first.locationId })
+
+        // A marker's tap opens its location card (what the map's marker click calls); the card's book action opens
+        // the checkout on that quote.
+        map.onMarkerClick(shown.mapState.markersList[0])
+        val card = map.mapDisplayState.value.locationCard!!
+        assertEquals("Midtown 34th St Garage", card.locationName)
+        card.onLocationCardBookHereClick(card.quote!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        val checkout = shadowOf(activity).nextStartedActivity
+        assertEquals(Activities.LocationDetails.className, checkout.component!!.className)
+        assertEquals(option.id, IntentCompat.getParcelableExtra(checkout, Activities.LocationDetails.EXTRA_QUOTE,
+            QuoteModel::class.java)!!.purchaseOptions[0].id)
     }
 
     @After

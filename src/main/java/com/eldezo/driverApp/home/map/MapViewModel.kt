@@ -128,6 +128,9 @@ class MapViewModel @Inject constructor(
     override val allInFilter: Map<String, Set<String>>? =
         clientSettingsProvider.getClientSetting(ClientSettingName.AllInPricing)
 
+    override var pageName: String = "SearchResults"
+    override var pageType: String = "SearchResults"
+
     // Where the recommendations bottom sheet stands (state and slide offset), as the fragment
     // reports it; RecommendationsView and the drawer follow it.
     internal val _recommendationsPositionState = MutableStateFlow(
