@@ -2,7 +2,14 @@ package com.eldezo.driverApp.home
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.IntentCompat
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.eldezo.driverApp.R
@@ -41,7 +48,7 @@ import stubs.server.ApiServer
 
 /**
  * Find parking: Explore tab -> search a place -> pick the time -> the map searching that place -> its quotes as
- * markers and recommendations -> a location's card -> book -> checkout. The screens are drawn; the map's GoogleMap
+ * markers and recommendations -> a location's card -> "Book here" -> checkout. The screens are drawn; the map's GoogleMap
  * never gets its map, since Google Play services is not in the JVM, so the test taps the marker through the view
  * model call that the marker's click makes.
  */
@@ -60,11 +67,19 @@ class FindParkingJobTest {
         return supportFragmentManager.findFragmentById(R.id.fragmentContainer) as F
     }
 
+    /** The node of this screen's Compose content that carries [tag]. */
+    private fun View.composeNode(tag: String): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::find)
+        if (this is RootForTest) return find(semanticsOwner.unmergedRootSemanticsNode)
+        return (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.composeNode(tag) }
+    }
+
     @Before
     fun maps() = installCameraUpdates()
 
     @Test
-    fun searchedPlaceOpensTheMapOnIt() {
+    fun quotesNearTheSearchedPlaceLeadToCheckout() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ViewModelProvider(activity.shown<HomeFragmentV2>())[HomeViewModel::class.java].onSearchBarClick()
 
@@ -91,12 +106,13 @@ class FindParkingJobTest {
         assertEquals(listOf(BigDecimal("36.00"), BigDecimal("40.00")), listOf(option.basePrice.value, option.finalPrice.value))
         assertEquals(listOf("2001"), shown.recommendationsState.locationListPair.map { it.first.locationId })
 
-        // A marker's tap opens its location card (what the map's marker click calls); the card's book action opens
-        // the checkout on that quote.
+        // A marker's tap opens its location card (what the map's marker click calls); the card's "Book here" button
+        // opens the checkout on that quote.
         map.onMarkerClick(shown.mapState.markersList[0])
-        val card = map.mapDisplayState.value.locationCard!!
-        assertEquals("Midtown 34th St Garage", card.locationName)
-        card.onLocationCardBookHereClick(card.quote!!)
+        assertEquals("Midtown 34th St Garage", map.mapDisplayState.value.locationCard!!.locationName)
+        val screen = activity.shown<MapFragment>().requireView()
+        await("card drawn") { screen.composeNode("Book Here Button") != null }
+        screen.composeNode("Book Here Button")!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         val checkout = shadowOf(activity).nextStartedActivity
         assertEquals(Activities.LocationDetails.className, checkout.component!!.className)
