@@ -48,9 +48,9 @@ import stubs.server.ApiServer
 
 /**
  * Find parking: Explore tab -> search a place -> pick the time -> the map searching that place -> its quotes as
- * markers and recommendations -> a location's card -> "Book here" -> checkout. The screens are drawn; the map's GoogleMap
- * never gets its map, since Google Play services is not in the JVM, so the test taps the marker through the view
- * model call that the marker's click makes.
+ * markers and recommendations -> a location's card -> "Book here" -> checkout. The screens are drawn; the map's
+ * GoogleMap never gets its map, since Google Play services is not in the JVM, so the test taps the marker through
+ * the view model call that the marker's click makes.
  */
 /** Google Play services' map module is not in the JVM: the map's camera updates only wrap their arguments. */
 fun installCameraUpdates() = CameraUpdateFactory.zza(
