@@ -1,0 +1,103 @@
+package com.eldezo.driverApp.frictionfree
+
+import android.app.Application
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.eldezo.driverApp.baseapp.navigation.Activities
+import com.eldezo.driverApp.data.repository.PaymentMethodsRepository
+import com.eldezo.driverApp.data.repository.VehiclesRepository
+import com.eldezo.driverApp.frictionfree.osl.activesessionV2.OslActiveSessionFragmentV2
+import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionFragmentV2
+import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionViewModel
+import com.eldezo.driverApp.main.ProcessStartShadow
+import com.eldezo.driverApp.profile.AppSession
+import com.eldezo.driverApp.profile.AppSession.await
+import com.eldezo.driverApp.profile.SdkProcessShadow
+import com.seltenex.android.sdk.Flash
+import com.seltenex.android.sdk.NetworkResponse
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+import stubs.server.PaymentMethod
+import stubs.server.Vehicle
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class])
+class OnDemandJobTest {
+
+    @Test
+    fun startingAnOslSessionAtALocationOpensAnActiveSessionWithItsEstimate() {
+        val account = AppSession.addAccount(server, "osl@example.com")
+        synchronized(server.state) {
+            account.phoneVerified = true
+            account.vehicles += Vehicle(server.state.newId(), "Sedan", "OSL123", "IL", true)
+            account.paymentMethods += PaymentMethod("pm_visa", "Personal", true, "credit_card", "4242", "visa", 4, 2032, "60601", null)
+        }
+        AppSession.signIn(account.email)
+        // The app's start keeps the account's vehicles and cards on the device (LoadAppStartUpDataUseCase).
+        runBlocking {
+            repository<VehiclesRepository>("provideVehicleRepositoryProvider").loadVehiclesRemote()
+            repository<PaymentMethodsRepository>("providePaymentMethodsRepositoryProvider").loadPaymentMethodsRemote()
+        }
+
+        // The sign at Wacker Drive Garage (an OSL location) opens the on-demand flow with its location id.
+        val intent = Activities.FrictionFree.createIntent(RuntimeEnvironment.getApplication(), "1001")
+        val activity = Robolectric.buildActivity(FrictionFreeActivity::class.java, intent).setup().get()
+        await("start screen") { activity.supportFragmentManager.fragments.any { it is OslStartSessionFragmentV2 } }
+        val start = activity.supportFragmentManager.fragments.filterIsInstance<OslStartSessionFragmentV2>().single()
+        val startModel = start.viewModel as OslStartSessionViewModel
+        fun state() = startModel.oslStartSessionDisplayState.value
+        await("rates, card and vehicles") {
+            state().ratesUI.rates.isNotEmpty() && state().oslCreditCardSectionUI.paymentMethod != null &&
+                !state().vehicleInformationUI.vehiclesList.isNullOrEmpty()
+        }
+        state().vehicleInformationUI.onVehicleSelected(state().vehicleInformationUI.vehiclesList!!.first())
+        state().onStartSessionClick()
+
+        val tickets = server.state.tickets
+        await("session on server") { tickets.any { it.accountId == account.id } }
+        await("start screen closed") { activity.isFinishing }
+        val ticket = tickets.single { it.accountId == account.id }
+        assertEquals(listOf("1001", "open", "OSL123"), listOf(ticket.location.id, ticket.status, ticket.vehicle?.plateNumber))
+
+        // The active session, as My Parking opens it.
+        val sdkTicket = (runBlocking { Flash.ticketsService.getTickets() } as NetworkResponse.Success).body.single()
+        val active = Robolectric.buildActivity(FrictionFreeActivity::class.java,
+            Activities.FrictionFree.createActiveTicketIntent(RuntimeEnvironment.getApplication(), sdkTicket)).setup().get()
+        val fragment = active.supportFragmentManager.fragments.filterIsInstance<OslActiveSessionFragmentV2>().single()
+        val shown = fragment.viewModel.oslActiveSessionState.value
+        // One hour at 6.00 plus the 2.50 fee.
+        assertEquals("$8.50", shown.total)
+    }
+
+    @After
+    fun endProcess() = SdkProcessShadow.newProcess()
+
+    /** One of the app's repositories (a singleton of its Hilt component), by its provider's field. */
+    private inline fun <reified T> repository(field: String): T {
+        val component = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManager<*>).generatedComponent()
+        val provider = component.javaClass.getDeclaredField(field).apply { isAccessible = true }
+        return (provider.get(component) as Provider<*>).get() as T
+    }
+
+    companion object {
+        lateinit var server: ApiServer
+
+        @JvmStatic @BeforeClass
+        fun startServer() { server = ApiServer.start(0).also { System.setProperty("eldezo.server.url", it.url) } }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = server.stop()
+    }
+}
