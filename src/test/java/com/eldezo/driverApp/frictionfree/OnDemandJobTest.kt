@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.ApiServer
 import stubs.server.PaymentMethod
 import stubs.server.Vehicle
@@ -62,6 +63,8 @@ class OnDemandJobTest {
             state().ratesUI.rates.isNotEmpty() && state().oslCreditCardSectionUI.paymentMethod != null &&
                 !state().vehicleInformationUI.vehiclesList.isNullOrEmpty()
         }
+        // From here frames only on demand: the start button's spinner animates for ever and would keep an idling looper busy.
+        ShadowChoreographer.setPaused(true)
         state().vehicleInformationUI.onVehicleSelected(state().vehicleInformationUI.vehiclesList!!.first())
         state().onStartSessionClick()
 

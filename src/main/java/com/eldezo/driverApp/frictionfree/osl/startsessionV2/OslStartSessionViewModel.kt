@@ -168,7 +168,7 @@ class OslStartSessionViewModel @Inject constructor(
         return if (isExtend) {
             ticket?.location
         } else {
-            ticketPreview.location
+            if (::ticketPreview.isInitialized) ticketPreview.location else null
         }
     }
 
