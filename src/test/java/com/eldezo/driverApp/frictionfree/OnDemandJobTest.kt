@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.baseapp.navigation.Activities
 import com.eldezo.driverApp.data.repository.PaymentMethodsRepository
+import com.eldezo.driverApp.data.repository.TicketsRepository
 import com.eldezo.driverApp.data.repository.VehiclesRepository
 import com.eldezo.driverApp.frictionfree.osl.activesessionV2.OslActiveSessionFragmentV2
 import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionFragmentV2
@@ -13,8 +14,6 @@ import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.await
 import com.eldezo.driverApp.profile.SdkProcessShadow
-import com.seltenex.android.sdk.Flash
-import com.seltenex.android.sdk.NetworkResponse
 import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
@@ -74,18 +73,24 @@ class OnDemandJobTest {
         val ticket = tickets.single { it.accountId == account.id }
         assertEquals(listOf("1001", "open", "OSL123"), listOf(ticket.location.id, ticket.status, ticket.vehicle?.plateNumber))
 
-        // The active session, as My Parking opens it.
-        val sdkTicket = (runBlocking { Flash.ticketsService.getTickets() } as NetworkResponse.Success).body.single()
+        // The app kept the new session on the device; My Parking opens it as the active session.
+        val kept = runBlocking { repository<TicketsRepository>("provideTicketsRepositoryProvider").loadTicketsLocal() }.single()
+        assertEquals(ticket.id, kept.id)
         val active = Robolectric.buildActivity(FrictionFreeActivity::class.java,
-            Activities.FrictionFree.createActiveTicketIntent(RuntimeEnvironment.getApplication(), sdkTicket)).setup().get()
+            Activities.FrictionFree.createActiveTicketIntent(RuntimeEnvironment.getApplication(), kept)).setup().get()
         val fragment = active.supportFragmentManager.fragments.filterIsInstance<OslActiveSessionFragmentV2>().single()
         val shown = fragment.viewModel.oslActiveSessionState.value
-        // One hour at 6.00 plus the 2.50 fee.
+        assertEquals(listOf("Wacker Drive Garage", "OSL123"),
+            listOf(shown.oslHeaderAndTimerSectionUI.locationName, shown.oslVehicleSectionUI.licensePlate))
+        // The estimate: the first rate, one hour at 6.00, plus the 2.50 fee.
         assertEquals("$8.50", shown.total)
     }
 
     @After
-    fun endProcess() = SdkProcessShadow.newProcess()
+    fun endProcess() {
+        ShadowChoreographer.setPaused(false)
+        SdkProcessShadow.newProcess()
+    }
 
     /** One of the app's repositories (a singleton of its Hilt component), by its provider's field. */
     private inline fun <reified T> repository(field: String): T {
