@@ -213,7 +213,9 @@ fun Router.ticketRoutes(state: ServerState) {
         t.end = now
         t.finalPrice = ticketPrice(t, now)
         val account = r.requireAccount()
-        t.status = if (account.paymentMethods.any { it.id == t.paymentMethodId }) "closed" else "payment_failed"
+        // The session is charged to its card: a card removed since, or expired, is declined.
+        val card = account.paymentMethods.firstOrNull { it.id == t.paymentMethodId }
+        t.status = if (card != null && !card.isExpired(state.now())) "closed" else "payment_failed"
         ticketJson(state, t)
     }
 
@@ -226,7 +228,9 @@ fun Router.ticketRoutes(state: ServerState) {
             throw ApiException(409, "wrong_amount", "The amount due is ${t.finalPrice?.toPlainString()}.")
         }
         when {
-            b.str("saved_payment_token") != null -> paymentMethod(r.requireAccount(), b.reqStr("saved_payment_token"))
+            b.str("saved_payment_token") != null -> if (paymentMethod(r.requireAccount(), b.reqStr("saved_payment_token")).isExpired(state.now())) {
+                throw ApiException(402, "card_declined", "The card has expired.")
+            }
             b["adyen_payment_info"] == null -> throw missing("saved_payment_token")
         }
         t.status = "closed"

@@ -19,6 +19,10 @@ fun paymentMethodJson(p: PaymentMethod, account: Account): Map<String, Any?> = m
 private fun vehicle(a: Account, id: Long) =
     a.vehicles.firstOrNull { it.id == id } ?: throw ApiException(404, "not_found", "No vehicle $id.")
 
+/** A card is good through the last day of its expiry month. */
+fun PaymentMethod.isExpired(now: java.time.ZonedDateTime): Boolean =
+    expYear != null && expMonth != null && java.time.YearMonth.of(expYear, expMonth).isBefore(java.time.YearMonth.from(now))
+
 fun paymentMethod(a: Account, id: String) =
     a.paymentMethods.firstOrNull { it.id == id } ?: throw ApiException(404, "not_found", "No payment method $id.")
 

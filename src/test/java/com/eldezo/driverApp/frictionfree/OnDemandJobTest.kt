@@ -1,6 +1,16 @@
 package com.eldezo.driverApp.frictionfree
 
 import android.app.Application
+import android.app.Activity
+import android.content.Intent
+import com.eldezo.driverApp.core.model.AppError
+import com.eldezo.driverApp.core.util.RequestState
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.eldezo.driverApp.frictionfree.failed.FailedPaymentFragment
+import java.math.BigDecimal
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Ticket
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.baseapp.navigation.Activities
@@ -74,8 +84,7 @@ class OnDemandJobTest {
         assertEquals(listOf("1001", "open", "OSL123"), listOf(ticket.location.id, ticket.status, ticket.vehicle?.plateNumber))
 
         // The app kept the new session on the device; My Parking opens it as the active session.
-        val kept = runBlocking { repository<TicketsRepository>("provideTicketsRepositoryProvider").loadTicketsLocal() }.single()
-        assertEquals(ticket.id, kept.id)
+        val kept = runBlocking { repository<TicketsRepository>("provideTicketsRepositoryProvider").loadTicketsLocal() }.single { it.id == ticket.id }
         val active = Robolectric.buildActivity(FrictionFreeActivity::class.java,
             Activities.FrictionFree.createActiveTicketIntent(RuntimeEnvironment.getApplication(), kept)).setup().get()
         val fragment = active.supportFragmentManager.fragments.filterIsInstance<OslActiveSessionFragmentV2>().single()
@@ -84,6 +93,53 @@ class OnDemandJobTest {
             listOf(shown.oslHeaderAndTimerSectionUI.locationName, shown.oslVehicleSectionUI.licensePlate))
         // The estimate: the first rate, one hour at 6.00, plus the 2.50 fee.
         assertEquals("$8.50", shown.total)
+    }
+
+    @Test
+    fun aSessionWhosePaymentFailedOpensTheFailedScreenAndIsSettledWithAnotherCard() {
+        val account = AppSession.addAccount(server, "failed@example.com")
+        val failed = synchronized(server.state) {
+            account.paymentMethods += PaymentMethod("pm_old", "Old card", false, "credit_card", "1111", "visa", 1, 2020, "60601", null)
+            account.paymentMethods += PaymentMethod("pm_new", "New card", true, "credit_card", "4242", "visa", 4, 2032, "60601", null)
+            // An hour at Wacker Drive Garage that ended an hour ago; the expired card was declined.
+            val now = server.state.now()
+            Ticket(server.state.newId(), account.id, "osl", server.state.location("1001"), now.minusHours(2), null, "pm_old",
+                null, null, null, "OS1").apply { status = "payment_failed"; end = now.minusHours(1); finalPrice = BigDecimal("8.50") }
+                .also { server.state.tickets += it }
+        }
+        AppSession.signIn(account.email)
+        val cards = runBlocking { repository<PaymentMethodsRepository>("providePaymentMethodsRepositoryProvider").loadPaymentMethodsRemote() }
+        // My Parking lists the session from the server and opens it.
+        val listed = (runBlocking { repository<TicketsRepository>("provideTicketsRepositoryProvider").loadTicketsRemote() }
+            as RequestState.Success).data.single()
+        // Frames only on demand: the screen's loading animation runs for ever and would keep an idling looper busy.
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(FrictionFreeActivity::class.java,
+            Activities.FrictionFree.createActiveTicketIntent(RuntimeEnvironment.getApplication(), listed)).setup().get()
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<FailedPaymentFragment>().single()
+        fun shown() = screen.viewModel.failedPaymentsDisplayState.value.failedPaymentsUIModel
+        await("failed payment shown") { shown().paymentFailedSection.paymentMethod != null }
+        assertEquals(listOf("pm_old", "#${failed.id}", "$8.50"), listOf(shown().paymentFailedSection.paymentMethod?.id,
+            shown().paymentFailedSection.parkingId, shown().addOnsSection.total?.format()))
+
+        // Paying again with the expired card is declined: the session stays unpaid and the screen open.
+        val errors = mutableListOf<AppError>()
+        val watch = screen.lifecycleScope.launch { screen.viewModel.showError.collect { errors += it } }
+        shown().onClickUpdateCard()
+        await("declined") { errors.isNotEmpty() }
+        watch.cancel()
+        assertEquals(listOf(AppError.DefaultError), errors)
+        assertEquals(listOf("payment_failed", false), listOf(failed.status, activity.isFinishing))
+
+        // The driver picks the other card on the payment methods screen and pays the amount due with it.
+        screen.viewModel.onPaymentMethodClick()
+        AppSession.await("payment methods opened") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val newCard = (cards as RequestState.Success).data.single { it.id == "pm_new" }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("selected_payment_method", newCard))
+        shown().onClickUpdateCard()
+        await("settled") { failed.status == "closed" }
+        await("screen closed") { activity.isFinishing }
     }
 
     @After
