@@ -1,22 +1,17 @@
 package com.eldezo.driverApp.frictionfree
 
-import android.app.Application
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
-import com.eldezo.driverApp.core.model.AppError
-import com.eldezo.driverApp.core.util.RequestState
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
-import com.eldezo.driverApp.frictionfree.failed.FailedPaymentFragment
-import java.math.BigDecimal
-import org.robolectric.Shadows.shadowOf
-import stubs.server.Ticket
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.baseapp.navigation.Activities
+import com.eldezo.driverApp.core.model.AppError
+import com.eldezo.driverApp.core.util.RequestState
 import com.eldezo.driverApp.data.repository.PaymentMethodsRepository
 import com.eldezo.driverApp.data.repository.TicketsRepository
 import com.eldezo.driverApp.data.repository.VehiclesRepository
+import com.eldezo.driverApp.frictionfree.failed.FailedPaymentFragment
 import com.eldezo.driverApp.frictionfree.osl.activesessionV2.OslActiveSessionFragmentV2
 import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionFragmentV2
 import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionViewModel
@@ -25,7 +20,9 @@ import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.await
 import com.eldezo.driverApp.profile.SdkProcessShadow
 import dagger.hilt.internal.GeneratedComponentManager
+import java.math.BigDecimal
 import javax.inject.Provider
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -36,10 +33,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.ApiServer
 import stubs.server.PaymentMethod
+import stubs.server.Ticket
 import stubs.server.Vehicle
 
 @RunWith(RobolectricTestRunner::class)
@@ -133,7 +132,7 @@ class OnDemandJobTest {
 
         // The driver picks the other card on the payment methods screen and pays the amount due with it.
         screen.viewModel.onPaymentMethodClick()
-        AppSession.await("payment methods opened") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        await("payment methods opened") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(activity).nextStartedActivityForResult
         val newCard = (cards as RequestState.Success).data.single { it.id == "pm_new" }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("selected_payment_method", newCard))
