@@ -8,6 +8,9 @@ import java.time.ZonedDateTime
 
 private val ON_DEMAND_HOURS = listOf(1L, 2L, 3L, 4L, 8L, 12L)
 
+/** How long an on-demand option priced from now can still be opened. */
+private const val OPENABLE_MINUTES = 10L
+
 /** What a ticket costs: its scheduled end's quote while open, the time used once closed; plus fee, less coupon. */
 private fun ticketPrice(t: Ticket, end: ZonedDateTime?): BigDecimal {
     val to = end ?: t.scheduledEnd?.end ?: t.start.plusHours(1)
@@ -21,8 +24,9 @@ private fun onDemandOptionJson(state: ServerState, q: QuoteRecord): Map<String, 
         "min_start" to q.start.api(), "max_end" to q.end.api(), "base_price" to price(cur, q.price),
         "early_bird" to false, "price" to price(cur, q.price.add(q.location.fee)), "space_availability" to spaceAvailability(state, q),
         "disclaimers" to emptyList<Any>(), "pricing_segments" to emptyList<Any>(), "amenities" to emptyList<Any>(),
-        // It can be opened at its price for a quarter hour from its start, and closed until its end.
-        "price_advisory" to "", "openable_window_start" to q.start.api(), "openable_window_end" to q.start.plusMinutes(15).api(),
+        "price_advisory" to "",
+        // A session on this option can be opened for a few minutes from its start, and closed until its end.
+        "openable_window_start" to q.start.api(), "openable_window_end" to q.start.plusMinutes(OPENABLE_MINUTES).api(),
         "closable_window_start" to q.start.api(), "closable_window_end" to q.end.api(), "min_parking_hours" to 0
     )
 }
@@ -161,6 +165,9 @@ fun Router.ticketRoutes(state: ServerState) {
             if (!l.osl) throw ApiException(422, "on_demand_not_supported", "${l.name} does not take on-demand parking.")
             val end = quoteRecord(state, b.reqStr("scheduled_end_quote_id"))
             if (end.location.id != l.id) throw ApiException(422, "invalid_quote", "The quote is for another location.")
+            if (state.now().isAfter(end.start.plusMinutes(OPENABLE_MINUTES))) {
+                throw ApiException(422, "on_demand_quotes_not_openable", "The rate can no longer be started; ask for a new one.")
+            }
             val vehicleId = b.reqLong("vehicle_id")
             val v = a.vehicles.firstOrNull { it.id == vehicleId } ?: throw ApiException(404, "not_found", "No vehicle $vehicleId.")
             if (state.tickets.any { it.accountId == a.id && it.status == "open" && it.bookingId == null && it.vehicle?.id == v.id }) {
@@ -206,7 +213,9 @@ fun Router.ticketRoutes(state: ServerState) {
         t.end = now
         t.finalPrice = ticketPrice(t, now)
         val account = r.requireAccount()
-        t.status = if (account.paymentMethods.any { it.id == t.paymentMethodId }) "closed" else "payment_failed"
+        // The session is charged to its card: a card removed since, or expired, is declined.
+        val card = account.paymentMethods.firstOrNull { it.id == t.paymentMethodId }
+        t.status = if (card != null && !card.isExpired(state.now())) "closed" else "payment_failed"
         ticketJson(state, t)
     }
 
@@ -219,7 +228,9 @@ fun Router.ticketRoutes(state: ServerState) {
             throw ApiException(409, "wrong_amount", "The amount due is ${t.finalPrice?.toPlainString()}.")
         }
         when {
-            b.str("saved_payment_token") != null -> paymentMethod(r.requireAccount(), b.reqStr("saved_payment_token"))
+            b.str("saved_payment_token") != null -> if (paymentMethod(r.requireAccount(), b.reqStr("saved_payment_token")).isExpired(state.now())) {
+                throw ApiException(402, "card_declined", "The card has expired.")
+            }
             b["adyen_payment_info"] == null -> throw missing("saved_payment_token")
         }
         t.status = "closed"

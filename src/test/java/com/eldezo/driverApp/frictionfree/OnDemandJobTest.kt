@@ -1,0 +1,166 @@
+package com.eldezo.driverApp.frictionfree
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import androidx.test.core.app.ApplicationProvider
+import com.eldezo.driverApp.baseapp.navigation.Activities
+import com.eldezo.driverApp.core.model.AppError
+import com.eldezo.driverApp.core.util.RequestState
+import com.eldezo.driverApp.data.repository.PaymentMethodsRepository
+import com.eldezo.driverApp.data.repository.TicketsRepository
+import com.eldezo.driverApp.data.repository.VehiclesRepository
+import com.eldezo.driverApp.frictionfree.failed.FailedPaymentFragment
+import com.eldezo.driverApp.frictionfree.osl.activesessionV2.OslActiveSessionFragmentV2
+import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionFragmentV2
+import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionViewModel
+import com.eldezo.driverApp.main.ProcessStartShadow
+import com.eldezo.driverApp.profile.AppSession
+import com.eldezo.driverApp.profile.AppSession.await
+import com.eldezo.driverApp.profile.SdkProcessShadow
+import dagger.hilt.internal.GeneratedComponentManager
+import java.math.BigDecimal
+import javax.inject.Provider
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.ApiServer
+import stubs.server.PaymentMethod
+import stubs.server.Ticket
+import stubs.server.Vehicle
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class])
+class OnDemandJobTest {
+
+    @Test
+    fun startingAnOslSessionAtALocationOpensAnActiveSessionWithItsEstimate() {
+        val account = AppSession.addAccount(server, "osl@example.com")
+        synchronized(server.state) {
+            account.phoneVerified = true
+            account.vehicles += Vehicle(server.state.newId(), "Sedan", "OSL123", "IL", true)
+            account.paymentMethods += PaymentMethod("pm_visa", "Personal", true, "credit_card", "4242", "visa", 4, 2032, "60601", null)
+        }
+        AppSession.signIn(account.email)
+        // The app's start keeps the account's vehicles and cards on the device (LoadAppStartUpDataUseCase).
+        runBlocking {
+            repository<VehiclesRepository>("provideVehicleRepositoryProvider").loadVehiclesRemote()
+            repository<PaymentMethodsRepository>("providePaymentMethodsRepositoryProvider").loadPaymentMethodsRemote()
+        }
+
+        // The sign at Wacker Drive Garage (an OSL location) opens the on-demand flow with its location id.
+        val intent = Activities.FrictionFree.createIntent(RuntimeEnvironment.getApplication(), "1001")
+        val activity = Robolectric.buildActivity(FrictionFreeActivity::class.java, intent).setup().get()
+        await("start screen") { activity.supportFragmentManager.fragments.any { it is OslStartSessionFragmentV2 } }
+        val start = activity.supportFragmentManager.fragments.filterIsInstance<OslStartSessionFragmentV2>().single()
+        val startModel = start.viewModel as OslStartSessionViewModel
+        fun state() = startModel.oslStartSessionDisplayState.value
+        await("rates, card and vehicles") {
+            state().ratesUI.rates.isNotEmpty() && state().oslCreditCardSectionUI.paymentMethod != null &&
+                !state().vehicleInformationUI.vehiclesList.isNullOrEmpty()
+        }
+        // From here frames only on demand: the start button's spinner animates for ever and would keep an idling looper busy.
+        ShadowChoreographer.setPaused(true)
+        state().vehicleInformationUI.onVehicleSelected(state().vehicleInformationUI.vehiclesList!!.first())
+        state().onStartSessionClick()
+
+        val tickets = server.state.tickets
+        await("session on server") { tickets.any { it.accountId == account.id } }
+        await("start screen closed") { activity.isFinishing }
+        val ticket = tickets.single { it.accountId == account.id }
+        assertEquals(listOf("1001", "open", "OSL123"), listOf(ticket.location.id, ticket.status, ticket.vehicle?.plateNumber))
+
+        // The app kept the new session on the device; My Parking opens it as the active session.
+        val kept = runBlocking { repository<TicketsRepository>("provideTicketsRepositoryProvider").loadTicketsLocal() }.single { it.id == ticket.id }
+        val active = Robolectric.buildActivity(FrictionFreeActivity::class.java,
+            Activities.FrictionFree.createActiveTicketIntent(RuntimeEnvironment.getApplication(), kept)).setup().get()
+        val fragment = active.supportFragmentManager.fragments.filterIsInstance<OslActiveSessionFragmentV2>().single()
+        val shown = fragment.viewModel.oslActiveSessionState.value
+        assertEquals(listOf("Wacker Drive Garage", "OSL123"),
+            listOf(shown.oslHeaderAndTimerSectionUI.locationName, shown.oslVehicleSectionUI.licensePlate))
+        // The estimate: the first rate, one hour at 6.00, plus the 2.50 fee.
+        assertEquals("$8.50", shown.total)
+    }
+
+    @Test
+    fun aSessionWhosePaymentFailedOpensTheFailedScreenAndIsSettledWithAnotherCard() {
+        val account = AppSession.addAccount(server, "failed@example.com")
+        val failed = synchronized(server.state) {
+            account.paymentMethods += PaymentMethod("pm_old", "Old card", false, "credit_card", "1111", "visa", 1, 2020, "60601", null)
+            account.paymentMethods += PaymentMethod("pm_new", "New card", true, "credit_card", "4242", "visa", 4, 2032, "60601", null)
+            // An hour at Wacker Drive Garage that ended an hour ago; the expired card was declined.
+            val now = server.state.now()
+            Ticket(server.state.newId(), account.id, "osl", server.state.location("1001"), now.minusHours(2), null, "pm_old",
+                null, null, null, "OS1").apply { status = "payment_failed"; end = now.minusHours(1); finalPrice = BigDecimal("8.50") }
+                .also { server.state.tickets += it }
+        }
+        AppSession.signIn(account.email)
+        val cards = runBlocking { repository<PaymentMethodsRepository>("providePaymentMethodsRepositoryProvider").loadPaymentMethodsRemote() }
+        // My Parking lists the session from the server and opens it.
+        val listed = (runBlocking { repository<TicketsRepository>("provideTicketsRepositoryProvider").loadTicketsRemote() }
+            as RequestState.Success).data.single()
+        // Frames only on demand: the screen's loading animation runs for ever and would keep an idling looper busy.
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(FrictionFreeActivity::class.java,
+            Activities.FrictionFree.createActiveTicketIntent(RuntimeEnvironment.getApplication(), listed)).setup().get()
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<FailedPaymentFragment>().single()
+        fun shown() = screen.viewModel.failedPaymentsDisplayState.value.failedPaymentsUIModel
+        await("failed payment shown") { shown().paymentFailedSection.paymentMethod != null }
+        assertEquals(listOf("pm_old", "#${failed.id}", "$8.50"), listOf(shown().paymentFailedSection.paymentMethod?.id,
+            shown().paymentFailedSection.parkingId, shown().addOnsSection.total?.format()))
+
+        // Paying again with the expired card is declined: the session stays unpaid and the screen open.
+        val errors = mutableListOf<AppError>()
+        val watch = screen.lifecycleScope.launch { screen.viewModel.showError.collect { errors += it } }
+        shown().onClickUpdateCard()
+        await("declined") { errors.isNotEmpty() }
+        watch.cancel()
+        assertEquals(listOf(AppError.DefaultError), errors)
+        assertEquals(listOf("payment_failed", false), listOf(failed.status, activity.isFinishing))
+
+        // The driver picks the other card on the payment methods screen and pays the amount due with it.
+        screen.viewModel.onPaymentMethodClick()
+        await("payment methods opened") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val newCard = (cards as RequestState.Success).data.single { it.id == "pm_new" }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("selected_payment_method", newCard))
+        shown().onClickUpdateCard()
+        await("settled") { failed.status == "closed" }
+        await("screen closed") { activity.isFinishing }
+    }
+
+    @After
+    fun endProcess() {
+        ShadowChoreographer.setPaused(false)
+        SdkProcessShadow.newProcess()
+    }
+
+    /** One of the app's repositories (a singleton of its Hilt component), by its provider's field. */
+    private inline fun <reified T> repository(field: String): T {
+        val component = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManager<*>).generatedComponent()
+        val provider = component.javaClass.getDeclaredField(field).apply { isAccessible = true }
+        return (provider.get(component) as Provider<*>).get() as T
+    }
+
+    companion object {
+        lateinit var server: ApiServer
+
+        @JvmStatic @BeforeClass
+        fun startServer() { server = ApiServer.start(0).also { System.setProperty("eldezo.server.url", it.url) } }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = server.stop()
+    }
+}
