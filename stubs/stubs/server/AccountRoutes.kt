@@ -80,6 +80,12 @@ fun Router.accountRoutes(state: ServerState) {
                 state.accountByEmail(email) ?: Account(state.newId(), email, null, b.str("first_name") ?: "",
                     b.str("last_name") ?: "", "", false).also { state.accounts += it }
             }
+            b.str("verification_code") != null && b.str("phone_number") == null -> {
+                // The code of an e-mailed sign-in link.
+                val email = b.reqStr("customer_email")
+                checkCode(state, email.trim().lowercase(), b.reqStr("verification_code"))
+                state.accountByEmail(email) ?: throw ApiException(404, "account_not_found", "No account has $email.")
+            }
             b.str("verification_code") != null -> {
                 val phone = normalizePhone(b.reqStr("phone_number"))
                 checkCode(state, phone, b.reqStr("verification_code"))
@@ -176,9 +182,13 @@ fun Router.accountRoutes(state: ServerState) {
 
     // ---- verification codes ----
     post("v4/account_verification_codes") { r ->
-        val to = r.q("phone_number")?.let { normalizePhone((r.q("country_code") ?: "") + it) }
-            ?: r.q("email")
-            ?: throw missing("phone_number")
+        // Kept under the number as the sign-in with the code sends it (without the country code).
+        val phone = r.q("phone_number")?.let { normalizePhone(it) }
+        val to = phone ?: r.q("email")?.trim()?.lowercase() ?: throw missing("phone_number")
+        // A code goes only to an identity that has an account; the app takes this error as the way to sign-up.
+        val known = if (phone != null) state.accounts.any { normalizePhone(it.phoneNumber) == phone }
+            else state.accountByEmail(to) != null
+        if (!known) throw ApiException(404, "account_verification_unknown_identity", "No account has $to.")
         sendCode(state, to)
         null
     }
