@@ -2,8 +2,10 @@ package com.eldezo.driverApp.login
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,9 +21,11 @@ import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.SdkProcessShadow
 import com.eldezo.driverApp.verifyphone.VerifyPhoneActivity
 import com.seltenex.android.sdk.Flash
+import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -31,66 +35,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
-import android.os.Looper
 import stubs.server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class])
 class SignInSignUpJobTest {
 
-    /** Frames only as the clock moves: the spinners animate for ever and would keep an idling looper busy. */
-    @Before
-    fun holdFrames() = ShadowChoreographer.setPaused(true)
-
-    /** Lets the app run, a frame at a time, until [done] holds (server calls land on the main looper). */
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; " + listOf(login, verify).filterNotNull().map { a -> nodes(a) { true }.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } })
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(5)
-        }
+    /** The login screen as the Account tab opens it (for a result, so not the task root), showing its first page. */
+    private fun openLogin(): UniversalLoginActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val controller = Robolectric.buildActivity(UniversalLoginActivity::class.java, Activities.Login.createIntent(app))
+        shadowOf(controller.get()).setIsTaskRoot(false)
+        screens += controller
+        return controller.setup().get()
     }
-
-    var login: Activity? = null
-    var verify: Activity? = null
-    private fun nodes(activity: Activity, match: (SemanticsNode) -> Boolean): List<SemanticsNode> {
-        fun roots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.filter(match)
-    }
-
-    private fun tagged(activity: Activity, tag: String) = nodes(activity) { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-
-    /** Types [text] into the field tagged [tag], as the keyboard would. */
-    private fun type(activity: Activity, tag: String, text: String) {
-        fun fields() = tagged(activity, tag).filter { SemanticsActions.SetText in it.config }
-        // One field only: the page before, whose field may have the same tag, has gone.
-        await("field $tag") { fields().size == 1 }
-        fields().single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-    }
-
-    /** Taps the button tagged [tag] once it is enabled. */
-    private fun tap(activity: Activity, tag: String) {
-        fun button() = tagged(activity, tag).firstOrNull { SemanticsActions.OnClick in it.config }
-        await("button $tag") { button()?.config?.getOrNull(SemanticsProperties.Disabled) == null && button() != null }
-        button()!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun shows(activity: Activity, text: String) = nodes(activity) { node ->
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-    }.isNotEmpty()
 
     @Test
     fun newDriverSignsUpWithEmailAndVerifiedPhone() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        // Opened as the Account tab opens it: its result goes back to the tab.
-        val controller = Robolectric.buildActivity(UniversalLoginActivity::class.java, Activities.Login.createIntent(app))
-        shadowOf(controller.get()).setIsTaskRoot(false)
-        val login = controller.setup().get(); this.login = login
+        val login = openLogin()
         val email = "new.driver@example.com"
         type(login, login.getString(com.eldezo.driverApp.login.R.string.test_tag_login_email), email)
         tap(login, login.getString(R.string.action_continue))
@@ -99,7 +63,7 @@ class SignInSignUpJobTest {
         await("phone step") { shadowOf(login).peekNextStartedActivityForResult() != null }
         val phoneStep = shadowOf(login).nextStartedActivityForResult.intent
         assertEquals(VerifyPhoneActivity::class.java.name, phoneStep.component!!.className)
-        val verify = Robolectric.buildActivity(VerifyPhoneActivity::class.java, phoneStep).setup().get(); this.verify = verify
+        val verify = Robolectric.buildActivity(VerifyPhoneActivity::class.java, phoneStep).also { screens += it }.setup().get()
         type(verify, verify.getString(R.string.test_tag_phone_number_field), "(312) 555-0177")
         tap(verify, verify.getString(R.string.action_continue))
 
@@ -107,7 +71,7 @@ class SignInSignUpJobTest {
         await("code texted") { server.lastVerificationCode("3125550177") != null }
         val created = server.state.accountByEmail(email)!!
         assertEquals("(312) 555-0177", created.phoneNumber)
-        assertEquals(false, created.phoneVerified)
+        assertFalse(created.phoneVerified)
         await("code step") { shows(verify, verify.getString(R.string.universal_verify_phone_title)) }
         type(verify, verify.getString(R.string.test_tag_phone_number_field), server.lastVerificationCode("3125550177")!!)
         tap(verify, verify.getString(R.string.verify_phone_btn_label))
@@ -115,17 +79,106 @@ class SignInSignUpJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
         shadowOf(login).receiveResult(phoneStep, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
 
+        // Signed in: the session is kept and the account goes back to the caller.
         await("signed in") { login.isFinishing }
-        assertEquals(true, created.phoneVerified)
+        assertTrue(created.phoneVerified)
         assertTrue(Flash.configuration.authenticatedTokenManager.isLoggedIn())
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         @Suppress("DEPRECATION")
         val account = shadowOf(login).resultIntent.getParcelableExtra<AccountModel>(Activities.Login.RESULT_EXTRA_ACCOUNT)!!
+        assertEquals(created.id, account.id)
         assertEquals(email, account.email)
     }
 
+    @Test
+    fun wrongPasswordShowsTheErrorAndDoesNotSignIn() {
+        val known = AppSession.addAccount(server, "known@example.com").apply { phoneVerified = true }
+        val login = openLogin()
+        type(login, login.getString(com.eldezo.driverApp.login.R.string.test_tag_login_email), known.email)
+        tap(login, login.getString(R.string.action_continue))
+        // A known e-mail gets a sign-in code; the driver chooses the password instead.
+        await("e-mail step") { shows(login, login.getString(R.string.sign_in_with_password_action)) }
+        tap(login, login.getString(R.string.sign_in_with_password_action))
+        val passwordField = login.getString(com.eldezo.driverApp.login.R.string.test_tag_login_password)
+
+        type(login, passwordField, "not-my-password")
+        tap(login, login.getString(R.string.action_continue))
+        await("error shown") { shows(login, login.getString(R.string.generic_api_error_msg)) }
+        assertFalse(Flash.configuration.authenticatedTokenManager.isLoggedIn())
+        assertFalse(login.isFinishing)
+
+        // The screen stays usable: the right password signs in.
+        type(login, passwordField, AppSession.PASSWORD)
+        tap(login, login.getString(R.string.action_continue))
+        await("signed in") { login.isFinishing }
+        assertTrue(Flash.configuration.authenticatedTokenManager.isLoggedIn())
+        @Suppress("DEPRECATION")
+        assertEquals(known.id, shadowOf(login).resultIntent.getParcelableExtra<AccountModel>(Activities.Login.RESULT_EXTRA_ACCOUNT)!!.id)
+    }
+
+    /** Lets the app run, a frame at a time, until [done] holds (server answers land on the main looper). */
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun nodes(activity: Activity, match: (SemanticsNode) -> Boolean): List<SemanticsNode> {
+        fun roots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        // The activity's window and the windows over it (pop-ups such as the toasts).
+        val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<*>
+        val decors = (listOf(activity.window.decorView) + windows.filterIsInstance<View>().filter { it.context.let { c ->
+            c === activity || (c as? android.content.ContextWrapper)?.baseContext === activity } }).distinct()
+        return decors.flatMap { roots(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.filter(match)
+    }
+
+    private fun shows(activity: Activity, text: String) =
+        nodes(activity) { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.isNotEmpty()
+
+    /** The one node tagged (or labelled) [tag] that has [action], once the page before, which may use the same tag, has gone. */
+    private fun <T> single(activity: Activity, tag: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<T>): SemanticsNode {
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+        fun found() = nodes(activity) { node ->
+            action in node.config && (node.config.getOrNull(SemanticsProperties.TestTag) == tag || tag in texts(node))
+        }
+        await("one $tag") { found().size == 1 }
+        return found().single()
+    }
+
+    /** Types [text] into the field tagged [tag], as the keyboard would. */
+    private fun type(activity: Activity, tag: String, text: String) {
+        single(activity, tag, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    /** Taps the button tagged or labelled [tag] once it is enabled. */
+    private fun tap(activity: Activity, tag: String) {
+        await("$tag enabled") { SemanticsProperties.Disabled !in single(activity, tag, SemanticsActions.OnClick).config }
+        single(activity, tag, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Frames only as the clock moves: the spinners animate for ever and would keep an idling looper busy. */
+    @Before
+    fun holdFrames() = ShadowChoreographer.setPaused(true)
+
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * Closes the screens and lets their last frames run: Compose's main-thread dispatcher outlives the test, and a
+     * frame it had asked for when the test ended would stay owed and hold back every later one.
+     */
     @After
-    fun endProcess() = SdkProcessShadow.newProcess()
+    fun endProcess() {
+        screens.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        SdkProcessShadow.newProcess()
+    }
 
     companion object {
         lateinit var server: ApiServer

@@ -102,8 +102,9 @@ class AuthenticatedTokenManagerImpl(
     }
 
     override fun isLoggedIn(): Boolean {
-        // Without an active collector the value may be the one computed when the flow was created.
-        return isLoggedInFlow().value
+        // Read from the stored token: the flow learns of a new token only when the main thread
+        // passes on the preference change, after the next request may already have gone out.
+        return computeLoggedIn()
     }
 
     override fun isLoggedInFlow(): StateFlow<Boolean> {
