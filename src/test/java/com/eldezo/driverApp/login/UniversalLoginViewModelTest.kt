@@ -29,16 +29,9 @@ class UniversalLoginViewModelTest {
         unused()
     )
 
+    // A new or known e-mail on the landing page: SignInSignUpJobTest takes those paths through the screen.
     @Test
-    fun landingRoutesByIdentifierAndNewUser() {
-        val newByEmail = viewModel()
-        newByEmail.submitResult("driver@example.com", null, true, null, null)
-        assertEquals("phone_input_page", newByEmail.universalLoginState.value.currentDisplay)
-
-        val knownByEmail = viewModel()
-        knownByEmail.submitResult("driver@example.com", null, false, null, null)
-        assertEquals("verify_email_page", knownByEmail.universalLoginState.value.currentDisplay)
-
+    fun landingSendsANewPhoneToEmailInputEvenWithAnEmail() {
         // The phone wins over the email when both came in.
         val newByPhone = viewModel()
         newByPhone.submitResult("driver@example.com", "5551234567", true, null, true)
