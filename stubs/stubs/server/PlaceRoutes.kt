@@ -23,7 +23,8 @@ fun locationJson(state: ServerState, l: Location): Map<String, Any?> {
         "operating_hours" to if (l.hours.firstOrNull() == "Open 24 hours") (1..7).map {
             mapOf("start_week_day" to it, "start_time" to "00:00", "end_time" to "00:00", "end_days_later" to 1)
         } else emptyList(),
-        "on_demand_integrations" to mapOf("osl" to mapOf("enabled" to l.osl)),
+        // No location here sells merchandise (STP): its integration comes without config data, as for any such location.
+        "on_demand_integrations" to mapOf("osl" to mapOf("enabled" to l.osl), "stp" to mapOf("enabled" to false, "config_data" to null)),
         "on_demand_disclaimers" to emptyList<Any>(), "supports_booking_extension" to true,
         "_embedded" to mapOf("pw:seller" to seller?.let { mapOf("id" to it.id, "name" to it.name, "logo" to null) })
     )
@@ -174,7 +175,8 @@ fun searchTimes(state: ServerState, s: Search, zone: ZoneId, startText: String?,
  */
 private fun quoteForTypes(state: ServerState, q: QuoteRecord, d: Double?, optionTypes: String?): Map<String, Any?>? {
     val base = quoteJson(state, q, d)
-    val types = optionTypes?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }?.toSet()
+    // The SDK sends the kinds space-separated ("bookable on_demand"); commas are taken too.
+    val types = optionTypes?.split(',', ' ')?.map { it.trim() }?.filter { it.isNotEmpty() }?.toSet()
     if (types.isNullOrEmpty()) return base
     val l = q.location
     val purchase = if ("bookable" in types) base["purchase_options"] as List<*> else emptyList<Any>()

@@ -7,6 +7,7 @@ import java.time.Instant
 import java.time.ZonedDateTime
 
 private val ON_DEMAND_HOURS = listOf(1L, 2L, 3L, 4L, 8L, 12L)
+private const val OPENABLE_MINUTES = 15L
 
 /** What a ticket costs: its scheduled end's quote while open, the time used once closed; plus fee, less coupon. */
 private fun ticketPrice(t: Ticket, end: ZonedDateTime?): BigDecimal {
@@ -21,8 +22,10 @@ private fun onDemandOptionJson(state: ServerState, q: QuoteRecord): Map<String, 
         "min_start" to q.start.api(), "max_end" to q.end.api(), "base_price" to price(cur, q.price),
         "early_bird" to false, "price" to price(cur, q.price.add(q.location.fee)), "space_availability" to spaceAvailability(state, q),
         "disclaimers" to emptyList<Any>(), "pricing_segments" to emptyList<Any>(), "amenities" to emptyList<Any>(),
-        "price_advisory" to "", "openable_window_start" to null, "openable_window_end" to null,
-        "closable_window_start" to null, "closable_window_end" to null, "min_parking_hours" to 0
+        // The gate opens at this price within the first minutes from the start; the stay ends (closes) by the end.
+        "price_advisory" to "", "openable_window_start" to q.start.api(),
+        "openable_window_end" to q.start.plusMinutes(OPENABLE_MINUTES).api(),
+        "closable_window_start" to q.start.api(), "closable_window_end" to q.end.api(), "min_parking_hours" to 0
     )
 }
 

@@ -7,6 +7,7 @@ import androidx.car.app.Screen
 import androidx.car.app.model.Distance
 import androidx.car.app.model.ListTemplate
 import androidx.car.app.model.MessageTemplate
+import androidx.car.app.model.PaneTemplate
 import androidx.car.app.model.PlaceListMapTemplate
 import androidx.car.app.model.Row
 import androidx.car.app.model.SearchTemplate
@@ -15,6 +16,7 @@ import androidx.car.app.testing.TestCarContext
 import androidx.car.app.testing.TestScreenManager
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
+import com.eldezo.driverApp.auto.details.QuoteDetailsScreen
 import com.eldezo.driverApp.auto.duration.DurationScreen
 import com.eldezo.driverApp.auto.home.HomeScreen
 import com.eldezo.driverApp.auto.login.LoginScreen
@@ -25,6 +27,7 @@ import com.eldezo.driverApp.profile.AppSession.await
 import com.eldezo.driverApp.profile.SdkProcessShadow
 import com.seltenex.android.sdk.quote.DistanceData
 import org.junit.After
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -71,10 +74,27 @@ class CarAppJobTest {
         assertEquals("Near Willis Tower Chicago, IL", template.title.toString())
         assertEquals(41.8789, template.anchor!!.location.latitude, 1e-4)
         assertEquals(-87.6359, template.anchor!!.location.longitude, 1e-4)
-        // Not asserted: the rows. The list shows "No parking available" (see the report): the quotes request
-        // sends returns=...,recommendations, the stand-in answers with its recommendations object, and the SDK's
-        // getQuotes reads a list.
+        val rows = template.itemList!!.items.map { it as Row }
+        val vmf = results.javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
+        val vm = (vmf.get(results) as Lazy<*>).value as com.eldezo.driverApp.auto.results.SearchResultsViewModel
+        println("STATE " + vm.searchResultsDisplayState.value)
+        val q = runBlocking { com.seltenex.android.sdk.Flash.quoteService.getQuotes(com.seltenex.android.sdk.parameters.QueryParam.Builder().setCoordinates(41.8789, -87.6359).build(), null, null, com.seltenex.android.sdk.parameters.OptionTypes(bookable = true, onDemand = true), com.seltenex.android.sdk.parameters.Returns(offStreetBookableMobile = true, onDemand = true, onStreet = true, recommendations = true)) }
+        println("SDK " + q.toString().take(3000))
+        val raw = java.net.URL(AppSession.URL + "v4/quotes/?q=coordinates:41.8789,-87.6359&option_types=bookable,on_demand&zoom=pw:location,pw:event,pw:seller,pw:venue").readText()
+        val arr = org.json.JSONArray(raw)
+        println("PARSE " + runCatching { com.seltenex.android.sdk.Flash.moshi.adapter(com.seltenex.android.sdk.quote.Quote::class.java).fromJson(arr.getJSONObject(0).toString()) })
+        for (u in listOf("v4/quotes/?zoom=pw:location,pw:event,pw:seller,pw:venue&fields=quote::default&q=coordinates%3A41.8789%2C-87.6359&option_types=bookable%2Con_demand&returns=offstreet_bookable_mobile%2Con_demand%2Constreet%2Crecommendations", "v4/quotes/?q=coordinates:41.8789,-87.6359&option_types=bookable,on_demand&zoom=pw:location", "v4/quotes?q=coordinates:41.8789,-87.6359"))
+            println("RAW " + u + " -> " + runCatching { java.net.URL(AppSession.URL + u).readText().take(400) })
+        rows.forEach { r -> println("ROW " + r.title + " | " + r.texts.joinToString(" | ")) }
+        rows[0].onClickDelegate!!.sendClick(done)
+        val details = awaitTop<QuoteDetailsScreen>(screens)
+        awaitTemplate("details") { (details.onGetTemplate() as PaneTemplate).pane.isLoading.not() }
+        val pane = (details.onGetTemplate() as PaneTemplate)
+        println("PANE " + pane.title + " actions=" + pane.pane.actions.map { it.title })
+        pane.pane.rows.forEach { r -> println("PROW " + (r as Row).title + " | " + r.texts.joinToString(" | ")) }
     }
+
+    private fun awaitTemplate(what: String, done: () -> Boolean) = await(what, done = done)
 
     @Test
     fun signedOutDriverIsAskedToSignInWithEmail() {
@@ -104,7 +124,7 @@ class CarAppJobTest {
         lateinit var server: ApiServer
 
         @JvmStatic @BeforeClass
-        fun startServer() { server = AppSession.startServer() }
+        fun startServer() { System.setProperty("stub.log", "1"); server = AppSession.startServer() }
 
         @JvmStatic @AfterClass
         fun stopServer() = server.stop()

@@ -36,7 +36,7 @@ import stubs.server.Booking
 import stubs.server.PaymentMethod
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class, CrashReporterShadow::class])
+@Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class])
 class ExtendJobTest {
 
     @Test

@@ -114,10 +114,10 @@ class SearchResultsViewModel @Inject constructor(
         quotes: List<QuoteModel>,
         searchId: String
     ): List<QuoteRowUI> {
-        // Keeps only quotes that have both purchase options and non-bookable options; a quote with
-        // either list empty gets no row.
+        // Keeps the quotes that have purchase options or non-bookable options (a price to show); a
+        // quote with both lists empty gets no row.
         return quotes.filter {
-            it.purchaseOptions.isNotEmpty() && it.nonBookableOptions.isNotEmpty()
+            it.purchaseOptions.isNotEmpty() || it.nonBookableOptions.isNotEmpty()
         }.map {
             val quote = it
             QuoteRowUI(

@@ -35,11 +35,12 @@ internal inline fun <T : Any, U : Any> NetworkResponse<T, U>.handleOnSuccess(
 }
 
 /**
- * Maps the data of a success state; loading and error states keep their values.
+ * Maps the data of a success state; loading and error states keep their values. A transform that
+ * throws (a default card picked from an empty list) gives an error state instead.
  */
 internal inline fun <T, R> RequestState<T>.map(transform: (T) -> R): RequestState<R> {
     return when (this) {
-        is RequestState.Success -> RequestState.Success(transform(data))
+        is RequestState.Success -> runCatching { transform(data) }.fold({ RequestState.Success(it) }, { RequestState.error(it) })
         is RequestState.Error -> RequestState.Error(throwable, apiError)
         is RequestState.Loading -> RequestState.Loading(isLoading)
     }
