@@ -26,10 +26,16 @@ import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.await
 import com.eldezo.driverApp.profile.SdkProcessShadow
 import com.seltenex.android.sdk.quote.DistanceData
+import androidx.car.app.model.signin.InputSignInMethod
+import androidx.car.app.model.signin.SignInTemplate
+import com.eldezo.driverApp.auto.confirmation.BookingConfirmationScreen
+import com.eldezo.driverApp.auto.login.usernamepassword.UsernamePasswordScreen
+import stubs.server.PaymentMethod
+import stubs.server.Vehicle
 import org.junit.After
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,48 +59,86 @@ class CarAppJobTest {
         return carContext.getCarService(TestScreenManager::class.java)
     }
 
-    @Test
-    fun signedInDriverSearchesAPlaceAndGetsItsParkingResults() {
-        AppSession.addAccount(server, "car@example.com")
-        AppSession.signIn("car@example.com")
-        val screens = startCarApp()
-        val home = screens.top as HomeScreen
-
+    /** From the home screen: searches "Willis" (the first place the stand-in completes it to), 3 hours; the results. */
+    private fun searchWillisForThreeHours(screens: TestScreenManager): PlaceListMapTemplate {
+        val home = awaitTop<HomeScreen>(screens)
         (home.onGetTemplate() as MessageTemplate).actions[0].onClickDelegate!!.sendClick(done)
         val search = awaitTop<SearchScreen>(screens)
         (search.onGetTemplate() as SearchTemplate).searchCallbackDelegate.sendSearchSubmitted("Willis", done)
-        // The first place the stand-in server completes "Willis" to is searched; a signed-in driver picks hours first.
+        // A signed-in driver picks the hours first.
         val duration = awaitTop<DurationScreen>(screens)
         val hours = (duration.onGetTemplate() as ListTemplate).singleList!!.items.map { it as Row }
         hours.single { it.title.toString() == "3 Hours" }.onClickDelegate!!.sendClick(done)
-
         val results = awaitTop<SearchResultsScreen>(screens)
         await("results near Willis Tower") { !(results.onGetTemplate() as PlaceListMapTemplate).isLoading }
-        val template = results.onGetTemplate() as PlaceListMapTemplate
+        return results.onGetTemplate() as PlaceListMapTemplate
+    }
+
+    /** Opens the nearest result; its details once loaded. */
+    private fun openNearest(screens: TestScreenManager, results: PlaceListMapTemplate): PaneTemplate {
+        results.itemList!!.items[0].let { it as Row }.onClickDelegate!!.sendClick(done)
+        val details = awaitTop<QuoteDetailsScreen>(screens)
+        await("details") { !(details.onGetTemplate() as PaneTemplate).pane.isLoading }
+        return details.onGetTemplate() as PaneTemplate
+    }
+
+    private fun PaneTemplate.rowTexts() = pane.rows.map { r -> (listOf((r as Row).title) + r.texts).joinToString(" | ") }
+
+    @Test
+    fun signedInDriverSearchesAPlaceAndGetsItsParkingResults() {
+        // Signed in on the phone: the car has no cached card or vehicle of the driver.
+        AppSession.addAccount(server, "car@example.com")
+        AppSession.signIn("car@example.com")
+        val screens = startCarApp()
+
+        val template = searchWillisForThreeHours(screens)
         assertEquals("Near Willis Tower Chicago, IL", template.title.toString())
         assertEquals(41.8789, template.anchor!!.location.latitude, 1e-4)
         assertEquals(-87.6359, template.anchor!!.location.longitude, 1e-4)
+        // The garages within reach of Willis Tower, nearest first, each with its three hours' price (fee included).
         val rows = template.itemList!!.items.map { it as Row }
-        val vmf = results.javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
-        val vm = (vmf.get(results) as Lazy<*>).value as com.eldezo.driverApp.auto.results.SearchResultsViewModel
-        println("STATE " + vm.searchResultsDisplayState.value)
-        val q = runBlocking { com.seltenex.android.sdk.Flash.quoteService.getQuotes(com.seltenex.android.sdk.parameters.QueryParam.Builder().setCoordinates(41.8789, -87.6359).build(), null, null, com.seltenex.android.sdk.parameters.OptionTypes(bookable = true, onDemand = true), com.seltenex.android.sdk.parameters.Returns(offStreetBookableMobile = true, onDemand = true, onStreet = true, recommendations = true)) }
-        println("SDK " + q.toString().take(3000))
-        val raw = java.net.URL(AppSession.URL + "v4/quotes/?q=coordinates:41.8789,-87.6359&option_types=bookable,on_demand&zoom=pw:location,pw:event,pw:seller,pw:venue").readText()
-        val arr = org.json.JSONArray(raw)
-        println("PARSE " + runCatching { com.seltenex.android.sdk.Flash.moshi.adapter(com.seltenex.android.sdk.quote.Quote::class.java).fromJson(arr.getJSONObject(0).toString()) })
-        for (u in listOf("v4/quotes/?zoom=pw:location,pw:event,pw:seller,pw:venue&fields=quote::default&q=coordinates%3A41.8789%2C-87.6359&option_types=bookable%2Con_demand&returns=offstreet_bookable_mobile%2Con_demand%2Constreet%2Crecommendations", "v4/quotes/?q=coordinates:41.8789,-87.6359&option_types=bookable,on_demand&zoom=pw:location", "v4/quotes?q=coordinates:41.8789,-87.6359"))
-            println("RAW " + u + " -> " + runCatching { java.net.URL(AppSession.URL + u).readText().take(400) })
-        rows.forEach { r -> println("ROW " + r.title + " | " + r.texts.joinToString(" | ")) }
-        rows[0].onClickDelegate!!.sendClick(done)
-        val details = awaitTop<QuoteDetailsScreen>(screens)
-        awaitTemplate("details") { (details.onGetTemplate() as PaneTemplate).pane.isLoading.not() }
-        val pane = (details.onGetTemplate() as PaneTemplate)
-        println("PANE " + pane.title + " actions=" + pane.pane.actions.map { it.title })
-        pane.pane.rows.forEach { r -> println("PROW " + (r as Row).title + " | " + r.texts.joinToString(" | ")) }
+        assertEquals(listOf("Ogilvie Center Garage", "Randolph Street Lot", "Wacker Drive Garage", "Lakeshore East Garage"),
+            rows.map { it.title.toString() })
+        assertEquals("$23.50  · 500 W Madison St", rows[0].texts[0].toString())
+
+        // Without a card or vehicle the details offer no booking, and say what is missing.
+        val details = openNearest(screens, template)
+        assertEquals("500 W Madison St", details.title.toString())
+        assertEquals(listOf("Navigate"), details.pane.actions.map { it.title.toString() })
+        val texts = details.rowTexts()
+        assertEquals("500 W Madison St | Ogilvie Center Garage |  ", texts[0])
+        assertTrue(texts[1], texts[1].startsWith("Parking for hours: 3  · $23.50 | Reservation from: "))
+        assertEquals("Reservation details | Vehicle not added | Payment not added", texts[2])
     }
 
-    private fun awaitTemplate(what: String, done: () -> Boolean) = await(what, done = done)
+    @Test
+    fun driverSignsInOnTheCarAndBooksAResult() {
+        val account = AppSession.addAccount(server, "book@example.com")
+        synchronized(server.state) {
+            account.paymentMethods += PaymentMethod("pm_visa", "Personal", true, "credit_card", "4242", "visa", 4, 2032, "60601", null)
+            account.vehicles += Vehicle(server.state.newId(), "Sedan", "CAR100", "IL", true)
+        }
+        val screens = startCarApp()
+        // The car's own e-mail sign-in, which also brings the driver's cards and vehicles into the app.
+        ((screens.top as LoginScreen).onGetTemplate() as MessageTemplate).actions[0].onClickDelegate!!.sendClick(done)
+        val signIn = awaitTop<UsernamePasswordScreen>(screens)
+        fun input() = (signIn.onGetTemplate() as SignInTemplate).signInMethod as InputSignInMethod
+        input().inputCallbackDelegate.sendInputSubmitted(account.email, done)
+        await("password step") { input().inputType == InputSignInMethod.INPUT_TYPE_PASSWORD }
+        input().inputCallbackDelegate.sendInputSubmitted(AppSession.PASSWORD, done)
+
+        val details = openNearest(screens, searchWillisForThreeHours(screens))
+        assertEquals(listOf("Book now", "Navigate"), details.pane.actions.map { it.title.toString() })
+        assertEquals("Reservation details | License plate: CAR100 | Payment: visa ending in  4242", details.rowTexts()[2])
+        details.pane.actions[0].onClickDelegate!!.sendClick(done)
+        val confirmation = awaitTop<BookingConfirmationScreen>(screens)
+        val message = (confirmation.onGetTemplate() as MessageTemplate).message.toString()
+        assertTrue(message, message.startsWith("Parking at Ogilvie Center Garage is confirmed, ") && message.endsWith(" for $23.50"))
+        val booking = synchronized(server.state) { server.state.bookings.single { it.accountId == account.id } }
+        assertEquals("1004", booking.location.id)
+        assertEquals("23.50", booking.paid.toPlainString())
+        assertEquals("CAR100", booking.vehicle?.plateNumber)
+    }
 
     @Test
     fun signedOutDriverIsAskedToSignInWithEmail() {
@@ -124,7 +168,7 @@ class CarAppJobTest {
         lateinit var server: ApiServer
 
         @JvmStatic @BeforeClass
-        fun startServer() { System.setProperty("stub.log", "1"); server = AppSession.startServer() }
+        fun startServer() { server = AppSession.startServer() }
 
         @JvmStatic @AfterClass
         fun stopServer() = server.stop()

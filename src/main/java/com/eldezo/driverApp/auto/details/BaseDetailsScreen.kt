@@ -414,10 +414,8 @@ abstract class BaseDetailsScreen(
         super.onCreate(owner)
         owner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                if (imageUrl == null) {
-                    return@repeatOnLifecycle
-                }
-                val bitmap: Bitmap? = withContext(contextProvider.io) {
+                // A location without a photo has no image to load; its state is still collected below.
+                val bitmap: Bitmap? = if (imageUrl == null) null else withContext(contextProvider.io) {
                     loading = true
                     invalidateOnMain()
                     try {
