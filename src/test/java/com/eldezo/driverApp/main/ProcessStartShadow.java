@@ -30,6 +30,9 @@ public class ProcessStartShadow extends ShadowInstrumentation {
         e.printStackTrace();
       });
     }
+    if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+      Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a17c0de00e1de20");
+    }
     ProviderInfo[] providers = app.getPackageManager()
         .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
     if (providers != null) {
