@@ -23,7 +23,8 @@ fun locationJson(state: ServerState, l: Location): Map<String, Any?> {
         "operating_hours" to if (l.hours.firstOrNull() == "Open 24 hours") (1..7).map {
             mapOf("start_week_day" to it, "start_time" to "00:00", "end_time" to "00:00", "end_days_later" to 1)
         } else emptyList(),
-        "on_demand_integrations" to mapOf("osl" to mapOf("enabled" to l.osl)),
+        // No location here sells merchandise (STP): its integration comes without config data, as for any such location.
+        "on_demand_integrations" to mapOf("osl" to mapOf("enabled" to l.osl), "stp" to mapOf("enabled" to false, "config_data" to null)),
         "on_demand_disclaimers" to emptyList<Any>(), "supports_booking_extension" to true,
         "_embedded" to mapOf("pw:seller" to seller?.let { mapOf("id" to it.id, "name" to it.name, "logo" to null) })
     )
