@@ -21,8 +21,9 @@ private fun onDemandOptionJson(state: ServerState, q: QuoteRecord): Map<String, 
         "min_start" to q.start.api(), "max_end" to q.end.api(), "base_price" to price(cur, q.price),
         "early_bird" to false, "price" to price(cur, q.price.add(q.location.fee)), "space_availability" to spaceAvailability(state, q),
         "disclaimers" to emptyList<Any>(), "pricing_segments" to emptyList<Any>(), "amenities" to emptyList<Any>(),
-        "price_advisory" to "", "openable_window_start" to null, "openable_window_end" to null,
-        "closable_window_start" to null, "closable_window_end" to null, "min_parking_hours" to 0
+        // A session may be opened at this price for a quarter hour from the option's start, and closed until its end.
+        "price_advisory" to "", "openable_window_start" to q.start.api(), "openable_window_end" to q.start.plusMinutes(15).api(),
+        "closable_window_start" to q.start.api(), "closable_window_end" to q.end.api(), "min_parking_hours" to 0
     )
 }
 

@@ -1,0 +1,164 @@
+package com.eldezo.driverApp.checkout
+
+import android.app.Activity
+import androidx.lifecycle.ViewModelProvider
+import com.eldezo.driverApp.baseapp.navigation.Activities
+import com.eldezo.driverApp.checkout.checkout.CheckoutFragment
+import com.eldezo.driverApp.checkout.checkout.booking.BookingCheckoutViewModel
+import com.eldezo.driverApp.checkout.checkout.booking.uiModel.BookingCheckoutState
+import com.eldezo.driverApp.main.ProcessStartShadow
+import com.eldezo.driverApp.paymentmethods.PaymentMethodsActivity
+import com.eldezo.driverApp.paymentmethods.PaymentMethodsFragment
+import com.eldezo.driverApp.paymentmethods.PaymentMethodsViewModel
+import com.eldezo.driverApp.profile.AppSession
+import com.eldezo.driverApp.profile.AppSession.await
+import com.eldezo.driverApp.profile.SdkProcessShadow
+import com.seltenex.android.sdk.bookings.Booking
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+import stubs.server.PaymentMethod
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class, CrashReporterShadow::class])
+class CheckoutJobTest {
+
+    private val start = ZonedDateTime.now(ZoneId.of("America/Chicago")).plusDays(1).truncatedTo(ChronoUnit.HOURS)
+
+    /** A signed-in user whose card the app has loaded (the payment methods screen caches it). */
+    private fun signInWithCard(email: String) {
+        val account = AppSession.addAccount(server, email)
+        synchronized(server.state) {
+            account.paymentMethods += PaymentMethod("pm_visa", "Personal", true, "credit_card", "4242", "visa", 4, 2032, "60601", null)
+        }
+        AppSession.signIn(email)
+        val cards = Robolectric.buildActivity(PaymentMethodsActivity::class.java).setup().get()
+        val fragment = cards.supportFragmentManager.fragments.filterIsInstance<PaymentMethodsFragment>().single()
+        val viewModel = ViewModelProvider(fragment)[PaymentMethodsViewModel::class.java]
+        await("cards of $email") { viewModel.paymentMethodsState.value.paymentMethods.isNotEmpty() }
+        cards.finish()
+    }
+
+    /** Checkout opened as the app opens it for a location and times ("book again"); the quote loads from the server. */
+    private fun openCheckout(locationId: String, hours: Long = 3): Pair<Activity, BookingCheckoutViewModel> {
+        val intent = Activities.LocationDetails.createIntent(
+            RuntimeEnvironment.getApplication(),
+            locationId = locationId,
+            startDateTime = start.toOffsetDateTime().toString(),
+            endDateTime = start.plusHours(hours).toOffsetDateTime().toString()
+        )
+        val activity = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().get()
+        var fragment: CheckoutFragment? = null
+        await("checkout screen") {
+            fragment = activity.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().firstOrNull()
+            fragment != null
+        }
+        val viewModel = fragment!!.viewModel as BookingCheckoutViewModel
+        await("priced checkout") { state(viewModel).purchaseSectionUI.orderTotal.isNullOrEmpty().not() }
+        return activity to viewModel
+    }
+
+    private fun state(viewModel: BookingCheckoutViewModel) = viewModel.checkoutState.value as BookingCheckoutState
+
+    @Test
+    fun signedInUserBuysTheQuoteWithTheirCard() {
+        signInWithCard("buyer@example.com")
+        val (activity, viewModel) = openCheckout("1001")
+        // 3 hours at 6.00 plus the 2.50 service fee
+        assertEquals("$20.50", state(viewModel).purchaseSectionUI.orderTotal)
+        assertEquals("pm_visa", state(viewModel).purchaseSectionUI.savedPaymentOption?.id)
+
+        state(viewModel).purchaseSectionUI.onCompletePurchaseClick()
+        await("booking made") { server.state.bookings.isNotEmpty() }
+        val booking = server.state.bookings.single()
+        assertEquals("1001", booking.location.id)
+        assertEquals(start.toInstant(), booking.start.toInstant())
+        assertEquals(start.plusHours(3).toInstant(), booking.end.toInstant())
+        assertEquals("20.50", booking.paid.toPlainString())
+        assertEquals("credit_card", booking.paymentType)
+        assertEquals(server.state.accountByEmail("buyer@example.com")!!.id, booking.accountId)
+
+        // The checkout hands the booking back to the screen that opened it, which shows its pass.
+        await("checkout closed") { activity.isFinishing }
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        val returned = result.resultIntent.getParcelableExtra<Booking>(Activities.LocationDetails.RESULT_EXTRA_BOOKING)
+        assertEquals(booking.id, returned!!.id)
+    }
+
+    @Test
+    fun refusedBookingShowsAnErrorAndBooksNothing() {
+        signInWithCard("late@example.com")
+        val (activity, viewModel) = openCheckout("1002")
+        // Meanwhile other drivers take every space of the lot, so the server refuses the booking.
+        synchronized(server.state) {
+            val lot = server.state.location("1002")
+            repeat(lot.capacity) {
+                server.state.bookings += stubs.server.Booking(server.state.newId(), null, lot, start, start.plusHours(3),
+                    java.math.BigDecimal.TEN, "code$it", it, "S$it", null, "x@example.com", "", "", null, start,
+                    java.math.BigDecimal.TEN, java.math.BigDecimal.ZERO, null, java.math.BigDecimal.ZERO, "credit_card", null)
+            }
+        }
+        val before = server.state.bookings.size
+
+        state(viewModel).purchaseSectionUI.onCompletePurchaseClick()
+        await("error shown") { state(viewModel).checkoutErrorUI != null }
+        assertEquals(R.string.title_yourBookingCouldNotBeCompleted, state(viewModel).checkoutErrorUI!!.titleRes)
+        assertEquals(before, server.state.bookings.size)
+        assertFalse(state(viewModel).purchaseSectionUI.isLoading)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun guestCardWithoutEmailIsNotCharged() {
+        val (activity, viewModel) = openCheckout("1003")
+        val purchase = state(viewModel).purchaseSectionUI
+        assertEquals(false, purchase.isUserLoggedIn)
+        // Buying before the card form is filled in asks for a card and sends nothing.
+        purchase.onCompletePurchaseClick()
+        await("purchase settled") { !state(viewModel).purchaseSectionUI.isLoading }
+
+        purchase.onAddGuestCardClick()
+        val form = state(viewModel).purchaseSectionUI.paymentForm
+        form.onCreditCardInput("4111111111111111")
+        form.onExpirationDateInput("12/31")
+        form.onCVVInput("123")
+        form.onPostalCodeInput("60601")
+        form.onPhoneNumberInput("3125550100")
+        state(viewModel).purchaseSectionUI.onCompletePurchaseClick()
+        await("e-mail error") { state(viewModel).purchaseSectionUI.paymentForm.emailError != null }
+        Thread.sleep(300)
+        assertEquals(null, viewModel.selectedPaymentMethod)
+        assertEquals(0, server.state.bookings.count { it.location.id == "1003" })
+        assertFalse(activity.isFinishing)
+        assertNotNull(state(viewModel).purchaseSectionUI.orderTotal)
+    }
+
+    @After
+    fun endProcess() = SdkProcessShadow.newProcess()
+
+    companion object {
+        lateinit var server: ApiServer
+
+        /** On a free port (the app reads eldezo.server.url), so parallel runs don't collide on 8777. */
+        @JvmStatic @BeforeClass
+        fun startServer() { server = ApiServer.start(0).also { System.setProperty("eldezo.server.url", it.url) } }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = server.stop()
+    }
+}
