@@ -168,13 +168,13 @@ fun searchTimes(state: ServerState, s: Search, zone: ZoneId, startText: String?,
 }
 
 /**
- * A quote with the option kinds that `option_types` asks for (bookable, non_bookable, on_demand, space-separated as
- * the SDK sends them, or comma-separated; none named =
+ * A quote with the option kinds that `option_types` asks for (bookable, non_bookable, on_demand; none named =
  * as priced): purchase options, the drive-up rate, and for on-demand (OSL) locations parking from now.
  * A quote with none of the asked kinds is left out (null).
  */
 private fun quoteForTypes(state: ServerState, q: QuoteRecord, d: Double?, optionTypes: String?): Map<String, Any?>? {
     val base = quoteJson(state, q, d)
+    // The SDK sends the kinds space-separated ("bookable on_demand"); commas are taken too.
     val types = optionTypes?.split(',', ' ')?.map { it.trim() }?.filter { it.isNotEmpty() }?.toSet()
     if (types.isNullOrEmpty()) return base
     val l = q.location

@@ -8,6 +8,9 @@ import java.time.ZonedDateTime
 
 private val ON_DEMAND_HOURS = listOf(1L, 2L, 3L, 4L, 8L, 12L)
 
+/** How long an on-demand option priced from now can still be opened. */
+private const val OPENABLE_MINUTES = 10L
+
 /** What a ticket costs: its scheduled end's quote while open, the time used once closed; plus fee, less coupon. */
 private fun ticketPrice(t: Ticket, end: ZonedDateTime?): BigDecimal {
     val to = end ?: t.scheduledEnd?.end ?: t.start.plusHours(1)
@@ -21,8 +24,9 @@ private fun onDemandOptionJson(state: ServerState, q: QuoteRecord): Map<String, 
         "min_start" to q.start.api(), "max_end" to q.end.api(), "base_price" to price(cur, q.price),
         "early_bird" to false, "price" to price(cur, q.price.add(q.location.fee)), "space_availability" to spaceAvailability(state, q),
         "disclaimers" to emptyList<Any>(), "pricing_segments" to emptyList<Any>(), "amenities" to emptyList<Any>(),
-        // A session may be opened at this price for a quarter hour from the option's start, and closed until its end.
-        "price_advisory" to "", "openable_window_start" to q.start.api(), "openable_window_end" to q.start.plusMinutes(15).api(),
+        "price_advisory" to "",
+        // A session on this option can be opened for a few minutes from its start, and closed until its end.
+        "openable_window_start" to q.start.api(), "openable_window_end" to q.start.plusMinutes(OPENABLE_MINUTES).api(),
         "closable_window_start" to q.start.api(), "closable_window_end" to q.end.api(), "min_parking_hours" to 0
     )
 }

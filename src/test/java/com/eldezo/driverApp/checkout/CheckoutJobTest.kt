@@ -7,9 +7,9 @@ import com.eldezo.driverApp.checkout.checkout.CheckoutFragment
 import com.eldezo.driverApp.checkout.checkout.booking.BookingCheckoutViewModel
 import com.eldezo.driverApp.checkout.checkout.booking.uiModel.BookingCheckoutState
 import com.eldezo.driverApp.main.ProcessStartShadow
-import com.eldezo.driverApp.paymentmethods.PaymentMethodsActivity
-import com.eldezo.driverApp.paymentmethods.PaymentMethodsFragment
-import com.eldezo.driverApp.paymentmethods.PaymentMethodsViewModel
+import com.eldezo.driverApp.login.UniversalLoginActivity
+import com.eldezo.driverApp.login.password.PasswordEvent
+import com.eldezo.driverApp.login.password.PasswordViewModel
 import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.await
 import com.eldezo.driverApp.profile.SdkProcessShadow
@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.ApiServer
 import stubs.server.PaymentMethod
 
@@ -39,18 +40,18 @@ class CheckoutJobTest {
 
     private val start = ZonedDateTime.now(ZoneId.of("America/Chicago")).plusDays(1).truncatedTo(ChronoUnit.HOURS)
 
-    /** A signed-in user whose card the app has loaded (the payment methods screen caches it). */
+    /** A driver with a saved card signs in on the app's password page, which loads their account and cards onto the device. */
     private fun signInWithCard(email: String) {
         val account = AppSession.addAccount(server, email)
         synchronized(server.state) {
             account.paymentMethods += PaymentMethod("pm_visa", "Personal", true, "credit_card", "4242", "visa", 4, 2032, "60601", null)
         }
-        AppSession.signIn(email)
-        val cards = Robolectric.buildActivity(PaymentMethodsActivity::class.java).setup().get()
-        val fragment = cards.supportFragmentManager.fragments.filterIsInstance<PaymentMethodsFragment>().single()
-        val viewModel = ViewModelProvider(fragment)[PaymentMethodsViewModel::class.java]
-        await("cards of $email") { viewModel.paymentMethodsState.value.paymentMethods.isNotEmpty() }
-        cards.finish()
+        val login = Robolectric.buildActivity(UniversalLoginActivity::class.java).setup().get()
+        val password = ViewModelProvider(login)[PasswordViewModel::class.java]
+        password.init(null, email, false)
+        password.onContinueClick(AppSession.PASSWORD)
+        await("sign-in of $email") { password.passwordPageEvent.value is PasswordEvent.PasswordResult }
+        login.finish()
     }
 
     /** Checkout opened as the app opens it for a location and times ("book again"); the quote loads from the server. */
@@ -69,6 +70,8 @@ class CheckoutJobTest {
         }
         val viewModel = fragment!!.viewModel as BookingCheckoutViewModel
         await("priced checkout") { state(viewModel).purchaseSectionUI.orderTotal.isNullOrEmpty().not() }
+        // The purchase spinner animates without end; from here frames run only as the clock moves, so idling ends.
+        ShadowChoreographer.setPaused(true)
         return activity to viewModel
     }
 
@@ -82,6 +85,8 @@ class CheckoutJobTest {
         assertEquals("$20.50", state(viewModel).purchaseSectionUI.orderTotal)
         assertEquals("pm_visa", state(viewModel).purchaseSectionUI.savedPaymentOption?.id)
 
+        // The lot asks for the plate (the quote's capture_plate restriction); the driver types it in.
+        state(viewModel).vehicleInformationUI.onLicenseUpdate("ABC1234")
         state(viewModel).purchaseSectionUI.onCompletePurchaseClick()
         await("booking made") { server.state.bookings.isNotEmpty() }
         val booking = server.state.bookings.single()
@@ -90,6 +95,7 @@ class CheckoutJobTest {
         assertEquals(start.plusHours(3).toInstant(), booking.end.toInstant())
         assertEquals("20.50", booking.paid.toPlainString())
         assertEquals("credit_card", booking.paymentType)
+        assertEquals("ABC1234", booking.vehicle?.plateNumber)
         assertEquals(server.state.accountByEmail("buyer@example.com")!!.id, booking.accountId)
 
         // The checkout hands the booking back to the screen that opened it, which shows its pass.
@@ -115,6 +121,7 @@ class CheckoutJobTest {
         }
         val before = server.state.bookings.size
 
+        state(viewModel).vehicleInformationUI.onLicenseUpdate("ABC1234")
         state(viewModel).purchaseSectionUI.onCompletePurchaseClick()
         await("error shown") { state(viewModel).checkoutErrorUI != null }
         assertEquals(R.string.title_yourBookingCouldNotBeCompleted, state(viewModel).checkoutErrorUI!!.titleRes)
