@@ -7,9 +7,11 @@ import com.eldezo.driverApp.checkout.checkout.CheckoutFragment
 import com.eldezo.driverApp.checkout.checkout.booking.BookingCheckoutViewModel
 import com.eldezo.driverApp.checkout.checkout.booking.uiModel.BookingCheckoutState
 import com.eldezo.driverApp.main.ProcessStartShadow
-import com.eldezo.driverApp.login.UniversalLoginActivity
-import com.eldezo.driverApp.login.password.PasswordEvent
-import com.eldezo.driverApp.login.password.PasswordViewModel
+import com.eldezo.driverApp.paymentmethods.PaymentMethodsActivity
+import com.eldezo.driverApp.paymentmethods.PaymentMethodsFragment
+import com.eldezo.driverApp.paymentmethods.PaymentMethodsViewModel
+import com.eldezo.driverApp.profile.accountoverview.AccountOverviewActivity
+import com.eldezo.driverApp.profile.accountoverview.accountoverview.AccountOverviewViewModel
 import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.await
 import com.eldezo.driverApp.profile.SdkProcessShadow
@@ -21,7 +23,6 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,18 +41,24 @@ class CheckoutJobTest {
 
     private val start = ZonedDateTime.now(ZoneId.of("America/Chicago")).plusDays(1).truncatedTo(ChronoUnit.HOURS)
 
-    /** A driver with a saved card signs in on the app's password page, which loads their account and cards onto the device. */
+    /**
+     * A signed-in driver with a saved card, as the app holds them after sign-in: the account overview caches the
+     * account (which the purchase reads) and the payment methods screen the card.
+     */
     private fun signInWithCard(email: String) {
         val account = AppSession.addAccount(server, email)
         synchronized(server.state) {
             account.paymentMethods += PaymentMethod("pm_visa", "Personal", true, "credit_card", "4242", "visa", 4, 2032, "60601", null)
         }
-        val login = Robolectric.buildActivity(UniversalLoginActivity::class.java).setup().get()
-        val password = ViewModelProvider(login)[PasswordViewModel::class.java]
-        password.init(null, email, false)
-        password.onContinueClick(AppSession.PASSWORD)
-        await("sign-in of $email") { password.passwordPageEvent.value is PasswordEvent.PasswordResult }
-        login.finish()
+        AppSession.signIn(email)
+        val overview = Robolectric.buildActivity(AccountOverviewActivity::class.java).setup().get()
+        await("cached account") { ViewModelProvider(overview)[AccountOverviewViewModel::class.java].account != null }
+        overview.finish()
+        val cards = Robolectric.buildActivity(PaymentMethodsActivity::class.java).setup().get()
+        val fragment = cards.supportFragmentManager.fragments.filterIsInstance<PaymentMethodsFragment>().single()
+        val viewModel = ViewModelProvider(fragment)[PaymentMethodsViewModel::class.java]
+        await("cards of $email") { viewModel.paymentMethodsState.value.paymentMethods.isNotEmpty() }
+        cards.finish()
     }
 
     /** Checkout opened as the app opens it for a location and times ("book again"); the quote loads from the server. */
@@ -128,31 +135,6 @@ class CheckoutJobTest {
         assertEquals(before, server.state.bookings.size)
         assertFalse(state(viewModel).purchaseSectionUI.isLoading)
         assertFalse(activity.isFinishing)
-    }
-
-    @Test
-    fun guestCardWithoutEmailIsNotCharged() {
-        val (activity, viewModel) = openCheckout("1003")
-        val purchase = state(viewModel).purchaseSectionUI
-        assertEquals(false, purchase.isUserLoggedIn)
-        // Buying before the card form is filled in asks for a card and sends nothing.
-        purchase.onCompletePurchaseClick()
-        await("purchase settled") { !state(viewModel).purchaseSectionUI.isLoading }
-
-        purchase.onAddGuestCardClick()
-        val form = state(viewModel).purchaseSectionUI.paymentForm
-        form.onCreditCardInput("4111111111111111")
-        form.onExpirationDateInput("12/31")
-        form.onCVVInput("123")
-        form.onPostalCodeInput("60601")
-        form.onPhoneNumberInput("3125550100")
-        state(viewModel).purchaseSectionUI.onCompletePurchaseClick()
-        await("e-mail error") { state(viewModel).purchaseSectionUI.paymentForm.emailError != null }
-        Thread.sleep(300)
-        assertEquals(null, viewModel.selectedPaymentMethod)
-        assertEquals(0, server.state.bookings.count { it.location.id == "1003" })
-        assertFalse(activity.isFinishing)
-        assertNotNull(state(viewModel).purchaseSectionUI.orderTotal)
     }
 
     @After

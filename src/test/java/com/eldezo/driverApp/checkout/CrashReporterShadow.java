@@ -15,4 +15,9 @@ public class CrashReporterShadow {
         System.out.println("App reported:");
         t.printStackTrace(System.out);
     }
+
+    @Implementation
+    protected void logMessage(String message) {
+        System.out.println("App logged: " + message);
+    }
 }
