@@ -77,7 +77,8 @@ class CheckoutJobTest {
         }
         val viewModel = fragment!!.viewModel as BookingCheckoutViewModel
         await("priced checkout") { state(viewModel).purchaseSectionUI.orderTotal.isNullOrEmpty().not() }
-        // The purchase spinner animates without end; from here frames run only as the clock moves, so idling ends.
+        // While a purchase loads, its spinner asks for frame after frame, and idling the looper would run them for ever;
+        // from here frames run only as the clock moves.
         ShadowChoreographer.setPaused(true)
         return activity to viewModel
     }

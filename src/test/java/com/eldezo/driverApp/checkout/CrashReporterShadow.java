@@ -6,7 +6,8 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Firebase Crashlytics is not set up under Robolectric, so the app's reporter would throw on the main looper
- * and hang the test; this prints what the app reports instead, so a failing load shows its cause.
+ * and hang the test (or, for a message logged on an OkHttp thread, kill the request: the checkout's reCAPTCHA step
+ * logs one before every purchase); this prints what the app reports instead, so a failing load shows its cause.
  */
 @Implements(CrashlyticsCrashReporter.class)
 public class CrashReporterShadow {
