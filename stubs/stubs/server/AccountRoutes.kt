@@ -47,8 +47,7 @@ private fun normalizePhone(p: String) = p.filter { it.isDigit() || it == '+' }
 fun Router.accountRoutes(state: ServerState) {
     // ---- tokens ----
     post("v4/oauth/public_token") { r ->
-        r.body.reqStr("client_id")
-        val t = state.issueToken(null, withRefresh = false)
+        val t = state.issueToken(null, withRefresh = false, r.body.reqStr("client_id"))
         mapOf("access_token" to t.access, "expires_in" to t.expiresIn, "created_at" to t.createdAt)
     }
 
@@ -57,7 +56,7 @@ fun Router.accountRoutes(state: ServerState) {
         val t = state.tokens[access]?.takeIf { !it.expired(state.nowSeconds()) }
             ?: throw ApiException(401, "invalid_token", "The token is unknown or expired.")
         mapOf(
-            "resource_owner_id" to t.accountId?.toString(), "application" to mapOf("uid" to "eldezo-android"),
+            "resource_owner_id" to t.accountId?.toString(), "application" to mapOf("uid" to t.clientId),
             "scopes" to listOf("mobile"), "expires_in_seconds" to (t.createdAt + t.expiresIn - state.nowSeconds()),
             "created_at" to t.createdAt
         )
@@ -65,12 +64,15 @@ fun Router.accountRoutes(state: ServerState) {
 
     post("v4/oauth/token") { r ->
         val b = r.body
+        // A refreshed token stays with the client of the one it replaces; the other grants name their client.
+        var clientId = b.str("client_id")
         val account = when {
             b.str("grant_type") == "refresh_token" -> {
                 val refresh = b.reqStr("refresh_token")
                 val old = state.tokens.values.firstOrNull { it.refresh == refresh }
                     ?: throw ApiException(401, "invalid_grant", "The refresh token is unknown.")
                 state.tokens.remove(old.access)
+                clientId = old.clientId
                 state.accounts.firstOrNull { it.id == old.accountId }
                     ?: throw ApiException(401, "invalid_grant", "The account no longer exists.")
             }
@@ -96,7 +98,7 @@ fun Router.accountRoutes(state: ServerState) {
                 a
             }
         }
-        tokenJson(state.issueToken(account.id, withRefresh = true))
+        tokenJson(state.issueToken(account.id, withRefresh = true, clientId))
     }
 
     // ---- accounts and sessions ----
@@ -114,7 +116,8 @@ fun Router.accountRoutes(state: ServerState) {
         val a = Account(state.newId(), email.trim(), password?.let { hash(it) }, b.str("first_name") ?: "",
             b.str("last_name") ?: "", b.str("phone_number") ?: "", b.bool("marketing_allowed") ?: false)
         state.accounts += a
-        accountJson(a, state.issueToken(a.id, withRefresh = true))
+        // The new session belongs to the client whose (public) token asked for the account.
+        accountJson(a, state.issueToken(a.id, withRefresh = true, r.bearer?.let { state.tokens[it]?.clientId }))
     }
 
     get("v4/accounts/me") { r ->
@@ -171,7 +174,7 @@ fun Router.accountRoutes(state: ServerState) {
         }
         state.resetTokens.remove(a.email.lowercase())
         a.passwordHash = hash(password)
-        tokenJson(state.issueToken(a.id, withRefresh = true))
+        tokenJson(state.issueToken(a.id, withRefresh = true, b.str("client_id")))
     }
 
     // ---- verification codes ----

@@ -178,7 +178,10 @@ fun Router.bookingRoutes(state: ServerState) {
     get("v4/bookings") { r ->
         val a = r.requireAccount()
         val q = r.q("q").orEmpty()
-        val wanted = listOf("past", "upcoming", "active").filter { Regex("(^|\\s)$it(:true)?(\\s|$)").containsMatchIn(q) }
+        val wanted = listOf("past", "upcoming", "active").filter { Regex("(^|\\s)$it(\\s|$)").containsMatchIn(q) }
+        // The SDK's active flag ("active:true", unlike the bare status words) keeps the bookings that are not
+        // cancelled, whatever their time: the app asks it with ending_after/ending_before for its pass list.
+        val activeOnly = Regex("(^|\\s)active:true(\\s|$)").containsMatchIn(q)
         fun bound(key: String) = Regex("$key:(\\S+)").find(q)?.groupValues?.get(1)?.let { parseTime(it, java.time.ZoneId.systemDefault()) }
         val startingAfter = bound("starting_after")
         val startingBefore = bound("starting_before")
@@ -187,6 +190,7 @@ fun Router.bookingRoutes(state: ServerState) {
         val shareFilter = r.q("share_filter")
         var list = state.bookings.filter { it.accountId == a.id || (shareFilter != null && it.shares.any { s -> (s["shared_with"] as List<*>).any { w -> (w as Map<*, *>)["value"] == a.email } }) }
             .filter { wanted.isEmpty() || bookingStatus(state, it) in wanted }
+            .filter { !activeOnly || it.cancelledAt == null }
             .filter { startingAfter == null || it.start.isAfter(startingAfter) }
             .filter { startingBefore == null || it.start.isBefore(startingBefore) }
             .filter { endingAfter == null || it.end.isAfter(endingAfter) }

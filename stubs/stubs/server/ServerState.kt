@@ -35,7 +35,8 @@ class Account(
     val paymentMethods = mutableListOf<PaymentMethod>()
 }
 
-class Token(val access: String, val refresh: String?, val accountId: Long?, val createdAt: Long, val expiresIn: Long) {
+/** [clientId]: the client application the token was issued to (what token info reports as its application). */
+class Token(val access: String, val refresh: String?, val accountId: Long?, val createdAt: Long, val expiresIn: Long, val clientId: String? = null) {
     fun expired(now: Long) = now > createdAt + expiresIn
 }
 
@@ -181,9 +182,9 @@ class ServerState(val data: PlaceData) {
 
     fun nowSeconds(): Long = Instant.now().epochSecond
 
-    fun issueToken(accountId: Long?, withRefresh: Boolean): Token {
+    fun issueToken(accountId: Long?, withRefresh: Boolean, clientId: String? = null): Token {
         val token = Token(UUID.randomUUID().toString().replace("-", ""),
-            if (withRefresh) UUID.randomUUID().toString().replace("-", "") else null, accountId, nowSeconds(), TOKEN_LIFETIME)
+            if (withRefresh) UUID.randomUUID().toString().replace("-", "") else null, accountId, nowSeconds(), TOKEN_LIFETIME, clientId)
         tokens[token.access] = token
         return token
     }

@@ -129,6 +129,30 @@ class AccountJobTest {
         assertTrue(!activity.isFinishing)
     }
 
+    @Test
+    fun deleteAccountRemovesItOnServerAndSignsOut() {
+        val (_, overview) = openOverview("leave@example.com")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), DeleteAccountActivity::class.java)
+            .putExtra(DeleteAccountActivity.EXTRA_ACCOUNT_ID, overview.accountOverviewState.value.accountId)
+        val activity = Robolectric.buildActivity(DeleteAccountActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<DeleteAccountFragment>().single()
+        val delete = ViewModelProvider(fragment)[DeleteAccountViewModel::class.java]
+        await("delete form") { delete.deleteAccountState.value is DeleteAccountState.DeleteAccount }
+
+        val states = java.util.Collections.synchronizedList(mutableListOf<String>())
+        CoroutineScope(Dispatchers.Unconfined).launch { delete.deleteAccountState.collect { states += it.javaClass.simpleName + "@" + System.nanoTime() / 1000000 } }
+        delete.onDeleteClick()
+        Thread.sleep(3000)
+        System.err.println("DBG STATES " + states)
+        try { await("account deleted") { delete.deleteAccountState.value == DeleteAccountState.SuccessState } } catch (e: Throwable) {
+            System.err.println("DBG state=" + delete.deleteAccountState.value + " server=" + server.state.accountByEmail("leave@example.com"))
+            Thread.getAllStackTraces().forEach { (t, st) -> System.err.println("DBG THREAD " + t.name + " " + t.state + "\n  " + st.take(40).joinToString("\n  ")) }
+            throw e
+        }
+        assertNull(server.state.accountByEmail("leave@example.com"))
+        assertNull(Flash.configuration.authenticatedTokenManager.getBearerToken())
+    }
+
     @After
     fun endProcess() = SdkProcessShadow.newProcess()
 

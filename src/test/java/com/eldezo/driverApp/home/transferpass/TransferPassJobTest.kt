@@ -25,6 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.eldezo.driverApp.baseapp.dialog.SuccessDialogFragment
 import stubs.server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +68,42 @@ class TransferPassJobTest {
     }
 
     private fun sharesOf(bookingId: Long) = synchronized(server.state) { server.state.bookings.single { it.id == bookingId }.shares.toList() }
+
+    /**
+     * Runs frames (16 ms of clock each) until [done] holds. Held frames also hold back the main looper's plain
+     * messages behind a pending layout (fragment transactions such as a dialog's), so idling alone never shows one.
+     */
+    private fun framesUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met within 10 s")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun transfersThePassToAFriend() {
+        val bookingId = SignedInDriver.bookingOnServer(server, SignedInDriver.signUp())
+        val viewModel = openTransfer(bookingId)
+        assertEquals("Wacker Drive Garage", viewModel.transferPassDisplayState.value.transferPassUIState.locationUI.name)
+
+        viewModel.onTransferPassButtonClicked("friend@example.com")
+        framesUntil { activity.supportFragmentManager.fragments.any { it is SuccessDialogFragment } }
+        val note = activity.supportFragmentManager.fragments.filterIsInstance<SuccessDialogFragment>().single()
+        framesUntil { note.dialog?.isShowing == true && shows(note.dialog!!.window!!.decorView, activity.getString(R.string.title_success_exclamation)) }
+        assertTrue(shows(note.dialog!!.window!!.decorView, activity.getString(R.string.msg_thisPassHasBeenSentTo, "friend@example.com")))
+
+        // The server holds the pass as shared with the friend.
+        val share = sharesOf(bookingId).single()
+        assertEquals("shared", share["shared_status"])
+        assertEquals("friend@example.com", (share["shared_with"] as List<*>).map { (it as Map<*, *>)["value"] }.single())
+    }
+
+    /** Whether a shown text view under [root] reads [text]. */
+    private fun shows(root: View, text: String): Boolean =
+        (root is TextView && root.isShown && root.text.toString() == text) ||
+            (root is ViewGroup && (0 until root.childCount).any { shows(root.getChildAt(it), text) })
 
     @Test
     fun aMalformedAddressIsRefusedWithoutAsking() {

@@ -1,0 +1,78 @@
+package com.eldezo.driverApp.home.parking
+
+import com.eldezo.driverApp.R
+import com.eldezo.driverApp.home.parking.ui.HeaderType
+import com.eldezo.driverApp.jobsupport.SignedInDriver
+import com.eldezo.driverApp.main.MainActivity
+import com.eldezo.driverApp.main.ProcessStartShadow
+import com.eldezo.driverApp.parkingpass.ParkingPassActivity
+import com.eldezo.driverApp.parkingpass.ParkingPassFragment
+import com.eldezo.driverApp.profile.SdkProcessShadow
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class])
+class MyParkingJobTest {
+
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            System.setProperty("eldezo.server.url", server.url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun endProcess() = SdkProcessShadow.newProcess()
+
+    @Test
+    fun upcomingPassOnTheServerIsListedAndOpensItsPass() {
+        val bookingId = SignedInDriver.bookingOnServer(server, SignedInDriver.signUp())
+        System.err.println("DBG before " + com.seltenex.android.sdk.Flash.configuration.authenticatedTokenManager.isLoggedIn())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        System.err.println("DBG after " + com.seltenex.android.sdk.Flash.configuration.authenticatedTokenManager.isLoggedIn())
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_parking
+
+        // The Parking tab fetches the driver's passes from the server and lists the pass under "upcoming".
+        lateinit var parking: MyParkingFragment
+        try { SignedInDriver.idleUntil { false } } catch (e: Throwable) {}
+        System.err.println("DBG later " + com.seltenex.android.sdk.Flash.configuration.authenticatedTokenManager.isLoggedIn())
+        System.err.println("DBG frags=" + main.supportFragmentManager.fragments + " server=" + server.state.bookings.map { it.id to it.accountId })
+        main.supportFragmentManager.fragments.filterIsInstance<MyParkingFragment>().singleOrNull()?.let { System.err.println("DBG state=" + it.viewModel.myParkingState.value) }
+        SignedInDriver.idleUntil {
+            parking = main.supportFragmentManager.fragments.filterIsInstance<MyParkingFragment>().singleOrNull() ?: return@idleUntil false
+            parking.viewModel.myParkingState.value.parkingPasses.any { it.myParkingUiModel?.booking?.id == bookingId }
+        }
+        val cards = parking.viewModel.myParkingState.value.parkingPasses
+        assertEquals(listOf(HeaderType.UPCOMING, null), cards.map { it.headerType })
+        assertEquals("Wacker Drive Garage", cards[1].myParkingUiModel?.name)
+
+        // Tapping the card opens its parking pass, which shows the pass's location.
+        SignedInDriver.click(main, "Wacker Drive Garage")
+        SignedInDriver.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ParkingPassActivity::class.java.name, intent.component?.className)
+        val pass = Robolectric.buildActivity(ParkingPassActivity::class.java, intent).setup().get()
+        val viewModel = pass.supportFragmentManager.fragments.filterIsInstance<ParkingPassFragment>().single().viewModel
+        SignedInDriver.idleUntil { !viewModel.parkingPassDisplayState.value.isLoading }
+        val header = viewModel.parkingPassDisplayState.value.parkingPassHeader
+        assertEquals("Wacker Drive Garage", header.locationName)
+        assertEquals("200 W Wacker Dr", header.address)
+    }
+}
