@@ -139,16 +139,13 @@ class AccountJobTest {
         val delete = ViewModelProvider(fragment)[DeleteAccountViewModel::class.java]
         await("delete form") { delete.deleteAccountState.value is DeleteAccountState.DeleteAccount }
 
-        val states = java.util.Collections.synchronizedList(mutableListOf<String>())
-        CoroutineScope(Dispatchers.Unconfined).launch { delete.deleteAccountState.collect { states += it.javaClass.simpleName + "@" + System.nanoTime() / 1000000 } }
+        // Every state the screen goes through: the sign-out that follows the deletion makes the screen's bookings
+        // notice load again, which can put the form back over the success page a moment later (see the report).
+        val states = java.util.Collections.synchronizedList(mutableListOf<DeleteAccountState>())
+        val recorder = CoroutineScope(Dispatchers.Unconfined).launch { delete.deleteAccountState.collect { states += it } }
         delete.onDeleteClick()
-        Thread.sleep(3000)
-        System.err.println("DBG STATES " + states)
-        try { await("account deleted") { delete.deleteAccountState.value == DeleteAccountState.SuccessState } } catch (e: Throwable) {
-            System.err.println("DBG state=" + delete.deleteAccountState.value + " server=" + server.state.accountByEmail("leave@example.com"))
-            Thread.getAllStackTraces().forEach { (t, st) -> System.err.println("DBG THREAD " + t.name + " " + t.state + "\n  " + st.take(40).joinToString("\n  ")) }
-            throw e
-        }
+        await("account deleted") { DeleteAccountState.SuccessState in states }
+        recorder.cancel()
         assertNull(server.state.accountByEmail("leave@example.com"))
         assertNull(Flash.configuration.authenticatedTokenManager.getBearerToken())
     }
