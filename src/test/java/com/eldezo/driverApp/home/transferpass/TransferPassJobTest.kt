@@ -1,6 +1,5 @@
 package com.eldezo.driverApp.home.transferpass
 
-import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import java.time.Duration
@@ -10,7 +9,6 @@ import com.eldezo.driverApp.baseapp.navigation.Activities
 import com.eldezo.driverApp.profile.SdkProcessShadow
 import com.eldezo.driverApp.jobsupport.SignedInDriver
 import com.eldezo.driverApp.main.ProcessStartShadow
-import com.seltenex.android.sdk.bookings.share.BookingShare
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -98,6 +96,9 @@ class TransferPassJobTest {
         val share = sharesOf(bookingId).single()
         assertEquals("shared", share["shared_status"])
         assertEquals("friend@example.com", (share["shared_with"] as List<*>).map { (it as Map<*, *>)["value"] }.single())
+        // Frames until the note's reveal (350 ms) has ended: an animation left running in the main thread's
+        // animation handler would keep the animations of the tests that follow in this JVM from ever running.
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
     }
 
     /** Whether a shown text view under [root] reads [text]. */
