@@ -115,7 +115,8 @@ class AccountJobTest {
         reset.updatePassword("n3wSecret!")
         reset.updateConfirmPassword("n3wSecret?")
         reset.onSaveClick()
-        await("mismatch shown") { reset.displayError }
+        // The screen shows the mismatch 1 ms after the tap (its own delay): let that millisecond pass.
+        await("mismatch shown") { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1)); reset.displayError }
 
         // A matching pair with a token the server doesn't know: refused there, the button is usable again.
         val errors = mutableListOf<Any>()
