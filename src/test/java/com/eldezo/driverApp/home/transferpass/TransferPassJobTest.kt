@@ -14,7 +14,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -46,10 +44,6 @@ class TransferPassJobTest {
         fun stopServer() = server.stop()
     }
 
-    /** Frames only on demand: the screen's loading spinner animates for ever and would keep an idling looper busy. */
-    @Before
-    fun holdFrames() = ShadowChoreographer.setPaused(true)
-
     @After
     fun endProcess() = SdkProcessShadow.newProcess()
 
@@ -67,10 +61,7 @@ class TransferPassJobTest {
 
     private fun sharesOf(bookingId: Long) = synchronized(server.state) { server.state.bookings.single { it.id == bookingId }.shares.toList() }
 
-    /**
-     * Runs frames (16 ms of clock each) until [done] holds. Held frames also hold back the main looper's plain
-     * messages behind a pending layout (fragment transactions such as a dialog's), so idling alone never shows one.
-     */
+    /** Lets the clock run frame by frame (16 ms) until [done] holds: the success note is added, laid out and shown on frames. */
     private fun framesUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
@@ -96,8 +87,7 @@ class TransferPassJobTest {
         val share = sharesOf(bookingId).single()
         assertEquals("shared", share["shared_status"])
         assertEquals("friend@example.com", (share["shared_with"] as List<*>).map { (it as Map<*, *>)["value"] }.single())
-        // Frames until the note's reveal (350 ms) has ended: an animation left running in the main thread's
-        // animation handler would keep the animations of the tests that follow in this JVM from ever running.
+        // Frames until the note's reveal (350 ms) has ended, so no animation of this test is left for the next one.
         repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
     }
 
