@@ -115,7 +115,8 @@ class AccountJobTest {
         reset.updatePassword("n3wSecret!")
         reset.updateConfirmPassword("n3wSecret?")
         reset.onSaveClick()
-        await("mismatch shown") { reset.displayError }
+        // The screen shows the mismatch 1 ms after the tap (its own delay): let that millisecond pass.
+        await("mismatch shown") { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1)); reset.displayError }
 
         // A matching pair with a token the server doesn't know: refused there, the button is usable again.
         val errors = mutableListOf<Any>()
@@ -127,6 +128,27 @@ class AccountJobTest {
         assertTrue(reset.isSaveButtonEnabled.value)
         assertEquals(hash(AppSession.PASSWORD), server.state.accountByEmail("token@example.com")!!.passwordHash)
         assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun deleteAccountRemovesItOnServerAndSignsOut() {
+        val (_, overview) = openOverview("leave@example.com")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), DeleteAccountActivity::class.java)
+            .putExtra(DeleteAccountActivity.EXTRA_ACCOUNT_ID, overview.accountOverviewState.value.accountId)
+        val activity = Robolectric.buildActivity(DeleteAccountActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<DeleteAccountFragment>().single()
+        val delete = ViewModelProvider(fragment)[DeleteAccountViewModel::class.java]
+        await("delete form") { delete.deleteAccountState.value is DeleteAccountState.DeleteAccount }
+
+        // Every state the screen goes through: the sign-out that follows the deletion makes the screen's bookings
+        // notice load again, which can put the form back over the success page a moment later (see the report).
+        val states = java.util.Collections.synchronizedList(mutableListOf<DeleteAccountState>())
+        val recorder = CoroutineScope(Dispatchers.Unconfined).launch { delete.deleteAccountState.collect { states += it } }
+        delete.onDeleteClick()
+        await("account deleted") { DeleteAccountState.SuccessState in states }
+        recorder.cancel()
+        assertNull(server.state.accountByEmail("leave@example.com"))
+        assertNull(Flash.configuration.authenticatedTokenManager.getBearerToken())
     }
 
     @After

@@ -1,6 +1,5 @@
 package com.eldezo.driverApp.home.transferpass
 
-import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import java.time.Duration
@@ -10,13 +9,11 @@ import com.eldezo.driverApp.baseapp.navigation.Activities
 import com.eldezo.driverApp.profile.SdkProcessShadow
 import com.eldezo.driverApp.jobsupport.SignedInDriver
 import com.eldezo.driverApp.main.ProcessStartShadow
-import com.seltenex.android.sdk.bookings.share.BookingShare
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.eldezo.driverApp.baseapp.dialog.SuccessDialogFragment
 import stubs.server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,10 +44,6 @@ class TransferPassJobTest {
         fun stopServer() = server.stop()
     }
 
-    /** Frames only on demand: the screen's loading spinner animates for ever and would keep an idling looper busy. */
-    @Before
-    fun holdFrames() = ShadowChoreographer.setPaused(true)
-
     @After
     fun endProcess() = SdkProcessShadow.newProcess()
 
@@ -64,6 +60,41 @@ class TransferPassJobTest {
     }
 
     private fun sharesOf(bookingId: Long) = synchronized(server.state) { server.state.bookings.single { it.id == bookingId }.shares.toList() }
+
+    /** Lets the clock run frame by frame (16 ms) until [done] holds: the success note is added, laid out and shown on frames. */
+    private fun framesUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met within 10 s")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun transfersThePassToAFriend() {
+        val bookingId = SignedInDriver.bookingOnServer(server, SignedInDriver.signUp())
+        val viewModel = openTransfer(bookingId)
+        assertEquals("Wacker Drive Garage", viewModel.transferPassDisplayState.value.transferPassUIState.locationUI.name)
+
+        viewModel.onTransferPassButtonClicked("friend@example.com")
+        framesUntil { activity.supportFragmentManager.fragments.any { it is SuccessDialogFragment } }
+        val note = activity.supportFragmentManager.fragments.filterIsInstance<SuccessDialogFragment>().single()
+        framesUntil { note.dialog?.isShowing == true && shows(note.dialog!!.window!!.decorView, activity.getString(R.string.title_success_exclamation)) }
+        assertTrue(shows(note.dialog!!.window!!.decorView, activity.getString(R.string.msg_thisPassHasBeenSentTo, "friend@example.com")))
+
+        // The server holds the pass as shared with the friend.
+        val share = sharesOf(bookingId).single()
+        assertEquals("shared", share["shared_status"])
+        assertEquals("friend@example.com", (share["shared_with"] as List<*>).map { (it as Map<*, *>)["value"] }.single())
+        // Frames until the note's reveal (350 ms) has ended, so no animation of this test is left for the next one.
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+    }
+
+    /** Whether a shown text view under [root] reads [text]. */
+    private fun shows(root: View, text: String): Boolean =
+        (root is TextView && root.isShown && root.text.toString() == text) ||
+            (root is ViewGroup && (0 until root.childCount).any { shows(root.getChildAt(it), text) })
 
     @Test
     fun aMalformedAddressIsRefusedWithoutAsking() {
