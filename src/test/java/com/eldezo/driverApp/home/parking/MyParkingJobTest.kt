@@ -59,6 +59,8 @@ class MyParkingJobTest {
 
         // Tapping the card opens its parking pass, which loads the pass from the server and shows its location.
         // (The list's cards are not laid out under Robolectric: the card tap's own call, see the report.)
+        // Screens the start opened on its own (e.g. onboarding on a first run) are not the tap's.
+        while (shadowOf(main).nextStartedActivity != null) Unit
         parking.viewModel.onListItemClick(1, cards[1].myParkingUiModel!!.booking!!)
         SignedInDriver.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).nextStartedActivity
