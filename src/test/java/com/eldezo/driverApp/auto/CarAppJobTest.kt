@@ -126,6 +126,11 @@ class CarAppJobTest {
         input().inputCallbackDelegate.sendInputSubmitted(account.email, done)
         await("password step") { input().inputType == InputSignInMethod.INPUT_TYPE_PASSWORD }
         input().inputCallbackDelegate.sendInputSubmitted(AppSession.PASSWORD, done)
+        // The session loads the driver's default vehicle and card in the background after sign-in.
+        val state = awaitTop<HomeScreen>(screens).session.state
+        await("the car's session signed in with vehicle and card") {
+            state.isUserLoggedIn && state.userVehicle != null && state.userPaymentMethod != null
+        }
 
         val details = openNearest(screens, searchWillisForThreeHours(screens))
         assertEquals(listOf("Book now", "Navigate"), details.pane.actions.map { it.title.toString() })
