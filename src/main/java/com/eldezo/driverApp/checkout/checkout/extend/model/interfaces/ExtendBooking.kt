@@ -55,7 +55,7 @@ internal interface ExtendBooking {
             // Whole hours only, truncated: a booking ending 10:00 with max end 13:45 yields 3.
             val hours: Int = ChronoUnit.HOURS.between(startTime, endTimeMax).toInt()
             //calculate extend hours based on the booking end and max end of source
-            durationLabels.add(Pair(R.string.extend_duration_msg, hours))
+            durationLabels.add(Pair(R.plurals.numberOfHours, hours))
             durationLabels
 
         } catch (ex: Exception) {
