@@ -31,6 +31,9 @@ object AppSession {
      * to a session. The app's own LoginUseCase works too now that the SDK's payment-method adapter is mended.
      */
     fun signIn(email: String, password: String = PASSWORD) {
+        // The SDK's start-up refresh fetches the public token first and refreshes a session it then finds
+        // (the old token dies): signing in before it has its public token would race it.
+        await("the start-up public token") { !Flash.configuration.publicTokenManager.isTokenExpired() }
         val token = runBlocking { Flash.oAuthService.login(email, password, null, null) }
         assertTrue("sign-in of $email: $token", token is com.seltenex.android.sdk.NetworkResponse.Success)
         await("session of $email") { Flash.configuration.authenticatedTokenManager.isLoggedIn() }
