@@ -2,6 +2,7 @@
 // recovery, integrations and gate technologies.
 package stubs.server
 
+import com.eldezo.standin.google.GoogleIdTokens
 import java.security.SecureRandom
 
 private val random = SecureRandom()
@@ -77,8 +78,12 @@ fun Router.accountRoutes(state: ServerState) {
                     ?: throw ApiException(401, "invalid_grant", "The account no longer exists.")
             }
             b.str("google_id_token") != null -> {
-                b.reqStr("google_id_token")
+                val idToken = b.reqStr("google_id_token")
                 val email = b.reqStr("customer_email")
+                // As Google's token check: only an id token the (stand-in) Google sign-in issued for this e-mail.
+                if (!GoogleIdTokens.isFor(idToken, email)) {
+                    throw ApiException(401, "invalid_grant", "The Google id token is not valid for $email.")
+                }
                 state.accountByEmail(email) ?: Account(state.newId(), email, null, b.str("first_name") ?: "",
                     b.str("last_name") ?: "", "", false).also { state.accounts += it }
             }

@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -20,6 +21,7 @@ import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.SdkProcessShadow
 import com.eldezo.driverApp.verifyphone.VerifyPhoneActivity
+import com.eldezo.standin.google.GoogleAccountPickerActivity
 import com.seltenex.android.sdk.Flash
 import java.time.Duration
 import org.junit.After
@@ -112,6 +114,29 @@ class SignInSignUpJobTest {
         tap(login, login.getString(R.string.action_continue))
         await("signed in") { login.isFinishing }
         assertTrue(Flash.configuration.authenticatedTokenManager.isLoggedIn())
+        @Suppress("DEPRECATION")
+        assertEquals(known.id, shadowOf(login).resultIntent.getParcelableExtra<AccountModel>(Activities.Login.RESULT_EXTRA_ACCOUNT)!!.id)
+    }
+
+    @Test
+    fun driverSignsInWithTheGoogleAccountOnThePhone() {
+        val known = AppSession.addAccount(server, "gale.driver@example.com").apply { phoneVerified = true }
+        GoogleAccountPickerActivity.addAccount(ApplicationProvider.getApplicationContext(), known.email, "Gale", "Driver")
+        val login = openLogin()
+        tap(login, login.getString(R.string.google_sign_in_title_btn))
+
+        // Google's sign-in intent is answered by the stand-in chooser, which offers the phone's Google account.
+        await("Google sign-in") { shadowOf(login).peekNextStartedActivityForResult() != null }
+        val signIn = shadowOf(login).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(GoogleAccountPickerActivity::class.java, signIn).also { screens += it }.setup().get()
+        val choices = picker.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        (0 until choices.childCount).map { choices.getChildAt(it) as TextView }.single { it.text == known.email }.performClick()
+        shadowOf(login).receiveResult(signIn, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        // The server took the Google id token: signed in, the session is kept and the account goes back to the caller.
+        await("signed in") { login.isFinishing }
+        assertTrue(Flash.configuration.authenticatedTokenManager.isLoggedIn())
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         @Suppress("DEPRECATION")
         assertEquals(known.id, shadowOf(login).resultIntent.getParcelableExtra<AccountModel>(Activities.Login.RESULT_EXTRA_ACCOUNT)!!.id)
     }
