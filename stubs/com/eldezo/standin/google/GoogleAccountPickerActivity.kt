@@ -3,6 +3,8 @@
 // GoogleSignIn.getSignedInAccountFromIntent reads. It offers the Google accounts the device has (AccountManager,
 // type "com.google"; none unless added, as with addAccount); picking one answers the account with an id token
 // from GoogleIdTokens, and leaving, or having no account, answers "cancelled".
+// Not declared in the manifest: where Play services is absent, the sign-in intent is handed to it (in tests, by the
+// test). zaa and zba are the account factory and config getter of play-services-base 18.5.0 / -auth 21.1.1.
 package com.eldezo.standin.google
 
 import android.accounts.Account
