@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import com.eldezo.driverApp.R
-import com.eldezo.driverApp.home.installCameraUpdates
 import com.eldezo.driverApp.home.map.MapFragment
 import com.eldezo.driverApp.home.map.MapViewModel
 import com.eldezo.driverApp.home.parking.MyParkingFragment
@@ -17,7 +16,6 @@ import com.eldezo.driverApp.profile.SdkProcessShadow
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,9 +28,6 @@ import stubs.server.ApiServer
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class])
 class DeepLinkJobTest {
-
-    @Before
-    fun maps() = installCameraUpdates()
 
     @Test
     fun searchLinkOpensTheMapAtItsPlace() {

@@ -27,16 +27,16 @@ import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.await
 import com.eldezo.driverApp.profile.SdkProcessShadow
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
-import java.lang.reflect.Proxy
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.maps.android.StandInMap
 import java.math.BigDecimal
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,21 +44,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiServer
 
 /**
  * Find parking: Explore tab -> search a place -> pick the time -> the map searching that place -> its quotes as
- * markers and recommendations -> a location's card -> "Book here" -> checkout. The screens are drawn; the map's
- * GoogleMap never gets its map, since Google Play services is not in the JVM, so the test taps the marker through
- * the view model call that the marker's click makes.
+ * markers and recommendations -> a location's card -> "Book here" -> checkout. The screens are drawn; the map is
+ * the stand-in that Google Play services' absence leaves (stubs' StandInMap), on which the test taps the marker.
  */
-/** Google Play services' map module is not in the JVM: the map's camera updates only wrap their arguments. */
-fun installCameraUpdates() = CameraUpdateFactory.zza(
-    Proxy.newProxyInstance(ICameraUpdateFactoryDelegate::class.java.classLoader, arrayOf(ICameraUpdateFactoryDelegate::class.java))
-    { _, _, args -> ObjectWrapper.wrap<Any>(args?.toList() ?: emptyList<Any>()) } as ICameraUpdateFactoryDelegate
-)
-
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class])
 class FindParkingJobTest {
 
@@ -67,6 +62,8 @@ class FindParkingJobTest {
         return supportFragmentManager.findFragmentById(R.id.fragmentContainer) as F
     }
 
+    private fun View.mapView(): MapView? = this as? MapView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.mapView() }
+
     /** The node of this screen's Compose content that carries [tag]. */
     private fun View.composeNode(tag: String): SemanticsNode? {
         fun find(node: SemanticsNode): SemanticsNode? =
@@ -74,9 +71,6 @@ class FindParkingJobTest {
         if (this is RootForTest) return find(semanticsOwner.unmergedRootSemanticsNode)
         return (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.composeNode(tag) }
     }
-
-    @Before
-    fun maps() = installCameraUpdates()
 
     @Test
     fun quotesNearTheSearchedPlaceLeadToCheckout() {
@@ -106,9 +100,22 @@ class FindParkingJobTest {
         assertEquals(listOf(BigDecimal("36.00"), BigDecimal("40.00")), listOf(option.basePrice.value, option.finalPrice.value))
         assertEquals(listOf("2001"), shown.recommendationsState.locationListPair.map { it.first.locationId })
 
-        // A marker's tap opens its location card (what the map's marker click calls); the card's "Book here" button
-        // opens the checkout on that quote.
-        map.onMarkerClick(shown.mapState.markersList[0])
+        // The map got the garage's marker and the searched place's pin, and its camera went to show both.
+        val garage = shown.mapState.markersList[0].quote.location.coordinates.let { LatLng(it.latitude, it.longitude) }
+        val place = LatLng(map.pinCoordinates.latitude, map.pinCoordinates.longitude)
+        val onMap = StandInMap.of(activity.shown<MapFragment>().requireView().mapView()!!)!!
+        await("markers on the map") { onMap.markers.any { it.position == garage } }
+        assertEquals(setOf(garage, place), onMap.markers.map { it.position }.toSet())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val seen = onMap.map.projection.visibleRegion.latLngBounds
+        assertTrue(seen.contains(garage) && seen.contains(place))
+        val framed = LatLngBounds.builder().include(place).include(garage).build().center
+        assertEquals(framed.latitude, onMap.camera.target.latitude, 1e-6)
+        assertEquals(framed.longitude, onMap.camera.target.longitude, 1e-6)
+
+        // A tap on the garage's marker opens its location card; the card's "Book here" button opens the checkout on
+        // that quote.
+        onMap.tap(onMap.markers.first { it.position == garage })
         assertEquals("Midtown 34th St Garage", map.mapDisplayState.value.locationCard!!.locationName)
         val screen = activity.shown<MapFragment>().requireView()
         await("card drawn") { screen.composeNode("Book Here Button") != null }
