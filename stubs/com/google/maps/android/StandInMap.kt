@@ -83,14 +83,17 @@ class StandInMap private constructor(view: MapView) {
             name == "addPolyline" -> delegate<com.google.android.gms.internal.maps.zzap> { _, _ -> Unit }
             name == "addTileOverlay" -> delegate<com.google.android.gms.internal.maps.zzau> { _, _ -> Unit }
             name == "setMapStyle" -> true
-            name == "getMaxZoomLevel" -> MAX_ZOOM
             else -> Unit
         }
     })
 
-    /** A finger's tap on [marker]: the map's marker-click listener gets it, as on the real map. */
+    /**
+     * A finger's tap on [marker] (one shown on the map): the map's marker-click listener gets it, as on the real map.
+     * What the real map does when no listener takes the tap (centring on the marker, its info window) is left out.
+     */
     fun tap(marker: Marker): Boolean {
         val tapped = markerDelegates.first { Marker(it) == marker }
+        check(tapped.zzI()) { "a hidden marker can't be tapped" }
         return (listeners["setOnMarkerClickListener"] as zzav?)?.zzb(tapped) ?: false
     }
 
@@ -99,9 +102,7 @@ class StandInMap private constructor(view: MapView) {
         var title = options.title
         var visible = options.isVisible
         var zIndex = options.zIndex
-        var icon = options.icon?.zza()
         var tag: IObjectWrapper? = null
-        val id = "m${markerDelegates.size}"
         lateinit var marker: zzah
         marker = delegate { name, args ->
             when (name) {
@@ -113,10 +114,8 @@ class StandInMap private constructor(view: MapView) {
                 "zzB" -> { visible = args[0] as Boolean }
                 "zzf" -> zIndex
                 "zzC" -> { zIndex = args[0] as Float }
-                "zzt" -> { icon = args[0] as IObjectWrapper? }
                 "zzi" -> tag
                 "zzz" -> { tag = args[0] as IObjectWrapper? }
-                "zzk" -> id
                 "zzo" -> markerDelegates.remove(marker)
                 "zzE" -> args[0] === marker
                 "zzg" -> System.identityHashCode(marker)
@@ -176,6 +175,7 @@ class StandInMap private constructor(view: MapView) {
         check(view.width > 0 && view.height > 0) {
             "Error using newLatLngBounds(LatLngBounds, int): Map size can't be 0. Most likely, layout has not yet occured for the map view."
         }
+        check(view.width > 2 * padding && view.height > 2 * padding) { "View size is too small after padding is applied." }
         val (west, north) = world(LatLng(bounds.northeast.latitude, bounds.southwest.longitude), 1.0)
         val (east, south) = world(LatLng(bounds.southwest.latitude, bounds.northeast.longitude), 1.0)
         val tile = TILE_DP * view.resources.displayMetrics.density
