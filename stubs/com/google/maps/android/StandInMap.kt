@@ -3,7 +3,8 @@
 // as on every machine here, MapView.getMapAsync never hands a map over; awaitMap (MapView.kt) then hands the app a
 // real GoogleMap built on this plain delegate. It draws nothing: it keeps the markers the app adds and the camera
 // the app moves (a Web-Mercator projection over the view's size), and tells the map's camera listeners as the real
-// map does (moving at once, idle a frame or the animation's time later). It also sets the delegates of
+// map does (moving at once, idle a frame or the animation's time later); polylines and tile overlays get delegates that
+// keep nothing, since nothing reads them back. It also sets the delegates of
 // CameraUpdateFactory and BitmapDescriptorFactory (MapsInitializer's job with Play services), whose updates and
 // icons are wrapped descriptions of the factory call. What a finger does on the map: tap(marker).
 package com.google.maps.android
