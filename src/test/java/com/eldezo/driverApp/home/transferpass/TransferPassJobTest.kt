@@ -1,8 +1,10 @@
 package com.eldezo.driverApp.home.transferpass
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import java.time.Duration
+import androidx.core.content.IntentCompat
 import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.navigation.Activities
@@ -25,6 +27,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.eldezo.driverApp.baseapp.dialog.SuccessDialogFragment
+import com.seltenex.android.sdk.bookings.share.BookingShare
 import stubs.server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -87,7 +90,12 @@ class TransferPassJobTest {
         val share = sharesOf(bookingId).single()
         assertEquals("shared", share["shared_status"])
         assertEquals("friend@example.com", (share["shared_with"] as List<*>).map { (it as Map<*, *>)["value"] }.single())
-        // Frames until the note's reveal (350 ms) has ended, so no animation of this test is left for the next one.
+        // The note's check animation ends, and 2.5 s later the share is handed back and the screen closes.
+        framesUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val handedBack = IntentCompat.getParcelableExtra(shadowOf(activity).resultIntent, "booking_share", BookingShare::class.java)
+        assertEquals("friend@example.com", handedBack!!.sharedWith.single().value)
+        // Frames until the note's closing reveal (350 ms) has ended, so no animation of this test is left for the next one.
         repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
     }
 
