@@ -90,6 +90,9 @@ class TransferPassJobTest {
         val share = sharesOf(bookingId).single()
         assertEquals("shared", share["shared_status"])
         assertEquals("friend@example.com", (share["shared_with"] as List<*>).map { (it as Map<*, *>)["value"] }.single())
+        // Robolectric (SDK 35) never tells a window it is visible, which a device's window manager does; the note's check
+        // animation plays only once its window is.
+        note.dialog!!.window!!.decorView.parent.let { it.javaClass.getMethod("dispatchAppVisibility", Boolean::class.java).invoke(it, true) }
         // The note's check animation ends, and 2.5 s later the share is handed back and the screen closes.
         framesUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
