@@ -2,10 +2,12 @@ package com.eldezo.driverApp.home
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.FeatureFlagsProviderImpl
 import com.eldezo.driverApp.core.util.featureflags.FeatureFlag
 import com.eldezo.driverApp.home.search.location.SearchLocationFragment
+import com.eldezo.driverApp.jobsupport.SignedInDriver
 import com.eldezo.driverApp.main.MainActivity
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.profile.AppSession
@@ -26,7 +28,7 @@ import stubs.server.ApiServer
 
 /**
  * The Explore tab before HOME_MIGRATION: the server turns the flag off, the start stores it, and the next start
- * opens the old HomeFragment, whose presenter offers the location banner and opens the search from its search bar.
+ * opens the old HomeFragment, whose presenter shows the driver's coming pass and opens the search from its search bar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class])
@@ -44,6 +46,8 @@ class HomeFragmentJobTest {
     @Test
     fun withoutHomeMigrationTheExploreTabIsTheOldHome() {
         serveHomeMigration(false)
+        // A signed-in driver whose pass, starting in two hours, the device holds.
+        SignedInDriver.passOnDevice(SignedInDriver.bookingOnServer(server, SignedInDriver.signUp()))
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         val flags = FeatureFlagsProviderImpl(RuntimeEnvironment.getApplication())
         await("flags from the server") { !flags.isFeatureEnabled(FeatureFlag.HOME_MIGRATION) }
@@ -53,8 +57,10 @@ class HomeFragmentJobTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         await("HomeFragment shown") { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is HomeFragment }
         val home = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
-        // Without the location permission the presenter offers the banner that asks for it.
-        assertTrue(home.findViewById<View>(R.id.helpUsFindYouBannerView)!!.visibility == View.VISIBLE)
+        // The presenter puts that upcoming pass on top of the page, with directions to it.
+        val pass = home.findViewById<View>(R.id.quickAccessPassView)!!
+        await("the pass on the home page") { pass.findViewById<TextView>(R.id.quickAccessTitleTextView)!!.text.toString() == activity.getString(R.string.msg_yourBooking) }
+        assertTrue(pass.isShown && pass.findViewById<View>(R.id.directionsButton)!!.isShown && !pass.findViewById<View>(R.id.extendButton)!!.isShown)
 
         // Tapping the search bar (its field gains focus) opens the search for a place.
         home.findViewById<EditText>(R.id.searchEditText)!!.requestFocus()
