@@ -1,6 +1,7 @@
 package com.eldezo.driverApp.paymentmethods
 
 import android.content.Context
+import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.hardware.camera2.CameraCaptureSession.CaptureCallback
 import android.hardware.camera2.CameraCharacteristics
@@ -13,6 +14,8 @@ import android.hardware.camera2.params.StreamConfigurationMap
 import android.media.ImageReader
 import android.os.Handler
 import android.view.Surface
+import android.view.SurfaceHolder
+import android.view.SurfaceView
 import java.nio.ByteBuffer
 import java.util.concurrent.Executor
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +26,8 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCaptureSessionImpl
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowImageReader
+import org.robolectric.shadows.ShadowSurfaceView
+import org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -30,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers
  * opens as on a phone, and the card a test holds in front of it ([hold]) comes as one frame into each image
  * stream the running capture session fills. A frame's luminance plane holds the card's printed text, one byte
  * a character (lines ended by '\n'), which is what the ML Kit text recognizer stand-in (stubs/) reads.
- * Put [Session] and [Frame] into the test's shadows.
+ * Put [Session], [Frame] and [Screen] into the test's shadows.
  */
 object CardCamera {
     private var targets: Collection<Surface> = emptyList()
@@ -83,6 +88,28 @@ object CardCamera {
             targets = request.targets.toList()
             return super.setSingleRepeatingRequest(request, executor, callback)
         }
+    }
+
+    /**
+     * A SurfaceView gets its surface as the display would give it: one of the size the view asks for, as soon
+     * as it asks (the camera preview shows on it).
+     */
+    @Implements(SurfaceView::class)
+    class Screen : ShadowSurfaceView() {
+        private val holder = object : FakeSurfaceHolder() {
+            private var display: ImageReader? = null
+            override fun getSurface(): Surface? = display?.surface
+            override fun setFixedSize(width: Int, height: Int) {
+                display = ImageReader.newInstance(width, height, ImageFormat.PRIVATE, 2)
+                callbacks.forEach { it.surfaceCreated(this) }
+                emitSurfaceChanged(ImageFormat.PRIVATE, width, height)
+            }
+        }
+
+        @Implementation
+        override fun getHolder(): SurfaceHolder = holder
+
+        override fun getFakeSurfaceHolder(): FakeSurfaceHolder = holder
     }
 
     /** A frame of an image stream: its planes carry what the camera saw last on that stream. */

@@ -1,0 +1,79 @@
+package com.eldezo.driverApp.paymentmethods
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.eldezo.driverApp.main.ProcessStartShadow
+import com.eldezo.driverApp.paymentmethods.addedit.AddEditCreditCardActivity
+import com.eldezo.driverApp.paymentmethods.addedit.AddEditCreditCardFragment
+import com.eldezo.driverApp.paymentmethods.addedit.AddEditCreditCardViewModel
+import com.eldezo.driverApp.profile.AppSession
+import com.eldezo.driverApp.profile.AppSession.await
+import com.eldezo.driverApp.profile.SdkProcessShadow
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import stubs.server.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class, CardCamera.Session::class, CardCamera.Frame::class, CardCamera.Screen::class])
+class CardScanJobTest {
+
+    @Test
+    fun scannedCardFillsTheFormAndIsSaved() {
+        AppSession.addAccount(server, "scan@example.com")
+        AppSession.signIn("scan@example.com")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        CardCamera.install(app)
+        // The phone plays the scanner's beep (Robolectric's media player plays only sounds it is told of)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        val activity = Robolectric.buildActivity(AddEditCreditCardActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AddEditCreditCardFragment>().single()
+        val viewModel = ViewModelProvider(fragment)[AddEditCreditCardViewModel::class.java]
+
+        // The scan button opens the scanner on the back camera; the driver holds the card in front of it until
+        // the scanner has read it and closes.
+        viewModel.addEditCreditCardState.value.addEditCreditCardUi.paymentForm.onOpenCardScannerClick()
+        await("scanner open") { viewModel.addEditCreditCardState.value.addEditCreditCardUi.showCreditCardScanner }
+        await("card read") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            CardCamera.hold("DANA REYES\n4111 1111 1111 1111\nVALID THRU 12/29")
+            !viewModel.addEditCreditCardState.value.addEditCreditCardUi.showCreditCardScanner
+        }
+        val form = viewModel.addEditCreditCardState.value.addEditCreditCardUi.paymentForm
+        assertEquals("4111111111111111", form.creditCardNumber)
+        assertEquals("122029", form.expirationDate)
+
+        form.onCVVInput("123")
+        form.onPostalCodeInput("60601")
+        viewModel.addEditCreditCardState.value.onSave()
+        await("card saved") { server.state.accountByEmail("scan@example.com")!!.paymentMethods.isNotEmpty() }
+        val card = server.state.accountByEmail("scan@example.com")!!.paymentMethods.single()
+        assertEquals(listOf("1111", "visa", 12, 2029, "60601"), listOf(card.last4, card.cardType, card.expMonth, card.expYear, card.postalCode))
+    }
+
+    @After
+    fun endProcess() = SdkProcessShadow.newProcess()
+
+    companion object {
+        lateinit var server: ApiServer
+
+        @JvmStatic @BeforeClass
+        fun startServer() { server = AppSession.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = server.stop()
+    }
+}
