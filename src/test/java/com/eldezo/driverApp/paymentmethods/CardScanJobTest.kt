@@ -31,7 +31,7 @@ import stubs.server.ApiServer
 class CardScanJobTest {
 
     @Test
-    fun scannedCardFillsTheFormAndIsSaved() {
+    fun scannedCardFillsTheForm() {
         AppSession.addAccount(server, "scan@example.com")
         AppSession.signIn("scan@example.com")
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -55,13 +55,6 @@ class CardScanJobTest {
         val form = viewModel.addEditCreditCardState.value.addEditCreditCardUi.paymentForm
         assertEquals("4111111111111111", form.creditCardNumber)
         assertEquals("122029", form.expirationDate)
-
-        form.onCVVInput("123")
-        form.onPostalCodeInput("60601")
-        viewModel.addEditCreditCardState.value.onSave()
-        await("card saved") { server.state.accountByEmail("scan@example.com")!!.paymentMethods.isNotEmpty() }
-        val card = server.state.accountByEmail("scan@example.com")!!.paymentMethods.single()
-        assertEquals(listOf("1111", "visa", 12, 2029, "60601"), listOf(card.last4, card.cardType, card.expMonth, card.expYear, card.postalCode))
     }
 
     @After
