@@ -36,8 +36,8 @@ private fun makeDefault(list: List<Any>, chosen: Any) {
 }
 
 /**
- * A card from the payment processor's fields: the stand-in processor's "encrypted" values carry the digits, of
- * which only the last four are kept; a Google Pay token makes a Google Pay method.
+ * A card from the payment processor's fields: the stand-in processor decrypts the app's Adyen-encrypted number and
+ * expiry (CardProcessor.kt) and keeps only the number's last four; a Google Pay token makes a Google Pay method.
  */
 private fun newPaymentMethod(state: ServerState, b: Map<String, Any?>): PaymentMethod {
     @Suppress("UNCHECKED_CAST")
@@ -48,11 +48,11 @@ private fun newPaymentMethod(state: ServerState, b: Map<String, Any?>): PaymentM
     if (adyen.str("google_pay_token") != null) {
         return PaymentMethod(id, b.str("label") ?: "Google Pay", false, "google_pay", null, null, null, null, null, address)
     }
-    val card = adyen.reqStr("encrypted_card_number")
+    val card = decryptCardField(adyen.reqStr("encrypted_card_number"), "number").orEmpty()
     val digits = card.filter { it.isDigit() }
     if (digits.length < 4) throw ApiException(422, "invalid_card", "The card number could not be read.")
-    val month = adyen.str("encrypted_expiry_month")?.filter { it.isDigit() }?.toIntOrNull()
-    val year = adyen.str("encrypted_expiry_year")?.filter { it.isDigit() }?.toIntOrNull()?.let { if (it < 100) 2000 + it else it }
+    val month = adyen.str("encrypted_expiry_month")?.let { decryptCardField(it, "expiryMonth") }?.filter { it.isDigit() }?.toIntOrNull()
+    val year = adyen.str("encrypted_expiry_year")?.let { decryptCardField(it, "expiryYear") }?.filter { it.isDigit() }?.toIntOrNull()?.let { if (it < 100) 2000 + it else it }
     if (month != null && year != null) {
         val now = state.now()
         if (month !in 1..12 || year < now.year || (year == now.year && month < now.monthValue)) {

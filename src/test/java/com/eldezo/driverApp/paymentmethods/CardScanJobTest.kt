@@ -31,7 +31,7 @@ import stubs.server.ApiServer
 class CardScanJobTest {
 
     @Test
-    fun scannedCardFillsTheForm() {
+    fun scannedCardFillsTheFormAndIsAdded() {
         AppSession.addAccount(server, "scan@example.com")
         AppSession.signIn("scan@example.com")
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -55,6 +55,15 @@ class CardScanJobTest {
         val form = viewModel.addEditCreditCardState.value.addEditCreditCardUi.paymentForm
         assertEquals("4111111111111111", form.creditCardNumber)
         assertEquals("122029", form.expirationDate)
+
+        // With CVC and postal code the driver saves: the SDK encrypts the card for the payment processor (Adyen's
+        // client-side encryption with the stand-in processor's key) and the server adds it to the account.
+        form.onCVVInput("123")
+        viewModel.addEditCreditCardState.value.addEditCreditCardUi.paymentForm.onPostalCodeInput("60601")
+        viewModel.addEditCreditCardState.value.onSave()
+        val cards = server.state.accountByEmail("scan@example.com")!!.paymentMethods
+        await("card added") { synchronized(server.state) { cards.isNotEmpty() } }
+        assertEquals(listOf("1111", "visa", 12, 2029), cards.single().let { listOf(it.last4, it.cardType, it.expMonth, it.expYear) })
     }
 
     @After
