@@ -62,7 +62,12 @@ class CardScanJobTest {
         viewModel.addEditCreditCardState.value.addEditCreditCardUi.paymentForm.onPostalCodeInput("60601")
         viewModel.addEditCreditCardState.value.onSave()
         val cards = server.state.accountByEmail("scan@example.com")!!.paymentMethods
-        await("card added") { synchronized(server.state) { cards.isNotEmpty() } }
+        // (The screen's loading animation never lets the looper fall idle: it runs frame by frame.)
+        val end = System.currentTimeMillis() + 10_000
+        while (synchronized(server.state) { cards.isEmpty() } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(20)
+        }
         assertEquals(listOf("1111", "visa", 12, 2029), cards.single().let { listOf(it.last4, it.cardType, it.expMonth, it.expYear) })
     }
 
