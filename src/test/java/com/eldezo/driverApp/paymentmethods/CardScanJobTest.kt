@@ -62,12 +62,9 @@ class CardScanJobTest {
         viewModel.addEditCreditCardState.value.addEditCreditCardUi.paymentForm.onPostalCodeInput("60601")
         viewModel.addEditCreditCardState.value.onSave()
         val cards = server.state.accountByEmail("scan@example.com")!!.paymentMethods
-        // (The screen's loading animation never lets the looper fall idle: it runs frame by frame.)
+        // The save runs off the main thread; the screen's loading animation would keep the main looper busy for ever.
         val end = System.currentTimeMillis() + 10_000
-        while (synchronized(server.state) { cards.isEmpty() } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(20)
-        }
+        while (synchronized(server.state) { cards.isEmpty() } && System.currentTimeMillis() < end) Thread.sleep(20)
         assertEquals(listOf("1111", "visa", 12, 2029), cards.single().let { listOf(it.last4, it.cardType, it.expMonth, it.expYear) })
     }
 
