@@ -1,6 +1,7 @@
 package com.eldezo.driverApp.checkout
 
 import android.app.Activity
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.eldezo.driverApp.baseapp.navigation.Activities
 import com.eldezo.driverApp.checkout.checkout.CheckoutFragment
@@ -16,6 +17,7 @@ import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.await
 import com.eldezo.driverApp.profile.SdkProcessShadow
 import com.seltenex.android.sdk.bookings.Booking
+import java.time.Duration
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.ApiServer
@@ -69,7 +72,7 @@ class CheckoutJobTest {
             startDateTime = start.toOffsetDateTime().toString(),
             endDateTime = start.plusHours(hours).toOffsetDateTime().toString()
         )
-        val activity = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().also { checkout = it }.get()
         var fragment: CheckoutFragment? = null
         await("checkout screen") {
             fragment = activity.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().firstOrNull()
@@ -138,8 +141,17 @@ class CheckoutJobTest {
         assertFalse(activity.isFinishing)
     }
 
+    /** The checkout screen, closed after each test. */
+    private var checkout: ActivityController<CheckoutActivity>? = null
+
     @After
-    fun endProcess() = SdkProcessShadow.newProcess()
+    fun endProcess() {
+        // Compose's main dispatcher, one a JVM, waits for the frame it last asked for, which the next test would drop:
+        // close the checkout (its spinner stops asking) and run that frame first.
+        checkout?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        SdkProcessShadow.newProcess()
+    }
 
     companion object {
         lateinit var server: ApiServer
