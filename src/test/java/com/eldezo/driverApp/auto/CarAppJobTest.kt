@@ -64,6 +64,8 @@ class CarAppJobTest {
         val home = awaitTop<HomeScreen>(screens)
         (home.onGetTemplate() as MessageTemplate).actions[0].onClickDelegate!!.sendClick(done)
         val search = awaitTop<SearchScreen>(screens)
+        // The screen first loads the recent searches, whose state would replace a search submitted before them.
+        await("recent searches") { !(search.onGetTemplate() as SearchTemplate).isLoading }
         (search.onGetTemplate() as SearchTemplate).searchCallbackDelegate.sendSearchSubmitted("Willis", done)
         // A signed-in driver picks the hours first.
         val duration = awaitTop<DurationScreen>(screens)
