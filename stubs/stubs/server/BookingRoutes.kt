@@ -22,9 +22,10 @@ private fun validationJson(b: Booking) = mapOf(
     ),
     "require_license_plate" to false, "require_printout" to false,
     "scan_code" to mapOf("code" to b.scanCode, "format" to "QR", "qr_error_correction_level" to "M"),
-    "gate_technologies" to emptyList<Any>(),
+    // A pass at a location with gates opens them (its gate button shows) through their technologies.
+    "gate_technologies" to b.location.gates.keys.toList(),
     "display" to mapOf("scan_code" to "required", "pass_number" to "required", "pricing_codes" to "hidden",
-        "license_plate" to "optional", "pass_value" to "hidden", "gate_button" to "hidden",
+        "license_plate" to "optional", "pass_value" to "hidden", "gate_button" to if (b.location.gates.isEmpty()) "hidden" else "required",
         "print_instructions" to "hidden", "customer_name" to "optional"),
     "display_message" to "", "instructions" to b.location.directions, "validation_colors" to null
 )

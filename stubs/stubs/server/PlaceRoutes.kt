@@ -24,7 +24,7 @@ fun locationJson(state: ServerState, l: Location): Map<String, Any?> {
             mapOf("start_week_day" to it, "start_time" to "00:00", "end_time" to "00:00", "end_days_later" to 1)
         } else emptyList(),
         // No location here sells merchandise (STP): its integration comes without config data, as for any such location.
-        "on_demand_integrations" to mapOf("osl" to mapOf("enabled" to l.osl), "stp" to mapOf("enabled" to false, "config_data" to null)),
+        "on_demand_integrations" to mapOf("osl" to mapOf("enabled" to l.osl), "stp" to mapOf("enabled" to false, "config_data" to null)) + l.gates,
         "on_demand_disclaimers" to emptyList<Any>(), "supports_booking_extension" to true,
         "_embedded" to mapOf("pw:seller" to seller?.let { mapOf("id" to it.id, "name" to it.name, "logo" to null) })
     )

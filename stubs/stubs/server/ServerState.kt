@@ -83,6 +83,8 @@ class Location(
     val postalCode: String, val country: String, val zone: ZoneId, val currency: String, val lat: Double, val lng: Double,
     val capacity: Int, val hourly: BigDecimal, val dailyMax: BigDecimal, val fee: BigDecimal, val description: String,
     val directions: String, val hours: List<String>, val venueIds: List<Long>, val osl: Boolean,
+    /** The on-demand integrations of the location's gates (ble_flash, ble_dalmedex, sod), as the API gives them. */
+    val gates: Map<String, Any?> = emptyMap(),
 )
 
 class Seller(val id: Long, val name: String)
@@ -132,7 +134,7 @@ class PlaceData(
                     m.reqStr("currency"), c[0], c[1], m.reqLong("capacity").toInt(), BigDecimal(m.reqStr("hourly")),
                     BigDecimal(m.reqStr("daily_max")), BigDecimal(m.reqStr("fee")), m.str("description") ?: "",
                     m.str("directions") ?: "", m.strList("hours"), m.strList("venue_ids").map { it.toLong() },
-                    m.bool("osl") ?: false)
+                    m.bool("osl") ?: false, (m["gates"] as? Map<String, Any?>).orEmpty())
             }
             val sellers = list("sellers").map { Seller(it.reqLong("id"), it.reqStr("name")) }
             val venues = list("venues").map { m ->
