@@ -10,8 +10,8 @@ import com.dalmedex.sdk.types.DeviceInteractionMethod
 import com.eldezo.ondemand.utils.GateType
 
 /**
- * The location's Dalmedex site as the SDK caches it: each node is a barrier (its id the node id)
- * with its beacons. The access type is given in the SDK's form (ENTRY, EXIT, ENTRY_AND_EXIT).
+ * The location's Dalmedex site as the SDK caches it: each node is a barrier (its id and its lane the
+ * node id) with its beacons. The access type is given in the SDK's form (ENTRY, EXIT, ENTRY_AND_EXIT).
  */
 fun DalmedexDeviceInfo.toSite(): Site = Site(
     siteId.toInt(),
@@ -21,7 +21,7 @@ fun DalmedexDeviceInfo.toSite(): Site = Site(
     nodes.map { node ->
         Barrier(
             node.nodeId.toInt(),
-            null,
+            node.nodeId.toInt(),
             node.bluetoothId,
             node.name,
             node.accessType.toSdkAccessType(),

@@ -9,6 +9,7 @@ import com.dalmedex.sdk.models.AccessCodes
 import com.dalmedex.sdk.models.DeviceInteraction
 import com.dalmedex.sdk.models.Sites
 import com.dalmedex.sdk.types.DeviceInteractionAction
+import com.dalmedex.sdk.types.DeviceInteractionIntent
 import com.dalmedex.sdk.types.DeviceInteractionMethod
 import com.eldezo.ondemand.OnDemandGateResponse
 import com.eldezo.ondemand.ble.ondemand.OnDemandBleManager
@@ -84,10 +85,12 @@ class DalmedexOnDemandBleManager(
             val device = dalmedexManager.findPriorityDevice(gateType)
             val accessCode = getAccessCode() ?: return OnDemandGateResponse.UnknownError
 
-            // The found device carries the code and OPEN action into every open path below.
+            // The found device carries the code, OPEN action and direction into every open path below
+            // (the SDK files the gate's answer under the code and direction).
             device.apply {
                 this.accessCode = accessCode
                 this.action = DeviceInteractionAction.OPEN
+                this.intent = if (gateType == GateType.ENTER) DeviceInteractionIntent.ENTRY else DeviceInteractionIntent.EXIT
             }
             openGate(device)
         } catch (e: TimeoutCancellationException) {
