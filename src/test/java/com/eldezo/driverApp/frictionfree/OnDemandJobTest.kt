@@ -3,6 +3,7 @@ package com.eldezo.driverApp.frictionfree
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.baseapp.navigation.Activities
@@ -10,8 +11,15 @@ import com.eldezo.driverApp.core.model.AppError
 import com.eldezo.driverApp.core.util.RequestState
 import com.eldezo.driverApp.data.repository.PaymentMethodsRepository
 import com.eldezo.driverApp.data.repository.TicketsRepository
+import com.eldezo.driverApp.data.repository.UserRepository
 import com.eldezo.driverApp.data.repository.VehiclesRepository
+import com.eldezo.driverApp.baseapp.dialog.SuccessDialogFragment
+import com.eldezo.driverApp.frictionfree.ble.startsession.BleStartSessionFragment
 import com.eldezo.driverApp.frictionfree.failed.FailedPaymentFragment
+import com.eldezo.driverApp.frictionfree.ui.SlideToActView
+import com.eldezo.driverApp.jobsupport.DalmedexGate
+import com.eldezo.driverApp.jobsupport.Facility
+import com.eldezo.driverApp.jobsupport.GateDevice
 import com.eldezo.driverApp.frictionfree.osl.activesessionV2.OslActiveSessionFragmentV2
 import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionFragmentV2
 import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionViewModel
@@ -27,6 +35,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +51,7 @@ import stubs.server.Ticket
 import stubs.server.Vehicle
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class])
+@Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class, GateDevice.Gatt::class, GateDevice.Secrets::class])
 class OnDemandJobTest {
 
     @Test
@@ -141,8 +150,40 @@ class OnDemandJobTest {
         await("screen closed") { activity.isFinishing }
     }
 
+    @Test
+    fun startingASessionAtAGatedGarageOpensItsEntranceGate() {
+        val account = AppSession.addAccount(server, "gated@example.com")
+        synchronized(server.state) {
+            account.phoneVerified = true
+            account.paymentMethods += PaymentMethod("pm_visa", "Personal", true, "credit_card", "4242", "visa", 4, 2032, "60601", null)
+        }
+        AppSession.signIn(account.email)
+        // The app's start keeps the account and its cards on the device.
+        runBlocking {
+            repository<UserRepository>("provideUserRepositoryProvider").loadUserAccountRemote()
+            repository<PaymentMethodsRepository>("providePaymentMethodsRepositoryProvider").loadPaymentMethodsRemote()
+        }
+        // Market Street Garage's barriers take the gate tokens the server issued; the phone is at the entrance.
+        val garage = Facility { token -> synchronized(server.state) { server.state.isValidToken(token) } }
+        GateDevice.install(DalmedexGate(garage, "C0:FF:EE:00:41:01", siteId = 4101, nodeId = 1, entrance = true))
+
+        // Its sign opens the on-demand flow, which finds the garage's Bluetooth gates; sliding to start opens the entrance.
+        val intent = Activities.FrictionFree.createIntent(RuntimeEnvironment.getApplication(), "3002")
+        val activity = Robolectric.buildActivity(FrictionFreeActivity::class.java, intent).setup().get()
+        lateinit var start: BleStartSessionFragment
+        GateDevice.await("start screen") {
+            start = activity.supportFragmentManager.fragments.filterIsInstance<BleStartSessionFragment>().singleOrNull() ?: return@await false
+            start.view?.findViewById<View>(com.eldezo.driverApp.R.id.sliderContainer)?.isShown == true
+        }
+        start.requireView().findViewById<SlideToActView>(com.eldezo.driverApp.R.id.sliderView)!!.slideCompleteListener!!.invoke()
+        GateDevice.await("session started") { activity.supportFragmentManager.fragments.any { it is SuccessDialogFragment } }
+        assertEquals(1, garage.log.size)
+        assertTrue(garage.log.single().startsWith("entry "))
+    }
+
     @After
     fun endProcess() {
+        GateDevice.uninstall()
         ShadowChoreographer.setPaused(false)
         SdkProcessShadow.newProcess()
     }

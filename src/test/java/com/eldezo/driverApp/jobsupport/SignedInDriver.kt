@@ -44,13 +44,13 @@ object SignedInDriver {
         return email
     }
 
-    /** A 3-hour pass ($20.50 paid by credit card) of [email]'s account on the server at location 1001, from 2 hours on. */
-    fun bookingOnServer(server: ApiServer, email: String): Long =
+    /** A 3-hour pass ($20.50 paid by credit card) of [email]'s account on the server at [locationId], from [inHours] hours on. */
+    fun bookingOnServer(server: ApiServer, email: String, locationId: String = "1001", inHours: Long = 2): Long =
         synchronized(server.state) {
             val state = server.state
             val account = state.accountByEmail(email)!!
-            val location = state.location("1001")
-            val start = state.now().withZoneSameInstant(location.zone).plusHours(2).withSecond(0).withNano(0)
+            val location = state.location(locationId)
+            val start = state.now().withZoneSameInstant(location.zone).plusHours(inHours).withSecond(0).withNano(0)
             val id = state.newId()
             state.bookings += stubs.server.Booking(
                 id, account.id, location, start, start.plusHours(3), BigDecimal("20.50"), "auth$id",
