@@ -6,6 +6,8 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
+import com.eldezo.driverApp.R
+import com.eldezo.driverApp.baseapp.dialog.SuccessDialogFragment
 import com.eldezo.driverApp.baseapp.navigation.Activities
 import com.eldezo.driverApp.core.model.AppError
 import com.eldezo.driverApp.core.util.RequestState
@@ -13,16 +15,15 @@ import com.eldezo.driverApp.data.repository.PaymentMethodsRepository
 import com.eldezo.driverApp.data.repository.TicketsRepository
 import com.eldezo.driverApp.data.repository.UserRepository
 import com.eldezo.driverApp.data.repository.VehiclesRepository
-import com.eldezo.driverApp.baseapp.dialog.SuccessDialogFragment
 import com.eldezo.driverApp.frictionfree.ble.startsession.BleStartSessionFragment
 import com.eldezo.driverApp.frictionfree.failed.FailedPaymentFragment
+import com.eldezo.driverApp.frictionfree.osl.activesessionV2.OslActiveSessionFragmentV2
+import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionFragmentV2
+import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionViewModel
 import com.eldezo.driverApp.frictionfree.ui.SlideToActView
 import com.eldezo.driverApp.jobsupport.DalmedexGate
 import com.eldezo.driverApp.jobsupport.Facility
 import com.eldezo.driverApp.jobsupport.GateDevice
-import com.eldezo.driverApp.frictionfree.osl.activesessionV2.OslActiveSessionFragmentV2
-import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionFragmentV2
-import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionViewModel
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.await
@@ -173,9 +174,9 @@ class OnDemandJobTest {
         lateinit var start: BleStartSessionFragment
         GateDevice.await("start screen") {
             start = activity.supportFragmentManager.fragments.filterIsInstance<BleStartSessionFragment>().singleOrNull() ?: return@await false
-            start.view?.findViewById<View>(com.eldezo.driverApp.R.id.sliderContainer)?.isShown == true
+            start.view?.findViewById<View>(R.id.sliderContainer)?.isShown == true
         }
-        start.requireView().findViewById<SlideToActView>(com.eldezo.driverApp.R.id.sliderView)!!.slideCompleteListener!!.invoke()
+        start.requireView().findViewById<SlideToActView>(R.id.sliderView)!!.slideCompleteListener!!.invoke()
         GateDevice.await("session started") { activity.supportFragmentManager.fragments.any { it is SuccessDialogFragment } }
         assertEquals(1, garage.log.size)
         assertTrue(garage.log.single().startsWith("entry "))

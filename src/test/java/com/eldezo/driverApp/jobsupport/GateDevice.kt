@@ -1,3 +1,5 @@
+// Stand-in (test host only) for the parking gates, Bluetooth LE devices that are not rebuilt: the phone's Bluetooth
+// and the gates in its range for the job tests (see GateDevice below; the README names it).
 package com.eldezo.driverApp.jobsupport
 
 import android.Manifest
@@ -79,7 +81,7 @@ object GateDevice {
     }
 
     fun uninstall() {
-        main.removeCallbacks(radio)
+        if (::main.isInitialized) main.removeCallbacks(radio)
         scanJobInfo?.let { scanJob?.onStopJob(parameters(it.id)) }
         scanJob = null
         scanJobInfo = null

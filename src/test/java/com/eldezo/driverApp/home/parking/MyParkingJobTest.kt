@@ -1,5 +1,6 @@
 package com.eldezo.driverApp.home.parking
 
+import android.view.View
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.home.parking.ui.HeaderType
 import com.eldezo.driverApp.jobsupport.Facility
@@ -10,6 +11,7 @@ import com.eldezo.driverApp.main.MainActivity
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.parkingpass.ParkingPassActivity
 import com.eldezo.driverApp.parkingpass.ParkingPassFragment
+import com.eldezo.driverApp.parkingpass.ParkingPassViewModelContract
 import com.eldezo.driverApp.profile.SdkProcessShadow
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -52,20 +54,15 @@ class MyParkingJobTest {
     fun upcomingPassOnTheServerIsListedAndOpensItsPass() {
         val bookingId = SignedInDriver.bookingOnServer(server, SignedInDriver.signUp())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_parking
 
         // The Parking tab fetches the driver's passes from the server and lists the pass under "upcoming".
-        lateinit var parking: MyParkingFragment
-        SignedInDriver.idleUntil {
-            parking = main.supportFragmentManager.fragments.filterIsInstance<MyParkingFragment>().singleOrNull() ?: return@idleUntil false
-            parking.viewModel.myParkingState.value.parkingPasses.any { it.myParkingUiModel?.booking?.id == bookingId }
-        }
+        val parking = parkingTab(main, bookingId)
         val cards = parking.viewModel.myParkingState.value.parkingPasses
         assertEquals(listOf(HeaderType.UPCOMING, null), cards.map { it.headerType })
         assertEquals("Wacker Drive Garage", cards[1].myParkingUiModel?.name)
 
         // Tapping the card opens its parking pass, which loads the pass from the server and shows its location.
-        val viewModel = openPass(main, parking, 1)
+        val viewModel = openPass(main, parking, bookingId)
         val header = viewModel.parkingPassDisplayState.value.parkingPassHeader
         assertEquals("Wacker Drive Garage", header.locationName)
         assertEquals("200 W Wacker Dr, Chicago IL 60606", header.address)
@@ -80,21 +77,14 @@ class MyParkingJobTest {
         val exit = FlashGate(garage, lane = 2, entrance = false).apply { inRange = false }
         GateDevice.install(entrance, exit)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_parking
-        lateinit var parking: MyParkingFragment
-        SignedInDriver.idleUntil {
-            parking = main.supportFragmentManager.fragments.filterIsInstance<MyParkingFragment>().singleOrNull() ?: return@idleUntil false
-            parking.viewModel.myParkingState.value.parkingPasses.any { it.myParkingUiModel?.booking?.id == bookingId }
-        }
-        val index = parking.viewModel.myParkingState.value.parkingPasses.indexOfFirst { it.myParkingUiModel?.booking?.id == bookingId }
-        val pass = openPass(main, parking, index)
+        val pass = openPass(main, parkingTab(main, bookingId), bookingId)
 
         // The pass's gate button, confirmed in its dialog, opens the gate the phone is at (the success dialog
         // follows): first the entrance...
         fun openGate() {
             pass.onOpenGateClick()
             val confirm = ShadowDialog.getLatestDialog()
-            confirm.findViewById<android.view.View>(R.id.yesOpenGateButton)!!.performClick()
+            confirm.findViewById<View>(R.id.yesOpenGateButton)!!.performClick()
             GateDevice.await("the gate's answer") { ShadowDialog.getLatestDialog() != confirm }
         }
         val code = synchronized(server.state) { server.state.bookings.single { it.id == bookingId }.scanCode }
@@ -107,11 +97,24 @@ class MyParkingJobTest {
         assertEquals(listOf("entry $code", "exit $code"), garage.log)
     }
 
-    /** Taps the list's card [index] (the cards are not laid out under Robolectric: the tap's own call) and opens its pass. */
-    private fun openPass(main: MainActivity, parking: MyParkingFragment, index: Int): com.eldezo.driverApp.parkingpass.ParkingPassViewModelContract {
+    /** Selects [main]'s Parking tab once it lists pass [bookingId]. */
+    private fun parkingTab(main: MainActivity, bookingId: Long): MyParkingFragment {
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_parking
+        lateinit var parking: MyParkingFragment
+        SignedInDriver.idleUntil {
+            parking = main.supportFragmentManager.fragments.filterIsInstance<MyParkingFragment>().singleOrNull() ?: return@idleUntil false
+            parking.viewModel.myParkingState.value.parkingPasses.any { it.myParkingUiModel?.booking?.id == bookingId }
+        }
+        return parking
+    }
+
+    /** Taps the card of pass [bookingId] (the cards are not laid out under Robolectric: the tap's own call) and opens the pass. */
+    private fun openPass(main: MainActivity, parking: MyParkingFragment, bookingId: Long): ParkingPassViewModelContract {
         // Screens the start opened on its own (e.g. onboarding on a first run) are not the tap's.
         while (shadowOf(main).nextStartedActivity != null) Unit
-        parking.viewModel.onListItemClick(index, parking.viewModel.myParkingState.value.parkingPasses[index].myParkingUiModel!!.booking!!)
+        val cards = parking.viewModel.myParkingState.value.parkingPasses
+        val index = cards.indexOfFirst { it.myParkingUiModel?.booking?.id == bookingId }
+        parking.viewModel.onListItemClick(index, cards[index].myParkingUiModel!!.booking!!)
         SignedInDriver.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(ParkingPassActivity::class.java.name, intent.component?.className)
