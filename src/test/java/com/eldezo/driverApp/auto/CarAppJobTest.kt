@@ -35,6 +35,8 @@ import stubs.server.Vehicle
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -50,12 +52,15 @@ class CarAppJobTest {
 
     private val done = object : OnDoneCallback {}
 
+    private lateinit var service: FlashCarAppService
+    private lateinit var session: SessionController
+
     /** The car host binds the app's car service, asks it for its session and starts it; the session's screens. */
     private fun startCarApp(): TestScreenManager {
-        val service = Robolectric.buildService(FlashCarAppService::class.java).create().get()
+        service = Robolectric.buildService(FlashCarAppService::class.java).create().get()
         val carContext = TestCarContext.createCarContext(ApplicationProvider.getApplicationContext())
         carContext.lifecycleOwner.registry.currentState = Lifecycle.State.RESUMED
-        SessionController(service.onCreateSession(), carContext, Intent()).moveToState(Lifecycle.State.RESUMED)
+        session = SessionController(service.onCreateSession(), carContext, Intent()).moveToState(Lifecycle.State.RESUMED)
         return carContext.getCarService(TestScreenManager::class.java)
     }
 
@@ -129,7 +134,10 @@ class CarAppJobTest {
         await("password step") { input().inputType == InputSignInMethod.INPUT_TYPE_PASSWORD }
         input().inputCallbackDelegate.sendInputSubmitted(AppSession.PASSWORD, done)
         // The session loads the driver's default vehicle and card in the background after sign-in.
-        val state = awaitTop<HomeScreen>(screens).session.state
+        val home = awaitTop<HomeScreen>(screens)
+        // The screens and the car view models book with the car's one session.
+        assertSame(service.autoSession, home.session)
+        val state = home.session.state
         await("the car's session signed in with vehicle and card") {
             state.isUserLoggedIn && state.userVehicle != null && state.userPaymentMethod != null
         }
@@ -154,6 +162,13 @@ class CarAppJobTest {
         // Without Play Services (none under Robolectric) only the e-mail sign-in is offered.
         val template = login.onGetTemplate() as MessageTemplate
         assertEquals(listOf("Sign in with email"), template.actions.map { it.title.toString() })
+
+        // The car connects again after the host destroyed its session: a new session, which its screens share.
+        val destroyed = service.autoSession
+        session.moveToState(Lifecycle.State.DESTROYED)
+        val again = startCarApp()
+        assertNotSame(destroyed, service.autoSession)
+        assertSame(service.autoSession, (again.top as LoginScreen).session)
     }
 
     @Test
