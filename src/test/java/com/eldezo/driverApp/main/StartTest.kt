@@ -3,13 +3,18 @@ package com.eldezo.driverApp.main
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import com.eldezo.driverApp.MainApplication
 import com.eldezo.driverApp.R
+import com.eldezo.driverApp.home.ui.LocationPermissionDialogFragment
+import com.eldezo.driverApp.profile.AppSession.await
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -64,5 +69,13 @@ class StartTest {
         root.draw(Canvas(bitmap))
         File("target").mkdirs()
         FileOutputStream(File("target", "start-screen.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        // Explore offers the location sheet on the first start; "No thanks" closes it.
+        fun sheet() = activity.supportFragmentManager.fragments.filterIsInstance<LocationPermissionDialogFragment>().singleOrNull()
+        await("location sheet") { sheet()?.view != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sheet()!!.requireView().findViewById<View>(R.id.notRightNowButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(sheet())
     }
 }

@@ -1,5 +1,7 @@
 package com.eldezo.driverApp.home.parking
 
+import android.view.View
+import android.widget.TextView
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.home.parking.ui.HeaderType
 import com.eldezo.driverApp.jobsupport.SignedInDriver
@@ -9,6 +11,7 @@ import com.eldezo.driverApp.parkingpass.ParkingPassActivity
 import com.eldezo.driverApp.parkingpass.ParkingPassFragment
 import com.eldezo.driverApp.profile.SdkProcessShadow
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.math.BigDecimal
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -19,7 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
+import stubs.server.Ticket
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class])
@@ -71,5 +76,24 @@ class MyParkingJobTest {
         val header = viewModel.parkingPassDisplayState.value.parkingPassHeader
         assertEquals("Wacker Drive Garage", header.locationName)
         assertEquals("200 W Wacker Dr, Chicago IL 60606", header.address)
+    }
+
+    @Test
+    fun aPaymentDeclinedBeforeTheStartIsShownAndLeadsToMyParking() {
+        val account = server.state.accountByEmail(SignedInDriver.signUp())!!
+        synchronized(server.state) {
+            // An hour at Wacker Drive Garage that ended an hour ago; its card was declined.
+            val now = server.state.now()
+            server.state.tickets += Ticket(server.state.newId(), account.id, "osl", server.state.location("1001"), now.minusHours(2), null,
+                null, null, null, null, "OS1").apply { status = "payment_failed"; end = now.minusHours(1); finalPrice = BigDecimal("8.50") }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun failed() = ShadowDialog.getShownDialogs().singleOrNull { it.isShowing && it.findViewById<View>(R.id.goToMyParkingButton) != null }
+        SignedInDriver.idleUntil { failed() != null }
+        val dialog = failed()!!
+        assertEquals(listOf(R.string.title_paymentFailed, R.string.msg_yourRecentTransactionDidntGoThrough, R.string.action_goToMyParking).map(main::getString),
+            listOf(R.id.titleTextView, R.id.messageTextView, R.id.goToMyParkingButton).map { dialog.findViewById<TextView>(it)!!.text.toString() })
+        dialog.findViewById<View>(R.id.goToMyParkingButton)!!.performClick()
+        SignedInDriver.idleUntil { main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is MyParkingFragment }
     }
 }
