@@ -2,6 +2,7 @@ package com.eldezo.driverApp.promo
 
 import android.app.Activity
 import android.app.Application
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.navigation.Activities
@@ -44,20 +45,21 @@ class PromoCodeJobTest {
 
     private lateinit var activity: PromoCodeOrValidationActivity
 
-    /** Opens the promo entry of a checkout for a quote the server priced (3 h at Wacker Drive). */
-    private fun openForQuote(): PromoCodeOrValidationViewModelContract {
+    /** Opens the promo entry of a checkout for a quote the server priced (3 h at Wacker Drive) and applies [code] as typed. */
+    private fun applyTypedForQuote(code: String) {
         val start = System.currentTimeMillis() / 1000 + 2 * 3600
         val quoteId = "1001_${start}_${start + 3 * 3600}_0" // the server's quote ids: location_start_end_event
         val intent = Activities.PromoCodeOrValidationActivity.createIntent(
             ApplicationProvider.getApplicationContext<Application>(), quoteId = quoteId, currencyCode = "USD", addons = arrayListOf()
         )
         activity = Robolectric.buildActivity(PromoCodeOrValidationActivity::class.java, intent).setup().get()
-        return activity.supportFragmentManager.fragments.filterIsInstance<PromoCodeOrValidateFragment>().single().viewModel
+        activity.findViewById<TextInputLayout>(com.eldezo.driverApp.promo.R.id.promoCodeInput)!!.editText!!.setText(code)
+        activity.findViewById<View>(com.eldezo.driverApp.promo.R.id.applyPromoCodeButton)!!.performClick()
     }
 
     @Test
     fun aCodeTheServerAcceptsGoesBackToTheCheckout() {
-        openForQuote().onApplyPromoCodeClick("SAVE5")
+        applyTypedForQuote("SAVE5")
         SignedInDriver.idleUntil { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -66,7 +68,7 @@ class PromoCodeJobTest {
 
     @Test
     fun aCodeTheServerRefusesIsMarkedInvalidAndTheScreenStays() {
-        openForQuote().onApplyPromoCodeClick("NOSUCHCODE")
+        applyTypedForQuote("NOSUCHCODE")
         val input = activity.findViewById<TextInputLayout>(com.eldezo.driverApp.promo.R.id.promoCodeInput)!!
         SignedInDriver.idleUntil { input.error != null }
 
