@@ -1,9 +1,17 @@
 package com.eldezo.driverApp.profile
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.navigation.Activities
+import com.eldezo.driverApp.frictionfree.FrictionFreeActivity
+import com.eldezo.driverApp.frictionfree.qrvalidator.QrValidationScannerFragment
+import com.eldezo.driverApp.home.account.AccountFragment
+import com.eldezo.driverApp.main.MainActivity
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.profile.AppSession.await
 import com.eldezo.driverApp.profile.accountoverview.AccountOverviewActivity
@@ -16,7 +24,11 @@ import com.eldezo.driverApp.profile.deleteaccount.DeleteAccountActivity
 import com.eldezo.driverApp.profile.deleteaccount.DeleteAccountFragment
 import com.eldezo.driverApp.profile.deleteaccount.DeleteAccountViewModel
 import com.eldezo.driverApp.profile.deleteaccount.ui.DeleteAccountState
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.seltenex.android.sdk.Flash
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,9 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
 import stubs.server.hash
 
@@ -149,6 +159,38 @@ class AccountJobTest {
         recorder.cancel()
         assertNull(server.state.accountByEmail("leave@example.com"))
         assertNull(Flash.configuration.authenticatedTokenManager.getBearerToken())
+    }
+
+    @Test
+    fun verifyQrCodeFromTheAccountTabNamesALotsTapToPayCodeAndNoUnknownCode() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_account
+        lateinit var tab: AccountFragment
+        await("account tab") {
+            tab = main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().singleOrNull() ?: return@await false
+            tab.viewModel.accountUIState.value.moreOptions.isNotEmpty()
+        }
+        // Screens the start opened on its own are not the option's.
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        tab.viewModel.accountUIState.value.moreOptions.single { it.textId == R.string.action_verify_qr_code }.onItemClick()
+        await("scanner opened") { shadowOf(main).peekNextStartedActivity() != null }
+        val scanner = Robolectric.buildActivity(FrictionFreeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(scanner.getString(R.string.title_qrValidator), scanner.findViewById<TextView>(R.id.titleTextView)!!.text.toString())
+        val fragment = scanner.supportFragmentManager.fragments.filterIsInstance<QrValidationScannerFragment>().single()
+
+        // The tap-to-pay sign of a lot names its location by its beacon; a code from elsewhere stays unknown.
+        fun resultOf(code: String): String {
+            val before = ShadowDialog.getLatestDialog()
+            fragment.onCodeScanned(256, code) // a QR code
+            await("result of $code") { ShadowDialog.getLatestDialog().let { it != before && it.isShowing } }
+            val dialog = ShadowDialog.getLatestDialog()
+            return dialog.findViewById<TextView>(R.id.titleTextView)!!.text.toString().also {
+                dialog.findViewById<View>(R.id.okButton)!!.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        assertEquals(scanner.getString(R.string.title_validQrCodeAtLocation, "Wacker Drive Garage"), resultOf("https://lot-operator.example/pay?beacon=1001"))
+        assertEquals(scanner.getString(R.string.title_unknownQrCode), resultOf("https://example.org/pay?beacon=1001"))
     }
 
     @After

@@ -96,6 +96,7 @@ abstract class BaseScannerFragment<VM : BaseScannerViewModelContract> : Hilt_Bas
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.title = toolbarTitle
+        ViewCompat.requireViewById<TextView>(view, R.id.titleTextView).text = toolbarTitle
         ViewCompat.requireViewById<ImageButton>(view, R.id.backButton).apply {
             setImageResource(toolbarIcon)
             contentDescription = getString(toolbarIconDescription)
