@@ -3,6 +3,7 @@ package com.eldezo.driverApp.home
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -85,7 +86,9 @@ class FindParkingJobTest {
         assertEquals(listOf("Penn Station"), state.autoCompleteListState.list.map { it.shortName })
         state.onAutoCompleteItemClick(0, state.autoCompleteListState.list[0])
 
-        activity.shown<SearchTimeFragment>().requireView().findViewById<View>(R.id.findParkingButton)!!.performClick()
+        val findParking = activity.shown<SearchTimeFragment>().requireView().findViewById<TextView>(R.id.findParkingButton)!!
+        assertEquals(activity.getString(R.string.title_findParking), findParking.text.toString())
+        findParking.performClick()
 
         val map = ViewModelProvider(activity.shown<MapFragment>())[MapViewModel::class.java]
         assertEquals("p-penn", map.place?.id)

@@ -7,15 +7,16 @@ import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.FeatureFlagsProviderImpl
 import com.eldezo.driverApp.core.util.featureflags.FeatureFlag
 import com.eldezo.driverApp.home.search.location.SearchLocationFragment
+import com.eldezo.driverApp.homev2.HomeFragmentV2
 import com.eldezo.driverApp.jobsupport.SignedInDriver
 import com.eldezo.driverApp.main.MainActivity
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.await
 import com.eldezo.driverApp.profile.SdkProcessShadow
-import com.eldezo.driverApp.homev2.HomeFragmentV2
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -62,8 +63,11 @@ class HomeFragmentJobTest {
         await("the pass on the home page") { pass.findViewById<TextView>(R.id.quickAccessTitleTextView)!!.text.toString() == activity.getString(R.string.msg_yourBooking) }
         assertTrue(pass.isShown && pass.findViewById<View>(R.id.directionsButton)!!.isShown && !pass.findViewById<View>(R.id.extendButton)!!.isShown)
 
-        // Tapping the search bar (its field gains focus) opens the search for a place.
-        home.findViewById<EditText>(R.id.searchEditText)!!.requestFocus()
+        // Tapping the search bar (its field, across the page, gains focus) opens the search for a place.
+        val field = home.findViewById<EditText>(R.id.searchEditText)!!
+        assertEquals(activity.getString(R.string.hint_enterAddressOrPlace), field.hint.toString())
+        assertTrue(field.isShown && field.width > home.width / 2)
+        field.requestFocus()
         await("search shown") { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is SearchLocationFragment }
     }
 
