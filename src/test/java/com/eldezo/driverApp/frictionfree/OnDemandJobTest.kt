@@ -3,16 +3,23 @@ package com.eldezo.driverApp.frictionfree
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
+import com.eldezo.driverApp.R
+import com.eldezo.driverApp.baseapp.FeatureFlagsProviderImpl
 import com.eldezo.driverApp.baseapp.navigation.Activities
 import com.eldezo.driverApp.core.model.AppError
 import com.eldezo.driverApp.core.util.RequestState
+import com.eldezo.driverApp.core.util.featureflags.FeatureFlag
 import com.eldezo.driverApp.data.repository.PaymentMethodsRepository
 import com.eldezo.driverApp.data.repository.TicketsRepository
 import com.eldezo.driverApp.data.repository.VehiclesRepository
 import com.eldezo.driverApp.frictionfree.failed.FailedPaymentFragment
 import com.eldezo.driverApp.frictionfree.osl.activesessionV2.OslActiveSessionFragmentV2
+import com.eldezo.driverApp.frictionfree.osl.customend.CustomEndTimeActivity
+import com.eldezo.driverApp.frictionfree.osl.startsession.OslStartSessionFragment
 import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionFragmentV2
 import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionViewModel
 import com.eldezo.driverApp.main.ProcessStartShadow
@@ -139,6 +146,25 @@ class OnDemandJobTest {
         shown().onClickUpdateCard()
         await("settled") { failed.status == "closed" }
         await("screen closed") { activity.isFinishing }
+    }
+
+    @Test
+    fun withoutTheStartMigrationTheOldStartScreenLeadsToTheCustomEndTime() {
+        AppSession.signIn(AppSession.addAccount(server, "later@example.com").email)
+        // The server turned osl_start_migration off, as the start keeps it.
+        FeatureFlagsProviderImpl(RuntimeEnvironment.getApplication()).setFeatureEnabled(FeatureFlag.OSL_START_MIGRATION, false, true)
+        val activity = Robolectric.buildActivity(FrictionFreeActivity::class.java,
+            Activities.FrictionFree.createIntent(RuntimeEnvironment.getApplication(), "1001")).setup().get()
+        await("old start screen") { activity.supportFragmentManager.fragments.any { it is OslStartSessionFragment } }
+
+        // Below the location's rates, the card for a later end time opens the custom end time for that location.
+        await("the later end time card") { activity.findViewById<View>(R.id.selectLaterEndTimeCardView) != null }
+        activity.findViewById<View>(R.id.selectLaterEndTimeCardView)!!.performClick()
+        await("custom end time opened") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val intent = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(CustomEndTimeActivity::class.java.name, intent.component?.className)
+        val custom = Robolectric.buildActivity(CustomEndTimeActivity::class.java, intent).setup().get()
+        await("its facility") { custom.findViewById<TextView>(R.id.toolbarFacilityNameTitle)?.text.toString() == "Wacker Drive Garage" }
     }
 
     @After
