@@ -180,9 +180,7 @@ private fun quoteForTypes(state: ServerState, q: QuoteRecord, d: Double?, option
     val l = q.location
     val purchase = if ("bookable" in types) base["purchase_options"] as List<*> else emptyList<Any>()
     val nonBookable = if ("non_bookable" in types) listOf(mapOf("price" to price(l.currency, q.price))) else emptyList()
-    val onDemand = if ("on_demand" in types && l.osl) {
-        onDemandOptionsJson(state, l, state.now().withZoneSameInstant(l.zone).withSecond(0).withNano(0))
-    } else emptyList()
+    val onDemand = if ("on_demand" in types && l.osl) onDemandOptionsJson(state, q) else emptyList()
     if (purchase.isEmpty() && nonBookable.isEmpty() && onDemand.isEmpty()) return null
     return base + mapOf(
         "purchase_options" to purchase, "non_bookable_options" to nonBookable, "on_demand_options" to onDemand,

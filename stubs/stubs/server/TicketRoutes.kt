@@ -11,10 +11,10 @@ private val ON_DEMAND_HOURS = listOf(1L, 2L, 3L, 4L, 8L, 12L)
 /** How long an on-demand option priced from now can still be opened. */
 private const val OPENABLE_MINUTES = 10L
 
-/** What a ticket costs: its scheduled end's quote while open, the time used once closed; plus fee, less coupon. */
+/** What a ticket costs: its scheduled end's quote until that end, the time used past it; plus fee, less coupon. */
 private fun ticketPrice(t: Ticket, end: ZonedDateTime?): BigDecimal {
-    val to = end ?: t.scheduledEnd?.end ?: t.start.plusHours(1)
-    return rate(t.location, t.start, to).add(t.location.fee).subtract(t.couponAmount).max(BigDecimal.ZERO).money()
+    val quoted = t.scheduledEnd?.takeIf { end == null || !end.isAfter(it.end) }?.price
+    return (quoted ?: rate(t.location, t.start, end ?: t.start.plusHours(1))).add(t.location.fee).subtract(t.couponAmount).max(BigDecimal.ZERO).money()
 }
 
 private fun onDemandOptionJson(state: ServerState, q: QuoteRecord): Map<String, Any?> {
@@ -31,9 +31,8 @@ private fun onDemandOptionJson(state: ServerState, q: QuoteRecord): Map<String, 
     )
 }
 
-/** The on-demand options of [l] from [start]: one per offered length of stay, each a quote of its own. */
-fun onDemandOptionsJson(state: ServerState, l: Location, start: ZonedDateTime): List<Map<String, Any?>> =
-    ON_DEMAND_HOURS.map { onDemandOptionJson(state, quoteRecord(state, quoteId(l, start, start.plusHours(it), null))) }
+/** The on-demand options of a location quote: parking for the quote's asked window, priced as the quote is. */
+fun onDemandOptionsJson(state: ServerState, q: QuoteRecord): List<Map<String, Any?>> = listOf(onDemandOptionJson(state, q))
 
 private fun onDemandQuoteJson(state: ServerState, l: Location, start: ZonedDateTime): Map<String, Any?> {
     val options = ON_DEMAND_HOURS.map { quoteRecord(state, quoteId(l, start, start.plusHours(it), null)) }
@@ -192,8 +191,9 @@ fun Router.ticketRoutes(state: ServerState) {
         val newEnd = b.str("scheduled_end_quote_id")
         if (newEnd != null) {
             val q = quoteRecord(state, newEnd)
-            if (q.location.id != t.location.id || !q.end.isAfter(t.scheduledEnd?.end ?: t.start)) {
-                throw ApiException(422, "invalid_extension", "The quote does not extend this session.")
+            // A later end extends the session; an earlier one (a cheaper quote to the time used) ends it early at that price.
+            if (q.location.id != t.location.id || !q.end.isAfter(t.start)) {
+                throw ApiException(422, "invalid_extension", "The quote does not fit this session.")
             }
             t.scheduledEnd = q
         } else {

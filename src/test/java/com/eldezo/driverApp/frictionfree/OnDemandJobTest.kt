@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
+import com.eldezo.driverApp.baseapp.compose.components.DateComponents
+import com.eldezo.driverApp.baseapp.compose.components.TimeComponents
 import com.eldezo.driverApp.baseapp.navigation.Activities
 import com.eldezo.driverApp.core.model.AppError
 import com.eldezo.driverApp.core.util.RequestState
@@ -71,6 +73,17 @@ class OnDemandJobTest {
             state().ratesUI.rates.isNotEmpty() && state().oslCreditCardSectionUI.paymentMethod != null &&
                 !state().vehicleInformationUI.vehiclesList.isNullOrEmpty()
         }
+        // The first rate: an hour at 6.00 plus the 2.50 fee. The driver sets the end three hours after the start: the rate follows.
+        assertEquals("$8.50", state().ratesUI.rates.first().amount)
+        state().selectedTimes.selectedTimeUI!!.onEditTimeClick()
+        await("time selection") { state().selectedTimes.timeSelectionScreenUI.showTimeSelection }
+        with(state().selectedTimes.timeSelectionScreenUI) {
+            val end = startTime.dateTimeZone.plusHours(3)
+            onDateSelected(false, DateComponents(end.year, end.monthValue, end.dayOfMonth))
+            onTimeSelected(false, TimeComponents(end.hour, end.minute))
+            onCheckAvailability()
+        }
+        await("three-hour rate") { state().ratesUI.rates.singleOrNull()?.amount == "$20.50" }
         // From here frames only on demand: the start button's spinner animates for ever and would keep an idling looper busy.
         ShadowChoreographer.setPaused(true)
         state().vehicleInformationUI.onVehicleSelected(state().vehicleInformationUI.vehiclesList!!.first())
@@ -90,8 +103,15 @@ class OnDemandJobTest {
         val shown = fragment.viewModel.oslActiveSessionState.value
         assertEquals(listOf("Wacker Drive Garage", "OSL123"),
             listOf(shown.oslHeaderAndTimerSectionUI.locationName, shown.oslVehicleSectionUI.licensePlate))
-        // The estimate: the first rate, one hour at 6.00, plus the 2.50 fee.
-        assertEquals("$8.50", shown.total)
+        // The estimate: the driver's three hours at 6.00, plus the 2.50 fee.
+        assertEquals("$20.50", shown.total)
+
+        // "End now" at once: the server's quote for the time parked (an hour) is cheaper, and the session closes at it.
+        fragment.viewModel.onEndNowClick()
+        await("session ended") { synchronized(server.state) { ticket.status } == "closed" }
+        val ended = (runBlocking { repository<TicketsRepository>("provideTicketsRepositoryProvider").loadTicketsRemote() }
+            as RequestState.Success).data.single { it.id == ticket.id }
+        assertEquals("8.50", ended.receipt?.finalPrice?.get("USD"))
     }
 
     @Test
