@@ -206,6 +206,7 @@ class ApiServer private constructor(private val requestedPort: Int, val state: S
         server.createContext("/") { exchange -> handle(exchange) }
         server.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "stub-api-server").apply { isDaemon = true } }
         server.start()
+        state.url = url
         return this
     }
 

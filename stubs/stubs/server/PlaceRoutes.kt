@@ -16,7 +16,7 @@ fun locationJson(state: ServerState, l: Location): Map<String, Any?> {
     return mapOf(
         "id" to l.id, "name" to l.name, "address1" to l.address1, "address2" to null, "city" to l.city,
         "state" to l.state, "postal_code" to l.postalCode, "country" to l.country, "currency" to l.currency,
-        "entrances" to listOf(mapOf("coordinates" to listOf(l.lat, l.lng))), "photos" to emptyList<Any>(),
+        "entrances" to listOf(mapOf("coordinates" to listOf(l.lat, l.lng))), "photos" to listOf(photoJson(state, l)),
         "timezone" to l.zone.id, "description" to l.description,
         "rating_summary" to mapOf("average_rating" to average, "rating_count" to reviews.size),
         "scan_format" to "QR", "validation_method" to "scan", "directions" to l.directions, "hours" to l.hours,
@@ -29,6 +29,12 @@ fun locationJson(state: ServerState, l: Location): Map<String, Any?> {
         "_embedded" to mapOf("pw:seller" to seller?.let { mapOf("id" to it.id, "name" to it.name, "logo" to null) })
     )
 }
+
+/** The location's photo in each size the app reads: plain images that this server serves (photos/{id}/{w}x{h}.png). */
+private fun photoJson(state: ServerState, l: Location) = mapOf("position" to 0, "sizes" to
+    mapOf("gallery" to 640, "hub_frontpage" to 320, "logo" to 120).mapValues { (_, w) ->
+        mapOf("URL" to "${state.url}photos/${l.id}/${w}x${w * 3 / 4}.png", "width" to w, "height" to w * 3 / 4)
+    })
 
 fun venueJson(state: ServerState, v: Venue, withEvents: Boolean): Map<String, Any?> {
     val json = linkedMapOf<String, Any?>(
@@ -291,6 +297,14 @@ fun Router.placeRoutes(state: ServerState) {
         val review = Review(state.newId(), l.id, bookingId, rating, b.str("comment"), state.now())
         state.reviews += review
         reviewJson(review)
+    }
+
+    // A location's photo (photoJson): a plain image of the asked size, at most 640 a side.
+    get("photos/{id}/{size}") { r ->
+        state.location(r.param("id"))
+        val size = Regex("(\\d+)x(\\d+)\\.png").matchEntire(r.param("size")) ?: throw ApiException(404, "not_found", "No photo ${r.param("size")}.")
+        val (w, h) = size.destructured.toList().map { it.toInt().coerceIn(1, 640) }
+        Response(200, null, solidPng(w, h, 0x7A8FA6), "image/png")
     }
 
     // ---- autocomplete ----

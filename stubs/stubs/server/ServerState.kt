@@ -160,6 +160,8 @@ class PlaceData(
 class Event(val id: Long, val venue: Venue, val name: String, val start: ZonedDateTime, val end: ZonedDateTime)
 
 class ServerState(val data: PlaceData) {
+    /** The server's own base URL, that the links it serves (location photos) start with. */
+    var url = ""
     private var nextId = 1L
     fun newId(): Long = nextId++
 

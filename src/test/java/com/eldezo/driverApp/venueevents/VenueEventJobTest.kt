@@ -45,5 +45,9 @@ class VenueEventJobTest {
         SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, "Hockey Night").isNotEmpty() }
         SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, "Basketball Sunday").isNotEmpty() }
 
+        // An event opens the facilities near the arena that sell parking for it, each with its photo and quote.
+        SignedInDriver.click(activity, "Hockey Night")
+        SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, "1800 W Madison St").isNotEmpty() }
+        SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, "500 W Madison St").isNotEmpty() }
     }
 }
