@@ -35,6 +35,11 @@ private fun makeDefault(list: List<Any>, chosen: Any) {
     }
 }
 
+/** The card's geo-restricted (commuter benefits) address; one with no fields (the SDK sends {} for none) is no address. */
+@Suppress("UNCHECKED_CAST")
+private fun address(b: Map<String, Any?>) =
+    (b["geo_restricted_address"] as? Map<String, Any?>)?.takeIf { address -> address.values.any { it != null } }
+
 /**
  * A card from the payment processor's fields: the stand-in processor decrypts the app's Adyen-encrypted number and
  * expiry (CardProcessor.kt) and keeps only the number's last four; a Google Pay token makes a Google Pay method.
@@ -42,8 +47,7 @@ private fun makeDefault(list: List<Any>, chosen: Any) {
 private fun newPaymentMethod(state: ServerState, b: Map<String, Any?>): PaymentMethod {
     @Suppress("UNCHECKED_CAST")
     val adyen = b["adyen_payment_info"] as? Map<String, Any?> ?: throw missing("adyen_payment_info")
-    @Suppress("UNCHECKED_CAST")
-    val address = b["geo_restricted_address"] as? Map<String, Any?>
+    val address = address(b)
     val id = "pm_${state.newId()}"
     if (adyen.str("google_pay_token") != null) {
         return PaymentMethod(id, b.str("label") ?: "Google Pay", false, "google_pay", null, null, null, null, null, address)
@@ -136,8 +140,7 @@ fun Router.walletRoutes(state: ServerState) {
         val b: Map<String, Any?> = if (r.rawBody.isBlank()) r.query.mapValues { it.value.firstOrNull() } else r.body
         b.str("label")?.let { p.label = it }
         if (b.bool("is_default") == true) makeDefault(a.paymentMethods, p)
-        @Suppress("UNCHECKED_CAST")
-        (b["geo_restricted_address"] as? Map<String, Any?>)?.let { p.address = it }
+        if (b["geo_restricted_address"] != null) p.address = address(b)
         paymentMethodJson(p, a)
     }
 

@@ -1,10 +1,16 @@
 package com.eldezo.driverApp.paymentmethods
 
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import com.eldezo.driverApp.core.util.extensions.isCB
 import com.eldezo.driverApp.main.ProcessStartShadow
+import com.eldezo.driverApp.paymentmethods.addedit.AddEditCreditCardActivity
+import com.eldezo.driverApp.paymentmethods.addedit.AddEditCreditCardFragment
+import com.eldezo.driverApp.paymentmethods.addedit.AddEditCreditCardViewModel
 import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.await
 import com.eldezo.driverApp.profile.SdkProcessShadow
+import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -13,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 import stubs.server.PaymentMethod
@@ -29,6 +36,11 @@ class PaymentMethodsJobTest {
             account.paymentMethods += PaymentMethod("pm_b", "Work", true, "credit_card", "4242", "visa", 4, 2032, "60601", null)
         }
         AppSession.signIn(email)
+        return cardsScreen(email)
+    }
+
+    /** The payment methods screen of the signed-in [email], once it lists the cards from the server. */
+    private fun cardsScreen(email: String): PaymentMethodsViewModel {
         val activity = Robolectric.buildActivity(PaymentMethodsActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PaymentMethodsFragment>().single()
         val viewModel = ViewModelProvider(fragment)[PaymentMethodsViewModel::class.java]
@@ -42,6 +54,33 @@ class PaymentMethodsJobTest {
         assertEquals(listOf("pm_b", "pm_a"), cards.map { it.id })
         assertEquals(listOf("4242", "4444"), cards.map { it.creditCard?.lastFour })
         assertEquals(listOf(true, false), cards.map { it.isDefault })
+    }
+
+    @Test
+    fun aCardAddedWithANicknameKeepsItsNicknameAndMenu() {
+        AppSession.addAccount(server, "nickname@example.com")
+        AppSession.signIn("nickname@example.com")
+        val adding = Robolectric.buildActivity(AddEditCreditCardActivity::class.java).setup()
+        val fragment = adding.get().supportFragmentManager.fragments.filterIsInstance<AddEditCreditCardFragment>().single()
+        val add = ViewModelProvider(fragment)[AddEditCreditCardViewModel::class.java]
+        fun form() = add.addEditCreditCardState.value.addEditCreditCardUi.paymentForm
+        form().onCreditCardInput("4111111111111111")
+        form().onExpirationDateInput("122029")
+        form().onCVVInput("123")
+        form().onPostalCodeInput("60601")
+        add.addEditCreditCardState.value.editCardUi!!.onNicknameInputUpdate("Road trips")
+        add.addEditCreditCardState.value.onSave()
+        val saved = server.state.accountByEmail("nickname@example.com")!!.paymentMethods
+        // The save runs off the main thread; the screen's loading animation would keep the main looper busy for ever.
+        val end = System.currentTimeMillis() + 10_000
+        while (synchronized(server.state) { saved.isEmpty() } && System.currentTimeMillis() < end) Thread.sleep(20)
+        // Closed, with its last frame run: Compose's one main dispatcher would otherwise wait on that frame.
+        adding.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        // Listed with its nickname, as a plain card (not a commuter benefits card, whose menu has no nickname item).
+        val card = cardsScreen("nickname@example.com").paymentMethodsState.value.paymentMethods.single()
+        assertEquals(listOf("Road trips", "1111", false), listOf(card.creditCard?.label, card.creditCard?.lastFour, card.isCB))
     }
 
     @Test
