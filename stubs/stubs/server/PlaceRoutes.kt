@@ -219,14 +219,14 @@ fun placeJson(p: Place) = mapOf(
 )
 
 private fun venuePlaceJson(state: ServerState, v: Venue) = mapOf(
-    "id" to "venue-${v.id}", "result_type" to "venue", "full_name" to "${v.name}, ${v.address1}, ${v.city}, ${v.state}",
+    "id" to v.id.toString(), "result_type" to "venue", "full_name" to "${v.name}, ${v.address1}, ${v.city}, ${v.state}",
     "short_name" to v.name, "coordinates" to listOf(v.lat, v.lng), "slug" to null, "address" to v.address1, "city" to v.city,
     "state" to v.state, "postal_code" to v.postalCode, "country" to "US",
     "timezone" to (state.data.locations.firstOrNull { v.id in it.venueIds }?.zone?.id), "must_resolve" to false
 )
 
 private fun locationPlaceJson(l: Location) = mapOf(
-    "id" to "location-${l.id}", "result_type" to "location", "full_name" to "${l.name}, ${l.address1}, ${l.city}, ${l.state}",
+    "id" to l.id, "result_type" to "location", "full_name" to "${l.name}, ${l.address1}, ${l.city}, ${l.state}",
     "short_name" to l.name, "coordinates" to listOf(l.lat, l.lng), "slug" to null, "address" to l.address1, "city" to l.city,
     "state" to l.state, "postal_code" to l.postalCode, "country" to l.country, "timezone" to l.zone.id, "must_resolve" to false
 )
@@ -331,9 +331,10 @@ fun Router.placeRoutes(state: ServerState) {
 
     get("internal/v1/autocomplete/{id}") { r ->
         val id = r.param("id")
+        val venue = state.data.venues.firstOrNull { it.id.toString() == id }
         when {
-            id.startsWith("venue-") -> venuePlaceJson(state, state.venue(id.removePrefix("venue-").toLongOrNull() ?: -1))
-            id.startsWith("location-") -> locationPlaceJson(state.location(id.removePrefix("location-")))
+            venue != null -> venuePlaceJson(state, venue)
+            state.data.locations.any { it.id == id } -> locationPlaceJson(state.location(id))
             else -> placeJson(state.data.places.firstOrNull { it.id == id } ?: throw ApiException(404, "not_found", "No place $id."))
         }
     }

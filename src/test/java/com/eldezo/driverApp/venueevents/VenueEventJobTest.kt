@@ -1,18 +1,32 @@
 package com.eldezo.driverApp.venueevents
 
 import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.navigation.Activities
+import com.eldezo.driverApp.home.map.MapFragment
+import com.eldezo.driverApp.home.map.MapViewModel
+import com.eldezo.driverApp.home.search.event.SearchEventsFragment
+import com.eldezo.driverApp.home.search.location.SearchLocationFragment
+import com.eldezo.driverApp.home.search.location.SearchLocationViewModel
+import com.eldezo.driverApp.homev2.HomeFragmentV2
+import com.eldezo.driverApp.homev2.HomeViewModel
 import com.eldezo.driverApp.profile.SdkProcessShadow
 import com.eldezo.driverApp.jobsupport.SignedInDriver
+import com.eldezo.driverApp.main.MainActivity
 import com.eldezo.driverApp.main.ProcessStartShadow
+import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
@@ -49,5 +63,32 @@ class VenueEventJobTest {
         SignedInDriver.click(activity, "Hockey Night")
         SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, "1800 W Madison St").isNotEmpty() }
         SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, "500 W Madison St").isNotEmpty() }
+    }
+
+    @Test
+    fun aVenueFoundFromExploreListsItsEventsAndOneOpensTheMapAtItsTime() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun shown() = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        SignedInDriver.idleUntil { shown() is HomeFragmentV2 }
+        ViewModelProvider(shown()!!)[HomeViewModel::class.java].onSearchBarClick()
+        SignedInDriver.idleUntil { shown() is SearchLocationFragment }
+        val search = ViewModelProvider(shown()!!)[SearchLocationViewModel::class.java]
+        search.onSearchInputChanged("arena")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        SignedInDriver.idleUntil { search.searchLocationState.value.autoCompleteListState.list.any { it.resultType == "venue" } }
+        val state = search.searchLocationState.value
+        state.onAutoCompleteItemClick(0, state.autoCompleteListState.list.first { it.resultType == "venue" })
+
+        // The venue's events come from the server; a tap on the first opens the map searching parking at its time.
+        SignedInDriver.idleUntil { shown() is SearchEventsFragment }
+        val events = (shown() as SearchEventsFragment).eventsAdapter
+        SignedInDriver.idleUntil { events.itemCount > 0 }
+        val first = synchronized(server.state) { server.state.upcomingEvents(server.state.venue(9001), 8).first() }
+        val event = events.snapshot().first()!!
+        assertEquals(listOf(first.id, first.name, first.start.toInstant()), listOf(event.id, event.name, event.startDateTime.toInstant()))
+        events.itemClickListener!!(0, event)
+        SignedInDriver.idleUntil { shown() is MapFragment }
+        val map = ViewModelProvider(shown()!!)[MapViewModel::class.java]
+        assertEquals(listOf(first.id, first.start.toInstant()), listOf(map.event?.id, map.event?.startDateTime?.toInstant()))
     }
 }
