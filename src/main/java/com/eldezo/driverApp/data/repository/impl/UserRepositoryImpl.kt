@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -69,7 +70,9 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     override fun loadUserAccountFlow(forceRefresh: Boolean): Flow<RequestState<AccountModel>> {
+        // An empty table (signed out) emits null: no account to report.
         val copyFlow = accountDao.getAccountFlow()
+            .filterNotNull()
             .map { accountEntityMapper.map(it) }
             .map { RequestState.success(it) }
         if (forceRefresh) {

@@ -20,7 +20,7 @@ interface AccountDao {
     suspend fun getAccount(): AccountEntity?
 
     @Query("SELECT * FROM account LIMIT 1")
-    fun getAccountFlow(): Flow<AccountEntity>
+    fun getAccountFlow(): Flow<AccountEntity?>
 
     @Query("SELECT is_phone_verified FROM account LIMIT 1")
     fun isPhoneVerifiedFlow(): Flow<List<Boolean>>

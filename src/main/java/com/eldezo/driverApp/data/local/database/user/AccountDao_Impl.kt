@@ -83,7 +83,7 @@ public class AccountDao_Impl(
    * The flow re-queries whenever the account table is invalidated, so inserts and deletes push a
    * new value; an empty table emits null.
    */
-  public override fun getAccountFlow(): Flow<AccountEntity> {
+  public override fun getAccountFlow(): Flow<AccountEntity?> {
     // Only the first row is read, so the table is treated as holding at most one account.
     val _sql: String = "SELECT * FROM account LIMIT 1"
     return createFlow(__db, false, arrayOf("account")) { _connection ->
@@ -97,7 +97,7 @@ public class AccountDao_Impl(
         val _columnIndexOfIsMarketingAllowed: Int = getColumnIndexOrThrow(_stmt,
             "marketing_allowed")
         val _columnIndexOfFeedbackReminder: Int = getColumnIndexOrThrow(_stmt, "feedback_reminder")
-        val _result: AccountEntity
+        val _result: AccountEntity?
         if (_stmt.step()) {
           val _tmpId: Long
           _tmpId = _stmt.getLong(_columnIndexOfId)
@@ -124,7 +124,7 @@ public class AccountDao_Impl(
           _result =
               AccountEntity(_tmpId,_tmpEmail,_tmpFirstName,_tmpLastName,_tmpPhoneNumber,_tmpIsPhoneVerified,_tmpIsMarketingAllowed,_tmpFeedbackReminder)
         } else {
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.eldezo.driverApp.data.local.database.user.entity.AccountEntity>.")
+          _result = null
         }
         _result
       }
