@@ -45,9 +45,9 @@ class AccountOverviewActivity : Hilt_AccountOverviewActivity() {
                         is AccountOverviewEvent.openVerifyPhoneEvent -> startActivity(
                             Activities.VerifyPhone.createIntent(
                                 this@AccountOverviewActivity,
+                                phone = event.account.phoneNumber,
                                 account = event.account,
-                                useAccountPhoneNumber = true,
-                                openPhoneVerification = true
+                                useAccountPhoneNumber = true
                             )
                         )
                         AccountOverviewEvent.NavigateToHomeScreen -> {
