@@ -39,7 +39,7 @@ private fun sendCode(state: ServerState, to: String): String {
 private fun checkCode(state: ServerState, to: String, given: String) {
     val expected = state.verificationCodes[to]
         ?: throw ApiException(422, "no_verification_code", "No verification code was sent to $to.")
-    if (expected != given.trim()) throw ApiException(401, "invalid_verification_code", "The verification code is wrong.")
+    if (expected != given.trim()) throw ApiException(401, "verification_code_mismatch", "The verification code is wrong.")
     state.verificationCodes.remove(to)
 }
 
