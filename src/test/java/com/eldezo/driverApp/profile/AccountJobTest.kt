@@ -1,11 +1,27 @@
 package com.eldezo.driverApp.profile
 
+import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.navigation.Activities
+import com.eldezo.driverApp.home.account.AccountFragment
+import com.eldezo.driverApp.home.account.AccountViewModelContract
+import com.eldezo.driverApp.jobsupport.SignedInDriver
+import com.eldezo.driverApp.main.MainActivity
 import com.eldezo.driverApp.main.ProcessStartShadow
-import com.eldezo.driverApp.profile.AppSession.await
 import com.eldezo.driverApp.profile.accountoverview.AccountOverviewActivity
 import com.eldezo.driverApp.profile.accountoverview.accountoverview.AccountOverviewViewModel
 import com.eldezo.driverApp.profile.accountoverview.editname.EditNameViewModel
@@ -16,20 +32,27 @@ import com.eldezo.driverApp.profile.deleteaccount.DeleteAccountActivity
 import com.eldezo.driverApp.profile.deleteaccount.DeleteAccountFragment
 import com.eldezo.driverApp.profile.deleteaccount.DeleteAccountViewModel
 import com.eldezo.driverApp.profile.deleteaccount.ui.DeleteAccountState
+import com.eldezo.driverApp.verifyphone.VerifyPhoneActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.seltenex.android.sdk.Flash
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,11 +63,30 @@ import stubs.server.hash
 @Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class])
 class AccountJobTest {
 
-    /** Signs [email] in and opens the account overview, which loads the account into the app's cache. */
+    /** The Account tab of the app's start screen, once it has shown whether the driver is signed in. */
+    private fun accountTab(main: MainActivity): AccountViewModelContract {
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_account
+        lateinit var tab: AccountViewModelContract
+        await("Account tab") {
+            tab = main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().singleOrNull()?.viewModel
+                ?: return@await false
+            tab.accountUIState.value.accountOptions.isNotEmpty() && !tab.accountUIState.value.isLoading
+        }
+        return tab
+    }
+
+    /** Signs [email] in and opens the account overview from the Account tab; it loads the account into the app's cache. */
     private fun openOverview(email: String): Pair<AccountOverviewActivity, AccountOverviewViewModel> {
         AppSession.addAccount(server, email)
         AppSession.signIn(email)
-        val activity = Robolectric.buildActivity(AccountOverviewActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java)
+        val tab = accountTab(main)
+        assertTrue(tab.accountUIState.value.isLoggedIn)
+        // Screens the start opened on its own (e.g. onboarding on a first run) are not the tap's.
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        tab.accountUIState.value.accountOptions.first().onItemClick()
+        await("account overview started") { shadowOf(main).peekNextStartedActivity() != null }
+        val activity = open(AccountOverviewActivity::class.java, shadowOf(main).nextStartedActivity)
         val overview = ViewModelProvider(activity)[AccountOverviewViewModel::class.java]
         await("overview of $email") { overview.accountOverviewState.value.email == email }
         return activity to overview
@@ -90,7 +132,7 @@ class AccountJobTest {
 
         // The mail's link opens the reset screen with the token and the e-mail.
         val intent = Activities.CreateNewPassword.createIntent(ApplicationProvider.getApplicationContext(), token!!, "reset@example.com")
-        val activity = Robolectric.buildActivity(ResetPasswordActivity::class.java, intent).setup().get()
+        val activity = open(ResetPasswordActivity::class.java, intent)
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ResetPasswordFragment>().single()
         val reset = ViewModelProvider(fragment)[ResetPasswordViewModel::class.java]
         reset.updatePassword("  n3wSecret!  ")
@@ -108,7 +150,7 @@ class AccountJobTest {
     fun resetPasswordRefusesMismatchAndUsedToken() {
         AppSession.addAccount(server, "token@example.com")
         val intent = Activities.CreateNewPassword.createIntent(ApplicationProvider.getApplicationContext(), "not-a-token", "token@example.com")
-        val activity = Robolectric.buildActivity(ResetPasswordActivity::class.java, intent).setup().get()
+        val activity = open(ResetPasswordActivity::class.java, intent)
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ResetPasswordFragment>().single()
         val reset = ViewModelProvider(fragment)[ResetPasswordViewModel::class.java]
 
@@ -135,7 +177,7 @@ class AccountJobTest {
         val (_, overview) = openOverview("leave@example.com")
         val intent = Intent(ApplicationProvider.getApplicationContext(), DeleteAccountActivity::class.java)
             .putExtra(DeleteAccountActivity.EXTRA_ACCOUNT_ID, overview.accountOverviewState.value.accountId)
-        val activity = Robolectric.buildActivity(DeleteAccountActivity::class.java, intent).setup().get()
+        val activity = open(DeleteAccountActivity::class.java, intent)
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<DeleteAccountFragment>().single()
         val delete = ViewModelProvider(fragment)[DeleteAccountViewModel::class.java]
         await("delete form") { delete.deleteAccountState.value is DeleteAccountState.DeleteAccount }
@@ -151,8 +193,114 @@ class AccountJobTest {
         assertNull(Flash.configuration.authenticatedTokenManager.getBearerToken())
     }
 
+    @Test
+    fun phoneFromOverviewIsVerifiedWithTheCodeTextedToIt() {
+        val (activity, overview) = openOverview("phone@example.com")
+        overview.openPhoneVerification()
+        await("verify phone started") { shadowOf(activity).peekNextStartedActivity() != null }
+        val verify = open(VerifyPhoneActivity::class.java, shadowOf(activity).nextStartedActivity)
+
+        // The driver's phone gets a code at once, and the screen asks for it; a wrong code is refused as such.
+        await("code page") { shows(verify, verify.getString(R.string.universal_verify_phone_title)) }
+        enterCode(verify, server.lastVerificationCode("3125550100")!!.map { if (it == '9') '0' else it + 1 }.joinToString(""))
+        await("wrong-code message") { shows(verify, verify.getString(R.string.wrong_verification_code_error_msg)) }
+        val account = server.state.accountByEmail("phone@example.com")!!
+        assertFalse(account.phoneVerified)
+
+        enterCode(verify, server.lastVerificationCode("3125550100")!!)
+        await("phone verified") { verify.isFinishing }
+        assertTrue(account.phoneVerified)
+        assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
+    }
+
+    /** The Compose nodes of [activity]'s window and of the pop-ups over it (such as the toasts). */
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        fun roots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<*>
+        val popups = windows.filterIsInstance<View>()
+            .filter { generateSequence(it.context) { c -> (c as? ContextWrapper)?.baseContext }.any { c -> c === activity } }
+        return (listOf(activity.window.decorView) + popups).distinct().flatMap { roots(it) }
+            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun shows(activity: Activity, text: String) =
+        nodes(activity).any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    /** Types [code] into the code field and taps the verify button. */
+    private fun enterCode(verify: Activity, code: String) {
+        val tag = verify.getString(R.string.test_tag_phone_number_field)
+        fun fields() = nodes(verify).filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        // The phone page, which tags its field alike, fades out as the code page comes in.
+        await("one code field") { fields().size == 1 }
+        fields().single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+        SignedInDriver.click(verify, verify.getString(R.string.verify_phone_btn_label))
+    }
+
+    /** Lets the app run, a frame at a time, until [done] holds (server answers land on the main looper). */
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun signOutFromOverviewLeavesTheAccountTabSignedOut() {
+        val (activity, overview) = openOverview("out@example.com")
+        overview.signOutUser()
+        await("home screen started") { activity.isFinishing }
+        val home = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        val tab = accountTab(open(MainActivity::class.java, home))
+        assertFalse(tab.accountUIState.value.isLoggedIn)
+        assertFalse(Flash.configuration.authenticatedTokenManager.isLoggedIn())
+        // The emptied account table reaches the overview's account flow too: nothing may end the app's process
+        // (Firebase sessions' client fails on its own threads here, as Robolectric binds no service for it).
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val crashes = uncaught.filterNot { e -> e.stackTrace.any { it.className.startsWith("com.google.firebase.sessions") } }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    /** What would end the app's process: exceptions that reach the default uncaught-exception handler. */
+    private val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+    private var processHandler: Thread.UncaughtExceptionHandler? = null
+
+    @Before
+    fun recordUncaught() {
+        processHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            uncaught += e
+            processHandler?.uncaughtException(thread, e)
+        }
+    }
+
+    /** Frames only as the clock moves: the verify button's spinner animates for ever and would keep an idling looper busy. */
+    @Before
+    fun holdFrames() = ShadowChoreographer.setPaused(true)
+
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    /** Starts [type] as Android would for [intent], a screen that the test closes at its end. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
+
+    /**
+     * Closes the screens and lets their last frames run: Compose's main-thread dispatcher outlives the test, and a
+     * frame it had asked for when the test ended would stay owed and hold back every later one.
+     */
     @After
-    fun endProcess() = SdkProcessShadow.newProcess()
+    fun endProcess() {
+        screens.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.setDefaultUncaughtExceptionHandler(processHandler)
+        SdkProcessShadow.newProcess()
+    }
 
     companion object {
         lateinit var server: ApiServer
