@@ -109,7 +109,7 @@ class CarAppJobTest {
         assertEquals(listOf("Navigate"), details.pane.actions.map { it.title.toString() })
         val texts = details.rowTexts()
         assertEquals("500 W Madison St | Ogilvie Center Garage |  ", texts[0])
-        assertTrue(texts[1], texts[1].startsWith("Parking for hours: 3  · $23.50 | Reservation from: "))
+        assertTrue(texts[1], texts[1].startsWith("Parking for 3 hours  · $23.50 | Reservation from "))
         assertEquals("Reservation details | Vehicle not added | Payment not added", texts[2])
     }
 

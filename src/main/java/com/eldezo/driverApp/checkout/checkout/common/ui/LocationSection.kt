@@ -97,7 +97,7 @@ private fun addLocationFeatures(
             // Each feature is prefixed by its own bullet, so the address is never followed by a
             // dangling separator.
             location.append(stringResource(R.string.msg_bulletPoint))
-            location.append(stringResource(R.string.msg_minWalk, it.toInt()))
+            location.append("${it.toInt()} ${stringResource(R.string.msg_minWalk)}")
         }
         ui.eventInfo?.let { event ->
             location.append(stringResource(R.string.msg_bulletPoint))
