@@ -3,7 +3,13 @@ package com.eldezo.driverApp.profile
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.navigation.Activities
+import com.eldezo.driverApp.home.account.AccountFragment
+import com.eldezo.driverApp.home.account.AccountViewModel
+import com.eldezo.driverApp.home.legal.LegalActivity
+import com.eldezo.driverApp.home.legal.LegalViewModel
+import com.eldezo.driverApp.main.MainActivity
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.profile.AppSession.await
 import com.eldezo.driverApp.profile.accountoverview.AccountOverviewActivity
@@ -16,6 +22,7 @@ import com.eldezo.driverApp.profile.deleteaccount.DeleteAccountActivity
 import com.eldezo.driverApp.profile.deleteaccount.DeleteAccountFragment
 import com.eldezo.driverApp.profile.deleteaccount.DeleteAccountViewModel
 import com.eldezo.driverApp.profile.deleteaccount.ui.DeleteAccountState
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.seltenex.android.sdk.Flash
 import org.junit.After
 import org.junit.AfterClass
@@ -149,6 +156,36 @@ class AccountJobTest {
         recorder.cancel()
         assertNull(server.state.accountByEmail("leave@example.com"))
         assertNull(Flash.configuration.authenticatedTokenManager.getBearerToken())
+    }
+
+    @Test
+    fun accountTabMailsSupportWithTheUserIdAndLegalOpensWebPages() {
+        openOverview("help@example.com")
+        val id = server.state.accountByEmail("help@example.com")!!.id.toString()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_account
+        await("account tab") { main.supportFragmentManager.fragments.any { it is AccountFragment } }
+        val account = main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single().viewModel as AccountViewModel
+        while (shadowOf(main).nextStartedActivity != null) Unit
+
+        // "Email us" writes to support with the driver's user id in the mail.
+        account.onEmailClick()
+        await("support mail") { shadowOf(main).peekNextStartedActivity() != null }
+        val mail = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val body = mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().trimEnd()
+        assertTrue(body, body.endsWith(" $id"))
+
+        // Legal's two rows open their pages on the web.
+        account.onLegalClick()
+        await("legal") { shadowOf(main).peekNextStartedActivity() != null }
+        val legal = Robolectric.buildActivity(LegalActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val rows = ViewModelProvider(legal)[LegalViewModel::class.java]
+        val pages = listOf(rows::onOpenTermsOfUse, rows::onOpenPrivacyPolicy).map { open ->
+            open()
+            await("page") { shadowOf(legal).peekNextStartedActivity() != null }
+            shadowOf(legal).nextStartedActivity.data?.scheme
+        }
+        assertEquals(listOf("https", "https"), pages)
     }
 
     @After

@@ -1,5 +1,7 @@
 package com.eldezo.driverApp.home.parking
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.home.parking.ui.HeaderType
 import com.eldezo.driverApp.jobsupport.SignedInDriver
@@ -71,5 +73,16 @@ class MyParkingJobTest {
         val header = viewModel.parkingPassDisplayState.value.parkingPassHeader
         assertEquals("Wacker Drive Garage", header.locationName)
         assertEquals("200 W Wacker Dr, Chicago IL 60606", header.address)
+
+        // The pass shows its entry and exit: each with its day (e.g. "Today") and its time.
+        for (time in viewModel.parkingPassDisplayState.value.entryAndExit.timeItems.map { it.timeObject }) {
+            val day = time.preFix.first?.let(pass::getString) ?: time.preFix.second!!
+            val clock = time.startTime ?: time.endTime!!
+            SignedInDriver.idleUntil {
+                SignedInDriver.composeNodes(pass, clock).any { node ->
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(day) && it.text.contains(clock) }
+                }
+            }
+        }
     }
 }
