@@ -1,5 +1,6 @@
 package com.eldezo.driverApp.home.parking
 
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.eldezo.driverApp.R
@@ -61,12 +62,14 @@ class MyParkingJobTest {
 
         // Tapping the card opens its parking pass, which loads the pass from the server and shows its location.
         // (The list's cards are not laid out under Robolectric: the card tap's own call, see the report.)
-        // Screens the start opened on its own (e.g. onboarding on a first run) are not the tap's.
-        while (shadowOf(main).nextStartedActivity != null) Unit
+        // Screens the start opened on its own (e.g. onboarding on a first run, which can come late) are not the tap's.
         parking.viewModel.onListItemClick(1, cards[1].myParkingUiModel!!.booking!!)
-        SignedInDriver.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(ParkingPassActivity::class.java.name, intent.component?.className)
+        val started = mutableListOf<Intent>()
+        SignedInDriver.idleUntil {
+            generateSequence { shadowOf(main).nextStartedActivity }.toCollection(started)
+            started.any { it.component?.className == ParkingPassActivity::class.java.name }
+        }
+        val intent = started.first { it.component?.className == ParkingPassActivity::class.java.name }
         val pass = Robolectric.buildActivity(ParkingPassActivity::class.java, intent).setup().get()
         val viewModel = pass.supportFragmentManager.fragments.filterIsInstance<ParkingPassFragment>().single().viewModel
         SignedInDriver.idleUntil { !viewModel.parkingPassDisplayState.value.isLoading }
