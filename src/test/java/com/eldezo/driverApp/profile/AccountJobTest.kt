@@ -23,6 +23,9 @@ import com.eldezo.driverApp.frictionfree.qrvalidator.QrValidationScannerFragment
 import com.eldezo.driverApp.home.account.AccountFragment
 import com.eldezo.driverApp.home.account.AccountViewModelContract
 import com.eldezo.driverApp.jobsupport.SignedInDriver
+import com.eldezo.driverApp.home.account.AccountViewModel
+import com.eldezo.driverApp.home.legal.LegalActivity
+import com.eldezo.driverApp.home.legal.LegalViewModel
 import com.eldezo.driverApp.main.MainActivity
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.profile.accountoverview.AccountOverviewActivity
@@ -195,6 +198,36 @@ class AccountJobTest {
         recorder.cancel()
         assertNull(server.state.accountByEmail("leave@example.com"))
         assertNull(Flash.configuration.authenticatedTokenManager.getBearerToken())
+    }
+
+    @Test
+    fun accountTabMailsSupportWithTheUserIdAndLegalOpensWebPages() {
+        openOverview("help@example.com")
+        val id = server.state.accountByEmail("help@example.com")!!.id.toString()
+        val main = open(MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_account
+        await("account tab") { main.supportFragmentManager.fragments.any { it is AccountFragment } }
+        val account = main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single().viewModel as AccountViewModel
+        while (shadowOf(main).nextStartedActivity != null) Unit
+
+        // "Email us" writes to support with the driver's user id in the mail.
+        account.onEmailClick()
+        await("support mail") { shadowOf(main).peekNextStartedActivity() != null }
+        val mail = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val body = mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().trimEnd()
+        assertTrue(body, body.endsWith(" $id"))
+
+        // Legal's two rows open their pages on the web.
+        account.onLegalClick()
+        await("legal") { shadowOf(main).peekNextStartedActivity() != null }
+        val legal = open(LegalActivity::class.java, shadowOf(main).nextStartedActivity)
+        val rows = ViewModelProvider(legal)[LegalViewModel::class.java]
+        val pages = listOf(rows::onOpenTermsOfUse, rows::onOpenPrivacyPolicy).map { open ->
+            open()
+            await("page") { shadowOf(legal).peekNextStartedActivity() != null }
+            shadowOf(legal).nextStartedActivity.data?.scheme
+        }
+        assertEquals(listOf("https", "https"), pages)
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.eldezo.driverApp.home.parking
 
 import android.view.View
 import android.widget.TextView
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.home.parking.ui.HeaderType
 import com.eldezo.driverApp.jobsupport.SignedInDriver
@@ -64,18 +67,31 @@ class MyParkingJobTest {
 
         // Tapping the card opens its parking pass, which loads the pass from the server and shows its location.
         // (The list's cards are not laid out under Robolectric: the card tap's own call, see the report.)
-        // Screens the start opened on its own (e.g. onboarding on a first run) are not the tap's.
-        while (shadowOf(main).nextStartedActivity != null) Unit
+        // Screens the start opened on its own (e.g. onboarding on a first run, which can come late) are not the tap's.
         parking.viewModel.onListItemClick(1, cards[1].myParkingUiModel!!.booking!!)
-        SignedInDriver.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(ParkingPassActivity::class.java.name, intent.component?.className)
+        val started = mutableListOf<Intent>()
+        SignedInDriver.idleUntil {
+            generateSequence { shadowOf(main).nextStartedActivity }.toCollection(started)
+            started.any { it.component?.className == ParkingPassActivity::class.java.name }
+        }
+        val intent = started.first { it.component?.className == ParkingPassActivity::class.java.name }
         val pass = Robolectric.buildActivity(ParkingPassActivity::class.java, intent).setup().get()
         val viewModel = pass.supportFragmentManager.fragments.filterIsInstance<ParkingPassFragment>().single().viewModel
         SignedInDriver.idleUntil { !viewModel.parkingPassDisplayState.value.isLoading }
         val header = viewModel.parkingPassDisplayState.value.parkingPassHeader
         assertEquals("Wacker Drive Garage", header.locationName)
         assertEquals("200 W Wacker Dr, Chicago IL 60606", header.address)
+
+        // The pass shows its entry and exit: each with its day (e.g. "Today") and its time.
+        for (time in viewModel.parkingPassDisplayState.value.entryAndExit.timeItems.map { it.timeObject }) {
+            val day = time.preFix.first?.let(pass::getString) ?: time.preFix.second!!
+            val clock = time.startTime ?: time.endTime!!
+            SignedInDriver.idleUntil {
+                SignedInDriver.composeNodes(pass, clock).any { node ->
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(day) && it.text.contains(clock) }
+                }
+            }
+        }
     }
 
     @Test
