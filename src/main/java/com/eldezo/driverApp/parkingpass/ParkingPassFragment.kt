@@ -35,6 +35,7 @@ import com.eldezo.driverApp.parkingpass.ui.NameOnPassDialog
 import com.eldezo.driverApp.parkingpass.ui.OpenGateDialog
 import com.eldezo.driverApp.parkingpass.ui.OpenGateSuccessDialog
 import com.eldezo.driverApp.parkingpass.ui.ParkingPassDisplay
+import com.seltenex.android.sdk.bookings.Booking
 import com.seltenex.android.sdk.bookings.share.BookingShare
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -77,6 +78,15 @@ class ParkingPassFragment : Hilt_ParkingPassFragment() {
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.getParcelableExtra<VehicleModel>(Activities.AddEditVehicle.RESULT_EXTRA_VEHICLE)
                     ?.let { viewModel.onGuestVehicleAdded(it) }
+            }
+        }
+
+    // An extension made in the checkout comes back as the extended booking, which the pass loads again.
+    private val extendBookingLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                result.data?.getParcelableExtra<Booking>(Activities.LocationDetails.RESULT_EXTRA_BOOKING)
+                    ?.let { viewModel.loadBooking(it.id) }
             }
         }
 
@@ -169,13 +179,13 @@ class ParkingPassFragment : Hilt_ParkingPassFragment() {
             ParkingPassEvent.CloseEvent -> activity?.finish()
             ParkingPassEvent.CloseEventWithBookingCanceled -> activity?.let {
                 it.setResult(
-                    Activity.RESULT_OK,
+                    Activity.RESULT_CANCELED,
                     Intent().putExtra(Activities.ParkingPass.RESULT_EXTRA_BOOKING_CANCELED, true)
                 )
                 it.finish()
             }
             is ParkingPassEvent.AddToCalendar -> event.booking?.let { context.addBookingToCalendar(it) }
-            is ParkingPassEvent.NavigateToExtendedBooking -> startActivity(
+            is ParkingPassEvent.NavigateToExtendedBooking -> extendBookingLauncher.launch(
                 Activities.LocationDetails.createIntent(context, booking = event.booking)
             )
             is ParkingPassEvent.NavigateToVehicleActivity -> if (event.isGuestMode) {

@@ -1,5 +1,7 @@
 package com.eldezo.driverApp.home.parking
 
+import android.app.Activity
+import android.content.Intent
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.home.parking.ui.HeaderType
 import com.eldezo.driverApp.jobsupport.SignedInDriver
@@ -71,5 +73,23 @@ class MyParkingJobTest {
         val header = viewModel.parkingPassDisplayState.value.parkingPassHeader
         assertEquals("Wacker Drive Garage", header.locationName)
         assertEquals("200 W Wacker Dr, Chicago IL 60606", header.address)
+
+        // Extending from the pass: the checkout returns the extended booking, and the pass shows its new end.
+        fun exitTime() = viewModel.parkingPassDisplayState.value.entryAndExit.timeItems[1].timeObject.endTime
+        val oldExit = exitTime()
+        while (shadowOf(pass).nextStartedActivity != null) Unit
+        viewModel.navigateToExtendedBooking()
+        SignedInDriver.idleUntil { shadowOf(pass).peekNextStartedActivity() != null }
+        val checkout = shadowOf(pass).nextStartedActivity
+        synchronized(server.state) { server.state.bookings.single { it.id == bookingId }.apply { end = end.plusHours(1) } }
+        shadowOf(pass).receiveResult(checkout, Activity.RESULT_OK,
+            Intent().putExtra("result_extra_booking", SignedInDriver.passOnDevice(bookingId)))
+        SignedInDriver.idleUntil { exitTime() != oldExit }
+
+        // Cancelling the pass closes it, and My Parking confirms the cancellation.
+        viewModel.onConfirmedBookingCancelClick()
+        SignedInDriver.idleUntil { pass.isFinishing }
+        shadowOf(main).receiveResult(intent, shadowOf(pass).resultCode, shadowOf(pass).resultIntent)
+        SignedInDriver.idleUntil { SignedInDriver.shows(main, main.getString(R.string.msg_yourBookingWasSuccessfullyCanceled)) }
     }
 }
