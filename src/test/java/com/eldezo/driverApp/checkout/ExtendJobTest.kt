@@ -68,10 +68,15 @@ class ExtendJobTest {
         await("extension priced") { state().purchaseSectionUI.orderTotal.isNullOrEmpty().not() && state().purchaseSectionUI.savedPaymentOption != null }
         // The first suggestion is one hour more: 3 x 6.00 + 2.50 less the 14.50 paid.
         assertEquals("$6.00", state().purchaseSectionUI.orderTotal)
+        // The driver picks the second, two hours more: 4 x 6.00 + 2.50 less 14.50; summary and charge follow it.
+        val twoHours = state().extendOptionsUI.extendOptions[1]
+        state().extendOptionsUI.onExtendOptionSelected(twoHours)
+        await("two hours priced") { state().extendOptionsUI.selectedExtendOption == twoHours && state().checkoutSummaryUI?.orderTotal == "$12.00" }
+        assertEquals("$12.00", state().purchaseSectionUI.orderTotal)
 
         state().purchaseSectionUI.onCompletePurchaseClick()
-        await("booking extended") { booked.end.isEqual(start.plusHours(3)) }
-        assertEquals("20.50", booked.paid.toPlainString())
+        await("booking extended") { booked.end.isEqual(start.plusHours(4)) }
+        assertEquals("26.50", booked.paid.toPlainString())
         await("checkout closed") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }

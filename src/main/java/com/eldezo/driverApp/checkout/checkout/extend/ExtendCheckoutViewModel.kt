@@ -199,7 +199,7 @@ class ExtendCheckoutViewModel @Inject constructor(
     override var extendOptionsUI: ExtendOptionsUI = initializeExtendOptionsUI(
         onExtendOptionSelected = { selectedOption ->
             viewModelScope.launch(ioDispatcher) {
-                onSelectExtendOption(optionSelected = selectedOption)
+                applyExtendOption(selectedOption)
             }
         }
     )
