@@ -2,9 +2,11 @@ package com.eldezo.driverApp.jobsupport
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContextWrapper
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -92,12 +94,16 @@ object SignedInDriver {
         return find(activity.window.decorView)
     }
 
-    /** The Compose nodes of [activity]'s window whose text or content description holds [text]. */
+    /** The Compose nodes of [activity]'s windows (pop-ups such as menus included) whose text or content description holds [text]. */
     fun composeNodes(activity: Activity, text: String): List<SemanticsNode> {
         fun roots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
             (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+        val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<*>
+        val decors = listOf(activity.window.decorView) + windows.filterIsInstance<View>().filter { view ->
+            view !== activity.window.decorView && activity in generateSequence(view.context) { (it as? ContextWrapper)?.baseContext } }
+        return decors.flatMap { roots(it) }.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
             .filter { node ->
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) } ||
                     node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.contains(text) }

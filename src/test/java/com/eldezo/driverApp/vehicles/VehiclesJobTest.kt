@@ -1,9 +1,11 @@
 package com.eldezo.driverApp.vehicles
 
 import android.app.Activity
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.eldezo.driverApp.baseapp.navigation.Activities.AddEditVehicle
 import com.eldezo.driverApp.core.model.VehicleModel
+import com.eldezo.driverApp.jobsupport.SignedInDriver
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.await
@@ -11,6 +13,7 @@ import com.eldezo.driverApp.profile.SdkProcessShadow
 import com.eldezo.driverApp.vehicles.addedit.AddEditVehicleActivity
 import com.eldezo.driverApp.vehicles.addedit.AddEditVehicleFragment
 import com.eldezo.driverApp.vehicles.addedit.AddEditVehicleViewModel
+import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -66,6 +69,15 @@ class VehiclesJobTest {
         assertEquals(listOf("Work van", "Blue car"), shown.map { it.label })
         assertEquals(listOf("VAN100 - IL", "ABC123 - WI"), shown.map { it.subLabel })
         assertEquals(listOf(true, false), shown.map { it.vehicle.isDefault })
+
+        // A row's menu names its actions.
+        fun frames(what: String, done: () -> Boolean) =
+            AppSession.await(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done() }
+        val menu = list.getString(R.string.dropdown_content_description, "Blue car")
+        frames("row menu") { SignedInDriver.composeNodes(list, menu).isNotEmpty() }
+        SignedInDriver.click(list, menu)
+        val actions = listOf(R.string.title_remove_from_account, R.string.title_editVehicle, R.string.set_card_as_default_action)
+        frames("menu actions") { actions.all { SignedInDriver.composeNodes(list, list.getString(it)).isNotEmpty() } }
     }
 
     @Test
@@ -104,7 +116,7 @@ class VehiclesJobTest {
         lateinit var server: ApiServer
 
         @JvmStatic @BeforeClass
-        fun startServer() { server = AppSession.startServer() }
+        fun startServer() { server = ApiServer.start(0).also { System.setProperty("eldezo.server.url", it.url) } }
 
         @JvmStatic @AfterClass
         fun stopServer() = server.stop()

@@ -460,13 +460,25 @@ private fun VehicleLabel(
                     ) {
                         // Delete is always offered; the other items appear only when their
                         // condition holds, so the menu has at least one entry.
-                        DropdownMenuItem(text = { }, onClick = {
+                        DropdownMenuItem(text = {
+                            Text(
+                                text = stringResource(R.string.title_remove_from_account),
+                                color = AppTheme3.colors.criticalText,
+                                style = AppTheme3.typography.body_l,
+                            )
+                        }, onClick = {
                             onDeleteClick()
                             expanded = false
                         })
 
                         if (isEditable) {
-                            DropdownMenuItem(text = { }, onClick = {
+                            DropdownMenuItem(text = {
+                                Text(
+                                    text = stringResource(R.string.title_editVehicle),
+                                    color = AppTheme3.colors.onSurface,
+                                    style = AppTheme3.typography.body_l,
+                                )
+                            }, onClick = {
                                 onEditClick()
                                 expanded = false
                             })
@@ -474,14 +486,26 @@ private fun VehicleLabel(
                         // Vehicles that are already the default are not offered "set as default"
                         // again.
                         if (!isDefault) {
-                            DropdownMenuItem(text = { }, onClick = {
+                            DropdownMenuItem(text = {
+                                Text(
+                                    text = stringResource(R.string.set_card_as_default_action),
+                                    color = AppTheme3.colors.onSurface,
+                                    style = AppTheme3.typography.body_l,
+                                )
+                            }, onClick = {
                                 onSelectDefaultClick()
                                 expanded = false
                             })
                         }
                         // Unenroll is offered only for vehicles that are Express Pay authorized.
                         if (isExpressPay) {
-                            DropdownMenuItem(text = { }, onClick = {
+                            DropdownMenuItem(text = {
+                                Text(
+                                    text = stringResource(R.string.unenroll_from_express_pay_action),
+                                    color = AppTheme3.colors.onSurface,
+                                    style = AppTheme3.typography.body_l,
+                                )
+                            }, onClick = {
                                 onUnenrollClick()
                                 expanded = false
                             })
