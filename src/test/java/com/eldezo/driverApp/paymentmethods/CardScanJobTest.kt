@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.eldezo.driverApp.jobsupport.SignedInDriver
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.paymentmethods.addedit.AddEditCreditCardActivity
 import com.eldezo.driverApp.paymentmethods.addedit.AddEditCreditCardFragment
@@ -43,9 +44,13 @@ class CardScanJobTest {
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AddEditCreditCardFragment>().single()
         val viewModel = ViewModelProvider(fragment)[AddEditCreditCardViewModel::class.java]
 
-        // The scan button opens the scanner on the back camera; the driver holds the card in front of it until
-        // the scanner has read it and closes.
-        viewModel.addEditCreditCardState.value.addEditCreditCardUi.paymentForm.onOpenCardScannerClick()
+        // The card number field's scan button opens the scanner on the back camera; the driver holds the card in
+        // front of it until the scanner has read it and closes.
+        await("scan button") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            SignedInDriver.composeNodes(activity, "camera trailing icon").isNotEmpty()
+        }
+        SignedInDriver.click(activity, "camera trailing icon")
         await("scanner open") { viewModel.addEditCreditCardState.value.addEditCreditCardUi.showCreditCardScanner }
         await("card read") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))

@@ -43,7 +43,7 @@ fun CVVField(
             Modifier.fillMaxWidth(), cvv, { if (it.length <= 4) updateCvv(it) }, error?.errorMessage, R.string.hint_cvv,
             keyboardOptions = options ?: KeyboardOptions.Default,
             focusManager = focusManager, focusDirection = nextFocus, enabled = enabled,
-            trailingIcon = {},
+            trailingIcon = cvvIcon,
             onPress = { onInteraction?.invoke() }, onInput = updateError, testTag = testTag
         )
     }
@@ -82,8 +82,7 @@ fun CreditCardTextField(
             onPress = { onInteraction?.invoke() },
             trailingIcon =
                 {
-                    IconButton(onClick = onTrailingClick) {
-                    }
+                    IconButton(onClick = onTrailingClick, content = cameraIcon)
                 },
             onInput = updateError,
             testTag = testTag,
@@ -201,7 +200,7 @@ fun LocationSearchTextField(
         focusDirection = nextFocus,
         editable = !readOnly,
         trailingIcon = trailingIcon,
-        leadingIcon = {},
+        leadingIcon = searchIcon,
         onInput = updateError,
         onPress = onInteractionClick,
         enabled = enabled,
