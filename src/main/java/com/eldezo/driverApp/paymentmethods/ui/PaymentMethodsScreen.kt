@@ -20,6 +20,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -115,7 +116,18 @@ private fun PaymentMethodList(
         state = listState
     ) {
         if (ui.paymentMethods.isNotEmpty()) {
-            stickyHeader { }
+            stickyHeader {
+                Text(
+                    text = stringResource(R.string.action_savedPaymentMethod),
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(AppTheme3.colors.background)
+                        .padding(horizontal = 16.dp)
+                        .padding(vertical = 24.dp),
+                    style = AppTheme3.typography.title_l,
+                    color = AppTheme3.colors.textPrimary
+                )
+            }
 
             itemsIndexed(
                 items = ui.paymentMethods
@@ -149,12 +161,22 @@ private fun PaymentMethodList(
                 }
             }
         } else {
-            // An empty placeholder item keeps the list non-empty when there are no saved methods,
-            // so the options section still follows a consistent item structure.
-            item { }
+            item { EmptyPaymentMethodsContainer() }
         }
 
-        stickyHeader { }
+        stickyHeader {
+            Text(
+                text = stringResource(R.string.action_addAPaymentMethod),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(AppTheme3.colors.background)
+                    .padding(horizontal = 16.dp)
+                    .padding(vertical = 24.dp)
+                    .testTag(stringResource(R.string.title_paymentMethods)),
+                style = AppTheme3.typography.title_l,
+                color = AppTheme3.colors.textPrimary
+            )
+        }
 
         // Only visible options are shown; keys come from titleResId, so two visible options
         // sharing a title resource would give duplicate keys and LazyColumn throws on that.

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -147,10 +148,18 @@ private fun VehiclesList(state: VehiclesUiState, listState: LazyListState) {
         state = listState
     ) {
         with(state.vehicleContainers) {
-            // This empty sticky header is emitted before the items; it adds no visible content but
-            // still occupies a list slot, so item indexes passed to onVehicleVisible come from
-            // itemsIndexed, not from the raw LazyColumn position.
+            // The sticky header occupies a list slot, so item indexes passed to onVehicleVisible
+            // come from itemsIndexed, not from the raw LazyColumn position.
             stickyHeader {
+                Text(
+                    text = stringResource(id = R.string.saved_vehicles_title),
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(color = AppTheme3.colors.background)
+                        .padding(horizontal = 16.dp, vertical = 24.dp),
+                    color = AppTheme3.colors.textPrimary,
+                    style = AppTheme3.typography.title_l,
+                )
             }
 
             itemsIndexed(this) { index, item ->

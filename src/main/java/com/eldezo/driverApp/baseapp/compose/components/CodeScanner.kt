@@ -322,8 +322,9 @@ fun ScannerButtons(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 IconButton(
-                    onClick = onBackClick
-                ) {}
+                    onClick = onBackClick,
+                    content = backIcon
+                )
 
                 Text(
                     text = stringResource(R.string.title_scanYourTicketsQrOrBarCode),
@@ -335,8 +336,9 @@ fun ScannerButtons(
                 )
 
                 IconButton(
-                    onClick = toggleFlash
-                ) {}
+                    onClick = toggleFlash,
+                    content = flashIcon
+                )
             }
 
             if (showProgress) {
@@ -368,8 +370,9 @@ fun ScannerButtons(
                     onClick = keepScanning,
                     modifier = Modifier
                         .padding(8.dp)
-                        .background(AppTheme3.colors.onError, CircleShape)
-                ) {}
+                        .background(AppTheme3.colors.onError, CircleShape),
+                    content = scanErrorIcon
+                )
 
                 Text(
                     text = stringResource(error.titleRes),

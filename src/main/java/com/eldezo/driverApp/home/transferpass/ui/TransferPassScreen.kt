@@ -144,9 +144,8 @@ fun TransferPassScreen(
                     trailingIcon = {
                         if (emailText.isNotBlank()) {
                             // Clearing sets an empty string rather than null so the field stays on
-                            // screen; the button has no content, so it shows nothing.
-                            IconButton(onClick = { emailState.value = "" }) {
-                            }
+                            // screen.
+                            IconButton(onClick = { emailState.value = "" }, content = clearEmailIcon)
                         }
                     },
                 testTag = stringResource(R.string.test_tag_email_field)

@@ -13,7 +13,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -89,10 +91,9 @@ fun HomeHeader(
                     .padding(horizontal = 30.dp)
                     .padding(bottom = 16.dp)
             ) {
-                // The bar is only a tap target with no content; tapping it calls onSearchBarClick,
-                // so search input must live wherever that callback leads. Its 48.dp height plus
-                // 16.dp bottom padding is taken from the header before the centered block gets its
-                // share.
+                // Tapping the bar calls onSearchBarClick, so search input lives wherever that
+                // callback leads. Its 48.dp height plus 16.dp bottom padding is taken from the
+                // header before the centered block gets its share.
                 Surface(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -101,7 +102,27 @@ fun HomeHeader(
                     shape = RoundedCornerShape(8.dp),
                     shadowElevation = 8.dp,
                     color = Color.White
-                ) {}
+                ) {
+                    Row(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .padding(horizontal = 16.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        // The text beside the icon already states its purpose.
+                        Icon(
+                            painter = painterResource(id = R.drawable.ic_search_24dp),
+                            contentDescription = null,
+                            tint = Color.Gray,
+                        )
+                        Spacer(modifier = Modifier.width(8.dp))
+                        Text(
+                            text = stringResource(id = R.string.title_findParking),
+                            color = Color.Gray,
+                            style = AppTheme3.typography.body_m,
+                        )
+                    }
+                }
 
             }
         }

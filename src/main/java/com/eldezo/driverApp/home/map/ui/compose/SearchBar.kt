@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.compose.components.CustomCard
+import com.eldezo.driverApp.baseapp.compose.components.CustomHorizontalDivider
 import com.eldezo.driverApp.baseapp.compose.components.CustomVerticalDivider
 import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
 import com.eldezo.driverApp.home.map.models.SearchInput
@@ -222,6 +223,13 @@ fun MapSearchBarDateTime(
             enter = scaleIn() + expandVertically(expandFrom = Alignment.CenterVertically),
             exit = scaleOut() + shrinkVertically(shrinkTowards = Alignment.CenterVertically),
         ) {
+            CustomHorizontalDivider(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .width(4.dp)
+                    .padding(top = 4.dp),
+                color = AppTheme3.colors.secondary
+            )
         }
     }
 }
