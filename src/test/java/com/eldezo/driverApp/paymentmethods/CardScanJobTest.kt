@@ -80,7 +80,7 @@ class CardScanJobTest {
         lateinit var server: ApiServer
 
         @JvmStatic @BeforeClass
-        fun startServer() { server = AppSession.startServer() }
+        fun startServer() { server = ApiServer.start(0).also { System.setProperty("eldezo.server.url", it.url) } }
 
         @JvmStatic @AfterClass
         fun stopServer() = server.stop()
