@@ -111,7 +111,8 @@ class AccountJobTest {
         await("overview after save") { overview.accountOverviewState.value.lastName == "Quiroga" }
         val account = server.state.accountByEmail("ana@example.com")!!
         assertEquals("Anabel" to "Quiroga", account.firstName to account.lastName)
-        assertTrue(editName.editNameState.value.navigateToAccountOverview)
+        // The saved account reaches the overview through the app's cache, which can come before the form's own answer.
+        await("back to the overview") { editName.editNameState.value.navigateToAccountOverview }
     }
 
     @Test
