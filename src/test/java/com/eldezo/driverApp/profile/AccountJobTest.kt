@@ -270,14 +270,16 @@ class AccountJobTest {
         await("verify phone started") { shadowOf(activity).peekNextStartedActivity() != null }
         val verify = open(VerifyPhoneActivity::class.java, shadowOf(activity).nextStartedActivity)
 
-        // The driver's phone gets a code at once, and the screen asks for it; a wrong code is refused as such.
+        // The driver's phone gets one code at once, and the screen asks for it; a wrong code is refused as such.
+        await("code texted") { server.lastVerificationCode("3125550100") != null }
+        val texted = server.lastVerificationCode("3125550100")!!
         await("code page") { shows(verify, verify.getString(R.string.universal_verify_phone_title)) }
-        enterCode(verify, server.lastVerificationCode("3125550100")!!.map { if (it == '9') '0' else it + 1 }.joinToString(""))
+        enterCode(verify, texted.map { if (it == '9') '0' else it + 1 }.joinToString(""))
         await("wrong-code message") { shows(verify, verify.getString(R.string.wrong_verification_code_error_msg)) }
         val account = server.state.accountByEmail("phone@example.com")!!
         assertFalse(account.phoneVerified)
 
-        enterCode(verify, server.lastVerificationCode("3125550100")!!)
+        enterCode(verify, texted)
         await("phone verified") { verify.isFinishing }
         assertTrue(account.phoneVerified)
         assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)

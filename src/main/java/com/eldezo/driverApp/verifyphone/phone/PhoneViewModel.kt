@@ -260,12 +260,14 @@ class PhoneViewModel @Inject constructor(
         account: AccountModel?,
         useAccountPhoneNumber: Boolean
     ) {
+        // PhoneDisplay calls this on every recomposition: the account's number gets one code, on the first call.
+        val codeSent = this.useAccountPhoneNumber
         this.phoneNumber = phoneNumber
         this.email = email
         this.account = account
         this.useAccountPhoneNumber = useAccountPhoneNumber
 
-        if (useAccountPhoneNumber && account?.phoneNumber != null) {
+        if (useAccountPhoneNumber && account?.phoneNumber != null && !codeSent) {
             updateAccountAndVerify(phoneNumber)
         }
     }
