@@ -24,6 +24,9 @@ import com.eldezo.driverApp.core.util.getDefaultStartTime
 import com.eldezo.driverApp.core.util.getFormattedApiDateAndTime
 import com.eldezo.driverApp.core.util.getFormattedDate
 import com.eldezo.driverApp.core.util.getFormattedTime
+import com.eldezo.driverApp.core.util.getUTCDay
+import com.eldezo.driverApp.core.util.getUTCToday
+import com.eldezo.driverApp.core.util.getValidEndTime
 import com.eldezo.driverApp.home.map.models.BookingType
 import com.eldezo.driverApp.home.map.models.FabsState
 import com.eldezo.driverApp.home.map.models.OnDemandOptionState
@@ -43,6 +46,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.common.collect.ImmutableList
+import com.seltenex.android.sdk.bookings.Booking
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.viewModelScope
@@ -82,7 +86,6 @@ import com.eldezo.driverApp.location.UserLocationProvider
 import com.google.android.gms.maps.Projection
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.ZonedDateTime
-import java.util.GregorianCalendar
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
@@ -393,6 +396,13 @@ class MapViewModel @Inject constructor(
                 mapFabState = it.mapFabState.copy(filterCount = filters.count().takeIf { count -> count > 0 }),
             )
         }
+        // An open filters dialog shows how many markers its filters leave.
+        _mapDisplayEvent.update {
+            MapDisplayEvent.UpdateFilterDialogEvent(
+                markersList.count { it.isVisible },
+                markersList.any { it.quote.location.isSupportedOnDemand() }
+            )
+        }
     }
 
     fun onLegendCloseButtonClick() {
@@ -614,11 +624,10 @@ class MapViewModel @Inject constructor(
     }
 
     fun onStartDateAndTimeClick() {
-        val now = ZonedDateTime.now()
         _mapDisplayEvent.update {
             MapDisplayEvent.ShowSelectDateDialog(
                 true,
-                GregorianCalendar.from(now),
+                getUTCToday(),
                 startDateAndTime.year,
                 startDateAndTime.monthValue,
                 startDateAndTime.dayOfMonth
@@ -630,12 +639,44 @@ class MapViewModel @Inject constructor(
         _mapDisplayEvent.update {
             MapDisplayEvent.ShowSelectDateDialog(
                 false,
-                GregorianCalendar.from(startDateAndTime),
+                startDateAndTime.getUTCDay(),
                 endDateAndTime.year,
                 endDateAndTime.monthValue,
                 endDateAndTime.dayOfMonth
             )
         }
+    }
+
+    /**
+     * A date picked in the search bar (one-based month): the map searches again, and the time picker follows.
+     */
+    fun onDateSelected(isStartTime: Boolean, year: Int, month: Int, dayOfMonth: Int) {
+        val date = if (isStartTime) startDateAndTime else endDateAndTime
+        onSearchTimeSelected(isStartTime, date.withYear(year).withMonth(month).withDayOfMonth(dayOfMonth))
+        val time = if (isStartTime) startDateAndTime else endDateAndTime
+        _mapDisplayEvent.update { MapDisplayEvent.TimeSelectDialog(isStartTime, time.hour, time.minute) }
+    }
+
+    fun onTimeSelected(isStartTime: Boolean, hourOfDay: Int, minute: Int) {
+        val time = if (isStartTime) startDateAndTime else endDateAndTime
+        onSearchTimeSelected(isStartTime, time.withHour(hourOfDay).withMinute(minute))
+    }
+
+    /**
+     * The new start or end (the end kept after the start) shows in the search bar, and the map searches again.
+     */
+    private fun onSearchTimeSelected(isStartTime: Boolean, picked: ZonedDateTime) {
+        if (isStartTime) startDateAndTime = picked else endDateAndTime = picked
+        endDateAndTime = getValidEndTime(startDateAndTime, endDateAndTime)
+        _mapDisplayState.update { it.copy(searchInput = searchInput()) }
+        viewModelScope.launch { searchQuotes() }
+    }
+
+    /**
+     * The checkout opened from the map returned the booking it bought: its parking pass opens.
+     */
+    fun onBookingPurchased(booking: Booking) {
+        _mapDisplayEvent.update { MapDisplayEvent.LaunchParkingPassActivityEvent(booking) }
     }
 
     fun onLocationPermissionBannerClick() {
