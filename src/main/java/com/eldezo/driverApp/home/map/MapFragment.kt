@@ -1,10 +1,15 @@
 package com.eldezo.driverApp.home.map
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.IntentCompat
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnAttach
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -12,6 +17,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.abtest.AbTestRepository
 import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
+import com.eldezo.driverApp.baseapp.dialog.pickers.DatePickerDialog
+import com.eldezo.driverApp.baseapp.dialog.pickers.TimePickerDialog
 import com.eldezo.driverApp.baseapp.navigation.Activities
 import com.eldezo.driverApp.baseapp.utils.extensions.requestLocationPermissions
 import com.eldezo.driverApp.core.model.CoordinatesModel
@@ -26,17 +33,22 @@ import com.eldezo.driverApp.home.map.ui.FiltersNoFacilitiesDialog
 import com.eldezo.driverApp.home.map.ui.OslStartLocationNotAvailableDialog
 import com.eldezo.driverApp.home.map.ui.OslStartNotNearParkingDialog
 import com.eldezo.driverApp.home.map.ui.compose.MapScreen
+import com.eldezo.driverApp.home.recommendations.recommendationdetail.RecommendationDetailFragment
 import com.eldezo.driverApp.home.search.location.SearchLocationFragment
 import com.eldezo.driverApp.main.BaseBottomNavigationFragment
 import com.eldezo.driverApp.main.BottomNavigationActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.seltenex.android.sdk.bookings.Booking
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
  * The Explore map: MapScreen draws MapViewModel's state, and this fragment carries out the
- * one-shot MapDisplayEvents (activities, dialogs, navigation). The search comes in as arguments,
- * which reach the view model through its SavedStateHandle.
+ * one-shot MapDisplayEvents (activities, dialogs, navigation) and holds the recommendations bottom
+ * sheet. The search comes in as arguments, which reach the view model through its SavedStateHandle.
  */
 @AndroidEntryPoint
 class MapFragment : Hilt_MapFragment() {
@@ -48,6 +60,14 @@ class MapFragment : Hilt_MapFragment() {
 
     private var _binding: FragmentMapBinding? = null
     private val binding get() = checkNotNull(_binding)
+
+    /** The checkout opened from the map returns the booking it bought. */
+    private val checkout = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        val booking = it.data?.let { data ->
+            IntentCompat.getParcelableExtra(data, Activities.LocationDetails.RESULT_EXTRA_BOOKING, Booking::class.java)
+        }
+        if (it.resultCode == Activity.RESULT_OK && booking != null) viewModel.onBookingPurchased(booking)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -62,8 +82,27 @@ class MapFragment : Hilt_MapFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val drawer = binding.recommendationsDrawer
+        drawer.setViewModel(viewModel)
+        drawer.doOnAttach { drawer.showRecommendations() }
+        // The drawer is a bottom sheet (the layout's, else a plain one); where it stands goes to the view model.
+        val params = drawer.layoutParams as CoordinatorLayout.LayoutParams
+        val sheet = params.behavior as? BottomSheetBehavior<*> ?: BottomSheetBehavior<View>().also { params.behavior = it }
+        sheet.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) = viewModel.onRecommendationsPositionChanged(
+                newState, viewModel.recommendationsPositionState.value.recommendationsOffset
+            )
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) =
+                viewModel.onRecommendationsPositionChanged(sheet.state, slideOffset)
+        })
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    viewModel.mapDisplayState.map { it.recommendationsState }.distinctUntilChanged().collect {
+                        if (it.showRecommendations) sheet.state = it.recommendationState
+                    }
+                }
                 viewModel.mapDisplayEvent.collect { event ->
                     if (event !is MapDisplayEvent.EmptyState) {
                         viewModel.onDisplayEventHandled()
@@ -85,7 +124,7 @@ class MapFragment : Hilt_MapFragment() {
             is MapDisplayEvent.RequestLocationPermission ->
                 requestLocationPermissions(PERMISSION_REQUEST_CODE)
             is MapDisplayEvent.LaunchLocationDetailsActivityEvent ->
-                startActivity(
+                checkout.launch(
                     Activities.LocationDetails.createIntent(
                         context,
                         quote = event.quoteModel,
@@ -93,7 +132,7 @@ class MapFragment : Hilt_MapFragment() {
                     )
                 )
             is MapDisplayEvent.ContinueToBookClickUIEvent ->
-                startActivity(Activities.LocationDetails.createIntent(context, quote = event.quote))
+                checkout.launch(Activities.LocationDetails.createIntent(context, quote = event.quote))
             is MapDisplayEvent.LaunchFrictionFreeActivityEvent ->
                 startActivity(Activities.FrictionFree.createIntent(context, event.locationModel))
             is MapDisplayEvent.OslStartNotNearParkingDialog ->
@@ -110,20 +149,38 @@ class MapFragment : Hilt_MapFragment() {
                 startActivity(Activities.ParkingPass.createIntent(context, event.booking, true, false))
             is MapDisplayEvent.ShowFilterDialogEvent ->
                 FiltersDialogFragment.newInstance(0, 0, event.visibleFilterSize, event.hasFrictionFree)
-                    .show(childFragmentManager, FILTERS_DIALOG_TAG)
+                    .also { it.filtersChangedListener = viewModel::onFiltersUpdated }
+                    .show(childFragmentManager, FiltersDialogFragment.TAG)
+            is MapDisplayEvent.UpdateFilterDialogEvent ->
+                (childFragmentManager.findFragmentByTag(FiltersDialogFragment.TAG) as? FiltersDialogFragment)
+                    ?.updateQuotes(event.visibleFilterSize, event.hasFrictionFree)
             is MapDisplayEvent.FilterNoFacilitiesDialog ->
                 FiltersNoFacilitiesDialog(context, uuid).show()
             is MapDisplayEvent.NavigateToSearchLocationEvent ->
                 (activity as BottomNavigationActivity).navigateTo(
                     SearchLocationFragment.newInstance(query = "", isDeepLink = false)
                 )
-            else -> Unit
+            is MapDisplayEvent.ShowSelectDateDialog ->
+                DatePickerDialog(event.year, event.month, event.dayOfMonth, event.minDate)
+                    .addPositiveListener { year, month, day -> viewModel.onDateSelected(event.isStartTime, year, month, day) }
+                    .show(childFragmentManager)
+            is MapDisplayEvent.TimeSelectDialog ->
+                TimePickerDialog(event.hourOfDay, event.minute)
+                    .addPositiveListener { hour, minute -> viewModel.onTimeSelected(event.isStartTime, hour, minute) }
+                    .show(childFragmentManager)
+            is MapDisplayEvent.LaunchRecommendationsNonBookableDialog ->
+                RecommendationDetailFragment.newInstance(event.location, event.walkingTime)
+                    .show(childFragmentManager, RECOMMENDATION_DETAIL_TAG)
+            is MapDisplayEvent.LaunchSPGActivity -> startActivity(Activities.FrictionFree.createIntent(context))
+            is MapDisplayEvent.LaunchSTPActivity ->
+                startActivity(Activities.FrictionFree.createQrIntent(context, isQrValidation = true))
+            is MapDisplayEvent.EmptyState -> Unit
         }
     }
 
     companion object {
         private const val PERMISSION_REQUEST_CODE = 108
-        private const val FILTERS_DIALOG_TAG = "filters_dialog"
+        private const val RECOMMENDATION_DETAIL_TAG = "recommendation_detail"
 
         const val ARG_PLACE = "arg_place"
         const val ARG_SELLER_ID = "arg_seller_id"
