@@ -1,5 +1,6 @@
 package com.eldezo.driverApp.home
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,8 +14,15 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.eldezo.driverApp.R
+import com.eldezo.driverApp.baseapp.dialog.pickers.DatePickerDialog
+import com.eldezo.driverApp.baseapp.dialog.pickers.TimePickerDialog
 import com.eldezo.driverApp.baseapp.navigation.Activities
+import com.eldezo.driverApp.checkout.CheckoutActivity
+import com.eldezo.driverApp.checkout.checkout.CheckoutFragment
+import com.eldezo.driverApp.checkout.checkout.booking.BookingCheckoutViewModel
+import com.eldezo.driverApp.checkout.checkout.booking.uiModel.BookingCheckoutState
 import com.eldezo.driverApp.core.model.QuoteModel
+import com.eldezo.driverApp.home.filters.FiltersDialogFragment
 import com.eldezo.driverApp.home.map.MapFragment
 import com.eldezo.driverApp.home.map.MapViewModel
 import com.eldezo.driverApp.home.search.location.SearchLocationFragment
@@ -24,15 +32,24 @@ import com.eldezo.driverApp.homev2.HomeFragmentV2
 import com.eldezo.driverApp.homev2.HomeViewModel
 import com.eldezo.driverApp.main.MainActivity
 import com.eldezo.driverApp.main.ProcessStartShadow
+import com.eldezo.driverApp.paymentmethods.PaymentMethodsActivity
+import com.eldezo.driverApp.paymentmethods.PaymentMethodsFragment
+import com.eldezo.driverApp.paymentmethods.PaymentMethodsViewModel
+import com.eldezo.driverApp.profile.accountoverview.AccountOverviewActivity
+import com.eldezo.driverApp.profile.accountoverview.accountoverview.AccountOverviewViewModel
 import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.await
 import com.eldezo.driverApp.profile.SdkProcessShadow
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.maps.android.StandInMap
+import com.seltenex.android.sdk.bookings.Booking
 import java.math.BigDecimal
 import java.time.Duration
+import java.time.temporal.ChronoUnit
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -45,12 +62,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.ApiServer
+import stubs.server.PaymentMethod
 
 /**
  * Find parking: Explore tab -> search a place -> pick the time -> the map searching that place -> its quotes as
- * markers and recommendations -> a location's card -> "Book here" -> checkout. The screens are drawn; the map is
- * the stand-in that Google Play services' absence leaves (stubs' StandInMap), on which the test taps the marker.
+ * markers and the results list -> a filter -> a new end time -> a location's card -> "Book here" -> checkout -> the
+ * new parking pass. The screens are drawn; the map is the stand-in that Google Play services' absence leaves (stubs'
+ * StandInMap), on which the test taps the marker.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,16 +84,37 @@ class FindParkingJobTest {
 
     private fun View.mapView(): MapView? = this as? MapView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.mapView() }
 
-    /** The node of this screen's Compose content that carries [tag]. */
-    private fun View.composeNode(tag: String): SemanticsNode? {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::find)
+    /** The node of this screen's Compose content that [matches]. */
+    private fun View.composeNode(matches: (SemanticsNode) -> Boolean): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? = if (matches(node)) node else node.children.firstNotNullOfOrNull(::find)
         if (this is RootForTest) return find(semanticsOwner.unmergedRootSemanticsNode)
-        return (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.composeNode(tag) }
+        return (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.composeNode(matches) }
+    }
+
+    private fun View.composeNode(tag: String) = composeNode { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun View.composeText(text: String) =
+        composeNode { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    /** A signed-in driver with a saved card, as the app caches them (account overview, payment methods). */
+    private fun signInWithCard(email: String) {
+        val account = AppSession.addAccount(server, email)
+        synchronized(server.state) {
+            account.paymentMethods += PaymentMethod("pm_visa", "Personal", true, "credit_card", "4242", "visa", 4, 2032, "60601", null)
+        }
+        AppSession.signIn(email)
+        val overview = Robolectric.buildActivity(AccountOverviewActivity::class.java).setup().get()
+        await("cached account") { ViewModelProvider(overview)[AccountOverviewViewModel::class.java].account != null }
+        overview.finish()
+        val cards = Robolectric.buildActivity(PaymentMethodsActivity::class.java).setup().get()
+        val methods = ViewModelProvider(cards.supportFragmentManager.fragments.filterIsInstance<PaymentMethodsFragment>().single())
+        await("cards") { methods[PaymentMethodsViewModel::class.java].paymentMethodsState.value.paymentMethods.isNotEmpty() }
+        cards.finish()
     }
 
     @Test
     fun quotesNearTheSearchedPlaceLeadToCheckout() {
+        signInWithCard("finder@example.com")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ViewModelProvider(activity.shown<HomeFragmentV2>())[HomeViewModel::class.java].onSearchBarClick()
 
@@ -96,8 +137,8 @@ class FindParkingJobTest {
         await("markers") { map.mapDisplayState.value.mapState.markersList.isNotEmpty() }
         val shown = map.mapDisplayState.value
         assertEquals(listOf("2001"), shown.mapState.markersList.map { it.quote.location.id })
-        val option = shown.mapState.markersList[0].quote.purchaseOptions[0]
-        assertEquals(listOf(BigDecimal("36.00"), BigDecimal("40.00")), listOf(option.basePrice.value, option.finalPrice.value))
+        val priced = shown.mapState.markersList[0].quote.purchaseOptions[0]
+        assertEquals(listOf(BigDecimal("36.00"), BigDecimal("40.00")), listOf(priced.basePrice.value, priced.finalPrice.value))
         assertEquals(listOf("2001"), shown.recommendationsState.locationListPair.map { it.first.locationId })
 
         // The map got the garage's marker and the searched place's pin, and its camera went to show both.
@@ -113,6 +154,39 @@ class FindParkingJobTest {
         assertEquals(framed.latitude, onMap.camera.target.latitude, 1e-6)
         assertEquals(framed.longitude, onMap.camera.target.longitude, 1e-6)
 
+        // The results list, a bottom sheet over the map, shows the garage with its price.
+        val fragment = activity.shown<MapFragment>()
+        val results = fragment.requireView().findViewById<View>(R.id.recommendationsDrawer)!!
+        await("results list") { results.composeText(shown.recommendationsState.locationListPair[0].first.locationAddress) != null }
+        assertTrue(results.composeText("\$36.00") != null)
+
+        // A filter the garage doesn't meet takes its marker off the map, and the filter button shows its count.
+        shown.mapFabState.onFilterButtonClick()
+        await("filters") { fragment.childFragmentManager.findFragmentByTag(FiltersDialogFragment.TAG)?.view != null }
+        val filters = fragment.childFragmentManager.findFragmentByTag(FiltersDialogFragment.TAG) as FiltersDialogFragment
+        filters.requireView().findViewById<View>(R.id.coveredButton)!!.performClick()
+        await("garage filtered out") { onMap.markers.none { it.position == garage } }
+        await("filter badge") { fragment.requireView().composeText("1") != null }
+        assertEquals(0, filters.viewModel.filtersDialogState.value.facilityCount)
+        filters.requireView().findViewById<View>(R.id.coveredButton)!!.performClick()
+        await("garage back, no badge") { onMap.markers.any { it.position == garage } && fragment.requireView().composeText("1") == null }
+
+        // A later end time, picked on the map (the date as it is, then the time), searches again for the driver's times.
+        val end = map.endDateAndTime.withMinute(15).truncatedTo(ChronoUnit.MINUTES)
+        map.mapDisplayState.value.searchInput.onEndDateAndTimeClick()
+        await("date picker") { fragment.childFragmentManager.findFragmentByTag(DatePickerDialog::class.java.name)?.view != null }
+        (fragment.childFragmentManager.findFragmentByTag(DatePickerDialog::class.java.name) as MaterialDatePicker<*>)
+            .requireView().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        await("time picker") { fragment.childFragmentManager.findFragmentByTag(TimePickerDialog::class.java.name)?.view != null }
+        val clock = fragment.childFragmentManager.findFragmentByTag(TimePickerDialog::class.java.name) as MaterialTimePicker
+        clock.minute = 15
+        clock.requireView().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
+        await("quotes to ${end.toLocalDateTime()}") {
+            map.mapDisplayState.value.mapState.markersList.singleOrNull()?.quote?.purchaseOptions?.firstOrNull()?.endTime
+                ?.toLocalDateTime() == end.toLocalDateTime()
+        }
+        val option = map.mapDisplayState.value.mapState.markersList[0].quote.purchaseOptions[0]
+
         // A tap on the garage's marker opens its location card; the card's "Book here" button opens the checkout on
         // that quote.
         onMap.tap(onMap.markers.first { it.position == garage })
@@ -125,6 +199,24 @@ class FindParkingJobTest {
         assertEquals(Activities.LocationDetails.className, checkout.component!!.className)
         assertEquals(option.id, IntentCompat.getParcelableExtra(checkout, Activities.LocationDetails.EXTRA_QUOTE,
             QuoteModel::class.java)!!.purchaseOptions[0].id)
+
+        // The driver buys it with their card; the checkout returns the booking, and the map opens its new parking pass.
+        val buying = Robolectric.buildActivity(CheckoutActivity::class.java, checkout).setup().get()
+        await("checkout") { buying.supportFragmentManager.fragments.any { it is CheckoutFragment } }
+        val pay = buying.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().single().viewModel as BookingCheckoutViewModel
+        fun state() = pay.checkoutState.value as BookingCheckoutState
+        await("priced checkout") { state().purchaseSectionUI.orderTotal.isNullOrEmpty().not() }
+        ShadowChoreographer.setPaused(true) // the purchase's spinner asks for frames without end
+        state().vehicleInformationUI.onLicenseUpdate("ABC1234")
+        state().purchaseSectionUI.onCompletePurchaseClick()
+        await("checkout closed") { buying.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(buying).resultCode)
+        shadowOf(activity).receiveResult(checkout, shadowOf(buying).resultCode, shadowOf(buying).resultIntent)
+        await("parking pass") { shadowOf(activity).peekNextStartedActivity()?.component?.className == Activities.ParkingPass.className }
+        val pass = shadowOf(activity).nextStartedActivity
+        assertEquals(server.state.bookings.single().id, IntentCompat.getParcelableExtra(pass,
+            Activities.ParkingPass.EXTRA_BOOKING, Booking::class.java)!!.id)
+        assertTrue(pass.getBooleanExtra(Activities.ParkingPass.EXTRA_IS_NEW_BOOKING, false))
     }
 
     @After
