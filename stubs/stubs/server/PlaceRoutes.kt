@@ -16,7 +16,7 @@ fun locationJson(state: ServerState, l: Location): Map<String, Any?> {
     return mapOf(
         "id" to l.id, "name" to l.name, "address1" to l.address1, "address2" to null, "city" to l.city,
         "state" to l.state, "postal_code" to l.postalCode, "country" to l.country, "currency" to l.currency,
-        "entrances" to listOf(mapOf("coordinates" to listOf(l.lat, l.lng))), "photos" to emptyList<Any>(),
+        "entrances" to listOf(mapOf("coordinates" to listOf(l.lat, l.lng))), "photos" to listOf(photoJson(state, l)),
         "timezone" to l.zone.id, "description" to l.description,
         "rating_summary" to mapOf("average_rating" to average, "rating_count" to reviews.size),
         "scan_format" to "QR", "validation_method" to "scan", "directions" to l.directions, "hours" to l.hours,
@@ -29,6 +29,12 @@ fun locationJson(state: ServerState, l: Location): Map<String, Any?> {
         "_embedded" to mapOf("pw:seller" to seller?.let { mapOf("id" to it.id, "name" to it.name, "logo" to null) })
     )
 }
+
+/** The location's photo in each size the app reads: plain images that this server serves (photos/{id}/{w}x{h}.png). */
+private fun photoJson(state: ServerState, l: Location) = mapOf("position" to 0, "sizes" to
+    mapOf("gallery" to 640, "hub_frontpage" to 320, "logo" to 120).mapValues { (_, w) ->
+        mapOf("URL" to "${state.url}photos/${l.id}/${w}x${w * 3 / 4}.png", "width" to w, "height" to w * 3 / 4)
+    })
 
 fun venueJson(state: ServerState, v: Venue, withEvents: Boolean): Map<String, Any?> {
     val json = linkedMapOf<String, Any?>(
@@ -180,9 +186,7 @@ private fun quoteForTypes(state: ServerState, q: QuoteRecord, d: Double?, option
     val l = q.location
     val purchase = if ("bookable" in types) base["purchase_options"] as List<*> else emptyList<Any>()
     val nonBookable = if ("non_bookable" in types) listOf(mapOf("price" to price(l.currency, q.price))) else emptyList()
-    val onDemand = if ("on_demand" in types && l.osl) {
-        onDemandOptionsJson(state, l, state.now().withZoneSameInstant(l.zone).withSecond(0).withNano(0))
-    } else emptyList()
+    val onDemand = if ("on_demand" in types && l.osl) onDemandOptionsJson(state, q) else emptyList()
     if (purchase.isEmpty() && nonBookable.isEmpty() && onDemand.isEmpty()) return null
     return base + mapOf(
         "purchase_options" to purchase, "non_bookable_options" to nonBookable, "on_demand_options" to onDemand,
@@ -215,14 +219,14 @@ fun placeJson(p: Place) = mapOf(
 )
 
 private fun venuePlaceJson(state: ServerState, v: Venue) = mapOf(
-    "id" to "venue-${v.id}", "result_type" to "venue", "full_name" to "${v.name}, ${v.address1}, ${v.city}, ${v.state}",
+    "id" to v.id.toString(), "result_type" to "venue", "full_name" to "${v.name}, ${v.address1}, ${v.city}, ${v.state}",
     "short_name" to v.name, "coordinates" to listOf(v.lat, v.lng), "slug" to null, "address" to v.address1, "city" to v.city,
     "state" to v.state, "postal_code" to v.postalCode, "country" to "US",
     "timezone" to (state.data.locations.firstOrNull { v.id in it.venueIds }?.zone?.id), "must_resolve" to false
 )
 
 private fun locationPlaceJson(l: Location) = mapOf(
-    "id" to "location-${l.id}", "result_type" to "location", "full_name" to "${l.name}, ${l.address1}, ${l.city}, ${l.state}",
+    "id" to l.id, "result_type" to "location", "full_name" to "${l.name}, ${l.address1}, ${l.city}, ${l.state}",
     "short_name" to l.name, "coordinates" to listOf(l.lat, l.lng), "slug" to null, "address" to l.address1, "city" to l.city,
     "state" to l.state, "postal_code" to l.postalCode, "country" to l.country, "timezone" to l.zone.id, "must_resolve" to false
 )
@@ -295,6 +299,14 @@ fun Router.placeRoutes(state: ServerState) {
         reviewJson(review)
     }
 
+    // A location's photo (photoJson): a plain image of the asked size, at most 640 a side.
+    get("photos/{id}/{size}") { r ->
+        state.location(r.param("id"))
+        val size = Regex("(\\d+)x(\\d+)\\.png").matchEntire(r.param("size")) ?: throw ApiException(404, "not_found", "No photo ${r.param("size")}.")
+        val (w, h) = size.destructured.toList().map { it.toInt().coerceIn(1, 640) }
+        Response(200, null, solidPng(w, h, 0x7A8FA6), "image/png")
+    }
+
     // ---- autocomplete ----
     get("internal/v1/autocomplete") { r ->
         val term = r.q("term")?.trim()?.lowercase() ?: throw missing("term")
@@ -319,9 +331,10 @@ fun Router.placeRoutes(state: ServerState) {
 
     get("internal/v1/autocomplete/{id}") { r ->
         val id = r.param("id")
+        val venue = state.data.venues.firstOrNull { it.id.toString() == id }
         when {
-            id.startsWith("venue-") -> venuePlaceJson(state, state.venue(id.removePrefix("venue-").toLongOrNull() ?: -1))
-            id.startsWith("location-") -> locationPlaceJson(state.location(id.removePrefix("location-")))
+            venue != null -> venuePlaceJson(state, venue)
+            state.data.locations.any { it.id == id } -> locationPlaceJson(state.location(id))
             else -> placeJson(state.data.places.firstOrNull { it.id == id } ?: throw ApiException(404, "not_found", "No place $id."))
         }
     }

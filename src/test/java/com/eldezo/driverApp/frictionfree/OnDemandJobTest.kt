@@ -4,13 +4,18 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.R
+import com.eldezo.driverApp.baseapp.FeatureFlagsProviderImpl
+import com.eldezo.driverApp.baseapp.compose.components.DateComponents
+import com.eldezo.driverApp.baseapp.compose.components.TimeComponents
 import com.eldezo.driverApp.baseapp.dialog.SuccessDialogFragment
 import com.eldezo.driverApp.baseapp.navigation.Activities
 import com.eldezo.driverApp.core.model.AppError
 import com.eldezo.driverApp.core.util.RequestState
+import com.eldezo.driverApp.core.util.featureflags.FeatureFlag
 import com.eldezo.driverApp.data.repository.PaymentMethodsRepository
 import com.eldezo.driverApp.data.repository.TicketsRepository
 import com.eldezo.driverApp.data.repository.UserRepository
@@ -18,6 +23,8 @@ import com.eldezo.driverApp.data.repository.VehiclesRepository
 import com.eldezo.driverApp.frictionfree.ble.startsession.BleStartSessionFragment
 import com.eldezo.driverApp.frictionfree.failed.FailedPaymentFragment
 import com.eldezo.driverApp.frictionfree.osl.activesessionV2.OslActiveSessionFragmentV2
+import com.eldezo.driverApp.frictionfree.osl.customend.CustomEndTimeActivity
+import com.eldezo.driverApp.frictionfree.osl.startsession.OslStartSessionFragment
 import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionFragmentV2
 import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionViewModel
 import com.eldezo.driverApp.frictionfree.ui.SlideToActView
@@ -81,6 +88,17 @@ class OnDemandJobTest {
             state().ratesUI.rates.isNotEmpty() && state().oslCreditCardSectionUI.paymentMethod != null &&
                 !state().vehicleInformationUI.vehiclesList.isNullOrEmpty()
         }
+        // The first rate: an hour at 6.00 plus the 2.50 fee. The driver sets the end three hours after the start: the rate follows.
+        assertEquals("$8.50", state().ratesUI.rates.first().amount)
+        state().selectedTimes.selectedTimeUI!!.onEditTimeClick()
+        await("time selection") { state().selectedTimes.timeSelectionScreenUI.showTimeSelection }
+        with(state().selectedTimes.timeSelectionScreenUI) {
+            val end = startTime.dateTimeZone.plusHours(3)
+            onDateSelected(false, DateComponents(end.year, end.monthValue, end.dayOfMonth))
+            onTimeSelected(false, TimeComponents(end.hour, end.minute))
+            onCheckAvailability()
+        }
+        await("three-hour rate") { state().ratesUI.rates.singleOrNull()?.amount == "$20.50" }
         // From here frames only on demand: the start button's spinner animates for ever and would keep an idling looper busy.
         ShadowChoreographer.setPaused(true)
         state().vehicleInformationUI.onVehicleSelected(state().vehicleInformationUI.vehiclesList!!.first())
@@ -100,8 +118,15 @@ class OnDemandJobTest {
         val shown = fragment.viewModel.oslActiveSessionState.value
         assertEquals(listOf("Wacker Drive Garage", "OSL123"),
             listOf(shown.oslHeaderAndTimerSectionUI.locationName, shown.oslVehicleSectionUI.licensePlate))
-        // The estimate: the first rate, one hour at 6.00, plus the 2.50 fee.
-        assertEquals("$8.50", shown.total)
+        // The estimate: the driver's three hours at 6.00, plus the 2.50 fee.
+        assertEquals("$20.50", shown.total)
+
+        // "End now" at once: the server's quote for the time parked (an hour) is cheaper, and the session closes at it.
+        fragment.viewModel.onEndNowClick()
+        await("session ended") { synchronized(server.state) { ticket.status } == "closed" }
+        val ended = (runBlocking { repository<TicketsRepository>("provideTicketsRepositoryProvider").loadTicketsRemote() }
+            as RequestState.Success).data.single { it.id == ticket.id }
+        assertEquals("8.50", ended.receipt?.finalPrice?.get("USD"))
     }
 
     @Test
@@ -149,6 +174,25 @@ class OnDemandJobTest {
         shown().onClickUpdateCard()
         await("settled") { failed.status == "closed" }
         await("screen closed") { activity.isFinishing }
+    }
+
+    @Test
+    fun withoutTheStartMigrationTheOldStartScreenLeadsToTheCustomEndTime() {
+        AppSession.signIn(AppSession.addAccount(server, "later@example.com").email)
+        // The server turned osl_start_migration off, as the start keeps it.
+        FeatureFlagsProviderImpl(RuntimeEnvironment.getApplication()).setFeatureEnabled(FeatureFlag.OSL_START_MIGRATION, false, true)
+        val activity = Robolectric.buildActivity(FrictionFreeActivity::class.java,
+            Activities.FrictionFree.createIntent(RuntimeEnvironment.getApplication(), "1001")).setup().get()
+        await("old start screen") { activity.supportFragmentManager.fragments.any { it is OslStartSessionFragment } }
+
+        // Below the location's rates, the card for a later end time opens the custom end time for that location.
+        await("the later end time card") { activity.findViewById<View>(R.id.selectLaterEndTimeCardView) != null }
+        activity.findViewById<View>(R.id.selectLaterEndTimeCardView)!!.performClick()
+        await("custom end time opened") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val intent = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(CustomEndTimeActivity::class.java.name, intent.component?.className)
+        val custom = Robolectric.buildActivity(CustomEndTimeActivity::class.java, intent).setup().get()
+        await("its facility") { custom.findViewById<TextView>(R.id.toolbarFacilityNameTitle)?.text.toString() == "Wacker Drive Garage" }
     }
 
     @Test
