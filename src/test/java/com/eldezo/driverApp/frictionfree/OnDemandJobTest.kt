@@ -105,7 +105,7 @@ class OnDemandJobTest {
         state().onStartSessionClick()
 
         val tickets = server.state.tickets
-        await("session on server") { tickets.any { it.accountId == account.id } }
+        await("session on server") { synchronized(server.state) { tickets.any { it.accountId == account.id } } }
         await("start screen closed") { activity.isFinishing }
         val ticket = tickets.single { it.accountId == account.id }
         assertEquals(listOf("1001", "open", "OSL123"), listOf(ticket.location.id, ticket.status, ticket.vehicle?.plateNumber))
