@@ -1,13 +1,19 @@
 package com.eldezo.driverApp.main
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.eldezo.driverApp.MainApplication
 import com.eldezo.driverApp.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,12 +26,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
 
 /**
  * The start as Android makes it: MainApplication (Hilt's component, the app initializers), then the
- * launcher MainActivity with the bottom navigation and the Explore tab, against the stand-in server.
- * Saves the first screen to target/start-screen.png.
+ * launcher MainActivity with the bottom navigation and the Explore tab, against the stand-in server, and the
+ * version check: no upgrade dialog unless the server disallows the version. Saves the first screen to
+ * target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,5 +72,33 @@ class StartTest {
         root.draw(Canvas(bitmap))
         File("target").mkdirs()
         FileOutputStream(File("target", "start-screen.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        // The app's version (the manifest's 1054) is above the server's minimum: once the check is stored, no dialog.
+        val versions = activity.getSharedPreferences("disallowed_app_versions", Context.MODE_PRIVATE)
+        await("version check") { versions.getLong("min_version", 0) == 1L }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
+        assertEquals(emptyList<MaterialDialog>(), upgradeDialogs())
+
+        // A server that no longer supports it: the next start asks for the update, whose button opens the store page.
+        @Suppress("UNCHECKED_CAST")
+        synchronized(server.state) { ((server.state.data.raw["versions"] as Map<String, Any?>)["eldezo"] as MutableMap<String, Any?>)["minimum_build_number"] = 1055 }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        await("upgrade dialog") { upgradeDialogs().isNotEmpty() }
+        val dialog = upgradeDialogs().single()
+        assertEquals("Update available", dialog.findViewById<TextView>(R.id.forced_upgrade_title)!!.text.toString())
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        assertEquals("market://details?id=com.eldezo.driverApp", shadowOf(activity.application).nextStartedActivity.dataString)
+    }
+
+    private fun upgradeDialogs() = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>()
+
+    /** Runs the main looper until [done] holds (server answers land on it), or fails after 10 s. */
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
     }
 }
