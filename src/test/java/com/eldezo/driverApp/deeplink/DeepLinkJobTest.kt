@@ -1,9 +1,12 @@
 package com.eldezo.driverApp.deeplink
 
+import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.R
+import com.eldezo.driverApp.baseapp.navigation.Activities
 import com.eldezo.driverApp.home.map.MapFragment
 import com.eldezo.driverApp.home.map.MapViewModel
 import com.eldezo.driverApp.home.parking.MyParkingFragment
@@ -13,6 +16,7 @@ import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.await
 import com.eldezo.driverApp.profile.SdkProcessShadow
+import com.eldezo.driverApp.profile.accountoverview.resetpassword.ResetPasswordActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,19 +25,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
-/** MainActivity started by a VIEW intent: the link is parsed and its screen opened over the Explore tab. */
+/**
+ * A link tapped outside the app resolves to MainActivity: the link is parsed and its screen
+ * opened over the Explore tab.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class])
 class DeepLinkJobTest {
 
     @Test
     fun searchLinkOpensTheMapAtItsPlace() {
-        val link = Uri.parse("eldezo://search?lat=40.7506&lng=-73.9935&name=Penn%20Station")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, link))
-            .create().start().resume().get()
+        val activity = open("eldezo://search?lat=40.7506&lng=-73.9935&name=Penn%20Station")
 
         await("map shown") { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is MapFragment }
         val map = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!)[MapViewModel::class.java]
@@ -44,18 +51,50 @@ class DeepLinkJobTest {
         assertEquals(null, activity.intent)
     }
 
-    private fun open(link: String): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).create().start().resume().get()
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    /** Opens [link] as a tapped link does: Android resolves it to the app's MainActivity, which gets it. */
+    private fun open(link: String): MainActivity = open(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE))
+
+    /** The screen opened last; it is closed before the next one opens, so that one alone takes the next link. */
+    private var screen: ActivityController<MainActivity>? = null
+
+    private fun open(intent: Intent): MainActivity {
+        assertEquals(intent.dataString, MainActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        screen?.pause()?.stop()?.destroy()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).also { screen = it }.create().start().resume().get()
+    }
+
+    /** The activity start that [match] picks out of those made so far, once one is made. */
+    private fun started(what: String, match: (Intent) -> Boolean): Intent {
+        val seen = mutableListOf<Intent>()
+        await(what) { generateSequence { shadowOf(app).nextStartedActivity }.toCollection(seen); seen.any(match) }
+        return seen.first(match)
+    }
 
     @Test
     fun linkPathPicksTheTabAndUnknownLinksLeaveExplore() {
         val parking = open("eldezo://myparking")
         await("parking tab") { parking.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is MyParkingFragment }
+        // The web link names its screen by its last path segment.
+        val web = open("https://www.lotfinder.example/mobile-app/myparking")
+        await("parking tab from the web link") { web.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is MyParkingFragment }
 
         val unknown = open("eldezo://nowhere?lat=1&lng=2")
         Thread.sleep(500)
         await("explore tab") { unknown.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is HomeFragmentV2 }
         assertEquals(null, unknown.supportFragmentManager.fragments.firstOrNull { it is DeepLinkLoadingFragment })
+    }
+
+    @Test
+    fun passwordResetLinksOpenTheResetScreen() {
+        for (link in listOf("https://lotfinder.example/resetpw?email=dana%40example.com&key=t0ken",
+                "eldezo://accountreset?email=dana%40example.com&resettoken=t0ken")) {
+            open(link)
+            val reset = started("reset screen from $link") { it.component?.className == ResetPasswordActivity::class.java.name }
+            assertEquals("t0ken", reset.getStringExtra(Activities.CreateNewPassword.EXTRA_RESET_PASSWORD_TOKEN))
+            assertEquals("dana@example.com", reset.getStringExtra(Activities.CreateNewPassword.EXTRA_USER_EMAIL))
+        }
     }
 
     @After
