@@ -2,6 +2,8 @@ package com.eldezo.driverApp.login
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +19,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.baseapp.R
 import com.eldezo.driverApp.baseapp.navigation.Activities
 import com.eldezo.driverApp.core.model.AccountModel
+import com.eldezo.driverApp.login.utils.UriGenerator
+import com.eldezo.driverApp.main.MainActivity
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.SdkProcessShadow
@@ -116,6 +120,30 @@ class SignInSignUpJobTest {
         assertTrue(Flash.configuration.authenticatedTokenManager.isLoggedIn())
         @Suppress("DEPRECATION")
         assertEquals(known.id, shadowOf(login).resultIntent.getParcelableExtra<AccountModel>(Activities.Login.RESULT_EXTRA_ACCOUNT)!!.id)
+    }
+
+    @Test
+    fun knownDriverSignsInWithTheMailedLink() {
+        val known = AppSession.addAccount(server, "mailed.link@example.com").apply { phoneVerified = true }
+        val login = openLogin()
+        type(login, login.getString(com.eldezo.driverApp.login.R.string.test_tag_login_email), known.email)
+        tap(login, login.getString(R.string.action_continue))
+        await("code mailed") { server.lastVerificationCode(known.email) != null }
+
+        // The mail links to the address the app gave (UriGenerator's), with the code; the tap resolves to the dispatcher.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val link = UriGenerator(app.getString(com.eldezo.driverApp.R.string.authBaseUrl)).generateEmailVerificationUri(known.email) +
+            "&verification_code=" + server.lastVerificationCode(known.email)
+        val tap = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(LoginDeepLinkDispatcherActivity::class.java.name, app.packageManager.resolveActivity(tap, 0)?.activityInfo?.name)
+        val dispatcher = Robolectric.buildActivity(LoginDeepLinkDispatcherActivity::class.java, tap).also { screens += it }.setup().get()
+        val fromLink = Robolectric.buildActivity(UniversalLoginActivity::class.java, shadowOf(dispatcher).nextStartedActivity)
+            .also { screens += it }.setup().get()
+
+        // The link's code signs in; as the root of its task the login goes home.
+        await("signed in") { fromLink.isFinishing }
+        assertTrue(Flash.configuration.authenticatedTokenManager.isLoggedIn())
+        assertEquals(MainActivity::class.java.name, shadowOf(fromLink).nextStartedActivity.component!!.className)
     }
 
     @Test
