@@ -19,9 +19,9 @@ class BrazeBroadcastReceiver: Hilt_BrazeBroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
 
-        // Braze prefixes the opened action with the package name, so the string is built at
-        // runtime. Every other Braze intent only gets the base handling.
-        if ("${context.packageName}com.braze.push.intent.NOTIFICATION_OPENED" != intent.action) return
+        // Braze sends the opened push under this action, addressed to the app's package. Every
+        // other Braze intent only gets the base handling.
+        if ("com.braze.push.intent.NOTIFICATION_OPENED" != intent.action) return
 
         val brazeExtras = intent.getBundleExtra("extra")
         val additionalData = hashMapOf<String, String>()

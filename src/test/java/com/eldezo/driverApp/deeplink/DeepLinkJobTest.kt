@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.braze.push.BrazeNotificationUtils
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.navigation.Activities
 import com.eldezo.driverApp.home.map.MapFragment
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * A link tapped outside the app resolves to MainActivity: the link is parsed and its screen
+ * A link tapped outside the app (or in an opened push) resolves to MainActivity: the link is parsed and its screen
  * opened over the Explore tab.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +96,15 @@ class DeepLinkJobTest {
             assertEquals("t0ken", reset.getStringExtra(Activities.CreateNewPassword.EXTRA_RESET_PASSWORD_TOKEN))
             assertEquals("dana@example.com", reset.getStringExtra(Activities.CreateNewPassword.EXTRA_USER_EMAIL))
         }
+    }
+
+    @Test
+    fun openedPushReachesTheReceiverWhichOpensItsLink() {
+        // What Braze does when the driver taps its push: the opened-push broadcast with the push's extras.
+        BrazeNotificationUtils.sendNotificationOpenedBroadcast(app, Intent().putExtra("uri", "eldezo://myparking"))
+        val routed = started("push routed") { it.data != null }
+        val parking = open(routed)
+        await("parking tab from the push") { parking.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is MyParkingFragment }
     }
 
     @After
