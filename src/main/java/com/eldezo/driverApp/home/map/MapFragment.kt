@@ -6,10 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.IntentCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.doOnAttach
+import androidx.core.view.doOnLayout
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -85,9 +86,8 @@ class MapFragment : Hilt_MapFragment() {
         val drawer = binding.recommendationsDrawer
         drawer.setViewModel(viewModel)
         drawer.doOnAttach { drawer.showRecommendations() }
-        // The drawer is a bottom sheet (the layout's, else a plain one); where it stands goes to the view model.
-        val params = drawer.layoutParams as CoordinatorLayout.LayoutParams
-        val sheet = params.behavior as? BottomSheetBehavior<*> ?: BottomSheetBehavior<View>().also { params.behavior = it }
+        // The drawer is a bottom sheet; where it stands goes to the view model.
+        val sheet = BottomSheetBehavior.from(drawer)
         sheet.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) = viewModel.onRecommendationsPositionChanged(
                 newState, viewModel.recommendationsPositionState.value.recommendationsOffset
@@ -100,7 +100,9 @@ class MapFragment : Hilt_MapFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.mapDisplayState.map { it.recommendationsState }.distinctUntilChanged().collect {
-                        if (it.showRecommendations) sheet.state = it.recommendationState
+                        drawer.isVisible = it.showRecommendations
+                        // The sheet moves (and reports where it stands) once it is laid out.
+                        if (it.showRecommendations) drawer.doOnLayout { _ -> sheet.state = it.recommendationState }
                     }
                 }
                 viewModel.mapDisplayEvent.collect { event ->
