@@ -2,17 +2,11 @@ package com.eldezo.driverApp.checkout
 
 import android.app.Activity
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
 import com.eldezo.driverApp.baseapp.navigation.Activities
 import com.eldezo.driverApp.checkout.checkout.CheckoutFragment
 import com.eldezo.driverApp.checkout.checkout.booking.BookingCheckoutViewModel
 import com.eldezo.driverApp.checkout.checkout.booking.uiModel.BookingCheckoutState
 import com.eldezo.driverApp.main.ProcessStartShadow
-import com.eldezo.driverApp.paymentmethods.PaymentMethodsActivity
-import com.eldezo.driverApp.paymentmethods.PaymentMethodsFragment
-import com.eldezo.driverApp.paymentmethods.PaymentMethodsViewModel
-import com.eldezo.driverApp.profile.accountoverview.AccountOverviewActivity
-import com.eldezo.driverApp.profile.accountoverview.accountoverview.AccountOverviewViewModel
 import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.await
 import com.eldezo.driverApp.profile.SdkProcessShadow
@@ -36,7 +30,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.ApiServer
-import stubs.server.PaymentMethod
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class])
@@ -44,25 +37,6 @@ class CheckoutJobTest {
 
     private val start = ZonedDateTime.now(ZoneId.of("America/Chicago")).plusDays(1).truncatedTo(ChronoUnit.HOURS)
 
-    /**
-     * A signed-in driver with a saved card, as the app holds them after sign-in: the account overview caches the
-     * account (which the purchase reads) and the payment methods screen the card.
-     */
-    private fun signInWithCard(email: String) {
-        val account = AppSession.addAccount(server, email)
-        synchronized(server.state) {
-            account.paymentMethods += PaymentMethod("pm_visa", "Personal", true, "credit_card", "4242", "visa", 4, 2032, "60601", null)
-        }
-        AppSession.signIn(email)
-        val overview = Robolectric.buildActivity(AccountOverviewActivity::class.java).setup().get()
-        await("cached account") { ViewModelProvider(overview)[AccountOverviewViewModel::class.java].account != null }
-        overview.finish()
-        val cards = Robolectric.buildActivity(PaymentMethodsActivity::class.java).setup().get()
-        val fragment = cards.supportFragmentManager.fragments.filterIsInstance<PaymentMethodsFragment>().single()
-        val viewModel = ViewModelProvider(fragment)[PaymentMethodsViewModel::class.java]
-        await("cards of $email") { viewModel.paymentMethodsState.value.paymentMethods.isNotEmpty() }
-        cards.finish()
-    }
 
     /** Checkout opened as the app opens it for a location and times ("book again"); the quote loads from the server. */
     private fun openCheckout(locationId: String, hours: Long = 3): Pair<Activity, BookingCheckoutViewModel> {
@@ -90,7 +64,7 @@ class CheckoutJobTest {
 
     @Test
     fun signedInUserBuysTheQuoteWithTheirCard() {
-        signInWithCard("buyer@example.com")
+        AppSession.signInWithCard(server, "buyer@example.com")
         val (activity, viewModel) = openCheckout("1001")
         // 3 hours at 6.00 plus the 2.50 service fee
         assertEquals("$20.50", state(viewModel).purchaseSectionUI.orderTotal)
@@ -119,7 +93,7 @@ class CheckoutJobTest {
 
     @Test
     fun refusedBookingShowsAnErrorAndBooksNothing() {
-        signInWithCard("late@example.com")
+        AppSession.signInWithCard(server, "late@example.com")
         val (activity, viewModel) = openCheckout("1002")
         // Meanwhile other drivers take every space of the lot, so the server refuses the booking.
         synchronized(server.state) {

@@ -33,11 +33,6 @@ import com.eldezo.driverApp.homev2.HomeFragmentV2
 import com.eldezo.driverApp.homev2.HomeViewModel
 import com.eldezo.driverApp.main.MainActivity
 import com.eldezo.driverApp.main.ProcessStartShadow
-import com.eldezo.driverApp.paymentmethods.PaymentMethodsActivity
-import com.eldezo.driverApp.paymentmethods.PaymentMethodsFragment
-import com.eldezo.driverApp.paymentmethods.PaymentMethodsViewModel
-import com.eldezo.driverApp.profile.accountoverview.AccountOverviewActivity
-import com.eldezo.driverApp.profile.accountoverview.accountoverview.AccountOverviewViewModel
 import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.await
 import com.eldezo.driverApp.profile.SdkProcessShadow
@@ -65,7 +60,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.ApiServer
-import stubs.server.PaymentMethod
 
 /**
  * Find parking: Explore tab -> search a place -> pick the time -> the map searching that place -> its quotes as
@@ -97,25 +91,10 @@ class FindParkingJobTest {
     private fun View.composeText(text: String) =
         composeNode { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
 
-    /** A signed-in driver with a saved card, as the app caches them (account overview, payment methods). */
-    private fun signInWithCard(email: String) {
-        val account = AppSession.addAccount(server, email)
-        synchronized(server.state) {
-            account.paymentMethods += PaymentMethod("pm_visa", "Personal", true, "credit_card", "4242", "visa", 4, 2032, "60601", null)
-        }
-        AppSession.signIn(email)
-        val overview = Robolectric.buildActivity(AccountOverviewActivity::class.java).setup().get()
-        await("cached account") { ViewModelProvider(overview)[AccountOverviewViewModel::class.java].account != null }
-        overview.finish()
-        val cards = Robolectric.buildActivity(PaymentMethodsActivity::class.java).setup().get()
-        val methods = ViewModelProvider(cards.supportFragmentManager.fragments.filterIsInstance<PaymentMethodsFragment>().single())
-        await("cards") { methods[PaymentMethodsViewModel::class.java].paymentMethodsState.value.paymentMethods.isNotEmpty() }
-        cards.finish()
-    }
 
     @Test
     fun quotesNearTheSearchedPlaceLeadToCheckout() {
-        signInWithCard("finder@example.com")
+        AppSession.signInWithCard(server, "finder@example.com")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ViewModelProvider(activity.shown<HomeFragmentV2>())[HomeViewModel::class.java].onSearchBarClick()
 

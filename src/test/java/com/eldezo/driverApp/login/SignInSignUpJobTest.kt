@@ -23,6 +23,7 @@ import com.eldezo.driverApp.login.utils.UriGenerator
 import com.eldezo.driverApp.main.MainActivity
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.profile.AppSession
+import com.eldezo.driverApp.profile.AppSession.awaitFrames
 import com.eldezo.driverApp.profile.SdkProcessShadow
 import com.eldezo.driverApp.verifyphone.VerifyPhoneActivity
 import com.eldezo.standin.google.GoogleAccountPickerActivity
@@ -66,7 +67,7 @@ class SignInSignUpJobTest {
         tap(login, login.getString(R.string.action_continue))
 
         // No account has the e-mail, so the sign-up path asks for the phone.
-        await("phone step") { shadowOf(login).peekNextStartedActivityForResult() != null }
+        awaitFrames("phone step") { shadowOf(login).peekNextStartedActivityForResult() != null }
         val phoneStep = shadowOf(login).nextStartedActivityForResult.intent
         assertEquals(VerifyPhoneActivity::class.java.name, phoneStep.component!!.className)
         val verify = Robolectric.buildActivity(VerifyPhoneActivity::class.java, phoneStep).also { screens += it }.setup().get()
@@ -74,19 +75,19 @@ class SignInSignUpJobTest {
         tap(verify, verify.getString(R.string.action_continue))
 
         // Signing up creates the account with the phone and texts a code to it.
-        await("code texted") { server.lastVerificationCode("3125550177") != null }
+        awaitFrames("code texted") { server.lastVerificationCode("3125550177") != null }
         val created = server.state.accountByEmail(email)!!
         assertEquals("(312) 555-0177", created.phoneNumber)
         assertFalse(created.phoneVerified)
-        await("code step") { shows(verify, verify.getString(R.string.universal_verify_phone_title)) }
+        awaitFrames("code step") { shows(verify, verify.getString(R.string.universal_verify_phone_title)) }
         type(verify, verify.getString(R.string.test_tag_phone_number_field), server.lastVerificationCode("3125550177")!!)
         tap(verify, verify.getString(R.string.verify_phone_btn_label))
-        await("phone verified") { verify.isFinishing }
+        awaitFrames("phone verified") { verify.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
         shadowOf(login).receiveResult(phoneStep, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
 
         // Signed in: the session is kept and the account goes back to the caller.
-        await("signed in") { login.isFinishing }
+        awaitFrames("signed in") { login.isFinishing }
         assertTrue(created.phoneVerified)
         assertTrue(Flash.configuration.authenticatedTokenManager.isLoggedIn())
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
@@ -103,20 +104,20 @@ class SignInSignUpJobTest {
         type(login, login.getString(com.eldezo.driverApp.login.R.string.test_tag_login_email), known.email)
         tap(login, login.getString(R.string.action_continue))
         // A known e-mail gets a sign-in code; the driver chooses the password instead.
-        await("e-mail step") { shows(login, login.getString(R.string.sign_in_with_password_action)) }
+        awaitFrames("e-mail step") { shows(login, login.getString(R.string.sign_in_with_password_action)) }
         tap(login, login.getString(R.string.sign_in_with_password_action))
         val passwordField = login.getString(com.eldezo.driverApp.login.R.string.test_tag_login_password)
 
         type(login, passwordField, "not-my-password")
         tap(login, login.getString(R.string.action_continue))
-        await("error shown") { shows(login, login.getString(R.string.generic_api_error_msg)) }
+        awaitFrames("error shown") { shows(login, login.getString(R.string.generic_api_error_msg)) }
         assertFalse(Flash.configuration.authenticatedTokenManager.isLoggedIn())
         assertFalse(login.isFinishing)
 
         // The screen stays usable: the right password signs in.
         type(login, passwordField, AppSession.PASSWORD)
         tap(login, login.getString(R.string.action_continue))
-        await("signed in") { login.isFinishing }
+        awaitFrames("signed in") { login.isFinishing }
         assertTrue(Flash.configuration.authenticatedTokenManager.isLoggedIn())
         @Suppress("DEPRECATION")
         assertEquals(known.id, shadowOf(login).resultIntent.getParcelableExtra<AccountModel>(Activities.Login.RESULT_EXTRA_ACCOUNT)!!.id)
@@ -128,7 +129,7 @@ class SignInSignUpJobTest {
         val login = openLogin()
         type(login, login.getString(com.eldezo.driverApp.login.R.string.test_tag_login_email), known.email)
         tap(login, login.getString(R.string.action_continue))
-        await("code mailed") { server.lastVerificationCode(known.email) != null }
+        awaitFrames("code mailed") { server.lastVerificationCode(known.email) != null }
 
         // The mail links to the address the app gave (UriGenerator's), with the code; the tap resolves to the dispatcher.
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -141,7 +142,7 @@ class SignInSignUpJobTest {
             .also { screens += it }.setup().get()
 
         // The link's code signs in; as the root of its task the login goes home.
-        await("signed in") { fromLink.isFinishing }
+        awaitFrames("signed in") { fromLink.isFinishing }
         assertTrue(Flash.configuration.authenticatedTokenManager.isLoggedIn())
         assertEquals(MainActivity::class.java.name, shadowOf(fromLink).nextStartedActivity.component!!.className)
     }
@@ -154,7 +155,7 @@ class SignInSignUpJobTest {
         tap(login, login.getString(R.string.google_sign_in_title_btn))
 
         // Google's sign-in intent is answered by the stand-in chooser, which offers the phone's Google account.
-        await("Google sign-in") { shadowOf(login).peekNextStartedActivityForResult() != null }
+        awaitFrames("Google sign-in") { shadowOf(login).peekNextStartedActivityForResult() != null }
         val signIn = shadowOf(login).nextStartedActivityForResult.intent
         val picker = Robolectric.buildActivity(GoogleAccountPickerActivity::class.java, signIn).also { screens += it }.setup().get()
         val choices = picker.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
@@ -162,22 +163,13 @@ class SignInSignUpJobTest {
         shadowOf(login).receiveResult(signIn, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 
         // The server took the Google id token: signed in, the session is kept and the account goes back to the caller.
-        await("signed in") { login.isFinishing }
+        awaitFrames("signed in") { login.isFinishing }
         assertTrue(Flash.configuration.authenticatedTokenManager.isLoggedIn())
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         @Suppress("DEPRECATION")
         assertEquals(known.id, shadowOf(login).resultIntent.getParcelableExtra<AccountModel>(Activities.Login.RESULT_EXTRA_ACCOUNT)!!.id)
     }
 
-    /** Lets the app run, a frame at a time, until [done] holds (server answers land on the main looper). */
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(5)
-        }
-    }
 
     private fun nodes(activity: Activity, match: (SemanticsNode) -> Boolean): List<SemanticsNode> {
         fun roots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
@@ -201,7 +193,7 @@ class SignInSignUpJobTest {
         fun found() = nodes(activity) { node ->
             action in node.config && (node.config.getOrNull(SemanticsProperties.TestTag) == tag || tag in texts(node))
         }
-        await("one $tag") { found().size == 1 }
+        awaitFrames("one $tag") { found().size == 1 }
         return found().single()
     }
 
@@ -212,7 +204,7 @@ class SignInSignUpJobTest {
 
     /** Taps the button tagged or labelled [tag] once it is enabled. */
     private fun tap(activity: Activity, tag: String) {
-        await("$tag enabled") { SemanticsProperties.Disabled !in single(activity, tag, SemanticsActions.OnClick).config }
+        awaitFrames("$tag enabled") { SemanticsProperties.Disabled !in single(activity, tag, SemanticsActions.OnClick).config }
         single(activity, tag, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
     }
 

@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.eldezo.driverApp.MainApplication
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.home.ui.LocationPermissionDialogFragment
+import com.eldezo.driverApp.profile.AppSession.awaitFrames
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.io.FileOutputStream
@@ -78,7 +79,7 @@ class StartTest {
 
         // Explore offers the location sheet on the first start; "No thanks" closes it.
         fun sheet() = activity.supportFragmentManager.fragments.filterIsInstance<LocationPermissionDialogFragment>().singleOrNull()
-        await("location sheet") { sheet()?.view != null }
+        awaitFrames("location sheet") { sheet()?.view != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         sheet()!!.requireView().findViewById<View>(R.id.notRightNowButton)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -86,7 +87,7 @@ class StartTest {
 
         // The app's version (the manifest's 1054) is above the server's minimum: once the check is stored, no dialog.
         val versions = activity.getSharedPreferences("disallowed_app_versions", Context.MODE_PRIVATE)
-        await("version check") { versions.getLong("min_version", 0) == 1L }
+        awaitFrames("version check") { versions.getLong("min_version", 0) == 1L }
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
         assertEquals(emptyList<MaterialDialog>(), upgradeDialogs())
 
@@ -94,7 +95,7 @@ class StartTest {
         @Suppress("UNCHECKED_CAST")
         synchronized(server.state) { ((server.state.data.raw["versions"] as Map<String, Any?>)["eldezo"] as MutableMap<String, Any?>)["minimum_build_number"] = 1055 }
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        await("upgrade dialog") { upgradeDialogs().isNotEmpty() }
+        awaitFrames("upgrade dialog") { upgradeDialogs().isNotEmpty() }
         val dialog = upgradeDialogs().single()
         assertEquals("Update available", dialog.findViewById<TextView>(R.id.forced_upgrade_title)!!.text.toString())
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
@@ -103,13 +104,4 @@ class StartTest {
 
     private fun upgradeDialogs() = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>()
 
-    /** Runs the main looper until [done] holds (server answers land on it), or fails after 10 s. */
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(10)
-        }
-    }
 }

@@ -28,6 +28,7 @@ import com.eldezo.driverApp.home.legal.LegalActivity
 import com.eldezo.driverApp.home.legal.LegalViewModel
 import com.eldezo.driverApp.main.MainActivity
 import com.eldezo.driverApp.main.ProcessStartShadow
+import com.eldezo.driverApp.profile.AppSession.awaitFrames
 import com.eldezo.driverApp.profile.accountoverview.AccountOverviewActivity
 import com.eldezo.driverApp.profile.accountoverview.accountoverview.AccountOverviewViewModel
 import com.eldezo.driverApp.profile.accountoverview.editname.EditNameViewModel
@@ -74,9 +75,9 @@ class AccountJobTest {
     private fun accountTab(main: MainActivity): AccountViewModelContract {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_account
         lateinit var tab: AccountViewModelContract
-        await("Account tab") {
+        awaitFrames("Account tab") {
             tab = main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().singleOrNull()?.viewModel
-                ?: return@await false
+                ?: return@awaitFrames false
             tab.accountUIState.value.accountOptions.isNotEmpty() && !tab.accountUIState.value.isLoading
         }
         return tab
@@ -92,10 +93,10 @@ class AccountJobTest {
         // Screens the start opened on its own (e.g. onboarding on a first run) are not the tap's.
         while (shadowOf(main).nextStartedActivity != null) Unit
         tab.accountUIState.value.accountOptions.first().onItemClick()
-        await("account overview started") { shadowOf(main).peekNextStartedActivity() != null }
+        awaitFrames("account overview started") { shadowOf(main).peekNextStartedActivity() != null }
         val activity = open(AccountOverviewActivity::class.java, shadowOf(main).nextStartedActivity)
         val overview = ViewModelProvider(activity)[AccountOverviewViewModel::class.java]
-        await("overview of $email") { overview.accountOverviewState.value.email == email }
+        awaitFrames("overview of $email") { overview.accountOverviewState.value.email == email }
         return activity to overview
     }
 
@@ -105,21 +106,21 @@ class AccountJobTest {
         assertEquals("Dana", overview.accountOverviewState.value.firstName)
 
         val editName = ViewModelProvider(activity)[EditNameViewModel::class.java]
-        await("edit name form") { editName.editNameState.value.firstName == "Dana" }
+        awaitFrames("edit name form") { editName.editNameState.value.firstName == "Dana" }
         editName.editNameState.value.onUpdateName("Anabel", "Quiroga")
 
-        await("overview after save") { overview.accountOverviewState.value.lastName == "Quiroga" }
+        awaitFrames("overview after save") { overview.accountOverviewState.value.lastName == "Quiroga" }
         val account = server.state.accountByEmail("ana@example.com")!!
         assertEquals("Anabel" to "Quiroga", account.firstName to account.lastName)
         // The saved account reaches the overview through the app's cache, which can come before the form's own answer.
-        await("back to the overview") { editName.editNameState.value.navigateToAccountOverview }
+        awaitFrames("back to the overview") { editName.editNameState.value.navigateToAccountOverview }
     }
 
     @Test
     fun editNameRefusesEmptyNamesWithoutCallingServer() {
         val (activity, _) = openOverview("blank@example.com")
         val editName = ViewModelProvider(activity)[EditNameViewModel::class.java]
-        await("edit name form") { editName.editNameState.value.firstName == "Dana" }
+        awaitFrames("edit name form") { editName.editNameState.value.firstName == "Dana" }
 
         editName.editNameState.value.onUpdateName("", null)
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -135,7 +136,7 @@ class AccountJobTest {
     fun resetPasswordByMailSetsNewPasswordAndSignsIn() {
         val (_, overview) = openOverview("reset@example.com")
         overview.onSendResetPasswordEmail()
-        await("reset mail") { synchronized(server.state) { server.state.resetTokens["reset@example.com"] } != null }
+        awaitFrames("reset mail") { synchronized(server.state) { server.state.resetTokens["reset@example.com"] } != null }
         val token = synchronized(server.state) { server.state.resetTokens["reset@example.com"] }
 
         // The mail's link opens the reset screen with the token and the e-mail.
@@ -148,9 +149,9 @@ class AccountJobTest {
         reset.onSaveClick()
 
         val account = server.state.accountByEmail("reset@example.com")!!
-        await("new password on server") { account.passwordHash == hash("n3wSecret!") }
+        awaitFrames("new password on server") { account.passwordHash == hash("n3wSecret!") }
         // Signed in with the new password, the screen hands over to the account overview.
-        await("reset screen closed") { activity.isFinishing }
+        awaitFrames("reset screen closed") { activity.isFinishing }
         assertEquals(AccountOverviewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
@@ -166,14 +167,14 @@ class AccountJobTest {
         reset.updateConfirmPassword("n3wSecret?")
         reset.onSaveClick()
         // The screen shows the mismatch 1 ms after the tap (its own delay): let that millisecond pass.
-        await("mismatch shown") { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1)); reset.displayError }
+        awaitFrames("mismatch shown") { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1)); reset.displayError }
 
         // A matching pair with a token the server doesn't know: refused there, the button is usable again.
         val errors = mutableListOf<Any>()
         val collector = CoroutineScope(Dispatchers.Unconfined).launch { reset.showError.collect { errors += it } }
         reset.updateConfirmPassword("n3wSecret!")
         reset.onSaveClick()
-        await("refusal shown") { errors.isNotEmpty() }
+        awaitFrames("refusal shown") { errors.isNotEmpty() }
         collector.cancel()
         assertTrue(reset.isSaveButtonEnabled.value)
         assertEquals(hash(AppSession.PASSWORD), server.state.accountByEmail("token@example.com")!!.passwordHash)
@@ -188,14 +189,14 @@ class AccountJobTest {
         val activity = open(DeleteAccountActivity::class.java, intent)
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<DeleteAccountFragment>().single()
         val delete = ViewModelProvider(fragment)[DeleteAccountViewModel::class.java]
-        await("delete form") { delete.deleteAccountState.value is DeleteAccountState.DeleteAccount }
+        awaitFrames("delete form") { delete.deleteAccountState.value is DeleteAccountState.DeleteAccount }
 
         // Every state the screen goes through: the sign-out that follows the deletion makes the screen's bookings
         // notice load again, which can put the form back over the success page a moment later (see the report).
         val states = java.util.Collections.synchronizedList(mutableListOf<DeleteAccountState>())
         val recorder = CoroutineScope(Dispatchers.Unconfined).launch { delete.deleteAccountState.collect { states += it } }
         delete.onDeleteClick()
-        await("account deleted") { DeleteAccountState.SuccessState in states }
+        awaitFrames("account deleted") { DeleteAccountState.SuccessState in states }
         recorder.cancel()
         assertNull(server.state.accountByEmail("leave@example.com"))
         assertNull(Flash.configuration.authenticatedTokenManager.getBearerToken())
@@ -207,25 +208,25 @@ class AccountJobTest {
         val id = server.state.accountByEmail("help@example.com")!!.id.toString()
         val main = open(MainActivity::class.java)
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_account
-        await("account tab") { main.supportFragmentManager.fragments.any { it is AccountFragment } }
+        awaitFrames("account tab") { main.supportFragmentManager.fragments.any { it is AccountFragment } }
         val account = main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single().viewModel as AccountViewModel
         while (shadowOf(main).nextStartedActivity != null) Unit
 
         // "Email us" writes to support with the driver's user id in the mail.
         account.onEmailClick()
-        await("support mail") { shadowOf(main).peekNextStartedActivity() != null }
+        awaitFrames("support mail") { shadowOf(main).peekNextStartedActivity() != null }
         val mail = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val body = mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().trimEnd()
         assertTrue(body, body.endsWith(" $id"))
 
         // Legal's two rows open their pages on the web.
         account.onLegalClick()
-        await("legal") { shadowOf(main).peekNextStartedActivity() != null }
+        awaitFrames("legal") { shadowOf(main).peekNextStartedActivity() != null }
         val legal = open(LegalActivity::class.java, shadowOf(main).nextStartedActivity)
         val rows = ViewModelProvider(legal)[LegalViewModel::class.java]
         val pages = listOf(rows::onOpenTermsOfUse, rows::onOpenPrivacyPolicy).map { open ->
             open()
-            await("page") { shadowOf(legal).peekNextStartedActivity() != null }
+            awaitFrames("page") { shadowOf(legal).peekNextStartedActivity() != null }
             shadowOf(legal).nextStartedActivity.data?.scheme
         }
         assertEquals(listOf("https", "https"), pages)
@@ -236,14 +237,14 @@ class AccountJobTest {
         val main = open(MainActivity::class.java)
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_account
         lateinit var tab: AccountFragment
-        await("account tab") {
-            tab = main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().singleOrNull() ?: return@await false
+        awaitFrames("account tab") {
+            tab = main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().singleOrNull() ?: return@awaitFrames false
             tab.viewModel.accountUIState.value.moreOptions.isNotEmpty()
         }
         // Screens the start opened on its own are not the option's.
         while (shadowOf(main).nextStartedActivity != null) Unit
         tab.viewModel.accountUIState.value.moreOptions.single { it.textId == R.string.action_verify_qr_code }.onItemClick()
-        await("scanner opened") { shadowOf(main).peekNextStartedActivity() != null }
+        awaitFrames("scanner opened") { shadowOf(main).peekNextStartedActivity() != null }
         val scanner = open(FrictionFreeActivity::class.java, shadowOf(main).nextStartedActivity)
         assertEquals(scanner.getString(R.string.title_qrValidator), scanner.findViewById<TextView>(R.id.titleTextView)!!.text.toString())
         val fragment = scanner.supportFragmentManager.fragments.filterIsInstance<QrValidationScannerFragment>().single()
@@ -252,7 +253,7 @@ class AccountJobTest {
         fun resultOf(code: String): String {
             val before = ShadowDialog.getLatestDialog()
             fragment.onCodeScanned(256, code) // a QR code
-            await("result of $code") { ShadowDialog.getLatestDialog().let { it != before && it.isShowing } }
+            awaitFrames("result of $code") { ShadowDialog.getLatestDialog().let { it != before && it.isShowing } }
             val dialog = ShadowDialog.getLatestDialog()
             return dialog.findViewById<TextView>(R.id.titleTextView)!!.text.toString().also {
                 dialog.findViewById<View>(R.id.okButton)!!.performClick()
@@ -267,20 +268,20 @@ class AccountJobTest {
     fun phoneFromOverviewIsVerifiedWithTheCodeTextedToIt() {
         val (activity, overview) = openOverview("phone@example.com")
         overview.openPhoneVerification()
-        await("verify phone started") { shadowOf(activity).peekNextStartedActivity() != null }
+        awaitFrames("verify phone started") { shadowOf(activity).peekNextStartedActivity() != null }
         val verify = open(VerifyPhoneActivity::class.java, shadowOf(activity).nextStartedActivity)
 
         // The driver's phone gets one code at once, and the screen asks for it; a wrong code is refused as such.
-        await("code texted") { server.lastVerificationCode("3125550100") != null }
+        awaitFrames("code texted") { server.lastVerificationCode("3125550100") != null }
         val texted = server.lastVerificationCode("3125550100")!!
-        await("code page") { shows(verify, verify.getString(R.string.universal_verify_phone_title)) }
+        awaitFrames("code page") { shows(verify, verify.getString(R.string.universal_verify_phone_title)) }
         enterCode(verify, texted.map { if (it == '9') '0' else it + 1 }.joinToString(""))
-        await("wrong-code message") { shows(verify, verify.getString(R.string.wrong_verification_code_error_msg)) }
+        awaitFrames("wrong-code message") { shows(verify, verify.getString(R.string.wrong_verification_code_error_msg)) }
         val account = server.state.accountByEmail("phone@example.com")!!
         assertFalse(account.phoneVerified)
 
         enterCode(verify, texted)
-        await("phone verified") { verify.isFinishing }
+        awaitFrames("phone verified") { verify.isFinishing }
         assertTrue(account.phoneVerified)
         assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
     }
@@ -306,26 +307,17 @@ class AccountJobTest {
         val tag = verify.getString(R.string.test_tag_phone_number_field)
         fun fields() = nodes(verify).filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         // The phone page, which tags its field alike, fades out as the code page comes in.
-        await("one code field") { fields().size == 1 }
+        awaitFrames("one code field") { fields().size == 1 }
         fields().single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
         SignedInDriver.click(verify, verify.getString(R.string.verify_phone_btn_label))
     }
 
-    /** Lets the app run, a frame at a time, until [done] holds (server answers land on the main looper). */
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun signOutFromOverviewLeavesTheAccountTabSignedOut() {
         val (activity, overview) = openOverview("out@example.com")
         overview.signOutUser()
-        await("home screen started") { activity.isFinishing }
+        awaitFrames("home screen started") { activity.isFinishing }
         val home = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, home.component!!.className)
         val tab = accountTab(open(MainActivity::class.java, home))
