@@ -74,6 +74,8 @@ class Ticket(
     var end: ZonedDateTime? = null
     var finalPrice: BigDecimal? = null
     var couponAmount: BigDecimal = BigDecimal.ZERO
+    /** The integration token (type and token) of a session that a gate opened (SOD, BLE), that the ticket lists. */
+    var integration: Pair<String, String>? = null
 }
 
 class Review(val id: Long, val locationId: String, val bookingId: Long, val rating: Int, val comment: String?, val createdAt: ZonedDateTime)

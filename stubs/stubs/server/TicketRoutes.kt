@@ -69,7 +69,9 @@ fun ticketJson(state: ServerState, t: Ticket): Map<String, Any?> {
                 t.location.fee, t.couponCode, t.couponAmount, t.finalPrice ?: amount, t.end ?: t.start, "credit_card") else null,
             "pw:vehicle" to t.vehicle?.let { vehicleJson(it) },
             "pw:scheduled_end_quote" to t.scheduledEnd?.let { scheduledEndJson(state, it) },
-            "pw:add_ons" to emptyList<Any>(), "pw:user_integration" to null,
+            "pw:add_ons" to emptyList<Any>(), "pw:user_integration" to t.integration?.let { (type, token) ->
+                mapOf("integration_type" to type, "config_data" to mapOf("tokens" to listOf(
+                    mapOf("token" to token, "expires_at" to "", "type" to type, "ticket_id" to t.id)))) },
             "pw:booking" to booking?.let { bookingJson(state, it) }
         )
     )
@@ -97,7 +99,42 @@ private fun couponAmount(state: ServerState, code: String?, base: BigDecimal): P
     return coupon.code to coupon.discount(base)
 }
 
+/** Closes [t] now at its price, charged to its card: a card removed since, or expired, is declined. */
+private fun close(state: ServerState, t: Ticket, account: Account) {
+    val now = state.now().withZoneSameInstant(t.location.zone).withNano(0)
+    t.end = now
+    t.finalPrice = ticketPrice(t, now)
+    val card = account.paymentMethods.firstOrNull { it.id == t.paymentMethodId }
+    t.status = if (card != null && !card.isExpired(state.now())) "closed" else "payment_failed"
+}
+
+/**
+ * What the garage's systems do when a gate (an SOD reader, a BLE barrier) admits the account behind an integration
+ * token at [l]: the first read opens that account's session there, with the token and the session's id on the ticket,
+ * charged to the account's default card; the next read, at the exit, closes it at the location's rate.
+ * Returns the session, or null when the token is no account's.
+ */
+fun gateRead(state: ServerState, l: Location, type: String, token: String): Ticket? {
+    val a = state.accountForToken(token) ?: return null
+    state.tickets.firstOrNull { it.accountId == a.id && it.location.id == l.id && it.status == "open" && it.integration != null }
+        ?.let { close(state, it, a); return it }
+    val card = a.paymentMethods.firstOrNull { it.isDefault } ?: a.paymentMethods.firstOrNull()
+    val t = Ticket(state.newId(), a.id, type, l, state.now().withZoneSameInstant(l.zone).withNano(0), null, card?.id,
+        a.vehicles.firstOrNull { it.isDefault } ?: a.vehicles.firstOrNull(), null, null, "OS${state.newId()}")
+    t.integration = type to token
+    state.tickets += t
+    return t
+}
+
 fun Router.ticketRoutes(state: ServerState) {
+    // The gates' own report (the stand-ins of the readers and barriers): a read of an integration token at a location.
+    post("gates/v1/reads") { r ->
+        val b = r.body
+        val t = gateRead(state, state.location(b.reqStr("location_id")), b.reqStr("integration_type"), b.reqStr("token"))
+            ?: throw ApiException(403, "unknown_token", "The token is no account's.")
+        mapOf("action" to if (t.status == "open") "entry" else "exit", "ticket" to ticketJson(state, t))
+    }
+
     get("v4/tickets") { r ->
         val a = r.requireAccount()
         state.tickets.filter { it.accountId == a.id && it.bookingId == null }.sortedByDescending { it.start }.map { ticketJson(state, it) }
@@ -209,13 +246,7 @@ fun Router.ticketRoutes(state: ServerState) {
     post("v4/tickets/{id}/closings") { r ->
         val t = ticket(state, r)
         if (t.status != "open") throw ApiException(422, "ticket_closed", "The parking session has ended already.")
-        val now = state.now().withZoneSameInstant(t.location.zone).withNano(0)
-        t.end = now
-        t.finalPrice = ticketPrice(t, now)
-        val account = r.requireAccount()
-        // The session is charged to its card: a card removed since, or expired, is declined.
-        val card = account.paymentMethods.firstOrNull { it.id == t.paymentMethodId }
-        t.status = if (card != null && !card.isExpired(state.now())) "closed" else "payment_failed"
+        close(state, t, r.requireAccount())
         ticketJson(state, t)
     }
 
