@@ -59,7 +59,7 @@ class VenueEventActivity : Hilt_VenueEventActivity() {
                         )
                     ) {
                         FacilityScreen(
-                            viewModel = hiltViewModel<FacilityListViewModel>(),
+                            viewModel = hiltViewModel<FacilityListViewModel>().apply { setAnalytics(this@VenueEventActivity.analyticsManager) },
                             onBackClicked = {
                                 if (!navController.popBackStack()) finish()
                             },

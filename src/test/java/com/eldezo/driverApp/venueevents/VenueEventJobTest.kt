@@ -2,10 +2,16 @@ package com.eldezo.driverApp.venueevents
 
 import android.app.Application
 import android.os.Looper
+import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.navigation.Activities
+import com.eldezo.driverApp.checkout.CheckoutActivity
+import com.eldezo.driverApp.checkout.checkout.CheckoutFragment
+import com.eldezo.driverApp.checkout.checkout.booking.BookingCheckoutViewModel
+import com.eldezo.driverApp.checkout.checkout.booking.uiModel.BookingCheckoutState
+import com.eldezo.driverApp.core.model.QuoteModel
 import com.eldezo.driverApp.home.map.MapFragment
 import com.eldezo.driverApp.home.map.MapViewModel
 import com.eldezo.driverApp.home.search.event.SearchEventsFragment
@@ -21,6 +27,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +70,39 @@ class VenueEventJobTest {
         SignedInDriver.click(activity, "Hockey Night")
         SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, "1800 W Madison St").isNotEmpty() }
         SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, "500 W Madison St").isNotEmpty() }
+    }
+
+    @Test
+    fun aGarageOfAnEventOpensItsDetailsAndCheckoutAtTheEventsHours() {
+        val intent = Activities.VenueEvents.createIntent(ApplicationProvider.getApplicationContext<Application>(), 9002L)
+        val activity = Robolectric.buildActivity(VenueEventActivity::class.java, intent).setup().get()
+        val concert = synchronized(server.state) { server.state.upcomingEvents(server.state.venue(9002)).first() }
+
+        // The concert lists the garages that sell parking for it, each with its price.
+        SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, "Summer Concert").isNotEmpty() }
+        SignedInDriver.click(activity, "Summer Concert")
+        SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, "400 E Randolph St").isNotEmpty() }
+        assertTrue(SignedInDriver.composeNodes(activity, "\$30.00").isNotEmpty())
+
+        // A tap on the garage opens its details for the concert's hours.
+        SignedInDriver.click(activity, "400 E Randolph St")
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(Activities.LocationDetails.className, details.component!!.className)
+        val quote = IntentCompat.getParcelableExtra(details, Activities.LocationDetails.EXTRA_QUOTE, QuoteModel::class.java)!!
+        val option = quote.purchaseOptions[0]
+        assertEquals(listOf("1005", concert.id), listOf(quote.location.id, quote.event?.id))
+        assertTrue(!option.startTime.isAfter(concert.start) && !option.endTime.isBefore(concert.end))
+
+        // Booking it opens the checkout for the concert at those hours: $30.00 and the $2.50 fee.
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, details).setup()
+        SignedInDriver.idleUntil { checkout.get().supportFragmentManager.fragments.any { it is CheckoutFragment } }
+        val pay = checkout.get().supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().single().viewModel as BookingCheckoutViewModel
+        fun state() = pay.checkoutState.value as BookingCheckoutState
+        SignedInDriver.idleUntil { state().purchaseSectionUI.orderTotal.isNullOrEmpty().not() }
+        assertEquals(listOf("Summer Concert", "\$32.50"),
+            listOf(state().selectedTimes.selectedEventTime?.eventName, state().purchaseSectionUI.orderTotal))
+        checkout.pause().stop().destroy()
     }
 
     @Test
