@@ -12,8 +12,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.rxObservable
 import java.util.concurrent.TimeUnit
@@ -28,8 +28,7 @@ class SodActiveSessionUseCase @Inject constructor(
             .flatMap {
                 loadTicket(params.ticketId)
             }.takeUntil(Predicate {
-                // takeUntil still passes on TICKET_CLOSED before completing, while the Flow
-                // version's takeWhile drops it.
+                // takeUntil still passes on TICKET_CLOSED before completing, as the Flow version does.
                 it == SodActiveTicketState.TICKET_CLOSED
             })
     }
@@ -43,7 +42,8 @@ class SodActiveSessionUseCase @Inject constructor(
             }
         }.transformLatest {
             emitAll(loadTicket(params.ticketId).asFlow())
-        }.takeWhile {
+        }.transformWhile {
+            emit(it)
             it != SodActiveTicketState.TICKET_CLOSED
         }
     }

@@ -8,7 +8,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
@@ -30,7 +29,7 @@ class UserVerifyPhoneStateUseCase @Inject constructor(
         // stops.
         return authenticationManager.isLoggedInFlow().flatMapConcat { isLoggedIn ->
             if (isLoggedIn) {
-                flow {
+                flow<VerifyPhoneState> {
                     if (delayTime > 0) {
                         delay(delayTime)
                     }
@@ -52,7 +51,7 @@ class UserVerifyPhoneStateUseCase @Inject constructor(
                                 false
                             }
                         }
-                        .collect()
+                        .collect { emit(it) }
                 }
             } else {
                 // Logged out gives a single SignInButton, and the flow then waits for the next
