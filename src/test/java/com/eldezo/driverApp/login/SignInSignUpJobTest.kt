@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.baseapp.R
 import com.eldezo.driverApp.baseapp.navigation.Activities
 import com.eldezo.driverApp.core.model.AccountModel
+import com.eldezo.driverApp.jobsupport.SignedInDriver
 import com.eldezo.driverApp.login.utils.UriGenerator
 import com.eldezo.driverApp.main.MainActivity
 import com.eldezo.driverApp.main.ProcessStartShadow
@@ -29,6 +30,7 @@ import com.eldezo.driverApp.verifyphone.VerifyPhoneActivity
 import com.eldezo.standin.google.GoogleAccountPickerActivity
 import com.seltenex.android.sdk.Flash
 import java.time.Duration
+import java.time.OffsetDateTime
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -121,6 +123,46 @@ class SignInSignUpJobTest {
         assertTrue(Flash.configuration.authenticatedTokenManager.isLoggedIn())
         @Suppress("DEPRECATION")
         assertEquals(known.id, shadowOf(login).resultIntent.getParcelableExtra<AccountModel>(Activities.Login.RESULT_EXTRA_ACCOUNT)!!.id)
+    }
+
+    @Test
+    fun driverWhoParkedBeforeSignsInAndBooksThatLotAgainFromExplore() {
+        val known = AppSession.addAccount(server, "parked.before@example.com").apply { phoneVerified = true }
+        // One earlier pass, at Randolph Street Lot six days ago: the server offers the lot again at its hours, a week on.
+        val id = SignedInDriver.bookingOnServer(server, known.email, locationId = "1002", inHours = -6 * 24)
+        val earlier = synchronized(server.state) { server.state.bookings.single { it.id == id } }
+        val login = openLogin()
+        type(login, login.getString(com.eldezo.driverApp.login.R.string.test_tag_login_email), known.email)
+        tap(login, login.getString(R.string.action_continue))
+        awaitFrames("e-mail step") { shows(login, login.getString(R.string.sign_in_with_password_action)) }
+        tap(login, login.getString(R.string.sign_in_with_password_action))
+        type(login, login.getString(com.eldezo.driverApp.login.R.string.test_tag_login_password), AppSession.PASSWORD)
+        tap(login, login.getString(R.string.action_continue))
+
+        // Signing in loads the driver's data, the recommended locations among it, before the screen closes.
+        awaitFrames("signed in") { login.isFinishing }
+        @Suppress("DEPRECATION")
+        assertEquals(known.id, shadowOf(login).resultIntent.getParcelableExtra<AccountModel>(Activities.Login.RESULT_EXTRA_ACCOUNT)!!.id)
+
+        // The Explore tab shows the lot under "Where you've parked"; tapping it opens checkout there at the offered hours.
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
+        // The section lies below the page's first screen: the driver scrolls down, a little at a time (each scroll
+        // animates, and a new one would cancel it), until the lot shows.
+        awaitFrames("the lot offered again") {
+            SignedInDriver.composeNodes(main, "Randolph Street Lot").isNotEmpty() || false.also {
+                nodes(main) { SemanticsActions.ScrollBy in it.config }.firstOrNull()?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 100f)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            }
+        }
+        assertTrue(SignedInDriver.composeNodes(main, main.getString(com.eldezo.driverApp.R.string.title_whereYouveParked).uppercase()).isNotEmpty())
+        SignedInDriver.click(main, "Randolph Street Lot")
+        awaitFrames("checkout") { shadowOf(main).peekNextStartedActivity()?.component?.className == Activities.LocationDetails.className }
+        val checkout = shadowOf(main).nextStartedActivity
+        assertEquals("1002", checkout.getStringExtra(Activities.LocationDetails.EXTRA_LOCATION_ID))
+        assertEquals(earlier.start.plusDays(7).toInstant(),
+            OffsetDateTime.parse(checkout.getStringExtra(Activities.LocationDetails.EXTRA_START_TIME)).toInstant())
+        assertEquals(earlier.end.plusDays(7).toInstant(),
+            OffsetDateTime.parse(checkout.getStringExtra(Activities.LocationDetails.EXTRA_END_TIME)).toInstant())
     }
 
     @Test

@@ -35,7 +35,7 @@ class RecommendedLocationEntityToRecommendedLocationModelMapper @Inject construc
             startTime = ZonedDateTime.parse(model.startTime),
             endTime = ZonedDateTime.parse(model.endTime),
             coordinates = model.coordinates?.let { json ->
-                coordinatesMapper.map(fromJsonToList(Float::class.java, json))
+                coordinatesMapper.map(fromJsonToList(Float::class.javaObjectType, json))
             }
         )
     }

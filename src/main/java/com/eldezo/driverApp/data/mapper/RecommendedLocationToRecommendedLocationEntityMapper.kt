@@ -29,7 +29,7 @@ class RecommendedLocationToRecommendedLocationEntityMapper @Inject constructor()
             coordinates = entrance?.coordinates?.let {
                 // Runs only when the first entrance has coordinates, so first() cannot throw here.
                 // With no entrance or no coordinates the column holds an empty string, not null.
-                fromListToJson(clazz = Float::class.java, from = model.location.entrances.first().coordinates)
+                fromListToJson(clazz = Float::class.javaObjectType, from = model.location.entrances.first().coordinates)
             } ?: ""
         )
     }
