@@ -263,7 +263,11 @@ fun Router.accountRoutes(state: ServerState) {
         b.reqStr("site_id"); b.reqStr("node_id"); b.reqStr("access_code")
         val now = state.now()
         val active = state.bookings.any { it.accountId == a.id && it.cancelledAt == null && !it.start.isAfter(now.plusMinutes(15)) && it.end.isAfter(now) }
-        if (active) mapOf("action_authorized" to true, "transaction_type" to "entry", "warnings" to emptyList<Any>())
+        // Else, at an on-demand garage, the barrier's read of the driver's access code opens or closes their session.
+        val garage = if (active) null else dalmedexBarrier(state, b.reqStr("site_id"), b.reqStr("node_id"))
+        val session = garage?.let { (l, entrance) -> dalmedexRead(state, l, b.reqStr("access_code"), entrance) }
+        if (active || session != null) mapOf("action_authorized" to true,
+            "transaction_type" to if (session == null || session.status == "open") "entry" else "exit", "warnings" to emptyList<Any>())
         else Response(403, mapOf("action_authorized" to false, "transaction_type" to "entry",
             "warnings" to listOf(mapOf("message" to "No active parking pass for this gate.", "code" to "no_active_pass"))))
     }
@@ -275,4 +279,23 @@ fun Router.accountRoutes(state: ServerState) {
         if (b.str("entry_payload") == null && b.str("exit_payload") == null) throw missing("entry_payload")
         null
     }
+}
+
+/** The on-demand garage whose Dalmedex site is [site], and whether its barrier [node] is an entrance; null for none. */
+private fun dalmedexBarrier(state: ServerState, site: String, node: String): Pair<Location, Boolean>? =
+    state.data.locations.firstNotNullOfOrNull { l ->
+        val info = ((l.gates["ble_dalmedex"] as? Map<*, *>)?.get("config_data") as? Map<*, *>)?.get("device_info") as? Map<*, *>
+        val barrier = (info?.get("nodes") as? List<*>)?.map { it as Map<*, *> }?.firstOrNull { it["node_id"] == node }
+        if (info?.get("site_id") == site && barrier != null) l to (barrier["access_type"] == "Entry") else null
+    }
+
+/**
+ * A Dalmedex barrier's read of an access code at [l] ([gateRead]): its app sends the code over Bluetooth and the
+ * Internet at once, so an entrance's read while the session is open is the same passage (the session), and an exit's
+ * read with no session open is refused (null), as is a code that is no account's.
+ */
+fun dalmedexRead(state: ServerState, l: Location, code: String, entrance: Boolean): Ticket? {
+    val a = state.accountForToken(code) ?: return null
+    val open = state.tickets.firstOrNull { it.accountId == a.id && it.location.id == l.id && it.status == "open" && it.integration != null }
+    return if ((open != null) == entrance) open else gateRead(state, l, "ble_dalmedex", code)
 }

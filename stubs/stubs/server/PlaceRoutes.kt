@@ -176,7 +176,7 @@ fun searchTimes(state: ServerState, s: Search, zone: ZoneId, startText: String?,
 
 /**
  * A quote with the option kinds that `option_types` asks for (bookable, non_bookable, on_demand, apart by spaces
- * or commas; none named = as priced): purchase options, the drive-up rate, and for on-demand (OSL) locations parking from now.
+ * or commas; none named = as priced): purchase options, the drive-up rate, and for on-demand (OSL or gated) locations parking from now.
  * A quote with none of the asked kinds is left out (null).
  */
 private fun quoteForTypes(state: ServerState, q: QuoteRecord, d: Double?, optionTypes: String?): Map<String, Any?>? {
@@ -186,7 +186,7 @@ private fun quoteForTypes(state: ServerState, q: QuoteRecord, d: Double?, option
     val l = q.location
     val purchase = if ("bookable" in types) base["purchase_options"] as List<*> else emptyList<Any>()
     val nonBookable = if ("non_bookable" in types) listOf(mapOf("price" to price(l.currency, q.price))) else emptyList()
-    val onDemand = if ("on_demand" in types && l.osl) onDemandOptionsJson(state, q) else emptyList()
+    val onDemand = if ("on_demand" in types && (l.osl || l.gates.isNotEmpty())) onDemandOptionsJson(state, q) else emptyList()
     if (purchase.isEmpty() && nonBookable.isEmpty() && onDemand.isEmpty()) return null
     return base + mapOf(
         "purchase_options" to purchase, "non_bookable_options" to nonBookable, "on_demand_options" to onDemand,

@@ -80,7 +80,7 @@ class MonthlyActivationJobTest {
 
         // At a garage whose gate takes the customers with a monthly there, the Explore tab's monthly card opens the
         // gate: the customer's token is refused until the garage adds their monthly, then the door opens for them.
-        val garage = Facility { synchronized(soap) { soap.customersByToken[it]?.monthlyLocationIds?.contains("M7001") == true } }
+        val garage = Facility { token -> token.takeIf { synchronized(soap) { soap.customersByToken[it]?.monthlyLocationIds?.contains("M7001") == true } } }
         GateDevice.install(FlashGate(garage, lane = 1, entrance = true))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         lateinit var card: FlashMonthlyGateAccessFragment

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.R
@@ -20,6 +21,7 @@ import com.eldezo.driverApp.data.repository.PaymentMethodsRepository
 import com.eldezo.driverApp.data.repository.TicketsRepository
 import com.eldezo.driverApp.data.repository.UserRepository
 import com.eldezo.driverApp.data.repository.VehiclesRepository
+import com.eldezo.driverApp.frictionfree.ble.activesession.BleActiveSessionFragment
 import com.eldezo.driverApp.frictionfree.ble.startsession.BleStartSessionFragment
 import com.eldezo.driverApp.frictionfree.failed.FailedPaymentFragment
 import com.eldezo.driverApp.frictionfree.osl.activesessionV2.OslActiveSessionFragmentV2
@@ -27,6 +29,7 @@ import com.eldezo.driverApp.frictionfree.osl.customend.CustomEndTimeActivity
 import com.eldezo.driverApp.frictionfree.osl.startsession.OslStartSessionFragment
 import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionFragmentV2
 import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionViewModel
+import com.eldezo.driverApp.frictionfree.ui.FacilityCollapsingAppBarLayout
 import com.eldezo.driverApp.frictionfree.ui.SlideToActView
 import com.eldezo.driverApp.jobsupport.DalmedexGate
 import com.eldezo.driverApp.jobsupport.Facility
@@ -53,10 +56,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
 import stubs.server.PaymentMethod
 import stubs.server.Ticket
 import stubs.server.Vehicle
+import stubs.server.dalmedexRead
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class, GateDevice.Gatt::class, GateDevice.Secrets::class])
@@ -196,7 +201,7 @@ class OnDemandJobTest {
     }
 
     @Test
-    fun startingASessionAtAGatedGarageOpensItsEntranceGate() {
+    fun aSessionAtAGatedGarageStartsAtItsEntranceGateAndEndsAtItsExitGate() {
         val account = AppSession.addAccount(server, "gated@example.com")
         synchronized(server.state) {
             account.phoneVerified = true
@@ -208,9 +213,14 @@ class OnDemandJobTest {
             repository<UserRepository>("provideUserRepositoryProvider").loadUserAccountRemote()
             repository<PaymentMethodsRepository>("providePaymentMethodsRepositoryProvider").loadPaymentMethodsRemote()
         }
-        // Market Street Garage's barriers take the gate tokens the server issued; the phone is at the entrance.
-        val garage = Facility { token -> synchronized(server.state) { server.state.isValidToken(token) } }
-        GateDevice.install(DalmedexGate(garage, "C0:FF:EE:00:41:01", siteId = 4101, nodeId = 1, entrance = true))
+        // Market Street Garage's barriers know a driver by the account behind the access codes the server issued, and
+        // report each passage to the server; the phone is at the entrance.
+        val garage = Facility(admitted = { token, entry ->
+            synchronized(server.state) { dalmedexRead(server.state, server.state.location("3002"), token, entry) }
+        }) { token -> synchronized(server.state) { server.state.accountForToken(token)?.id } }
+        val entrance = DalmedexGate(garage, "C0:FF:EE:00:41:01", siteId = 4101, nodeId = 1, entrance = true)
+        val exit = DalmedexGate(garage, "C0:FF:EE:00:41:02", siteId = 4101, nodeId = 2, entrance = false).apply { inRange = false }
+        GateDevice.install(entrance, exit)
 
         // Its sign opens the on-demand flow, which finds the garage's Bluetooth gates; sliding to start opens the entrance.
         val intent = Activities.FrictionFree.createIntent(RuntimeEnvironment.getApplication(), "3002")
@@ -221,9 +231,52 @@ class OnDemandJobTest {
             start.view?.findViewById<View>(R.id.sliderContainer)?.isShown == true
         }
         start.requireView().findViewById<SlideToActView>(R.id.sliderView)!!.slideCompleteListener!!.invoke()
-        GateDevice.await("session started") { activity.supportFragmentManager.fragments.any { it is SuccessDialogFragment } }
+        showSuccess(activity)
         assertEquals(1, garage.log.size)
         assertTrue(garage.log.single().startsWith("entry "))
+        // The server opened the driver's session there, with the entry's access code as its token.
+        val session = synchronized(server.state) { server.state.tickets.single { it.accountId == account.id } }
+        assertEquals(listOf("3002", "open", "ble_dalmedex" to garage.log.single().removePrefix("entry ")),
+            listOf(session.location.id, session.status, session.integration))
+
+        // The success dialog's close opens the active session, which shows the server's session by that token: its
+        // id and its total so far (an hour at 4.00, plus the 2.00 fee).
+        GateDevice.await("active session opened") { shadowOf(activity).peekNextStartedActivity() != null }
+        val activeIntent = shadowOf(activity).nextStartedActivity
+        fun activeSession(): BleActiveSessionFragment {
+            val active = Robolectric.buildActivity(FrictionFreeActivity::class.java, activeIntent).setup().get()
+            return active.supportFragmentManager.fragments.filterIsInstance<BleActiveSessionFragment>().single()
+        }
+        val screen = activeSession()
+        val active = screen.requireActivity()
+        GateDevice.await("the server's session") {
+            screen.requireView().findViewById<FacilityCollapsingAppBarLayout>(R.id.appbar)!!.description ==
+                "${screen.getString(R.string.parking_id_title)}: ${session.id}" &&
+                screen.requireView().findViewById<TextView>(R.id.totalAmountTextView)!!.text.toString() == "$6.00"
+        }
+
+        // At the exit, sliding to end parking opens the exit barrier: the server closes the session and charges the card,
+        // the app shows its success and keeps the session as ended.
+        entrance.inRange = false
+        exit.inRange = true
+        screen.requireView().findViewById<SlideToActView>(R.id.endParkingSlider)!!.slideCompleteListener!!.invoke()
+        showSuccess(active)
+        assertEquals(listOf("exit "), garage.log.drop(1).map { it.take(5) })
+        assertEquals(listOf("closed", BigDecimal("6.00")), synchronized(server.state) { listOf(session.status, session.finalPrice) })
+        val tickets = repository<TicketsRepository>("provideTicketsRepositoryProvider")
+        GateDevice.await("screen closed") { active.isFinishing }
+        GateDevice.await("ended session kept") { runBlocking { tickets.loadTicketsLocal() }.map { it.id to it.status } == listOf(session.id to "closed") }
+
+        // Sliding again on the session's screen: the exit barrier refuses the driver, who has left, and the app shows its
+        // error, not its success; the server opens nothing.
+        val again = activeSession()
+        GateDevice.await("slider shown") { again.view?.findViewById<View>(R.id.sliderContainer)?.isShown == true }
+        again.requireView().findViewById<SlideToActView>(R.id.endParkingSlider)!!.slideCompleteListener!!.invoke()
+        GateDevice.await("the error") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            ?.findViewById<TextView>(R.id.md_text_title)?.text?.toString() == again.getString(R.string.title_openGateError) }
+        assertTrue(garage.log.last(), garage.log.last().endsWith(": not inside"))
+        assertEquals(false, again.parentFragmentManager.fragments.any { it is SuccessDialogFragment })
+        assertEquals(listOf(session), synchronized(server.state) { server.state.tickets.filter { it.accountId == account.id } })
     }
 
     @After
@@ -231,6 +284,19 @@ class OnDemandJobTest {
         GateDevice.uninstall()
         ShadowChoreographer.setPaused(false)
         SdkProcessShadow.newProcess()
+    }
+
+    /**
+     * Waits for [activity]'s success dialog and shows its window, so that its check animation plays and the dialog's
+     * delay (2.5 s) runs: Robolectric never tells a window it is visible, as a device's window manager does.
+     */
+    private fun showSuccess(activity: FragmentActivity) {
+        lateinit var dialog: SuccessDialogFragment
+        GateDevice.await("success shown") {
+            dialog = activity.supportFragmentManager.fragments.filterIsInstance<SuccessDialogFragment>().singleOrNull() ?: return@await false
+            dialog.dialog?.window?.decorView?.parent != null
+        }
+        dialog.dialog!!.window!!.decorView.parent.let { it.javaClass.getMethod("dispatchAppVisibility", Boolean::class.java).invoke(it, true) }
     }
 
     /** One of the app's repositories (a singleton of its Hilt component), by its provider's field. */

@@ -214,22 +214,29 @@ object GateDevice {
     }
 }
 
-/** The gates of one parking facility: which tokens they take ([knows]) and who is inside; [log] lists their doors' doings. */
-class Facility(private val knows: (String) -> Boolean) {
-    private val inside = mutableSetOf<String>()
+/**
+ * The gates of one parking facility: which driver a token they take stands for ([driver]: null for a token they do not
+ * take), who is inside, and what their systems do with each passage ([admitted]); [log] lists their doors' doings.
+ */
+class Facility(private val admitted: (token: String, entry: Boolean) -> Unit = { _, _ -> }, private val driver: (String) -> Any?) {
+    private val inside = mutableSetOf<Any>()
     val log = mutableListOf<String>()
 
     /** Opens the door for [token] ("entry <token>" or "exit <token>" in the log) and gives null, or says why not. */
     @Synchronized
-    fun pass(token: String, entry: Boolean): String? = when {
-        !knows(token) -> "unknown token"
-        entry && token in inside -> "already inside"
-        !entry && token !in inside -> "not inside"
-        else -> {
-            if (entry) inside += token else inside -= token
-            null
-        }
-    }.also { log += it?.let { why -> "refused $token: $why" } ?: ((if (entry) "entry " else "exit ") + token) }
+    fun pass(token: String, entry: Boolean): String? {
+        val who = driver(token)
+        return when {
+            who == null -> "unknown token"
+            entry && who in inside -> "already inside"
+            !entry && who !in inside -> "not inside"
+            else -> {
+                if (entry) inside += who else inside -= who
+                admitted(token, entry)
+                null
+            }
+        }.also { log += it?.let { why -> "refused $token: $why" } ?: ((if (entry) "entry " else "exit ") + token) }
+    }
 }
 
 /** A gate of a [Facility]: what it advertises, its GATT service and how it answers the app. */

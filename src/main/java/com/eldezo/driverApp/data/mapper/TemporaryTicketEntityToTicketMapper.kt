@@ -16,7 +16,8 @@ class TemporaryTicketEntityToTicketMapper @Inject constructor(
     private val locationEntityToLocationMapper: LocationEntityToLocationMapper
 ) : ModelMapper<TemporaryTicketEntity, Ticket> {
     override fun map(model: TemporaryTicketEntity) = Ticket(
-        id = model.id,
+        // The row id, negated: a temporary ticket has no server id yet (isTemporary).
+        id = -model.id,
         type = model.integrationType,
         paymentMethodId = model.paymentMethodId,
         couponAmount = null,

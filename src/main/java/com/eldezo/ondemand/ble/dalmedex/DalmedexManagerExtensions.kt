@@ -7,6 +7,7 @@ import com.dalmedex.sdk.managers.DalmedexManager
 import com.dalmedex.sdk.models.DeviceInteraction
 import com.dalmedex.sdk.models.Interaction
 import com.dalmedex.sdk.types.AccessType
+import com.dalmedex.sdk.types.NotificationStatus
 import com.eldezo.ondemand.FlashOnDemand
 import com.eldezo.ondemand.OnDemandGateResponse
 import com.eldezo.ondemand.utils.BleStartScanException
@@ -91,11 +92,15 @@ private const val FIND_PRIORITY_DEVICE_TIMEOUT = 10_000L
 suspend fun DalmedexManager.openGateWithBluetooth(device: DeviceInteraction): OnDemandGateResponse {
     return try {
         withTimeout(OPEN_GATE_TIMEOUT) {
-            // The listener clears itself on the first Interaction, so each send yields at most one
-            // response.
+            // The SDK hands on every queued interaction each time one is answered: the listener
+            // takes the answer to this code and intent, settles it (off the queue) and clears
+            // itself, so each send yields at most one response.
             suspendCancellableCoroutine<OnDemandGateResponse> { continuation ->
                 DalmedexBleListener.setOpenGateListener { interaction: Interaction ->
+                    if (interaction.input?.code != device.accessCode.code || interaction.intent != device.intent ||
+                        interaction.outcome?.result == null) return@setOpenGateListener
                     DalmedexBleListener.setOpenGateListener(null)
+                    this@openGateWithBluetooth.notify(device.accessCode.code, device.intent, NotificationStatus.DELIVERED)
                     // Only an outcome result exactly equal to "OK" counts as success. Any other
                     // result becomes UnknownError.
                     val response = if (DEVICE_RESPONSE_SUCCESS == interaction.outcome.result) {

@@ -109,7 +109,7 @@ class MyParkingJobTest {
     fun aPassAtAGatedGarageOpensItsEntranceGateThenItsExitGate() {
         val bookingId = SignedInDriver.bookingOnServer(server, SignedInDriver.signUp(), locationId = "3001", inHours = -1)
         // Water Street Garage's gates take the passes sold for it; the driver's phone is at the entrance lane.
-        val garage = Facility { code -> synchronized(server.state) { server.state.bookings.any { it.scanCode == code && it.location.id == "3001" } } }
+        val garage = Facility { code -> code.takeIf { synchronized(server.state) { server.state.bookings.any { it.scanCode == code && it.location.id == "3001" } } } }
         val entrance = FlashGate(garage, lane = 1, entrance = true)
         val exit = FlashGate(garage, lane = 2, entrance = false).apply { inRange = false }
         GateDevice.install(entrance, exit)
