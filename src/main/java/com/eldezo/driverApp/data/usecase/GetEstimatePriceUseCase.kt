@@ -106,11 +106,12 @@ class GetEstimatePriceUseCase @Inject constructor(
         ?: RequestState.error(EmptyResultException(""))
 
     /**
-     * endDateTime defaults to the moment the Params are built, not to the supplier's clock.
+     * endDateTime defaults to the moment the Params are built, not to the supplier's clock, in the
+     * start's zone: both times are sent without their offsets.
      */
     data class Params(
         val locationId: String,
         val startDateTime: ZonedDateTime,
-        val endDateTime: ZonedDateTime = ZonedDateTime.now()
+        val endDateTime: ZonedDateTime = ZonedDateTime.now(startDateTime.zone)
     )
 }
