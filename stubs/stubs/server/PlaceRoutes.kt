@@ -176,8 +176,7 @@ fun searchTimes(state: ServerState, s: Search, zone: ZoneId, startText: String?,
 
 /**
  * A quote with the option kinds that `option_types` asks for (bookable, non_bookable, on_demand, apart by spaces
- * or commas; none named = as priced): purchase options, the drive-up rate, and for on-demand locations (OSL, or gates that
- * open sessions) parking from now.
+ * or commas; none named = as priced): purchase options, the drive-up rate, and for on-demand (OSL or gated) locations parking from now.
  * A quote with none of the asked kinds is left out (null).
  */
 private fun quoteForTypes(state: ServerState, q: QuoteRecord, d: Double?, optionTypes: String?): Map<String, Any?>? {
