@@ -1,6 +1,5 @@
 package com.eldezo.driverApp.checkout
 
-import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.baseapp.navigation.Activities
@@ -14,8 +13,6 @@ import com.eldezo.driverApp.jobsupport.SignedInDriver
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.SdkProcessShadow
-import dagger.hilt.internal.GeneratedComponentManager
-import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -53,9 +50,7 @@ class CheckoutWalkJobTest {
             val start = server.state.now().withZoneSameInstant(location.zone).plusHours(2).withMinute(0).withSecond(0).withNano(0)
             quoteId(location, start, start.plusHours(3), null)
         }
-        val component = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManager<*>).generatedComponent()
-        val provider = component.javaClass.getDeclaredField("provideQuoteRepositoryProvider").apply { isAccessible = true }
-        val quotes = (provider.get(component) as Provider<*>).get() as QuoteRepository
+        val quotes = AppSession.repository<QuoteRepository>("provideQuoteRepositoryProvider")
         return (runBlocking { quotes.getQuote(id) } as RequestState.Success).data
     }
 

@@ -1,13 +1,11 @@
 package com.eldezo.driverApp.frictionfree
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.FeatureFlagsProviderImpl
 import com.eldezo.driverApp.baseapp.compose.components.DateComponents
@@ -37,10 +35,9 @@ import com.eldezo.driverApp.jobsupport.GateDevice
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.await
+import com.eldezo.driverApp.profile.AppSession.repository
 import com.eldezo.driverApp.profile.SdkProcessShadow
-import dagger.hilt.internal.GeneratedComponentManager
 import java.math.BigDecimal
-import javax.inject.Provider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -297,13 +294,6 @@ class OnDemandJobTest {
             dialog.dialog?.window?.decorView?.parent != null
         }
         dialog.dialog!!.window!!.decorView.parent.let { it.javaClass.getMethod("dispatchAppVisibility", Boolean::class.java).invoke(it, true) }
-    }
-
-    /** One of the app's repositories (a singleton of its Hilt component), by its provider's field. */
-    private inline fun <reified T> repository(field: String): T {
-        val component = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManager<*>).generatedComponent()
-        val provider = component.javaClass.getDeclaredField(field).apply { isAccessible = true }
-        return (provider.get(component) as Provider<*>).get() as T
     }
 
     companion object {

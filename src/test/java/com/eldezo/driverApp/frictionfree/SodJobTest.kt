@@ -1,7 +1,5 @@
 package com.eldezo.driverApp.frictionfree
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.baseapp.dialog.SuccessDialogFragment
 import com.eldezo.driverApp.baseapp.navigation.Activities
 import com.eldezo.driverApp.data.repository.PaymentMethodsRepository
@@ -15,10 +13,9 @@ import com.eldezo.driverApp.jobsupport.SodReader
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.awaitFrames
+import com.eldezo.driverApp.profile.AppSession.repository
 import com.eldezo.driverApp.profile.SdkProcessShadow
-import dagger.hilt.internal.GeneratedComponentManager
 import java.util.TimeZone
-import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -108,13 +105,6 @@ class SodJobTest {
 
     private fun successShown(activity: FrictionFreeActivity, message: String) = activity.supportFragmentManager.fragments
         .any { it is SuccessDialogFragment && it.isVisible && it.requireArguments().getString("message") == message }
-
-    /** One of the app's repositories (a singleton of its Hilt component), by its provider's field. */
-    private inline fun <reified T> repository(field: String): T {
-        val component = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManager<*>).generatedComponent()
-        val provider = component.javaClass.getDeclaredField(field).apply { isAccessible = true }
-        return (provider.get(component) as Provider<*>).get() as T
-    }
 
     companion object {
         lateinit var server: ApiServer

@@ -1,7 +1,6 @@
 package com.eldezo.driverApp.jobsupport
 
 import android.app.Activity
-import android.app.Application
 import android.content.ContextWrapper
 import android.os.Looper
 import android.view.View
@@ -13,16 +12,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.core.util.RequestState
 import com.eldezo.driverApp.data.repository.BookingsRepository
+import com.eldezo.driverApp.profile.AppSession
 import com.seltenex.android.sdk.Flash
 import com.seltenex.android.sdk.NetworkResponse
 import com.seltenex.android.sdk.bookings.Booking
-import dagger.hilt.internal.GeneratedComponentManager
 import java.math.BigDecimal
 import java.util.UUID
-import javax.inject.Provider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -63,11 +60,7 @@ object SignedInDriver {
         }
 
     /** The app's own bookings repository (its singleton in the app's Hilt component). */
-    private fun bookingsRepository(): BookingsRepository {
-        val component = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManager<*>).generatedComponent()
-        val provider = component.javaClass.getDeclaredField("provideBookingsRepositoryProvider").apply { isAccessible = true }
-        return (provider.get(component) as Provider<*>).get() as BookingsRepository
-    }
+    private fun bookingsRepository(): BookingsRepository = AppSession.repository("provideBookingsRepositoryProvider")
 
     /** Loads pass [id] from the server through the app's repository, which keeps it on the device as the parking list does. */
     fun passOnDevice(id: Long): Booking {

@@ -1,14 +1,18 @@
 package com.eldezo.driverApp.profile
 
+import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.paymentmethods.PaymentMethodsActivity
 import com.eldezo.driverApp.paymentmethods.PaymentMethodsFragment
 import com.eldezo.driverApp.paymentmethods.PaymentMethodsViewModel
 import com.eldezo.driverApp.profile.accountoverview.AccountOverviewActivity
 import com.eldezo.driverApp.profile.accountoverview.accountoverview.AccountOverviewViewModel
 import com.seltenex.android.sdk.Flash
+import dagger.hilt.internal.GeneratedComponentManager
 import java.time.Duration
+import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -88,5 +92,12 @@ object AppSession {
         }
         shadowOf(Looper.getMainLooper()).idle()
         if (!done()) fail("timed out waiting for $what")
+    }
+
+    /** One of the app's repositories (a singleton of its Hilt component), by its provider's field. */
+    inline fun <reified T> repository(field: String): T {
+        val component = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManager<*>).generatedComponent()
+        val provider = component.javaClass.getDeclaredField(field).apply { isAccessible = true }
+        return (provider.get(component) as Provider<*>).get() as T
     }
 }
