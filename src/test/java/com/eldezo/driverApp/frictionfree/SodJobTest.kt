@@ -15,7 +15,6 @@ import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.awaitFrames
 import com.eldezo.driverApp.profile.AppSession.repository
 import com.eldezo.driverApp.profile.SdkProcessShadow
-import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -42,8 +41,6 @@ class SodJobTest {
 
     @Test
     fun theReaderOpensTheSessionOnTheDriversCodeAndClosesAndChargesItAtTheExit() {
-        // The phone is at the lot: its clock keeps Milwaukee's time, in which the app asks for the estimate.
-        TimeZone.setDefault(TimeZone.getTimeZone("America/Chicago"))
         val account = AppSession.addAccount(server, "sod@example.com")
         synchronized(server.state) {
             account.phoneVerified = true

@@ -61,6 +61,15 @@ class SignInSignUpJobTest {
         return controller.setup().get()
     }
 
+    /** Gives the known driver's [email]; a known e-mail gets a sign-in code, the driver chooses the password instead. The password field's tag. */
+    private fun choosePassword(login: UniversalLoginActivity, email: String): String {
+        type(login, login.getString(com.eldezo.driverApp.login.R.string.test_tag_login_email), email)
+        tap(login, login.getString(R.string.action_continue))
+        awaitFrames("e-mail step") { shows(login, login.getString(R.string.sign_in_with_password_action)) }
+        tap(login, login.getString(R.string.sign_in_with_password_action))
+        return login.getString(com.eldezo.driverApp.login.R.string.test_tag_login_password)
+    }
+
     @Test
     fun newDriverSignsUpWithEmailAndVerifiedPhone() {
         val login = openLogin()
@@ -103,12 +112,7 @@ class SignInSignUpJobTest {
     fun wrongPasswordShowsTheErrorAndDoesNotSignIn() {
         val known = AppSession.addAccount(server, "known@example.com").apply { phoneVerified = true }
         val login = openLogin()
-        type(login, login.getString(com.eldezo.driverApp.login.R.string.test_tag_login_email), known.email)
-        tap(login, login.getString(R.string.action_continue))
-        // A known e-mail gets a sign-in code; the driver chooses the password instead.
-        awaitFrames("e-mail step") { shows(login, login.getString(R.string.sign_in_with_password_action)) }
-        tap(login, login.getString(R.string.sign_in_with_password_action))
-        val passwordField = login.getString(com.eldezo.driverApp.login.R.string.test_tag_login_password)
+        val passwordField = choosePassword(login, known.email)
 
         type(login, passwordField, "not-my-password")
         tap(login, login.getString(R.string.action_continue))
@@ -132,11 +136,7 @@ class SignInSignUpJobTest {
         val id = SignedInDriver.bookingOnServer(server, known.email, locationId = "1002", inHours = -6 * 24)
         val earlier = synchronized(server.state) { server.state.bookings.single { it.id == id } }
         val login = openLogin()
-        type(login, login.getString(com.eldezo.driverApp.login.R.string.test_tag_login_email), known.email)
-        tap(login, login.getString(R.string.action_continue))
-        awaitFrames("e-mail step") { shows(login, login.getString(R.string.sign_in_with_password_action)) }
-        tap(login, login.getString(R.string.sign_in_with_password_action))
-        type(login, login.getString(com.eldezo.driverApp.login.R.string.test_tag_login_password), AppSession.PASSWORD)
+        type(login, choosePassword(login, known.email), AppSession.PASSWORD)
         tap(login, login.getString(R.string.action_continue))
 
         // Signing in loads the driver's data, the recommended locations among it, before the screen closes.
