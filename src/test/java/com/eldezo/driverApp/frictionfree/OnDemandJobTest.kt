@@ -32,9 +32,11 @@ import com.eldezo.driverApp.frictionfree.ui.SlideToActView
 import com.eldezo.driverApp.jobsupport.DalmedexGate
 import com.eldezo.driverApp.jobsupport.Facility
 import com.eldezo.driverApp.jobsupport.GateDevice
+import com.eldezo.driverApp.jobsupport.SignedInDriver.timerShown
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.await
+import com.eldezo.driverApp.profile.AppSession.awaitFrames
 import com.eldezo.driverApp.profile.AppSession.repository
 import com.eldezo.driverApp.profile.SdkProcessShadow
 import java.math.BigDecimal
@@ -122,6 +124,8 @@ class OnDemandJobTest {
             listOf(shown.oslHeaderAndTimerSectionUI.locationName, shown.oslVehicleSectionUI.licensePlate))
         // The estimate: the driver's three hours at 6.00, plus the 2.50 fee.
         assertEquals("$20.50", shown.total)
+        // Its timer counts down the time left to the end, three hours after the start.
+        awaitFrames("the time left") { timerShown(active)?.matches(Regex("2 hrs 5\\d mins \\d+ secs")) == true }
 
         // "End now" at once: the server's quote for the time parked (an hour) is cheaper, and the session closes at it.
         fragment.viewModel.onEndNowClick()

@@ -9,6 +9,7 @@ import com.eldezo.driverApp.frictionfree.sod.active.SodActiveSessionViewModel
 import com.eldezo.driverApp.frictionfree.sod.startsession.SodStartSessionFragment
 import com.eldezo.driverApp.frictionfree.sod.startsession.SodStartSessionViewModel
 import com.eldezo.driverApp.jobsupport.SignedInDriver
+import com.eldezo.driverApp.jobsupport.SignedInDriver.timerShown
 import com.eldezo.driverApp.jobsupport.SodReader
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.profile.AppSession
@@ -92,6 +93,8 @@ class SodJobTest {
         assertEquals("Plankinton Lot", session().activeSessionLocation.locationName)
         assertEquals(ticket.start.toInstant().toEpochMilli(), session().activeSessionSection.startEpochMilli)
         assertEquals("$6.00", session().activeSessionSection.total)
+        // Its timer counts from that start: no hours, no days.
+        awaitFrames("the time since the start") { timerShown(active)?.matches(Regex("0 hrs \\d+ mins \\d+ secs")) == true }
 
         // The reader at the exit reads the code: the server closes the session and charges the card an hour at 4.00 plus the 2.00 fee.
         assertEquals("exit", reader.read(active))

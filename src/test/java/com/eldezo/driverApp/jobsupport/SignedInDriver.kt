@@ -103,6 +103,10 @@ object SignedInDriver {
             }
     }
 
+    /** What the active session's timer reads out (its digits as one phrase), if it is shown. */
+    fun timerShown(activity: Activity) =
+        composeNodes(activity, " secs").singleOrNull()?.config?.getOrNull(SemanticsProperties.ContentDescription)?.single()
+
     /** Clicks the first Compose node showing [text], as a tap would. */
     fun click(activity: Activity, text: String) {
         val node = composeNodes(activity, text).first()

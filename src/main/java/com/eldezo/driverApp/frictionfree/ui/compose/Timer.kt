@@ -72,9 +72,8 @@ fun TimerSection(
 
     val coroutineScope = rememberCoroutineScope()
 
-    // Keyed on Unit, so the timer starts once per composition; later changes to startMillis or
-    // endMillis are not picked up.
-    DisposableEffect(Unit) {
+    // Keyed on the times, so the timer starts again when the session's times arrive or change.
+    DisposableEffect(startMillis, endMillis) {
         val timerJob = coroutineScope.launch {
             // A negative diff is clamped to zero below, so overdue or future times show as
             // 00:00:00.
