@@ -41,11 +41,11 @@ public final class DynamicWcfSoapClient {
             return DynamicWcfSoapClient.this.GetUrl(appName, buildType, appVersion, headers);
          }
 
-         // GetUrl returns "" rather than null on failure, so this null check never blocks
-         // FlashAsyncFinished; on failure listeners receive "" after the exception callback.
+         // GetUrl returns "" rather than null on failure, so an empty url is not passed
+         // to FlashAsyncFinished.
          public void onPostExecute(String url) {
             DynamicWcfSoapClient.this.events.FlashAsyncEndedRequest();
-            if(url != null) {
+            if(url != null && url.length() > 0) {
                DynamicWcfSoapClient.this.events.FlashAsyncFinished("GetUrl", url);
             }
 
