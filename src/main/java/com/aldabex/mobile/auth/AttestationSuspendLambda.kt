@@ -72,7 +72,7 @@ internal class AttestationSuspendLambda(
                 email = authParams.email
                 stateOrProvince = authParams.stateOrProvince
                 localityName = authParams.localityName
-                organizationName = authParams.localityName
+                // AuthenticationParams has no organization name, so the subject carries none.
                 organizationUnitName = authParams.organizationUnitName
             }
 
