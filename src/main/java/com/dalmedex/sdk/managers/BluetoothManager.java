@@ -142,7 +142,7 @@ public class BluetoothManager extends ScanCallback {
             signature = session.getSignature();
             AccessCode fallbackAccessCode = new AccessCode();
             fallbackAccessCode.setCode(code);
-            fallbackAccessCode.setSignature(code);
+            fallbackAccessCode.setSignature(signature);
             interaction.setAccessCode(fallbackAccessCode);
         } else {
             clientId = config.getClientId();
