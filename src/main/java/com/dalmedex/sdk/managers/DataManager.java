@@ -71,11 +71,11 @@ public class DataManager {
                             for (Site site : sites.getSites()) {
 
                                 List<Barrier> barriers = site.getBarriers();
-                                // A site with a null barrier list throws a NullPointerException
-                                // here. The exception comes back wrapped from get() and is only
-                                // printed, so the sites after it are not deleted.
-                                for (Barrier barrier : barriers) {
-                                    AppDatabase.getInstance().deviceDao().deleteBeaconsByBarrierId(barrier.getId());
+                                // A site with a null barrier list has no beacons to clear here.
+                                if (barriers != null) {
+                                    for (Barrier barrier : barriers) {
+                                        AppDatabase.getInstance().deviceDao().deleteBeaconsByBarrierId(barrier.getId());
+                                    }
                                 }
 
                                 AppDatabase.getInstance().deviceDao().deleteBarriersBySiteId(site.getId());
@@ -89,9 +89,10 @@ public class DataManager {
                 }
             }).get();
         } catch (ExecutionException | InterruptedException e) {
-            // Failures are printed and swallowed. The caller carries on as if the delete had
-            // succeeded.
+            // Failures are printed and rethrown, so the caller does not carry on as if the delete
+            // had succeeded.
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -264,7 +265,7 @@ public class DataManager {
             try {
                 // deleteAll and the inserts below are separate operations, not one transaction. A
                 // failure partway through leaves a partly emptied or partly filled store.
-                deleteAll(sites);
+                deleteAll(null);
 
                 for (Site site : removeDuplicates(sites.getSites())) {
                     AppDatabase.getInstance().siteDao().insert(site.toDataModel());
@@ -372,14 +373,14 @@ public class DataManager {
                             if (beacons != null) {
                                 for (Beacon beacon : beacons) {
                                     // Beacons are matched by bluetooth id, not by row id. A beacon
-                                    // that moves to another barrier keeps its old barrierId,
-                                    // because the update here does not set it.
+                                    // that moves to another barrier has its barrierId updated here.
                                     if (savedBeacons.containsKey(beacon.getBluetoothId())) {
                                         com.dalmedex.sdk.data.models.Beacon existingBeacon = savedBeacons.get(beacon.getBluetoothId());
 
                                         if (existingBeacon != null) {
                                             existingBeacon.setBluetoothId(beacon.getBluetoothId());
                                             existingBeacon.setRssiThreshold(beacon.getRssiThreshold());
+                                            existingBeacon.setBarrierId(barrier.getId());
 
                                             AppDatabase.getInstance().deviceDao().updateBeacon(existingBeacon);
 
