@@ -915,7 +915,11 @@ public class DeviceManager {
                 }
             });
         } catch (IOException | ExecutionException | InterruptedException e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             e.printStackTrace();
+            callback.onError(e);
         }
     }
 
