@@ -163,10 +163,11 @@ public class Barrier extends Device {
             rssi,
             Statistic.Outcome.VALUE
         ));
+        int beaconRssi = null != this.averageBeaconRssi ? this.averageBeaconRssi : Integer.MIN_VALUE;
         statistics.add(new Statistic(
             Statistic.Name.AVERAGE_BEACON_RSSI,
-            "Average Beacon RSSI is " + ((activeCount > 0 && (rssi > Integer.MIN_VALUE)) ? rssi : "n/a"),
-            rssi,
+            "Average Beacon RSSI is " + ((activeCount > 0 && (beaconRssi > Integer.MIN_VALUE)) ? beaconRssi : "n/a"),
+            beaconRssi,
             Statistic.Outcome.VALUE
         ));
         statistics.add(new Statistic(
