@@ -169,7 +169,7 @@ public class CheckoutActivity extends BaseActivity implements CouponDialogListen
     final void attemptPurchase() {
         // A total of exactly 0 after a coupon lets the booking go through without a payment
         // method. Any other total requires one.
-        if (!mCheckoutState.mTotalPriceAfterCoupon.equals(0.00f) && (mCheckoutState.mSelectedPaymentItem == null)) {
+        if (!mCheckoutState.mTotalPriceAfterCoupon.equals(0.00d) && (mCheckoutState.mSelectedPaymentItem == null)) {
             Toast.makeText(this, getString(R.string.select_payment_method), Toast.LENGTH_SHORT).show();
         } else {
             try {
