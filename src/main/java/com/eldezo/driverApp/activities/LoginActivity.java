@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v4.app.NavUtils;
 import android.support.v4.view.ViewPager;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 
 import com.eldezo.driverApp.R;
 import com.eldezo.driverApp.auth.AuthenticationManager;
@@ -52,14 +53,23 @@ public class LoginActivity extends BaseActivity implements BaseAuthFragment.Auth
         @Override
         public Fragment getItem(int position) {
             if (position == 0) {
-                // This reference is kept so onAccountExists can prefill the email. It is set only
-                // when the pager creates page 0.
+                // This reference is kept so onAccountExists can prefill the email. It is also set
+                // in instantiateItem when the pager reuses an existing page 0.
                 mSignInFragment = new SignInFragment();
                 return mSignInFragment;
             } else {
                 Fragment signUpFragment = new SignUpFragment();
                 return signUpFragment;
             }
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                mSignInFragment = (SignInFragment) item;
+            }
+            return item;
         }
 
     }
