@@ -34,8 +34,8 @@ class AnalyticsRecyclerViewScrollListener(private val listener: (direction: Stri
             when {
                 previousDx > 0 -> listener.invoke(RIGHT)
                 previousDx < 0 -> listener.invoke(LEFT)
-                previousDy > 0 -> listener.invoke(UP)
-                previousDy < 0 -> listener.invoke(DOWN)
+                previousDy > 0 -> listener.invoke(DOWN)
+                previousDy < 0 -> listener.invoke(UP)
                 else -> {}
             }
         }
