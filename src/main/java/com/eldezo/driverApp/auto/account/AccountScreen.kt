@@ -163,7 +163,7 @@ class AccountScreen(carContext: CarContext) : BaseScreen(carContext) {
             paneBuilder.build()
         } else {
             paneBuilder
-                .addRow(getEmailRow(state.email))
+                .apply { if (!state.email.isNullOrEmpty()) addRow(getEmailRow(state.email)) }
                 .addRow(getVehicleRow(licensePlateSpannedString))
                 .addRow(getSavedPaymentRow(paymentMethodSpannedString))
                 .addAction(signOutAction)
