@@ -281,16 +281,16 @@ class RecommendationDetailsScreen(
             is RecommendationModel.Street -> {
                 // Street prices fall back to "USD" when the location currency is empty. If
                 // bookable and the first option has no base price, this takes the first
-                // non-bookable option with first(), which throws when that list is empty.
+                // non-bookable option, or null when that list is empty.
                 if (recommendation.quoteModel.isBookable()) {
                     val purchaseOption = recommendation.purchaseOptions.firstOrNull()
                     val currency = recommendation.location.currency
                     ((purchaseOption?.basePrice?.copy(currency.ifEmpty { "USD" }))?.integerDigits()
-                        ?: (recommendation.quoteModel.nonBookableOptions.first().price.copy(
+                        ?: (recommendation.quoteModel.nonBookableOptions.firstOrNull()?.price?.copy(
                             currency.ifEmpty {
                                 "USD"
                             }
-                        )).integerDigits()).toInt()
+                        ))?.integerDigits())?.toInt()
                 } else {
                     val currency = recommendation.location.currency
                     recommendation.quoteModel.nonBookableOptions.firstOrNull()
