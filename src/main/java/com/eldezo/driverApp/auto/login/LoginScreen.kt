@@ -287,12 +287,12 @@ class LoginScreen(
 
                     }
 
-                    // idToken, email and givenName must be present, or the !! throws. A missing
-                    // familyName becomes an empty string.
+                    // A missing idToken, email, givenName or familyName becomes an empty string, as
+                    // in the phone app's Google sign-in.
                     viewModel.loginWithGoogle(
-                        idToken = account.idToken!!,
-                        userEmail = account.email!!,
-                        userFirstName = account.givenName!!,
+                        idToken = account.idToken ?: "",
+                        userEmail = account.email ?: "",
+                        userFirstName = account.givenName ?: "",
                         userLastName = account.familyName ?: ""
                     )
                 }
