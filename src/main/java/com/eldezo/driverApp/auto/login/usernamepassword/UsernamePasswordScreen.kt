@@ -116,8 +116,10 @@ class UsernamePasswordScreen(carContext: CarContext, val isRecent: Boolean = fal
     }
 
     override fun onGetTemplate(): Template {
-        // Starts with the username template; the collector swaps in the template for the current screen state.
-        var template: Template = getUsernameTemplate()
+        // Picks the template from the page name last set by the screen-state collectors.
+        var template: Template =
+            if (::_pageName.isInitialized && _pageName == Analytics.PASSWORD_PAGE_NAME) getPasswordTemplate()
+            else getUsernameTemplate()
         lifecycleScope.launchWhenCreated {
             viewModel.usernamePasswordScreenState.collect { state ->
                 template = when (state) {
