@@ -389,6 +389,10 @@ class SearchResultsViewModel @Inject constructor(
 
                     is RequestState.Success -> {
                         if (requestState.data.quote.isBookable()) {
+                            _selectedQuote = QuoteAndPricingModel(
+                                quote = requestState.data.quote,
+                                pricing = _selectedQuote.pricing
+                            )
                             loadPreview(duration = duration)
                         }
                     }
