@@ -159,12 +159,14 @@ class SearchScreen(carContext: CarContext) :
     }
 
     override fun onSearchSubmitted(searchText: String) {
+        currentSearch = searchText
         // The true flag marks this as a submission, which the collector treats as a request to
         // open the first match.
         searchViewModel.search(searchText, true)
     }
 
     override fun onSearchTextChanged(searchText: String) {
+        currentSearch = searchText
         searchViewModel.search(searchText)
     }
 
