@@ -40,11 +40,20 @@ class SearchViewModel
         private val _uiState = MutableStateFlow<SearchScreenState>(SearchScreenState.Init)
         val uiState: StateFlow<SearchScreenState> = _uiState
         private var searchJob: Job? = null
+        private var gpsLocationManager: LocationManager? = null
+        private var gpsLocationListener: LocationListener? = null
 
         init {
             // Recent searches load as soon as the model is created, so the screen leaves Init
             // without needing any input.
             getRecentSearches()
+        }
+
+        override fun onCleared() {
+            gpsLocationListener?.let { gpsLocationManager?.removeUpdates(it) }
+            gpsLocationListener = null
+            gpsLocationManager = null
+            super.onCleared()
         }
 
         @RequiresPermission(anyOf = ["android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"])
@@ -93,7 +102,10 @@ class SearchViewModel
                                 )
                         }
                     // With a minimum time of 0 and a distance of 0f, every GPS fix is delivered.
-                    // No removeLocationUpdates call appears here.
+                    // The listener is removed when a new one registers or the model is cleared.
+                    gpsLocationListener?.let { gpsLocationManager?.removeUpdates(it) }
+                    gpsLocationManager = locationManager
+                    gpsLocationListener = locationListener
                     locationManager?.requestLocationUpdates(
                         LocationManager.GPS_PROVIDER,
                         0,
