@@ -167,19 +167,23 @@ class SessionState @Inject constructor(
 
     /**
      * Each get() blocks the default-dispatcher thread until that image is on disk, so images
-     * download one after another. A failure throws and skips the remaining entries without
+     * download one after another. A failure skips the remaining entries without
      * affecting other jobs.
      */
     fun preLoadImages(images: List<String>) {
         coroutineScope.launch(coroutineContextProvider.default) {
             val requestManager = Glide.with(context)
-            images.forEach {
-                requestManager
-                    .downloadOnly()
-                    .diskCacheStrategy(DiskCacheStrategy.DATA)
-                    .load(it)
-                    .submit()
-                    .get()
+            try {
+                images.forEach {
+                    requestManager
+                        .downloadOnly()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .load(it)
+                        .submit()
+                        .get()
+                }
+            } catch (e: Exception) {
+                // Remaining entries are skipped.
             }
         }
     }
@@ -235,7 +239,13 @@ class SessionState @Inject constructor(
                     }
                 }
             } else {
-                when (val addressLiveData = geocodeRepository.getFullAddress(latitude = parsedData.latitude.toDoubleOrNull()!!, longitude = parsedData.longitude.toDoubleOrNull()!!)) {
+                val latitude = parsedData.latitude.toDoubleOrNull()
+                val longitude = parsedData.longitude.toDoubleOrNull()
+                if (latitude == null || longitude == null) {
+                    _uiState.value = SearchScreenState.Error(InvalidDeepLinkException(deeplink))
+                    return@launch
+                }
+                when (val addressLiveData = geocodeRepository.getFullAddress(latitude = latitude, longitude = longitude)) {
                     is RequestState.Error -> {
                         _uiState.value = SearchScreenState.Error(addressLiveData.throwable)
                         return@launch
