@@ -47,7 +47,9 @@ abstract class BaseAbTestDao(
                             // the list nor called again.
                             preferenceListeners.remove(listener.element)
                             abTestPreferences.unregisterOnSharedPreferenceChangeListener(listener.element)
-                            cont.resume(Unit) { }
+                            // A change committed just before the check below can still be
+                            // delivered after the check has resumed the coroutine.
+                            if (cont.isActive) cont.resume(Unit) { }
                         }
                     }
                 }
@@ -61,15 +63,17 @@ abstract class BaseAbTestDao(
 
             // The check runs after the cancellation handler is attached, so cleanup is in place on
             // both paths.
-            if (isExperimentLoaded(experiment)) {
-                // The experiment has already been loaded, immediately resume the coroutine and do nothing.
-                cont.resume(Unit) { }
-            } else {
-                // Add a new listener to the list so that the garbage collector does not remove it since it's a weak reference.
-                preferenceListeners.add(listener.element)
+            // Add a new listener to the list so that the garbage collector does not remove it since it's a weak reference.
+            preferenceListeners.add(listener.element)
 
-                // The experiment has not been loaded yet, add a listener to wait for the shared preference key to be updated and then resume the coroutine.
-                abTestPreferences.registerOnSharedPreferenceChangeListener(listener.element)
+            // Add a listener to wait for the shared preference key to be updated and then resume the coroutine.
+            abTestPreferences.registerOnSharedPreferenceChangeListener(listener.element)
+
+            if (isExperimentLoaded(experiment)) {
+                // The experiment has already been loaded, remove the listener and immediately resume the coroutine.
+                preferenceListeners.remove(listener.element)
+                abTestPreferences.unregisterOnSharedPreferenceChangeListener(listener.element)
+                if (cont.isActive) cont.resume(Unit) { }
             }
         }
 
