@@ -27,8 +27,8 @@ class AnalyticsRecyclerViewScrollListener(private val listener: (String) -> Unit
             when {
                 previousDx > 0 -> listener(RIGHT)
                 previousDx < 0 -> listener(LEFT)
-                previousDy > 0 -> listener(UP)
-                previousDy < 0 -> listener(DOWN)
+                previousDy > 0 -> listener(DOWN)
+                previousDy < 0 -> listener(UP)
             }
         }
         state = newState
