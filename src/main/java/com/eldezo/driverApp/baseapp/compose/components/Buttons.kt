@@ -226,9 +226,8 @@ fun CustomThrottleButton(
     val onThrottleClick = remember(isEnabledClick, onClick) {
         {
             // The button is reported as not clickable before onClick runs, so the caller can flip
-            // `enabled` to false and show the spinner before any work starts. A second tap in the
-            // same frame still calls both lambdas again, since `enabled` is never passed to this
-            // Button.
+            // `enabled` to false and show the spinner before any work starts. `enabled` is also
+            // passed to this Button, so once the caller applies false, further taps are ignored.
             isEnabledClick(false)
             onClick()
         }
@@ -241,9 +240,11 @@ fun CustomThrottleButton(
                 minHeight = 48.dp
             ),
         shape = RoundedCornerShape(8.dp),
+        enabled = enabled,
         colors = ButtonDefaults.buttonColors().copy(
             containerColor = containerColor,
             contentColor = contentColor,
+            disabledContainerColor = containerColor,
         ),
         content = {
             if (enabled) {
