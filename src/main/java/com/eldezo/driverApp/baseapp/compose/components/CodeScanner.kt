@@ -181,6 +181,7 @@ private fun CodeScannerCamera(
 
             imageAnalysis.setAnalyzer(mainExecutor) { imageProxy ->
                 CoroutineScope(Dispatchers.Default).launch {
+                    try {
                     // Frames without a backing image are not scanned.
                     imageProxy.image?.let { imageToAnalyze ->
                         val imageInput = InputImage.fromMediaImage(
@@ -194,6 +195,8 @@ private fun CodeScannerCamera(
                             barcodes = barcodes,
                             onCodeScanned = onCodeScanned
                         )
+                    }
+                    } catch (exc: Exception) {
                     }
                     // Closing the proxy hands the buffer back to CameraX. With
                     // STRATEGY_KEEP_ONLY_LATEST no further frame reaches the analyzer until this
