@@ -256,10 +256,10 @@ fun SetStatusBarAppearance(isDarkTheme: Boolean) {
         // ClassCastException.
         val window = (parentView as DialogWindowProvider).window
         val windowCompat = WindowInsetsControllerCompat(window, window.decorView)
-        // Light status bar appearance means dark icons, and here it follows isDarkTheme directly,
-        // so true gives dark icons.
-        windowCompat.isAppearanceLightStatusBars = isDarkTheme
-        windowCompat.isAppearanceLightNavigationBars = isDarkTheme
+        // Light status bar appearance means dark icons, so it is the inverse of isDarkTheme,
+        // and true gives light icons.
+        windowCompat.isAppearanceLightStatusBars = !isDarkTheme
+        windowCompat.isAppearanceLightNavigationBars = !isDarkTheme
     }
 
     // Keyed on isDarkTheme, so a theme change first runs the old onDispose and then applies the
