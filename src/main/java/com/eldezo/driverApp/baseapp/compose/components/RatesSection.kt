@@ -132,7 +132,7 @@ fun RateOption(
 ) {
     // The selected row gets the surfaceSelected background. Other rows add no background.
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .then(
                 if (selected) Modifier.background(
@@ -217,7 +217,7 @@ fun RateOption(
                         )
                         Text(
                             text = rate.amount,
-                            modifier = modifier.semantics {
+                            modifier = Modifier.semantics {
                                 rate.amountContentDescription?.let {
                                     contentDescription = it
                                 }
