@@ -99,7 +99,7 @@ class TicketNotificationManagerImpl @Inject constructor(
             // Fires 15 minutes before maxEnd, e.g. maxEnd 18:00 gives an alarm at 17:45.
             val scheduleTime = endTime(ticket).minusMinutes(15)
 
-            alarmManager.set(AlarmManager.RTC_WAKEUP, scheduleTime.toEpochMilli(), pendingIntent)
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, scheduleTime.toEpochMilli(), pendingIntent)
         }
 
     }
