@@ -22,18 +22,19 @@ interface VehicleSelection : SelectedVehicle {
         )
 
         // A new default clears the default flag on every other listed vehicle so only one stays
-        // default. The selected vehicle is appended without removing an entry with the same id, so
-        // a vehicle already in the list appears twice.
+        // default. Any entry with the same id is replaced by the selected vehicle, and every other
+        // entry loses its selected flag.
         val updatedList = vehicleInformationUI.vehiclesList.orEmpty()
+            .filter { it.vehicleId != selectedVehicle.vehicleId }
             .map { item ->
                 if (
                     vehicle.isDefault &&
                     item.isDefault &&
                     item.vehicleId != selectedVehicle.vehicleId
                 ) {
-                    item.copy(isDefault = false)
+                    item.copy(isDefault = false, isSelected = false)
                 } else {
-                    item
+                    item.copy(isSelected = false)
                 }
             }
             .plus(selectedVehicle)
