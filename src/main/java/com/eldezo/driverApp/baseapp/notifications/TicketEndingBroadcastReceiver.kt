@@ -46,12 +46,15 @@ class TicketEndingBroadcastReceiver : Hilt_TicketEndingBroadcastReceiver() {
             .subscribeToTicketNotification(fromBoot = false)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe {
-                // Disposal and finish happen only in the success callback, so an error emission
-                // leaves the broadcast pending.
+            .subscribe({
+                // Disposal and finish happen in both the success and the error callback, so the
+                // broadcast is always completed once the stream terminates.
                 compositeDisposable.dispose()
                 asyncResult.finish()
-            }
+            }, {
+                compositeDisposable.dispose()
+                asyncResult.finish()
+            })
             .addTo(compositeDisposable)
     }
 }
