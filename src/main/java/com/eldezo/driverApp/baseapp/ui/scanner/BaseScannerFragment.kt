@@ -206,7 +206,7 @@ abstract class BaseScannerFragment<VM : BaseScannerViewModelContract> : Hilt_Bas
             val analysis = ImageAnalysis.Builder()
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 .build()
-                .also { it.setAnalyzer(executor, BarcodeScanner(::onBarcode) { message -> showErrorMessage(message) }) }
+                .also { it.setAnalyzer(executor, BarcodeScanner(::onBarcode) { message -> showErrorMessage(message, "") }) }
             provider.unbindAll()
             val camera = provider.bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, previewUseCase, analysis)
             cameraProvider = provider
