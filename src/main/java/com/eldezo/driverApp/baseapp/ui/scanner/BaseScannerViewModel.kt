@@ -7,6 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -119,6 +120,8 @@ open class BaseScannerViewModel @Inject constructor() : BaseViewModel(), BaseSca
 
     override fun onCameraViewClick() {
         viewModelScope.launch {
+            _focusCamera.value = false
+            yield()
             _focusCamera.emit(true)
         }
     }
