@@ -13,12 +13,13 @@ class BarcodeScanner(
   private val failureAction: (String) -> Unit,
 ) : ImageAnalysis.Analyzer {
 
+  // One ML Kit client is obtained once and reused for every frame with the shared format options.
+  private val scanner = BarcodeScanning.getClient(BARCODE_OPTIONS)
+
   @ExperimentalGetImage
   override fun analyze(imageProxy: ImageProxy) {
     imageProxy.image?.let { image ->
       val inputImage = InputImage.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees)
-      // A new ML Kit client is obtained on every frame with the shared format options.
-      val scanner = BarcodeScanning.getClient(BARCODE_OPTIONS)
       scanner.process(inputImage)
         .addOnSuccessListener { barcodes ->
           barcodes.firstOrNull()?.let { barcode ->
