@@ -22,10 +22,10 @@ class ExpirationDateMask : VisualTransformation {
         val expirationTranslator = object : OffsetMapping {
             override fun originalToTransformed(offset: Int): Int {
                 // Offsets 0 and 1 lie before the slash; offsets 2 to 6 shift right by one for it,
-                // and anything later clamps to 7.
+                // and no result goes past 7 or the end of the displayed text.
                 if (offset <= 1) return offset
-                if (offset <= 6) return offset +1
-                return 7
+                if (offset <= 6) return minOf(offset +1, out.length)
+                return minOf(7, out.length)
             }
 
             override fun transformedToOriginal(offset: Int): Int {
