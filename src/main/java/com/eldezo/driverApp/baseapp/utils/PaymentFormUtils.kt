@@ -59,7 +59,7 @@ object PaymentFormUtils {
     fun validate(form: PaymentForm) = form.copy(
         creditCardError = if (!isValidCreditCardNumber(form.creditCardNumber)) TextFieldError(R.string.error_cardNumberInvalid, onClearError = { }) else null,
         cvvError = if (!isValidCvvCode(form.cvv)) TextFieldError(R.string.error_cvvCodeInvalid, onClearError = { }) else null,
-        expirationDateError = if (!isValidExpirationDate(formatExpirationDate(form.expirationDate))) TextFieldError(R.string.error_expirationDateInvalid, onClearError = { }) else null,
+        expirationDateError = if (form.expirationDate.length < 2 || !isValidExpirationDate(formatExpirationDate(form.expirationDate))) TextFieldError(R.string.error_expirationDateInvalid, onClearError = { }) else null,
         postalError = if (!isValidPostalCode(form.postalCode)) TextFieldError(R.string.error_postalCodeInvalid, onClearError = { }) else null,
         emailError = if (!isValidEmail(form.email)) TextFieldError(R.string.error_emailInvalid, onClearError = { }) else null,
     )
