@@ -78,9 +78,7 @@ val Context.textColorPrimary: Int
 
 val Context.textColorSecondary: Int
     @ColorInt get() {
-        val typedValue = TypedValue()
-        theme.resolveAttribute(R.color.disabledTextColor, typedValue, true)
-        return typedValue.data
+        return ContextCompat.getColor(this, R.color.disabledTextColor)
     }
 
 val Context.textColorLink: Int
