@@ -52,16 +52,16 @@ class USPhoneNumberMask : VisualTransformation {
 
                     // Walk the formatted text, counting separator characters before each digit
                     for (i in trimmed.indices) {
-                        if (i == 0 && offset < ++charsSeenInFormatted) return i
+                        if (i == 0 && offset <= ++charsSeenInFormatted) return i
                         if (i == 3) {
                             charsSeenInFormatted += 2
-                            if (offset < charsSeenInFormatted) return i
+                            if (offset <= charsSeenInFormatted) return i
                         }
-                        if (i == 6 && offset < ++charsSeenInFormatted) return i
+                        if (i == 6 && offset <= ++charsSeenInFormatted) return i
 
-                        // Count the digit itself. An offset before it maps to the boundary after
+                        // Count the digit itself. An offset up to its end maps to the boundary after
                         // digit i.
-                        if (offset < ++charsSeenInFormatted) return i + 1
+                        if (offset <= ++charsSeenInFormatted) return i + 1
                     }
 
                     return trimmed.length
