@@ -60,10 +60,9 @@ fun Context.addBookingToCalendar(booking: Booking) {
         .append(location.state).append(" ").append(location.postalCode).toString()
 
     val description = StringBuilder()
-    // Throws NullPointerException when the booking has no parking pass; a null validation or steps
-    // list only leaves the description empty.
-    booking.parkingPass!!
-        .validation
+    // A missing parking pass, validation or steps list only leaves the description empty.
+    booking.parkingPass
+        ?.validation
         ?.steps
         ?.forEachIndexed { index, step ->
             if (index != 0)
