@@ -162,8 +162,8 @@ fun PricingListItemModel.isPriceVisible(): Boolean {
 }
 
 /**
- * Without a final price this sums every row's price as positive, subtotal included, without
- * applying pricePrefix signs.
+ * Without a final price this sums every row's price, subtotal included, deducting discount and
+ * credit rows as pricePrefix shows them.
  */
 fun Ticket.getTotalPrice(): Money {
     finalPrice?.let {
@@ -173,7 +173,7 @@ fun Ticket.getTotalPrice(): Money {
     var money = Money.from(location.currency)
 
     getPricingListItems().forEach {
-        money = money.add(it.price)
+        money = if (it.type == 2 || it.type == 3) money.subtract(it.price) else money.add(it.price)
     }
     return money
 }
