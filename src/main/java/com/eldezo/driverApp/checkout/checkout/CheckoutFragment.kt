@@ -261,7 +261,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), CheckoutFragmentContract {
         // finishes so back does not return to checkout.
         dialog.onSuccessDelayFinished = {
             activity?.let { activity ->
-                val userInegrationToken = ticket.userIntegration?.tokens?.first()?.token
+                val userInegrationToken = ticket.userIntegration?.tokens?.firstOrNull()?.token
                 startActivity(
                     Activities.Receipt.createIntent(
                         activity,
