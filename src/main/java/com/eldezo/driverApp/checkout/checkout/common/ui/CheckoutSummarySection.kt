@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -55,7 +56,6 @@ fun CheckoutSummarySection(
     // Keyed on Unit, so this runs once when the section enters composition and not again on
     // recomposition, even if checkoutSummaryUI changes.
     LaunchedEffect(Unit) {
-        checkoutSummaryUI.onSectionShow(CHECKOUT_SUMMARY_SECTION)
         checkoutSummaryUI.onSectionShow(CHECKOUT_SUMMARY_SECTION)
     }
 
@@ -270,14 +270,17 @@ fun CheckoutSummarySection(
         }
 
         // Loading overlay covering the whole section
-        AnimatedVisibility(visible = checkoutSummaryUI.isLoading) {
-            // Drawn after the Column inside the same Box, so it sits on top. matchParentSize makes
-            // it as big as the Box, which the Column's content sizes, so the whole summary is
-            // covered while isLoading is true.
+        AnimatedVisibility(
+            visible = checkoutSummaryUI.isLoading,
+            modifier = Modifier.matchParentSize()
+        ) {
+            // Drawn after the Column inside the same Box, so it sits on top. matchParentSize on the
+            // animation container makes it as big as the Box, which the Column's content sizes, so
+            // the whole summary is covered while isLoading is true.
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .matchParentSize()
+                    .fillMaxSize()
                     .clearAndSetSemantics {
                     }
                     .clickable(enabled = false) {
