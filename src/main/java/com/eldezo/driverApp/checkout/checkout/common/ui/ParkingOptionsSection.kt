@@ -96,7 +96,7 @@ private fun ParkingOptionItem(
     val rowModifier = Modifier
         .fillMaxWidth()
         .then(if (isSelected) Modifier.background(AppTheme3.colors.surfaceSelected) else Modifier)
-        .clickable {
+        .clickable(enabled = option.isAvailable) {
             onParkingOptionSelected(option)
         }
         .then(if (isSelected) Modifier.background(AppTheme3.colors.surfaceSelected) else Modifier)
