@@ -64,8 +64,8 @@ internal class PaymentStateCollector(
                                 bodyRes = com.eldezo.driverApp.checkout.R.string.msg_pleaseConfirmYourInformation,
                                 buttonText = com.eldezo.driverApp.checkout.R.string.action_visitOurHelpCenter,
                                 uuid = value.apiError?.uuid,
-                                onButtonClick = PaymentDismissErrorAction4(viewModel),
-                                onDismissErrorDialog = {
+                                onDismissErrorDialog = PaymentDismissErrorAction4(viewModel),
+                                onButtonClick = {
                                     viewModel.onHelpCenterClick(
                                         viewModel._checkoutEvent,
                                         PaymentDismissErrorAction5(viewModel),
