@@ -731,11 +731,11 @@ class ExtendCheckoutViewModel @Inject constructor(
             // load offers a retry instead.
             if (newDateSelected != null) {
                 showTimeUnavailableStartError(showOtherOptionsButton = false)
+                updateDisplayDetails()
             } else {
+                updateDisplayDetails()
                 _checkoutState.update { current -> current.copy(isError = true) }
             }
-
-            updateDisplayDetails()
         }
     }
 
@@ -769,10 +769,15 @@ class ExtendCheckoutViewModel @Inject constructor(
             // sent.
             if (selectedPaymentMethod == null) {
                 _showError.emit(value = AppError.NoPaymentMethodSelected)
+                togglePaymentDisabled(isLoading = false)
                 return@launch
             }
 
             // Without a selected option id no request is made.
+            if (selectedOption?.id == null) {
+                togglePaymentDisabled(isLoading = false)
+                return@launch
+            }
             selectedOption?.id?.let {
                 bookingsRepository.extendBooking(
                     bookingId = booking.id,
