@@ -11,7 +11,7 @@ internal object `ComposableSingletons$DTCEntrySectionsKt` {
   // Sample location header using the default spacing
   internal val `lambda$1217380617`: @Composable () -> Unit = {
         DTCEntryInformation(
-            headerInformation = HeaderInformationUI(
+            headerInformationUI = HeaderInformationUI(
                 "Sample Garage",
                 null,
                 null,
