@@ -111,9 +111,6 @@ class DTCScannerFragment : Hilt_DTCScannerFragment(), DTCScannerFragmentContract
         val title = getString(R.string.error_ticketNotAccepted)
         val body = getString(R.string.error_sorryCantScanTicketAtThisFacility)
         showErrorMessage(title, body)
-        // The loader is shown right after the error message, so the error is not left as the only
-        // thing on screen.
-        showLoader()
     }
 
     companion object {
