@@ -14,6 +14,7 @@ import com.eldezo.driverApp.data.repository.TicketsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -34,10 +35,13 @@ class DTCScannerViewModel @Inject constructor(
         this.locationId = locationId
     }
 
+    private var ticketPreviewJob: Job? = null
+
     override fun onTicketScanned(format: Int, value: String) {
-        // Each scan starts its own collection, so overlapping scans can each write to the ticket
-        // state in whatever order their results arrive.
-        viewModelScope.launch {
+        // Each scan starts its own collection and cancels the previous one, so only the latest
+        // scan writes to the ticket state.
+        ticketPreviewJob?.cancel()
+        ticketPreviewJob = viewModelScope.launch {
             _hideError.emit(false)
             ticketsRepository
                 .getTicketPreviewFlow(
