@@ -435,8 +435,8 @@ internal class LocationDetailsPresenter @Inject constructor(
     }
 
     /**
-     * Builds one display row per time entry that passes the range checks below. Entries that pass
-     * nothing are skipped.
+     * Builds one display row per time entry that overlaps the window, cut to the window. Entries
+     * outside the window are skipped.
      */
     private fun getShuttleListItems(
             times: List<TimeModel>,
@@ -450,15 +450,15 @@ internal class LocationDetailsPresenter @Inject constructor(
             var shuttleEndTime: ZonedDateTime = ZonedDateTime.parse(time.endTime)
 
             val startsWithinRange: Boolean = earliestDateTime.isSameOrAfter(shuttleStartTime)
-            val endsWithinRange: Boolean = earliestDateTime.isSameOrBefore(latestDateTime)
-            if (!startsWithinRange && !endsWithinRange) {
+            val endsWithinRange: Boolean = latestDateTime.isSameOrBefore(shuttleEndTime)
+            if (shuttleStartTime.isAfter(latestDateTime) || shuttleEndTime.isBefore(earliestDateTime)) {
                 continue
             }
 
             if (startsWithinRange) {
                 shuttleStartTime = earliestDateTime
             }
-            if (startsWithinRange) {
+            if (endsWithinRange) {
                 shuttleEndTime = latestDateTime
             }
 
