@@ -300,10 +300,10 @@ class STPLoadingViewModel @Inject constructor(
                     }
                 } else if (currentDate.isAfter(endDateTime)) {
                     LocationStatus.CLOSE(
-                        getClosestOpeningHour(currentDay, operatingHours),
+                        getClosestOpeningHour((currentDay + 1) % operatingHours.size, operatingHours),
                         getDayOfWeek(
                             getClosestOpeningDay(
-                                currentDay,
+                                (currentDay + 1) % operatingHours.size,
                                 operatingHours
                             )
                         )
