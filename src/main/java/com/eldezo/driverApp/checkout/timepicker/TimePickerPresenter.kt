@@ -64,7 +64,7 @@ class TimePickerPresenter @Inject constructor() : PagePresenter<TimePickerContra
             updateTimes()
         } else {
             // Only the end date changes here, and an end before the start is not corrected until a
-            // time is picked.
+            // time is picked or the time dialog is dismissed.
             newEndDateTime = newEndDateTime.withYear(year).withMonth(monthOfYear).withDayOfMonth(dayOfMonth)
             updateTimes()
         }
@@ -103,6 +103,9 @@ class TimePickerPresenter @Inject constructor() : PagePresenter<TimePickerContra
     }
 
     override fun onTimeDialogDismissed() {
+        if (newEndDateTime.isBefore(newStartDateTime)) {
+            newEndDateTime = endDateTime
+        }
         // Results are sent only when either value differs from what init received; otherwise the
         // screen closes with nothing.
         if (this.startDateTime != this.newStartDateTime || this.endDateTime != this.newEndDateTime)
