@@ -79,13 +79,13 @@ class AmenitiesAdapter @Inject constructor() : RecyclerView.Adapter<AmenitiesAda
             }
             else -> {
                 stringRes = -1
-                iconRes = -1
+                iconRes = 0
             }
         }
         // The title and the icon are both set on every bind, because a recycled row may still show
         // another amenity.
         holder.apply {
-            amenityTextView.text = itemView.context.getString(stringRes)
+            amenityTextView.text = if (stringRes != -1) itemView.context.getString(stringRes) else amenityKey
             iconImageView.setImageResource(iconRes)
         }
     }
