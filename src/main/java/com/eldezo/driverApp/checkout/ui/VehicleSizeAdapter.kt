@@ -103,8 +103,8 @@ class VehicleSizeAdapter @Inject constructor(): StableAdapter<VehicleSizeAdapter
     }
 
     private fun notifyVisibleListItem(position: Int) {
-        // Positions past the end of data are ignored.
-        if (data.size <= position) return
+        // Negative positions and positions past the end of data are ignored.
+        if (position < 0 || data.size <= position) return
         val location = data[position]
         trackVisibleItemsListener?.invoke(position, location)
     }
