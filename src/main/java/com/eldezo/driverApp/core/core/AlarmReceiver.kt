@@ -38,11 +38,14 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .doOnError { crashReporter.logException(it) }
-                    .subscribe {
+                    .subscribe({
                         // Disposing before finish frees the subscription once the setup completes.
                         disposables.dispose()
                         pendingResult.finish()
-                    }
+                    }, {
+                        disposables.dispose()
+                        pendingResult.finish()
+                    })
                     .addTo(disposables)
             }
         }
