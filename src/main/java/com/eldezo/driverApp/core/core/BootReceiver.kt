@@ -36,10 +36,13 @@ class BootReceiver : BroadcastReceiver() {
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .doOnError(crashReporter::logException)
-            .subscribe {
+            .subscribe({
                 disposables.dispose()
                 pendingResult.finish()
-            }
+            }, {
+                disposables.dispose()
+                pendingResult.finish()
+            })
             .addTo(disposables)
     }
 }
