@@ -34,12 +34,12 @@ class TicketEndingBroadcastReceiver : BroadcastReceiver() {
         ticketNotificationManager.updateNotifications(false)
             .v(Schedulers.c())
             .r(Schedulers.c())
-            .subscribe { disposeAndFinish(disposable, result) }
+            .subscribe({ disposeAndFinish(disposable, result) }, { disposeAndFinish(disposable, result) })
             .addTo(disposable)
     }
 
     /**
-     * Runs only on completion, so finish() is never called while the update is pending.
+     * Runs only once the update completes or fails, so finish() is never called while the update is pending.
      */
     private fun disposeAndFinish(disposable: CompositeDisposable, result: PendingResult) {
         disposable.e()
