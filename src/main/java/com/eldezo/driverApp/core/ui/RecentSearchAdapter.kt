@@ -40,9 +40,9 @@ class RecentSearchAdapter @Inject constructor() : StableAdapter<RecentSearchAdap
     }
 
     private fun notifyVisibleListItem(position: Int) {
-        // Positions past the end are ignored, and that includes a negative adapterPosition after
-        // removal, since a negative index is not checked.
-        if (data.size > position) {
+        // Positions past the end are ignored, and so is a negative adapterPosition after
+        // removal.
+        if (position >= 0 && data.size > position) {
             val model = data[position]
             trackVisibleItemsListener?.invoke(position, model)
         }
