@@ -64,7 +64,10 @@ class TimerView @JvmOverloads constructor(
             // A countdown stops at zero and calls the listener once. Count-up never drops below 1,
             // so it keeps rescheduling every second.
             if (diff > 0) handler?.postDelayed(this, 1000L)
-            else onFinishListener?.invoke()
+            else onFinishListener?.let { listener ->
+                onFinishListener = null
+                listener()
+            }
         }
     }
 
