@@ -10,29 +10,25 @@ import com.eldezo.driverApp.core.util.isEnded
 import java.time.ZonedDateTime
 
 /**
- * Bookings compare by startTime and tickets by parkingStart, each parsed as ZonedDateTime; a pair
- * mixing a booking and a ticket, or a parse failure, yields 0.
+ * Bookings compare by startTime and tickets by parkingStart, each parsed as ZonedDateTime; in a pair
+ * mixing a booking and a ticket the ticket comes first, and a parse failure yields 0.
  */
 val customComparator = Comparator { item1: ParkingListItem?, item2: ParkingListItem? ->
     try {
-        // Equal start times return -1 rather than 0, so the ordering is not symmetric for ties.
+        // Equal start times return 0.
         if (item1?.booking != null && item2?.booking != null) {
-            if (ZonedDateTime.parse(item1.booking.startTime)
-                    ?.isAfter(ZonedDateTime.parse(item2.booking.startTime))!!
-            ) {
-                return@Comparator 1
-            } else {
-                return@Comparator -1
-            }
+            return@Comparator ZonedDateTime.parse(item1.booking.startTime).toInstant()
+                .compareTo(ZonedDateTime.parse(item2.booking.startTime).toInstant())
         }
         if (item1?.ticket != null && item2?.ticket != null) {
-            if (ZonedDateTime.parse(item1.ticket.parkingStart)
-                    ?.isAfter(ZonedDateTime.parse(item2.ticket.parkingStart))!!
-            ) {
-                return@Comparator 1
-            } else {
-                return@Comparator -1
-            }
+            return@Comparator ZonedDateTime.parse(item1.ticket.parkingStart).toInstant()
+                .compareTo(ZonedDateTime.parse(item2.ticket.parkingStart).toInstant())
+        }
+        if (item1?.ticket != null && item2?.booking != null) {
+            return@Comparator -1
+        }
+        if (item1?.booking != null && item2?.ticket != null) {
+            return@Comparator 1
         }
     } catch (ignore: Exception) {
 
