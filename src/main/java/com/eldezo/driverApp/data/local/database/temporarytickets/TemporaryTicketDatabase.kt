@@ -34,6 +34,7 @@ abstract class TemporaryTicketDatabase : RoomDatabase() {
                 return tempInstance
             }
             synchronized(this) {
+                INSTANCE?.let { return it }
                 // A database file newer than version 1 is wiped and recreated instead of failing
                 // to open; upgrades still need migrations.
                 val instance = Room.databaseBuilder(
