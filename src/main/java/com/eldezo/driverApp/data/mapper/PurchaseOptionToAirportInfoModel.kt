@@ -26,17 +26,16 @@ class PurchaseOptionToAirportInfoModel @Inject constructor() {
             var startTime = ZonedDateTime.parse(timeItem.startTime)
             var endTime = ZonedDateTime.parse(timeItem.endTime)
             val isAfterOrSame = earliestDateTime.isSameOrAfter(startTime)
-            val isBeforeOrSame = earliestDateTime.isSameOrBefore(latestDateTime)
+            val isBeforeOrSame = startTime.isSameOrBefore(latestDateTime) &&
+                    endTime.isSameOrAfter(earliestDateTime)
 
-            // A schedule entry is kept when the window starts at or after its start time, or when
-            // the window itself is non-empty; since the window always spans hours, every entry
-            // passes this test.
-            if (isAfterOrSame || isBeforeOrSame) {
-                // When the window starts at or after the schedule start, the shown range becomes
-                // the window, e.g. 9:00 to 18:00 for a 12:00 booking end, not the schedule's own
-                // hours.
+            // A schedule entry is kept when it overlaps the window: it starts at or before the
+            // window end and ends at or after the window start.
+            if (isBeforeOrSame) {
+                // When the window starts at or after the schedule start, the shown start becomes
+                // the window start; an end past the window end is cut to the window end.
                 if (isAfterOrSame) startTime = earliestDateTime
-                if (isAfterOrSame) endTime = latestDateTime
+                if (endTime.isAfter(latestDateTime)) endTime = latestDateTime
                 // A zero minimum or maximum is turned into null, so zero is never passed on as a
                 // threshold.
                 val minimumFlightArrivalThreshold =
