@@ -644,9 +644,11 @@ class BookingsRepositoryImpl @Inject constructor(
                         it.id == booking.id
                     }
                 }
-                // Stale rows are deleted before the fresh list is inserted, so the cache ends up
-                // matching the server's active and upcoming bookings.
-                bookingsDao.delete(filteredBookings)
+                // When both requests succeed, stale rows are deleted before the fresh list is
+                // inserted, so the cache ends up matching the server's active and upcoming bookings.
+                if (upcomingResponse is NetworkResponse.Success && activeResponse is NetworkResponse.Success) {
+                    bookingsDao.delete(filteredBookings)
+                }
                 bookingsDao.insert(currentLocalBookings.map(bookingConverter::fromBookingToBookingEntity))
             } catch (exception: Exception) {
                 // Any failure here is only printed; callers get no result and the cache may be
