@@ -16,7 +16,7 @@ class CampaignRepositoryImpl @Inject constructor(
     private val crashReporter: CrashReporter,
 ) : CampaignRepository {
 
-    private var utmCampaign: String = "test"
+    private var utmCampaign: String = ""
     private var canRegisterCampaign: Boolean = true
 
     private fun storeCampaignCoupon(campaignCoupon: CampaignCoupon) {
