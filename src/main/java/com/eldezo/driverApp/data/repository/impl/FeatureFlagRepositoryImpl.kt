@@ -36,7 +36,7 @@ class FeatureFlagRepositoryImpl @Inject constructor(
                     false -> config.android.eldezo
                 }
                 brandedFlags.featureFlags.forEach { featureflag ->
-                    val flag = FeatureFlag.entries.first { it.key == featureflag.key }
+                    val flag = FeatureFlag.entries.firstOrNull { it.key == featureflag.key } ?: return@forEach
                     featureFlagsProvider.setFeatureEnabled(flag, featureflag.enabled, true)
                 }
             }
