@@ -17,9 +17,9 @@ class GeocodeRepositoryImpl @Inject constructor(
      * Callers must pass a non-empty list, because only the first address is read.
      */
     private fun getAddressString(addresses: List<Address>): String {
-        // The first address line is used only when the address has at least two lines (highest
-        // index above 0). Otherwise the text is built from locality and country.
-        return if (addresses[0].maxAddressLineIndex > 0)
+        // The first address line is used whenever the address has at least one line (highest
+        // index 0 or above). Otherwise the text is built from locality and country.
+        return if (addresses[0].maxAddressLineIndex >= 0)
             addresses[0].getAddressLine(0)!!
         else
             "${addresses[0].locality}, ${addresses[0].countryName}"
