@@ -58,6 +58,7 @@ class QuoteRepositoryImpl @Inject constructor(
     private fun getDefaultOptionTypes(): OptionTypes {
         return OptionTypes(
             bookable = true,
+            nonBookable = staticFeatureFlags.isNonBookableListingsEnabled,
             onDemand = staticFeatureFlags.isFrictionFreeEnabled
         )
     }
