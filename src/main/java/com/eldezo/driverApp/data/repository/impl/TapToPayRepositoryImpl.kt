@@ -11,11 +11,12 @@ import com.eldezo.driverApp.data.repository.convert
 import com.eldezo.driverApp.data.repository.TapToPayRepository
 import com.eldezo.driverApp.data.repository.toRequestState
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Wraps TapToPayService so callers always receive a RequestState and never a thrown exception.
+ * Wraps TapToPayService so callers receive a RequestState rather than a thrown exception; cancellation still propagates.
  */
 class TapToPayRepositoryImpl @Inject constructor(
     private val tapToPayServices: TapToPayService,
@@ -30,13 +31,14 @@ class TapToPayRepositoryImpl @Inject constructor(
     ): RequestState<TapToPayInfo> {
         return try {
             // queryRates is called off the main thread; any exception it throws surfaces from
-            // withContext and is turned into an error state below.
+            // withContext and, unless it is cancellation, is turned into an error state below.
             withContext(Dispatchers.IO) {
                 tapToPayServices.queryRates(guid, desiredRates, startTime, endTime).toRequestState()
             }
         } catch (exception: Throwable) {
-            // Catching Throwable also traps coroutine cancellation, so a cancelled caller gets an
-            // error state here instead of the cancellation propagating.
+            // Coroutine cancellation is rethrown so a cancelled caller stops; other throwables
+            // become an error state.
+            if (exception is CancellationException) throw exception
             crashReporter.logException(exception, true)
             RequestState.error(exception)
         }
@@ -63,6 +65,7 @@ class TapToPayRepositoryImpl @Inject constructor(
                 }.toRequestState()
             }
         } catch (exception: Throwable) {
+            if (exception is CancellationException) throw exception
             crashReporter.logException(exception, true)
             RequestState.error(exception)
         }
