@@ -265,9 +265,9 @@ class TicketsRepositoryImpl @Inject constructor(
             }
             .catch { e ->
                 crashReporter.logException(e)
-                // The value is not emitted, so after a catch the flow completes without an error
+                // The error state is emitted, so after a catch the flow completes with an error
                 // state.
-                RequestState.error<Ticket>(e)
+                emit(RequestState.error<Ticket>(e))
             }
             .flowOn(dispatcher)
     }
@@ -601,10 +601,9 @@ class TicketsRepositoryImpl @Inject constructor(
 
                 if (response is NetworkResponse.Success) {
                     withContext(dispatcher) {
-                        // After a successful update the whole cache is cleared and only the
-                        // updated ticket is left, so other cached tickets are gone until the next
-                        // remote load.
-                        ticketsDao.deleteAll()
+                        // After a successful update the cached row of this ticket is replaced by
+                        // the updated ticket; other cached tickets are kept.
+                        ticketsDao.delete(ticketId)
                         ticketsDao.insert(ticketToTicketEntityMapper.map(response.body))
                     }
                 }
