@@ -13,14 +13,16 @@ internal suspend fun TicketsRepositoryImpl.updateTicketFromTempTickets(
         .firstOrNull { ticket.hasIntegrationToken(it.integrationToken) }
         ?: return ticket
 
-    // The temporary entry is deleted once matched, even if no update follows or the update call
-    // fails.
-    temporaryTicketsDao.delete(integrationToken = temporaryTicket.integrationToken)
-
-    val ticketPaymentMethodId = temporaryTicket.paymentMethodId ?: return ticket
+    // The temporary entry is deleted once matched and no update follows, or once the update call
+    // succeeds.
+    val ticketPaymentMethodId = temporaryTicket.paymentMethodId ?: run {
+        temporaryTicketsDao.delete(integrationToken = temporaryTicket.integrationToken)
+        return ticket
+    }
 
     // Skips the network call when the ticket already carries the temporary payment method.
     if (ticketPaymentMethodId == ticket.paymentMethodId) {
+        temporaryTicketsDao.delete(integrationToken = temporaryTicket.integrationToken)
         return ticket
     }
 
@@ -37,6 +39,7 @@ internal suspend fun TicketsRepositoryImpl.updateTicketFromTempTickets(
     return if (result is NetworkResponse.Success) {
         val updatedTicket = result.body
         ticketsDao.insert(ticketToTicketEntityMapper.map(updatedTicket))
+        temporaryTicketsDao.delete(integrationToken = temporaryTicket.integrationToken)
         updatedTicket
 
     } else {
