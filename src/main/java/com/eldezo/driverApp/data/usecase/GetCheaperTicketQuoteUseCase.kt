@@ -76,13 +76,12 @@ class GetCheaperTicketQuoteUseCase @Inject constructor(
 
         val endDateTime = getFormattedApiDateAndTime(minuteInFuture)
 
-        // Only the first state from the repository is taken, so a leading Loading ends this flow
-        // without a later result.
+        // The first state from the repository that is not Loading is taken as the result.
         when (val result = quoteRepository.getOnDemandLocationQuoteFlow(
             locationId = params.ticket.location.id,
             startTime = startDateTime,
             endTime = endDateTime
-        ).first()) {
+        ).first { it !is RequestState.Loading }) {
             is RequestState.Success -> {
                 emit(handleSuccessResponse(params.ticket, result.data))
             }
@@ -119,7 +118,8 @@ class GetCheaperTicketQuoteUseCase @Inject constructor(
 
             // Only the first option of the first quote is compared, and the whole first quote is
             // returned on success.
-            val selectedOption = quotes[0].onDemandOptions[0]
+            val selectedOption = quotes[0].onDemandOptions.firstOrNull()
+                ?: return RequestState.Error(EmptyResultException("No cheaper quotes than the current option"))
             val cheaperPrice = selectedOption.getTotalPrice(addOnId)
 
             // An equal price counts as not cheaper, so only a strictly lower quote reaches
