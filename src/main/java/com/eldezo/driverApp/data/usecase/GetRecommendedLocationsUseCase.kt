@@ -14,15 +14,14 @@ class GetRecommendedLocationsUseCase @Inject constructor(
 ) {
 
     /**
-     * Each call asks the repository for a flow, and for logged-in users it asks twice: once at
-     * line 22, once at line 27.
+     * Each call asks the repository for a flow once.
      */
     fun execute(): Flow<List<RecommendedLocationModel>> {
 
-        // The filtered flow is built for logged-in users but not returned;
-        // the unfiltered repository flow is returned in every case.
+        // Logged-in users get the filtered flow;
+        // everyone else gets the unfiltered repository flow.
         if (authenticationManager.isLoggedIn()) {
-            ExecuteFilterFlow(
+            return ExecuteFilterFlow(
                 recommendedLocationsRepository.loadRecommendedLocationsFlow()
                     .flowOn(Dispatchers.IO)
             )
