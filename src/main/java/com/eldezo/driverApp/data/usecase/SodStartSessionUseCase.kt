@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.rxObservable
@@ -81,9 +81,9 @@ class SodStartSessionUseCase @Inject constructor(
             emit(Unit)
             delay(5000)
         }
-    }.transformLatest {
-        // transformLatest cancels an in-flight load when the next tick arrives, so a request
-        // slower than 5 seconds never emits a result.
+    }.transform {
+        // transform finishes each load before the next tick is produced, so a request slower
+        // than 5 seconds still emits its result.
         emitAll(loadTicket(params.scanCode).asFlow())
     }.transformWhile {
         emit(it)
