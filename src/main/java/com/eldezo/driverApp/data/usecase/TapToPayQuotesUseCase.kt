@@ -44,7 +44,7 @@ class TapToPayQuotesUseCase @Inject constructor(
             }
             val tapToPayResponse = tapToPayState.data
             val quoteState = quoteRepository.getQuote(
-                tapToPayResponse.quoteId!!,
+                tapToPayResponse.quoteId ?: return@withContext null,
                 if (tapToPayResponse.pricingAccessCodeExclusive) {
                     tapToPayResponse.pricingAccessCode
                 } else {
@@ -104,8 +104,7 @@ class TapToPayQuotesUseCase @Inject constructor(
 
     suspend fun getQuoteFromTTPQuoteModel(ttpQuoteModel: TTPQuoteModel): QuoteModel? =
         withContext(Dispatchers.IO) {
-            // When there is no quote ID, the result is null before any quote request is made. This
-            // is unlike the `!!` in the other lookups.
+            // When there is no quote ID, the result is null before any quote request is made.
             val quoteId = ttpQuoteModel.quoteId ?: return@withContext null
             val quoteState = quoteRepository.getQuote(
                 quoteId,
@@ -145,7 +144,8 @@ class TapToPayQuotesUseCase @Inject constructor(
                 is RequestState.Success -> {
                     val tapToPayResponse = tapToPayState.data
                     when (val quoteState = quoteRepository.getQuote(
-                        tapToPayResponse.quoteId!!,
+                        tapToPayResponse.quoteId
+                            ?: return@withContext RequestState.Error(IllegalStateException("No quote ID")),
                         if (tapToPayResponse.pricingAccessCodeExclusive) {
                             tapToPayResponse.pricingAccessCode
                         } else {
