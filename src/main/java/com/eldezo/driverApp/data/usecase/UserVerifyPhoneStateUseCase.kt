@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
@@ -24,10 +24,9 @@ class UserVerifyPhoneStateUseCase @Inject constructor(
         // When user is already logged in, start collecting phone verification state immediately
         val delayTime: Long = if (authenticationManager.isLoggedIn()) 0 else 200
 
-        // Each login-state value maps to its own inner flow, and flatMapConcat finishes one before
-        // starting the next. A later logout is only seen once the inner flow for the current login
-        // stops.
-        return authenticationManager.isLoggedInFlow().flatMapConcat { isLoggedIn ->
+        // Each login-state value maps to its own inner flow, and flatMapLatest cancels the current
+        // one when a new value arrives. A later logout is seen as soon as it is emitted.
+        return authenticationManager.isLoggedInFlow().flatMapLatest { isLoggedIn ->
             if (isLoggedIn) {
                 flow<VerifyPhoneState> {
                     if (delayTime > 0) {
