@@ -40,16 +40,18 @@ class RecommendedLocationsTypeConverter {
     fun fromStringList(concatenatedStrings: String?): List<String>? {
         return concatenatedStrings?.let {
             val list = arrayListOf<String>()
-            concatenatedStrings.split(",").forEach {
-                list.add(it)
+            if (concatenatedStrings.isNotEmpty()) {
+                concatenatedStrings.removeSuffix(",").split(",").forEach {
+                    list.add(it)
+                }
             }
             return@let list
         }
     }
 
     /**
-     * Every element gets a trailing comma, so ["a","b"] becomes "a,b," and reading it back yields
-     * ["a","b",""] with an extra empty entry.
+     * Every element gets a trailing comma, so ["a","b"] becomes "a,b," and reading it back drops
+     * that final comma before splitting.
      */
     @TypeConverter
     fun toStringList(strings: List<String>?): String? {
