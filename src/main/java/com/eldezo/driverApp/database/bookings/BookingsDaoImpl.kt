@@ -36,6 +36,7 @@ class BookingsDaoImpl @Inject constructor(
 
     private var relay: BehaviorRelay<List<BookingModel>> = BehaviorRelay.create()
 
+    @Synchronized
     override fun insert(booking: BookingModel) = insert(insertBookingInList(loadBookings(), booking))
 
     @Synchronized
@@ -85,6 +86,7 @@ class BookingsDaoImpl @Inject constructor(
         }
     }
 
+    @Synchronized
     override fun delete(id: Long) {
         val list = loadBookings()
         val index = list.indexOfFirst { it.id == id }
