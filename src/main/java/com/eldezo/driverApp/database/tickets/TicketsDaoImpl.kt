@@ -35,6 +35,7 @@ class TicketsDaoImpl @Inject constructor(
     val type: ParameterizedType = Types.newParameterizedType(MutableList::class.java, TicketModel::class.java)
     val jsonAdapter: JsonAdapter<List<TicketModel>> = moshi.adapter(type)
 
+    @Synchronized
     override fun insert(ticket: TicketModel) {
         // Reads the file afresh, replaces a ticket with the same id in place or puts a new one at
         // the front, then rewrites everything.
@@ -78,6 +79,7 @@ class TicketsDaoImpl @Inject constructor(
         }
     }
 
+    @Synchronized
     override fun delete(id: Long) {
         val tickets = loadTickets()
         val position = tickets.indexOfFirst { it.id == id }
