@@ -35,6 +35,7 @@ import driverapp.parkwhiz.com.core.model.DriverAppError
 import driverapp.parkwhiz.com.core.model.PaymentMethod2
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class ExtendCheckoutFragment : BaseFragment() {
@@ -47,9 +48,10 @@ class ExtendCheckoutFragment : BaseFragment() {
     private val binding get() = _binding!!
 
     override val viewModel: ExtendCheckoutViewModel by lazy {
-        viewModelContractProviderFactory.provide(this)
+        viewModelContractProviderFactory.provide(this) as ExtendCheckoutViewModel
     }
 
+    @Inject
     lateinit var viewModelContractProviderFactory: ViewModelProviderFactory<ExtendCheckoutContract>
 
     private val launchLoginActivityResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -140,9 +142,8 @@ class ExtendCheckoutFragment : BaseFragment() {
                             showAmountDue(it)
                         }
 
-                        // Credit is the only row that is hidden when absent. Once hidden it is
-                        // never made visible again here, so a later state with credit updates the
-                        // text of a container that stays gone.
+                        // Credit is the only row that is hidden when absent. A later state with
+                        // credit shows the container again.
                         if (state.userCredit != null) {
                             showUserCredit(state.userCredit)
                         } else {
@@ -274,6 +275,7 @@ class ExtendCheckoutFragment : BaseFragment() {
 
     fun showUserCredit(amount: String?) {
         binding.userCreditText.text = amount
+        binding.userCreditContainer.visibility = View.VISIBLE
     }
 
     fun hideUserCredit() {
