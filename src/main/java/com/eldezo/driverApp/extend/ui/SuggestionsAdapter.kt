@@ -111,8 +111,8 @@ class SuggestionsAdapter @Inject constructor(@Named("today") private val today: 
 
     override fun onViewAttachedToWindow(holder: ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        // Reports each row as it becomes visible; an unbound holder gives a position of -1, and
-        // notifyVisibleListItem passes it on unchecked.
+        // Reports each row as it becomes visible; an unbound holder gives a position of -1, which
+        // notifyVisibleListItem ignores.
         notifyVisibleListItem(holder.adapterPosition)
     }
 
@@ -133,7 +133,7 @@ class SuggestionsAdapter @Inject constructor(@Named("today") private val today: 
     private fun notifyVisibleListItem(position: Int) {
         // Positions beyond the current data are ignored, since the list may have shrunk after a
         // swap.
-        if (data.size <= position) {
+        if (position < 0 || data.size <= position) {
             return
         }
 
