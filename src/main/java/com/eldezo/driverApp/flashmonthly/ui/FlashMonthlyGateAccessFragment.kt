@@ -208,8 +208,8 @@ class FlashMonthlyGateAccessFragment : Hilt_FlashMonthlyGateAccessFragment(),
     override fun showTurnOnBluetoothAndLocationDialog() {
         context?.let {
             TurnOnBluetoothAndLocationDialog(it).show()
-            // The button is left in its loading state while the dialog is shown.
-            binding.openGateButton.showLoading()
+            // The button leaves its loading state while the dialog is shown.
+            binding.openGateButton.hideLoading()
         }
     }
 
@@ -226,9 +226,9 @@ class FlashMonthlyGateAccessFragment : Hilt_FlashMonthlyGateAccessFragment(),
     }
 
     override fun onPermissionDenied() {
-        // A denial re-requests both location and Bluetooth permissions without changing
-        // permissionRequestedCode.
-        requestPermissions(LOCATION_PERMISSIONS + BLUETOOTH_PERMISSIONS)
+        // A denial shows the permission instructions instead of asking again, so a denial the
+        // system gives at once (not to be asked again) cannot loop.
+        showRationale()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -282,6 +282,7 @@ class FlashMonthlyGateAccessFragment : Hilt_FlashMonthlyGateAccessFragment(),
     }
 
     private suspend fun getLocationServicesReceiver() {
+        locationServicesReceiver?.let { context?.unregisterReceiver(it) }
         locationServicesReceiver =
             getLocationServicesIsEnabledAndRegisterToBroadcast(
                 { presenter.onLocationChange(it) }, locationManager, context
