@@ -381,7 +381,7 @@ public class LocationInfoFragment extends BaseFragment implements ParkingInfoFra
                     // falls back to the single deep-link card. The deep link is parsed against the
                     // first result first.
                     if (deepLinkParking != null) {
-                        if (searchResult.parkingResponse.size() > 0) {
+                        if (searchResult.parkingResponse != null && searchResult.parkingResponse.size() > 0) {
                             Parking p = searchResult.parkingResponse.get(0);
                             deepLinkParking = deepLinkParking.parse(p);
                         }
@@ -461,8 +461,7 @@ public class LocationInfoFragment extends BaseFragment implements ParkingInfoFra
     }
 
     public void onSelectParkingItem(int selectedPos, boolean animated) {
-        // An index of -1 hides the pager, but the unconditional setVisibility further down makes
-        // it visible again.
+        // An index of -1 hides the pager. Any other index makes it visible further down.
         if (selectedPos == -1) {
             locationPager.setVisibility(View.GONE);
         }
@@ -472,7 +471,7 @@ public class LocationInfoFragment extends BaseFragment implements ParkingInfoFra
             locationPager.setCurrentItem(selectedPos, false);
         }
         this.selectedPos = selectedPos;
-        this.locationPager.setVisibility(View.VISIBLE);
+        if (selectedPos != -1) this.locationPager.setVisibility(View.VISIBLE);
         if (animated) {
             animateSpacerTo(midPosY, true);
             currentPos = LocationInfoPos.Mid;
