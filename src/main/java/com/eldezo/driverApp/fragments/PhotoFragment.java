@@ -25,6 +25,9 @@ public class PhotoFragment extends Fragment {
     public static PhotoFragment newInstance(String photoUrl) {
         PhotoFragment p = new PhotoFragment();
         p.mPhotoUrl = photoUrl;
+        Bundle args = new Bundle();
+        args.putString("photo_url", photoUrl);
+        p.setArguments(args);
         return p;
     }
 
@@ -32,8 +35,11 @@ public class PhotoFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // mPhotoUrl is set only by newInstance. When it is null, nothing is loaded and taps do
-        // nothing.
+        if (mPhotoUrl == null && getArguments() != null)
+            mPhotoUrl = getArguments().getString("photo_url");
+
+        // mPhotoUrl comes from newInstance, through the fragment arguments. When it is null,
+        // nothing is loaded and taps do nothing.
         if (mPhotoUrl != null) {
 
             // Protocol-relative URLs get "http:" in place, so the tap below passes the rewritten
