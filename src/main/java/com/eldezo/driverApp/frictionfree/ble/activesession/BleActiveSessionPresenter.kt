@@ -166,8 +166,8 @@ class BleActiveSessionPresenter @Inject constructor(
             properties = defaultProperties
         )
         // Uses the first token only; if the integration, token list or token is null nothing is
-        // launched. An empty token list makes first() throw rather than return null.
-        ticket.userIntegration?.tokens?.first()?.token?.let { qrCodeValue ->
+        // launched. An empty token list launches nothing as well.
+        ticket.userIntegration?.tokens?.firstOrNull()?.token?.let { qrCodeValue ->
             view?.launchScanCodeViewerActivity(
                 ScanCodeFormat.QR,
                 qrCodeValue,
