@@ -47,6 +47,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.rxSingle
 
@@ -178,6 +179,7 @@ internal class BleStartSessionFragment :
                 // This runs on every global layout pass and is never removed, so the scroll can
                 // repeat on each layout while the keyboard stays open.
                 override fun onGlobalLayout() {
+                    val binding = _binding ?: return
                     val heightDiff = Rect()
 
                     view.getWindowVisibleDisplayFrame(heightDiff)
@@ -211,11 +213,16 @@ internal class BleStartSessionFragment :
         presenter.start()
 
         // Collection restarts each time the view reaches STARTED, so the receiver is fetched and
-        // registered again after each return to the foreground. Each call replaces the stored
-        // receiver reference.
+        // registered again after each return to the foreground, and unregistered when the view
+        // falls below STARTED. Each call replaces the stored receiver reference.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 getLocationServicesReceiver()
+                try {
+                    awaitCancellation()
+                } finally {
+                    context?.unregisterReceiver(locationServicesReceiver)
+                }
             }
         }
     }
@@ -225,18 +232,14 @@ internal class BleStartSessionFragment :
         // Clearing the binding here means any later access through binding throws. View callbacks
         // that arrive after this point must not touch it.
         _binding = null
-        // Unregisters only the receiver stored last. It needs the receiver to have been assigned,
-        // or the lateinit access throws; that happens once the view has been STARTED at least
-        // once.
-        context?.unregisterReceiver(locationServicesReceiver)
     }
 
     /**
-     * Any denial asks again for both location and Bluetooth, whichever banner or action made the
-     * first request.
+     * A denial shows the permission instructions instead of asking again, so a denial the system
+     * gives at once (not to be asked again) cannot loop.
      */
     override fun onPermissionDenied() {
-        requestPermissions(LOCATION_PERMISSIONS + BLUETOOTH_PERMISSIONS)
+        showRationale()
     }
 
     override fun onPermissionGranted() {
