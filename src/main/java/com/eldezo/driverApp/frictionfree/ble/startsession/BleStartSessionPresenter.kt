@@ -158,7 +158,7 @@ class BleStartSessionPresenter @Inject constructor(
         bleTicketStartedUseCase(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { ticket ->
+            .subscribe({ ticket ->
                 val analyticsProperties = HashMap<String, String>().apply {
                     // Temporary tickets carry no real id, so the ticket id property is left out
                     // for them.
@@ -190,7 +190,10 @@ class BleStartSessionPresenter @Inject constructor(
                     view?.closeActivity(showAppPicker = true)
                     view?.launchActiveTicketActivity(ticket)
                 }
-            }.addTo(compositeDisposable)
+            }, {
+                view?.resetStartParkingButton()
+                view?.showDefaultErrorMessage()
+            }).addTo(compositeDisposable)
     }
 
     private fun loadVerifyPhoneState() {
