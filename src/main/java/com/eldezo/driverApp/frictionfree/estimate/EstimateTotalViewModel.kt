@@ -33,6 +33,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -73,6 +74,7 @@ class EstimateTotalViewModel @Inject constructor(
      */
     private var startDateTime: ZonedDateTime = ZonedDateTime.parse(savedStateHandle.get<String>("extra_start_time"))
     private lateinit var endDateTime: ZonedDateTime
+    private var quoteJob: Job? = null
 
     override fun sendPageViewAnalytics() {
         trackPageView()
@@ -177,8 +179,8 @@ class EstimateTotalViewModel @Inject constructor(
                 estimateTotalUIModel = updatedEstimateModel,
             )
         }
-        // Every display refresh starts a new quote request. Earlier requests aren't cancelled, so
-        // their results can still arrive and overwrite fields.
+        // Every display refresh starts a new quote request. Earlier requests are cancelled, so
+        // only the latest window's result updates the fields.
         loadQuote()
     }
 
@@ -196,7 +198,8 @@ class EstimateTotalViewModel @Inject constructor(
 
     private fun loadQuote() {
         val params = GetEstimatePriceUseCase.Params(location.id, startDateTime, endDateTime)
-        viewModelScope.launch(dispatcher) {
+        quoteJob?.cancel()
+        quoteJob = viewModelScope.launch(dispatcher) {
             getEstimatePriceUseCase.execute(params)
                 .collect { requestState: RequestState<Money> ->
                     when (requestState) {
