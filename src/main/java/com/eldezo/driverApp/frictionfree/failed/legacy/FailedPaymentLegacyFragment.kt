@@ -170,7 +170,7 @@ class FailedPaymentLegacyFragment : Hilt_FailedPaymentLegacyFragment(), FailedPa
                 .alpha(1f)
                 .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
-                        binding.updateCardButtonContainer.visibility = View.VISIBLE
+                        _binding?.updateCardButtonContainer?.visibility = View.VISIBLE
                     }
                 })
         }
