@@ -6,4 +6,4 @@ import androidx.compose.runtime.Composable
  * Stored as a composable lambda value rather than a function, so callers invoke it to render the
  * screen with the shared preview state.
  */
-val FailedPaymentScreenPreview = @Composable { FailedPaymentScreen(uiState = failedPaymentStatePreview) }
+val FailedPaymentScreenPreview = @Composable { FailedPaymentScreen(failedPaymentUI = getFailedPaymentStatePreview()) }
