@@ -60,25 +60,25 @@ val AddOnsListSectionWithItemsPreview = @Composable {
     AddOnsListSection(
         enhancedResolutionCheckboxEnabled = true,
         addOnsSection = AddOnsSection(
-            items = listOf(
+            addOnList = listOf(
                 PricingListItemModel(4, Money.from("USD", "10.00"), "Extra Time"),
                 PricingListItemModel(3, Money.from("USD", "5.00"), "Credit Applied"),
                 PricingListItemModel(2, Money.from("USD", "2.50"), "Promo Discount")
             ),
-            totalPrice = Money.from("USD", "52.50")
+            total = Money.from("USD", "52.50")
         )
     )
 }
 
 /**
- * Null items covers the empty add-ons case, and leaving out enhancedResolutionCheckboxEnabled
+ * A null addOnList covers the empty add-ons case, and leaving out enhancedResolutionCheckboxEnabled
  * renders the parameter's default.
  */
 val AddOnsListSectionWithoutItemsPreview = @Composable {
     AddOnsListSection(
         addOnsSection = AddOnsSection(
-            items = null,
-            totalPrice = Money.from("USD", "40.00")
+            addOnList = null,
+            total = Money.from("USD", "40.00")
         )
     )
 }
