@@ -84,6 +84,8 @@ class OslStartSessionFragment : Hilt_OslStartSessionFragment(), OslStartSessionC
      */
     private val binding: FragmentOslStartSessionBinding get() = _binding!!
 
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     @Inject
     lateinit var presenter: OslStartSessionContract.Presenter
 
@@ -112,6 +114,8 @@ class OslStartSessionFragment : Hilt_OslStartSessionFragment(), OslStartSessionC
     }
 
     override fun onDestroyView() {
+        globalLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        globalLayoutListener = null
         super.onDestroyView()
         _binding = null
     }
@@ -176,9 +180,9 @@ class OslStartSessionFragment : Hilt_OslStartSessionFragment(), OslStartSessionC
             presenter.onSlideParkingComplete()
         }
 
-        // This listener is never removed, so it runs on every layout pass for as long as the view
-        // lives, not only when the keyboard first opens.
-        view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        // This listener is removed in onDestroyView, so it runs on every layout pass for as long as
+        // the view lives, not only when the keyboard first opens.
+        val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val r = Rect()
                 view.getWindowVisibleDisplayFrame(r)
@@ -198,7 +202,9 @@ class OslStartSessionFragment : Hilt_OslStartSessionFragment(), OslStartSessionC
                     binding.scrollView.smoothScrollBy(0, scrollAmount)
                 }
             }
-        })
+        }
+        globalLayoutListener = listener
+        view.viewTreeObserver.addOnGlobalLayoutListener(listener)
 
         presenter.start()
     }
