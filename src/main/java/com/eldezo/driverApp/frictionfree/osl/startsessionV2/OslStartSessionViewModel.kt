@@ -621,6 +621,7 @@ class OslStartSessionViewModel @Inject constructor(
                     ),
                     oslPromoCodeSectionUI = OSLPromoCodeSectionUI(
                         onPromoCodeClick = ::onAddPromoCodeButtonClick,
+                        promoCode = old.oslPromoCodeSectionUI.promoCode,
                     ),
                     vehicleSizeOptionsUI = vehicleSizeOptionsUI,
                     ratesUI = ratesUI,
@@ -1069,7 +1070,7 @@ class OslStartSessionViewModel @Inject constructor(
                     // use ticketPreview.
                     ticketPreview = state.data
                     applyCouponFromTicketPreviewIfValid(state.data)
-                    if (createRates) {
+                    if (createRates && state.data.quotes.isNotEmpty()) {
                         createRates(state.data.quotes.map { quoteMapper.map(it) })
                     }
                     initRefreshTimer()
