@@ -66,7 +66,10 @@ class OptionalAddOnsAdapter @Inject constructor() : StableAdapter<OptionalAddOns
      */
     override fun onViewAttachedToWindow(holder: ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        notifyVisibleListItem(holder.adapterPosition)
+        val position = holder.adapterPosition
+        if (position != RecyclerView.NO_POSITION) {
+            notifyVisibleListItem(position)
+        }
     }
 
     /**
