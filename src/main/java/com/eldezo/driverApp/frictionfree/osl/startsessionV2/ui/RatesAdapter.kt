@@ -45,7 +45,9 @@ class RatesAdapter @Inject constructor(
         super.onViewAttachedToWindow(holder)
 
         // The position can be NO_POSITION while the holder is being removed.
-        notifyVisibleListItem(holder.adapterPosition)
+        if (holder.adapterPosition != RecyclerView.NO_POSITION) {
+            notifyVisibleListItem(holder.adapterPosition)
+        }
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -69,7 +71,7 @@ class RatesAdapter @Inject constructor(
             // The find methods return NO_POSITION (-1) when nothing is visible. In that case no
             // callbacks fire.
             if (firstVisibleItem >= 0 && lastVisibleItem >= 0) {
-                for (position in firstVisibleItem until lastVisibleItem) {
+                for (position in firstVisibleItem..lastVisibleItem) {
                     notifyVisibleListItem(position)
                 }
             }
