@@ -101,7 +101,7 @@ class VehicleSizeAddOnsAdapterV2 @Inject constructor() : StableAdapter<VehicleSi
     }
 
     private fun notifyVisibleListItem(position: Int) {
-        if (data.size > position) {
+        if (position >= 0 && data.size > position) {
             val item = data[position]
             onItemVisible?.invoke(ListItemModel(position, item))
         }
