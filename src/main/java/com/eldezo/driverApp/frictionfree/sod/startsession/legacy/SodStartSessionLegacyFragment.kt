@@ -75,7 +75,7 @@ class SodStartSessionLegacyFragment :
             appBar.setVisibleImageListener { presenter.onVisibleImageChanged(it) }
             // The composition strategy is set before setContent so it governs the composition from
             // the start.
-            scanCodeBinding.scanCodeImageView.setViewCompositionStrategy(ViewCompositionStrategy.d)
+            scanCodeBinding.scanCodeImageView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             scanCodeBinding.scanCodeImageView.setContent {
                 AppTheme {
                     val info by codeInfo
