@@ -110,10 +110,12 @@ constructor(private val authenticationManager: AuthenticationManager,
         }
 
 
-        // Order matters: login is checked first because account is only non-null after login, and
-        // the !! on account relies on that.
+        // Order matters: login is checked first because account is only non-null after login; a
+        // logged-in user whose account has not loaded yet triggers a new load instead.
         if (!authenticationManager.isLoggedIn()) {
             view?.launchLoginActivity()
+        } else if (account == null) {
+            loadAccount()
         } else if (!account!!.isPhoneVerified) {
             view?.launchVerifyPhoneNumberActivity(account!!, false)
         } else {
@@ -143,9 +145,9 @@ constructor(private val authenticationManager: AuthenticationManager,
             view?.updateSelectedStepIndex(1)
         }
 
-        // account is only set by loadAccount or a login callback, so this assumes one of them has
-        // already produced an account for a logged-in user; until then the !! throws.
-        if (authenticationManager.isLoggedIn() && account!!.isPhoneVerified) {
+        // account is only set by loadAccount or a login callback; until one of them has produced
+        // an account, the default payment method is loaded when the account arrives instead.
+        if (authenticationManager.isLoggedIn() && account?.isPhoneVerified == true) {
             loadDefaultPaymentMethod()
         }
     }
@@ -275,6 +277,7 @@ constructor(private val authenticationManager: AuthenticationManager,
             .subscribe { state ->
                 if (state is RequestState.Success) {
                     this@SpgPresenter.account = state.data
+                    if (isPaymentStep() && state.data.isPhoneVerified) loadDefaultPaymentMethod()
                 } else if (state is RequestState.Error) {
                 }
             }
