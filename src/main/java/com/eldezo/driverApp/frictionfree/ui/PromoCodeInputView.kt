@@ -45,6 +45,7 @@ class PromoCodeInputView @JvmOverloads constructor(
     }
 
     private fun hideInput() {
+        setOnClickListener(this)
         binding.enterPromoCodeTextView.isVisible = true
         binding.promoCodeEditText.isVisible = false
         binding.applyButton.isVisible = false
