@@ -24,6 +24,8 @@ class RestartBluetoothDialog(val context: Context) : BaseDialog(context) {
      */
     private val handler = Handler()
 
+    private val timeoutRunnable = Runnable { dismissAndUnregisterReceiver() }
+
     private val bluetoothReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (BluetoothAdapter.ACTION_STATE_CHANGED == intent.action) {
@@ -40,6 +42,7 @@ class RestartBluetoothDialog(val context: Context) : BaseDialog(context) {
                         handler.removeCallbacksAndMessages(null)
 
                         handler.postDelayed({ enableBluetooth() }, 500)
+                        handler.postDelayed(timeoutRunnable, 10000)
                     }
                 }
             }
@@ -47,6 +50,7 @@ class RestartBluetoothDialog(val context: Context) : BaseDialog(context) {
     }
 
     private fun dismissAndUnregisterReceiver() {
+        handler.removeCallbacks(timeoutRunnable)
         dialog.dismiss()
         context.unregisterReceiver(bluetoothReceiver)
     }
@@ -62,7 +66,7 @@ class RestartBluetoothDialog(val context: Context) : BaseDialog(context) {
 
         // Safety timeout: after 10 seconds the dialog closes and the receiver is removed even if
         // no state arrives.
-        handler.postDelayed({ dismissAndUnregisterReceiver() }, 10000)
+        handler.postDelayed(timeoutRunnable, 10000)
 
         // The receiver is registered before disabling so the STATE_OFF broadcast is not missed.
         context.registerReceiver(
