@@ -49,9 +49,9 @@ class ValidateParkingView @JvmOverloads constructor(
             binding.titleTextView.setText(R.string.msg_validated)
             binding.titleTextView.setTextColor(getColorSuccess(context))
             // The end drawable is set here but never cleared in the other branch. After true then
-            // false, the check icon stays. A drawable passed to setCompoundDrawablesRelative shows
-            // only if it has bounds.
-            binding.titleTextView.setCompoundDrawablesRelative(
+            // false, the check icon stays. The drawable is given its intrinsic size as bounds, as
+            // one without bounds is not drawn.
+            binding.titleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null,
                 null,
                 ContextCompat.getDrawable(context, R.drawable.ic_validation_check),
