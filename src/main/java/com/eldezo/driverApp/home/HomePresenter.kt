@@ -547,7 +547,7 @@ class HomePresenter @Inject constructor(
             getNearbyFrictionFreeLocationsUseCase.execute(params).asObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { frictionFreeLocations ->
+                .subscribe({ frictionFreeLocations ->
                     hasLoadedFrictionFreeLocations = true
                     this.frictionFreeLocations = frictionFreeLocations
                     // An empty friction-free result falls back to curated quotes and the map
@@ -562,7 +562,9 @@ class HomePresenter @Inject constructor(
                         loadCuratedOptions()
                         view?.hideFrictionFreeLocationsList()
                     }
-                }
+                }, {
+                    view?.hideFrictionFreeLocationsList()
+                })
                 .addTo(frictionFreeAndCompositeDisposable)
 
         } else {
