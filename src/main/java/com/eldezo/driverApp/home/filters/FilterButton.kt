@@ -34,6 +34,7 @@ class FilterButton @JvmOverloads constructor(
         checkedColorList = ColorStateList.valueOf(colorSecondary)
         checkedTextColor = ContextCompat.getColor(context, R.color.white)
         unCheckedTextColor = colorSecondary
+        setChecked(isChecked)
 
         // Runs after MaterialButton toggles the checked state, so the listener receives the new
         // value.
