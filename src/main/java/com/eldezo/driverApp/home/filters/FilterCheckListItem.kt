@@ -63,6 +63,7 @@ class FilterCheckListItem @JvmOverloads constructor(
 
     override fun setChecked(checked: Boolean) {
         isChecked = checked
+        binding.checkImageView.animate().cancel()
         // Alpha is set as well as visibility so a later toggle animates from the correct starting
         // value.
         binding.checkImageView.alpha = if (checked) 1f else 0f
