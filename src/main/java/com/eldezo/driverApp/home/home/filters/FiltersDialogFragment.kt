@@ -256,9 +256,9 @@ class FiltersDialogFragment : BaseDialogFragment(), View.OnLayoutChangeListener,
      * Back is routed through the presenter so it takes the same animated close path. Consuming the
      * key stops the dialog from closing at once.
      */
-    private val backKeyListener = DialogInterface.OnKeyListener { _, keyCode, _ ->
+    private val backKeyListener = DialogInterface.OnKeyListener { _, keyCode, event ->
         return@OnKeyListener if (keyCode == KeyEvent.KEYCODE_BACK) {
-            presenter.onBackKeyClick()
+            if (event.action == KeyEvent.ACTION_UP) presenter.onBackKeyClick()
             true
         } else {
             false
