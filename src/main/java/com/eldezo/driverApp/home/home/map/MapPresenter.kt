@@ -562,7 +562,7 @@ class MapPresenter @Inject constructor(
 
     /**
      * Camera bounds are the search pin plus the first entrance of at most the first 10 quotes,
-     * e.g. 25 quotes give 11 points. Requires getPinCoordinates to be non-null.
+     * e.g. 25 quotes give 11 points. The pin is left out when getPinCoordinates is null.
      */
     private fun getBounds(quotes: List<QuoteModel>): List<CoordinatesModel> {
         val boundCoordinates = mutableListOf<CoordinatesModel>()
@@ -571,7 +571,7 @@ class MapPresenter @Inject constructor(
         // location.
         val maxLength = if (quotes.size >= 10) 10 else quotes.size
 
-        boundCoordinates.add(getPinCoordinates()!!)
+        getPinCoordinates()?.let { boundCoordinates.add(it) }
         (0 until maxLength).map {
             quotes[it].embedded.location.entrances[0].coordinates
         }.forEach { coordinate ->
@@ -586,7 +586,7 @@ class MapPresenter @Inject constructor(
         // cannot overwrite the time for the current one.
         walkingDirectionsDisposable.clear()
 
-        val pinCoordinates = getPinCoordinates()
+        val pinCoordinates = getPinCoordinates() ?: return
         val entranceCoordinates = quote.embedded.location.entrances[0].coordinates
         val quoteCoordinates = CoordinatesModel(entranceCoordinates[0].toDouble(), entranceCoordinates[1].toDouble())
 
