@@ -69,9 +69,9 @@ class EventsAdapter @Inject constructor() : RecyclerView.Adapter<EventsAdapter.V
     override fun onViewAttachedToWindow(holder: ViewHolder) {
         super.onViewAttachedToWindow(holder)
         
-        // adapterPosition can be -1 (no position) here; notifyVisibleListItem only guards the
-        // upper bound, so that value reaches data[position].
-        notifyVisibleListItem(holder.adapterPosition)
+        // adapterPosition can be -1 (no position) here; that value is skipped so it never
+        // reaches data[position].
+        if (holder.adapterPosition != RecyclerView.NO_POSITION) notifyVisibleListItem(holder.adapterPosition)
     }
     
     fun notifyVisibleListItems(firstVisiblePosition: Int, lastVisiblePosition: Int) {
@@ -79,7 +79,7 @@ class EventsAdapter @Inject constructor() : RecyclerView.Adapter<EventsAdapter.V
         // reported.
         if (firstVisiblePosition < 0 || lastVisiblePosition < 0) return
         
-        (firstVisiblePosition until lastVisiblePosition).forEach {
+        (firstVisiblePosition..lastVisiblePosition).forEach {
             notifyVisibleListItem(it)
         }
     }
