@@ -102,7 +102,8 @@ internal class SearchEventsPresenter @Inject constructor(
                             onVenueLoaded(requestState.data)
                         }
                         is RequestState.Error -> {
-                            // Errors are ignored here
+                            // No error message is shown here; only the loading indicator is cleared
+                            view?.hideLoading()
                         }
                     }
                 }
