@@ -64,25 +64,23 @@ internal class RecentSearchAdapter @Inject constructor() : StableAdapter<RecentS
 
     override fun onViewAttachedToWindow(holder: ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        // adapterPosition can be NO_POSITION (-1) here; notifyVisibleListItem only checks the
-        // upper bound.
+        // adapterPosition can be NO_POSITION (-1) here; notifyVisibleListItem skips it.
         notifyVisibleListItem(holder.adapterPosition)
     }
 
     // A negative position means the layout has nothing visible, so nothing is reported.
     fun notifyVisibleListItems(firstVisiblePosition: Int, lastVisiblePosition: Int) {
         if (firstVisiblePosition >= 0 && lastVisiblePosition >= 0) {
-            // until excludes lastVisiblePosition, so the last visible row is not reported here,
-            // e.g. 0 and 3 report 0, 1 and 2.
-            for (position in firstVisiblePosition until lastVisiblePosition) {
+            // The range includes lastVisiblePosition, e.g. 0 and 3 report 0, 1, 2 and 3.
+            for (position in firstVisiblePosition..lastVisiblePosition) {
                 notifyVisibleListItem(position)
             }
         }
     }
 
     private fun notifyVisibleListItem(position: Int) {
-        // Guards against positions past the end, e.g. after a swap shrank the list.
-        if (data.size <= position) return
+        // Guards against positions past the end, e.g. after a swap shrank the list, and NO_POSITION.
+        if (position < 0 || data.size <= position) return
 
         val item = data[position]
         trackVisibleItemsListener?.invoke(position, item)
