@@ -162,7 +162,7 @@ class SearchLocationPresenter @Inject constructor(
         autoCompleteRepository.saveSelectedSearch(recentSearchModel)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, {})
 
         // A "venue" result type opens the events page; every other type goes to time selection.
         if (recentSearchModel.place.resultType == "venue") {
