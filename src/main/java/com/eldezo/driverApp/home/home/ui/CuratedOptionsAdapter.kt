@@ -77,7 +77,7 @@ class CuratedOptionsAdapter @Inject constructor() :
 
     private fun notifyVisibleListItem(position: Int) {
         // Placeholder positions have no quote, so positions past the data are not reported.
-        if (data.size <= position)
+        if (position < 0 || data.size <= position)
             return
 
         val model = data[position]
