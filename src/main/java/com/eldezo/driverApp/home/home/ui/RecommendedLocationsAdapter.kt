@@ -36,10 +36,13 @@ class RecommendedLocationsAdapter @Inject constructor(): RecyclerView.Adapter<Re
             val locationModel = data[position].embedded.location
             addressTextView.text = locationModel.address1
             nameTextView.text = locationModel.name
-            // With no default photo the image view keeps whatever an earlier binding loaded into
-            // it.
+            // With no default photo the image view is cleared, so it shows nothing an earlier
+            // binding loaded into it.
             getDefaultPhoto(locationModel)?.let {
                 GlideApp.with(holder.itemView).load(it.sizes.hubFrontPage.url).into(imageView)
+            } ?: run {
+                GlideApp.with(holder.itemView).clear(imageView)
+                imageView.setImageDrawable(null)
             }
             cardView.setOnClickListener {
                 itemClickListener?.invoke(position, data[position])
