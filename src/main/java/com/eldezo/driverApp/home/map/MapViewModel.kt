@@ -286,6 +286,9 @@ class MapViewModel @Inject constructor(
         // A new set of recommendations replaces the cards of the last one.
         listOfLocations.clear()
         return when {
+            place != null -> quoteRepository.getCoordinatesQuotesAndRecommendations(
+                place!!.coordinates.latitude, place!!.coordinates.longitude, startTime, endTime, bounds, null, pinCoordinates
+            )
             event != null -> quoteRepository.getEventQuotesAndRecommendations(event!!.id, bounds, pinCoordinates)
             venue != null -> quoteRepository.getVenueQuotesAndRecommendations(
                 venue!!.id, venue!!.isEnhancedAirport, startTime, endTime, bounds, pinCoordinates
