@@ -153,13 +153,15 @@ fun Map(
                         model.quote.displayPrice(filters).round().integerDigits(),
                     )
                     // The marker bitmap is re-rendered only when one of these keys changes. A
-                    // price or filter change alone does not redraw the icon.
+                    // price or filter change also redraws the icon.
                     MarkerComposable(
                         keys = arrayOf(
                             model.quote.location.id,
                             model.quote.location.coordinates,
                             model.isVisible,
                             model.isSelected,
+                            model.quote,
+                            filters.orEmpty(),
                         ),
                         state = markerState,
                         contentDescription = contentDescription,
@@ -192,7 +194,7 @@ fun Map(
             // This pin marks initialCoordinates, and is drawn after the location markers.
             MarkerComposable(
                 keys = arrayOf(state.initialCoordinates),
-                state = rememberMarkerState(
+                state = rememberUpdatedMarkerState(
                     position = LatLng(
                         state.initialCoordinates.latitude,
                         state.initialCoordinates.longitude,
