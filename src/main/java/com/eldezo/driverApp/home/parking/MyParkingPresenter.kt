@@ -648,10 +648,17 @@ class MyParkingPresenter @Inject constructor(
                     // Clears the list before start() so the distinct check in start sees a change
                     // and redraws for the new account.
                     view?.updateList(emptyList())
+                    parkingListItems = null
                     start()
                     // Called after start(), so the empty-list message can be shown before the list
                     // stream has emitted.
                     view?.showLoggedInEmptyList()
+                } else if (requestState is RequestState.Error) {
+                    if (requestState.throwable.isNetworkConnectionError()) {
+                        view?.showNetworkError()
+                    } else {
+                        view?.showDefaultErrorMessage()
+                    }
                 }
             }
             .addTo(compositeDisposable)
