@@ -62,13 +62,16 @@ class BookingViewHolder(override val containerView: View) :
 
     private fun setLocationData(location: LocationModel) {
         val photo = location.getDefaultPhoto()
-        // With no default photo the image view is left untouched, so a recycled row may still show
-        // the earlier image.
+        // With no default photo the image view is cleared, so a recycled row never keeps the
+        // earlier image.
         photo?.let {
             GlideApp.with(itemView.context)
                 .load(it.sizes.gallery.url)
                 .centerCrop()
                 .into(imageView)
+        } ?: run {
+            GlideApp.with(itemView.context).clear(imageView)
+            imageView.setImageDrawable(null)
         }
         nameTextView.text = location.name
         addressTextView.text = location.address1
