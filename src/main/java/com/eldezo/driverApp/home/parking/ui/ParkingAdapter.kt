@@ -134,8 +134,9 @@ class ParkingAdapter @Inject constructor() : StableAdapter<RecyclerView.ViewHold
      * @see #notifyVisibleListItems()
      */
     private fun notifyVisibleListItem(position: Int) {
-        // Positions past the end are skipped, because the list can shrink after a swap.
-        if (data.size <= position) return
+        // Negative positions and positions past the end are skipped, because the list can shrink
+        // after a swap.
+        if (position < 0 || data.size <= position) return
 
         // Headers match neither branch, so they are never reported.
         if (data[position].isBooking) {
