@@ -24,6 +24,7 @@ import com.eldezo.driverApp.main.BaseBottomNavigationFragment
 import com.eldezo.driverApp.main.BottomNavigationActivity
 import com.eldezo.driverApp.main.BottomNavigationTab
 import driverapp.parkwhiz.com.core.model.ParkingLocation
+import javax.inject.Inject
 
 /**
  * The view for searching available park then pay locations.
@@ -67,6 +68,7 @@ class ParkThenPayLocationsFragment :
             return permissionState == PackageManager.PERMISSION_GRANTED
         }
 
+    @Inject
     lateinit var presenter: ParkThenPayLocationsPresenter
 
     override fun onInitDagger() {
