@@ -82,8 +82,8 @@ internal class ReceiptViewModel @Inject constructor(
         ).format()
 
     private fun getParkingDetails(booking: Booking?): ParkingDetails {
-        // ZonedDateTime.parse throws on a null or malformed time, so a missing booking or time
-        // fails start() instead of showing the empty state.
+        // ZonedDateTime.parse throws on a null or malformed time; start() calls this only when
+        // both times are present.
         val startTime = ZonedDateTime.parse(booking?.startTime)
         val endTime = ZonedDateTime.parse(booking?.endTime)
 
@@ -147,8 +147,10 @@ internal class ReceiptViewModel @Inject constructor(
     }
 
     override fun start() {
-        // The receipt is built at once from the navigation arguments. The DTC token request below
+        // When the booking has its times and currency, the receipt is built at once from the
+        // navigation arguments; otherwise the empty state stays. The DTC token request below
         // may change mainInfo.userToken afterwards.
+        if (booking?.startTime != null && booking?.endTime != null && booking?.location?.currency != null) {
         _receiptDisplayState.update {
             ReceiptDisplayState.ReceiptState(
                 ReceiptUiModel(
@@ -168,6 +170,7 @@ internal class ReceiptViewModel @Inject constructor(
                     total = getFinalPrice(booking)
                 )
             )
+        }
         }
 
         // A ticketId argument takes priority over the booking's id and must be numeric, because
