@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Draws one half-expanded location card per index with a fixed 3 dp bottom padding. The click
- * sends the location and section from recommendationsList together with this row's index.
+ * sends this row's location and section together with this row's index.
  */
 @Suppress("ktlint:standard:function-naming", "FunctionName")
 internal class HalfExpandedItemsIndexedItemContent(
@@ -28,8 +28,8 @@ internal class HalfExpandedItemsIndexedItemContent(
             isBottomSheetExpanded = isBottomSheetExpanded,
             parkingDetailMapClickLambda = {
                 onLocationDetailClick(
-                    recommendationsList.locationListPair.first().first,
-                    recommendationsList.locationListPair.first().second,
+                    locationCard.first,
+                    locationCard.second,
                     index
                 )
             },
