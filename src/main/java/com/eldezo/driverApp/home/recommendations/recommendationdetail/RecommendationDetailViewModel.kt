@@ -140,7 +140,7 @@ internal class RecommendationDetailViewModel @Inject constructor(
             if (reasons.contains(RecommendationDetailViewModelContract.PARKING_PROBABILITY_MEDIUM)) {
                 _parkingProbability =
                     RecommendationDetailViewModelContract.PARKING_PROBABILITY_MEDIUM.code
-                probability = "Busier than usual"
+                probability = "Usually a little busy"
             }
         }
 
@@ -285,13 +285,13 @@ internal class RecommendationDetailViewModel @Inject constructor(
 
     private fun availabilityProperties(): HashMap<String, String> {
         // Calling getReasonAvailability here sets _parkingProbability as a side effect. Kotlin
-        // evaluates the pairs left to right, so the first pair reads the code before this call,
-        // and on the first page view it is still empty.
+        // evaluates the pairs left to right, so the text pair comes first and the code pair then
+        // reads the value it set.
         return hashMapOf<String, String>(
-            Pair("ProbabilityToFindParking",
-                _parkingProbability ?: ""),
             Pair("ProbabilityToFindParkingText",
-            getReasonAvailability(_locationUiModel.reasons) ?: ""))
+            getReasonAvailability(_locationUiModel.reasons) ?: ""),
+            Pair("ProbabilityToFindParking",
+                _parkingProbability ?: ""))
     }
 
 }
