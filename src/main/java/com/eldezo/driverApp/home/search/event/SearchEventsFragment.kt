@@ -164,7 +164,7 @@ class SearchEventsFragment :
 
                 launch {
                     viewModel.searchEventState
-                        .collect { state ->
+                        .collectLatest { state ->
 
                             state.venueName?.let { updateVenueName(it) }
 
@@ -189,8 +189,10 @@ class SearchEventsFragment :
                         }
 
                         // Any failed paging load shows the default error
-                        (combinedLoadStates.source.append as? LoadState.Error
+                        (combinedLoadStates.source.refresh as? LoadState.Error
+                            ?: combinedLoadStates.source.append as? LoadState.Error
                             ?: combinedLoadStates.source.prepend as? LoadState.Error
+                            ?: combinedLoadStates.refresh as? LoadState.Error
                             ?: combinedLoadStates.append as? LoadState.Error
                             ?: combinedLoadStates.prepend as? LoadState.Error)?.let {
                             showDefaultErrorMessage()
