@@ -27,12 +27,14 @@ import com.eldezo.driverApp.location.UserLocationProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -86,6 +88,8 @@ class SearchLocationViewModel @Inject constructor(
     internal var userLocation: UserLocationModel? = null
     private var recentSearches: List<RecentSearchModel> = listOf()
     internal var autoCompleteResults: List<PlaceModel> = listOf()
+    private var locationUpdatesJob: Job? = null
+    private var autoCompleteJob: Job? = null
 
     /**
      * This comes from the saved navigation arguments and falls back to false. It is passed through
@@ -115,8 +119,8 @@ class SearchLocationViewModel @Inject constructor(
             }
         }
         loadRecentSearches()
-        initLocationUpdates()
-        initAutoCompleteFlow()
+        if (locationUpdatesJob?.isActive != true) locationUpdatesJob = initLocationUpdates()
+        if (autoCompleteJob?.isActive != true) autoCompleteJob = initAutoCompleteFlow()
     }
 
     override fun preLoadRecentSearches() {
@@ -142,7 +146,7 @@ class SearchLocationViewModel @Inject constructor(
     }
 
     override fun locationPermissionGranted(currentLocationString: String) {
-        initLocationUpdates()
+        if (locationUpdatesJob?.isActive != true) locationUpdatesJob = initLocationUpdates()
         // A location that is already valid is searched right away. Otherwise the search waits for
         // the first successful location fix. Errors and loading states are ignored, so no search
         // happens until a fix arrives.
@@ -150,13 +154,8 @@ class SearchLocationViewModel @Inject constructor(
             searchCurrentLocation(currentLocationString)
         } else {
             viewModelScope.launch {
-                userLocationProvider.location
-                    .collect {
-                        if (it.isValid()) {
-                                userLocation = it
-                                searchCurrentLocation(currentLocationString)
-                        }
-                    }
+                userLocation = userLocationProvider.location.first { it.isValid() }
+                searchCurrentLocation(currentLocationString)
             }
         }
     }
@@ -407,19 +406,18 @@ class SearchLocationViewModel @Inject constructor(
     /**
      * Typing is debounced by 400 ms, so only a pause in input starts a search. flatMapLatest
      * cancels any request still running when a newer query arrives, so a slow old response never
-     * overwrites newer results. distinctUntilChanged sits after the blank filter, so it compares
-     * against the last non-blank query: clearing the field and retyping the same text does not
-     * start a new search.
+     * overwrites newer results. distinctUntilChanged sits before the blank filter, so clearing the
+     * field and retyping the same text starts a new search.
      */
     private fun initAutoCompleteFlow() = viewModelScope.launch {
         _autoCompleteState
             .debounce(400)
+            .distinctUntilChanged()
             .filter { query ->
                 // Blank input hides the result lists instead of searching
                 if (query.isBlank()) hideAutoCompleteAndEventList()
                 query.isNotBlank()
             }
-            .distinctUntilChanged()
             .flatMapLatest { query -> getAutoCompleteFlow(query) }
             .flowOn(Dispatchers.Main)
             .collect { state ->
