@@ -65,7 +65,7 @@ class TransferPassViewModel @Inject constructor(
                 transferPassUseCase.loadBooking(bookingId)
             }.also { booking ->
                 this@TransferPassViewModel.booking = booking
-                updateUI()
+                if (booking != null) updateUI()
             }
         }
     }
