@@ -34,7 +34,7 @@ class HomeCollapsingToolbarListener(
     private val toolbarColor = context.getColorPrimary()
 
     @ColorInt
-    private var endingTextColor = 0
+    private var endingTextColor = context.getColorOnPrimary()
 
     /**
      * A getter rather than a stored value, so the initializers above can read it from the
