@@ -90,11 +90,11 @@ class QuickAccessPassCardView @JvmOverloads constructor(
                 val now = System.currentTimeMillis()
                 val end = s.endDateTime.toEpochMillis()
                 val remainingMs = end - now
-                // Partial minutes round up and only the minutes within the current hour count. For
-                // example, 90 000 ms gives 1 + 1 = 2 and 61 minutes gives 1 + 1 = 2. Once the pass
+                // Partial minutes round up and all remaining minutes count, including whole hours. For
+                // example, 90 000 ms gives 1 + 1 = 2 and 61 minutes gives 61 + 1 = 62. Once the pass
                 // has ended this shows 0.
                 val minutes = if (remainingMs > 0) {
-                    (TimeUnit.MILLISECONDS.toMinutes(remainingMs) % 60).toInt() + 1
+                    TimeUnit.MILLISECONDS.toMinutes(remainingMs).toInt() + 1
                 } else 0
 
                 val timeRemaining = context.resources.getQuantityString(PluralIds.minutes_remaining, minutes, minutes)
