@@ -51,7 +51,7 @@ class QuickAccessPassView @JvmOverloads constructor(
     init {
         binding.viewButton.setOnClickListener {
             // The ticket takes priority: once a ticket is set, the view and extend buttons act on
-            // it even if a booking was set earlier, because setting a booking never clears the
+            // it even if a booking was set earlier, until a later booking clears the
             // ticket.
             val currentTicket = ticket
             if (currentTicket != null) {
@@ -123,6 +123,7 @@ class QuickAccessPassView @JvmOverloads constructor(
      */
     fun setActiveBooking(booking: Booking) {
         this.booking = booking
+        this.ticket = null
         binding.quickAccessTitleTextView.text = context.getString(R.string.msg_yourBooking)
 
         updateBookingTime()
