@@ -39,6 +39,8 @@ open class FrictionFreeLocationsAdapterV2 @Inject constructor() : AnalyticsAdapt
         .centerCrop()
         .into(binding.locationImageView)
     } else {
+      Glide.with(context).clear(binding.locationImageView)
+      binding.locationImageView.setImageDrawable(null)
       binding.locationImageView.background = null
     }
 
