@@ -18,11 +18,10 @@ class FrictionFreeLocationsViewV2 @JvmOverloads constructor(
   private var _adapter: AnalyticsAdapter<*>? =  null
 
   /**
-   * Until a value is set, every read builds a new FrictionFreeLocationsAdapterV2 that is not
-   * stored.
+   * Until a value is set, the first read builds a FrictionFreeLocationsAdapterV2 and stores it.
    */
   var adapter: AnalyticsAdapter<*>
-    get() = _adapter ?: FrictionFreeLocationsAdapterV2()
+    get() = _adapter ?: FrictionFreeLocationsAdapterV2().also { _adapter = it }
     set(value) {
       _adapter = value
       binding.frictionFreeLocationsRecyclerView.adapter = value
