@@ -58,6 +58,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -262,6 +264,7 @@ class HomeViewModel @Inject constructor(
                     _homeUIEvent.emit(HomeUIEvent.LaunchOslExtend(ticket))
                 } else {
                     _homeUIEvent.emit(HomeUIEvent.ShowCantExtendError)
+                    _homeUIEvent.first { it == HomeUIEvent.EmptyEvent }
                     _homeUIEvent.emit(HomeUIEvent.NavigateToMyParking)
                 }
             } else if (result is RequestState.Error) {
@@ -269,6 +272,7 @@ class HomeViewModel @Inject constructor(
                 // a closed ticket; any other failure shows the generic error.
                 if (result.throwable is EmptyResultException) {
                     _homeUIEvent.emit(HomeUIEvent.ShowCantExtendError)
+                    _homeUIEvent.first { it == HomeUIEvent.EmptyEvent }
                     _homeUIEvent.emit(HomeUIEvent.NavigateToMyParking)
                 } else {
                     _homeUIEvent.emit(HomeUIEvent.ShowDefaultError)
@@ -400,12 +404,10 @@ class HomeViewModel @Inject constructor(
             // A user who is not signed in gets no response at all for state 2.
             if (authenticationManager.isLoggedIn()) {
                 viewModelScope.launch(dispatcher) {
-                    // The collect keeps running, so every later successful account load sends
-                    // LaunchVerifyPhone again.
-                    userRepository.loadUserAccountFlow(false).collect { state ->
-                        if (state is RequestState.Success) {
-                            _homeUIEvent.emit(HomeUIEvent.LaunchVerifyPhone(state.data))
-                        }
+                    // Only the first successful account load sends LaunchVerifyPhone.
+                    val state = userRepository.loadUserAccountFlow(false).firstOrNull { it is RequestState.Success }
+                    if (state is RequestState.Success) {
+                        _homeUIEvent.emit(HomeUIEvent.LaunchVerifyPhone(state.data))
                     }
                 }
             }
