@@ -10,7 +10,7 @@ object `ComposableSingletons$CuratedOptionsSectionKt` {
      */
     internal val `lambda$_430875989`: @Composable () -> Unit = {
         CuratedOptionsSection(
-            curatedOptions = previewCuratedOptions
+            options = previewCuratedOptions
         ) { _, _ -> }
     }
 }
