@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -34,6 +35,19 @@ fun FlashMonthlyCard(
         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
         border = BorderStroke(1.dp, AppTheme3.colors.neutralBorder)
     ) {
+        DisposableEffect(manager) {
+            onDispose {
+                // Removing the fragment when the card leaves composition lets it be added again
+                // into the new container when the card returns.
+                if (!manager.isDestroyed) {
+                    manager.findFragmentByTag(
+                        "com.eldezo.driverApp.flashmonthly.ui.FlashMonthlyGateAccessFragment"
+                    )?.let {
+                        manager.beginTransaction().remove(it).commitNowAllowingStateLoss()
+                    }
+                }
+            }
+        }
         AndroidView(
             factory = { context ->
                 FrameLayout(context).apply {
