@@ -80,10 +80,11 @@ class CreateNewPasswordPresenter @Inject constructor(private val loginUseCase: L
                             view?.showSaveLoading()
                         }
                         is RequestState.Success -> {
+                            view?.hideSaveLoading()
+                            view?.onLoginSuccessful(requestState.data)
                         }
                         is RequestState.Error -> {
-                            // Loading is hidden only on Error; on Success nothing here hides it or
-                            // calls onLoginSuccessful.
+                            // Loading is hidden on Error as well as on Success.
                             view?.hideSaveLoading()
                             handleError(requestState.throwable)
                         }
