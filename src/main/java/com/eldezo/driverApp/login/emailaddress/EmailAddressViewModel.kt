@@ -245,6 +245,7 @@ class EmailAddressViewModel @Inject constructor(
                 }
             }
         } ?: run {
+            isContinueEnabled(true)
             showToast(
                 LoginToastUIState(
                     true,
