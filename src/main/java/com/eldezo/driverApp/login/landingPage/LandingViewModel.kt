@@ -162,6 +162,7 @@ class LandingViewModel @Inject constructor(
             ).collect {
                 when (it) {
                     is RequestState.Error -> {
+                        isContinueEnabled(true)
                         // Email errors use a substring match on the API code, so any code
                         // containing "account_verification_unknown" routes to sign-up; the phone
                         // branch below requires the exact "account_verification_unknown_identity"
@@ -225,6 +226,7 @@ class LandingViewModel @Inject constructor(
                                     )
                                 }
                             } else {
+                                isContinueEnabled(true)
                                 showToast(
                                     LoginToastUIState(
                                         true,
