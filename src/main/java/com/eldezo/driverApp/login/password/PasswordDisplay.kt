@@ -148,7 +148,7 @@ fun PasswordScreen(
                 }
             },
             visualTransformation = passwordVisualTransformation,
-            onPress = { uiState.onInteractionClick },
+            onPress = { uiState.onInteractionClick("Password") },
             onInput = { uiState.clearErrors() },
             testTag = stringResource(R.string.test_tag_login_password)
         )
