@@ -22,7 +22,7 @@ class ForgotPasswordDialog(
         MaterialDialog(context)
             .title(R.string.title_forgotPassword)
             .input(
-                inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
                 waitForPositiveButton = true
             ) { dialog, input ->
                 if (input.toString().isEmailValid()) {
