@@ -57,6 +57,7 @@ class UniversalLoginViewModel @Inject constructor(
             logoutUseCase.execute()
             phone = null
             email = null
+            account = null
             _displayNavigation.update {
                 it.copy(
                     currentDisplay = "landing_page",
