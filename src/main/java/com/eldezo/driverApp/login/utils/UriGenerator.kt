@@ -1,5 +1,6 @@
 package com.eldezo.driverApp.login.utils
 
+import java.net.URLEncoder
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -12,9 +13,9 @@ class UriGenerator @Inject constructor(@Named("authBaseUrl") private val baseUrl
         return buildString {
             append(baseUrl)
             append("$DEEPLINK_PATH?")
-            append(if (email != null) "$QUERY_PARAM_EMAIL=$email" else "")
+            append(if (email != null) "$QUERY_PARAM_EMAIL=${URLEncoder.encode(email, "UTF-8")}" else "")
             append(if (isNewUser != null) "&$QUERY_PARAM_NEW_USER=$isNewUser" else "")
-            append(if (phone != null) "&$QUERY_PARAM_PHONE=$phone" else "")
+            append(if (phone != null) "&$QUERY_PARAM_PHONE=${URLEncoder.encode(phone, "UTF-8")}" else "")
         }
     }
 
