@@ -85,8 +85,6 @@ internal fun VerifyEmailDisplay(navViewModel: UniversalLoginViewModelContract) {
         }
     }
 
-    verifyEmailViewModel.sendPageViewAnalytics()
-
     VerifyEmailDisplayScreen(verifyEmailPageUIState.value, loginState.value.email, verificationCode.value)
 }
 
