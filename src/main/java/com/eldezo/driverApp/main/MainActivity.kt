@@ -97,9 +97,15 @@ class MainActivity : Hilt_MainActivity(), MainActivityContract {
                 }
             }
         }
-        // Runs on every onCreate, including when the activity is recreated.
-        viewModel.start()
+        // Runs on onCreate, except when the activity is recreated with its view model retained.
+        @Suppress("DEPRECATION")
+        if (lastCustomNonConfigurationInstance == null) {
+            viewModel.start()
+        }
     }
+
+    @Deprecated("Marks a recreation that keeps the view model.")
+    override fun onRetainCustomNonConfigurationInstance(): Any = true
 
 
     private fun handleActivityDeepLink(
