@@ -2,13 +2,16 @@ package com.eldezo.driverApp.model;
 
 import android.location.Location;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 public class Parking implements Serializable {
 
   public String id;
   public String address;
-  public Location coordinates;
+  public transient Location coordinates;
   public float rating = 0.0f;
   /**
    * Default used when a Parking is created directly. fromDeepLink overwrites it with the link's
@@ -59,10 +62,27 @@ public class Parking implements Serializable {
 
   @Override
   public int hashCode() {
-    // id, coordinates and url must all be non-null, or this throws.
+    // id must be non-null, or this throws.
     int result = id.hashCode();
-    result = 31 * result + coordinates.hashCode();
-    result = 31 * result + url.hashCode();
     return result;
+  }
+
+  private void writeObject(ObjectOutputStream out) throws IOException {
+    out.defaultWriteObject();
+    out.writeBoolean(coordinates != null);
+    if (coordinates != null) {
+      out.writeObject(coordinates.getProvider());
+      out.writeDouble(coordinates.getLatitude());
+      out.writeDouble(coordinates.getLongitude());
+    }
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    if (in.readBoolean()) {
+      coordinates = new Location((String) in.readObject());
+      coordinates.setLatitude(in.readDouble());
+      coordinates.setLongitude(in.readDouble());
+    }
   }
 }
