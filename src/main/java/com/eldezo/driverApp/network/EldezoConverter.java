@@ -42,7 +42,7 @@ public class EldezoConverter extends GsonConverter {
 
             JSONObject jObj = new JSONObject(builder.toString());
 
-            String jsonOutput = null;
+            String jsonOutput = builder.toString();
             if (jObj.has("items")) {
                 jsonOutput = jObj.getJSONArray("items").toString();
             }
