@@ -5,6 +5,7 @@ import android.location.Location;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.RequestFuture;
 import com.android.volley.toolbox.Volley;
@@ -28,6 +29,7 @@ public class GooglePlacesClient {
             "https://maps.googleapis.com/maps/api/place/autocomplete/json?components=country:us" +
                     "&input=%s&key=%s&radius=5000&sensor=true";
     private final RequestQueue requestQueue;
+    private RequestFuture<JSONObject> pendingFuture;
 
     public GooglePlacesClient(Context context) {
         requestQueue = Volley.newRequestQueue(context);
@@ -51,14 +53,20 @@ public class GooglePlacesClient {
 
         RequestFuture<JSONObject> future = RequestFuture.newFuture();
         JsonObjectRequest request = new JsonObjectRequest(requestUrl, new JSONObject(), future, future);
-        requestQueue.cancelAll(new RequestQueue.RequestFilter() {
-            @Override
-            public boolean apply(Request<?> request) {
-                return true;
+        synchronized (this) {
+            requestQueue.cancelAll(new RequestQueue.RequestFilter() {
+                @Override
+                public boolean apply(Request<?> request) {
+                    return true;
+                }
+            });
+            if (pendingFuture != null && !pendingFuture.isDone()) {
+                pendingFuture.onErrorResponse(new VolleyError("Request cancelled"));
             }
-        });
+            pendingFuture = future;
 
-        requestQueue.add(request);
+            requestQueue.add(request);
+        }
 
         List<Place> results = new ArrayList<>();
         try {
