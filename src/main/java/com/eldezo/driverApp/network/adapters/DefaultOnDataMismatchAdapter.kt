@@ -21,9 +21,8 @@ class DefaultOnDataMismatchAdapter<T> private constructor(
         // after it and parsing of the surrounding document can go on.
         val o = reader.readJsonValue()
         return try {
-            // A JSON null makes the delegate return null, and the !! turns that into an exception
-            // that is not caught here.
-            delegate.fromJsonValue(o)!!
+            // A JSON null makes the delegate return null, which also decodes to the default.
+            delegate.fromJsonValue(o) ?: defaultValue
         } catch (e: JsonDataException) {
             defaultValue
         }
