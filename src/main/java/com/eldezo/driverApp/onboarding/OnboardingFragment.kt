@@ -87,7 +87,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), OnboardingView {
         super.onViewCreated(view, savedInstanceState)
         
         binding.skipButton.setOnClickListener {
-            presenter.onSkipClicked()
+            presenter.onCloseButtonClick()
         }
         
         // throttleFirst passes the first tap and drops others within 500 ms, so a double tap
@@ -96,7 +96,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), OnboardingView {
                 .clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    presenter.onLetsGetStartedClicked()
+                    presenter.onLetGetStartedButtonClick()
                 }.addTo(compositeDisposable)
         
         // Delays step by 100 ms, matching the fade length, so each item starts as the previous one
