@@ -50,7 +50,7 @@ class EnableLocationFragment : Hilt_EnableLocationFragment(), EnableLocationView
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        presenter.onPermissionResult()
+        presenter.onLocationPermissionDialogClosed()
     }
 
     override fun onUnBindPresenter() {
@@ -62,11 +62,11 @@ class EnableLocationFragment : Hilt_EnableLocationFragment(), EnableLocationView
 
         // Both buttons use setSafeClickListener rather than a plain listener.
         binding.continueButton.setSafeClickListener {
-            presenter.onContinueClicked()
+            presenter.onContinueButtonClick()
         }
 
         binding.noThanksButton.setSafeClickListener {
-            presenter.onNoThanksClicked()
+            presenter.onNoThanksButtonClick()
         }
     }
 
