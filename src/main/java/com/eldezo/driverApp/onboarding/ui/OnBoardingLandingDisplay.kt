@@ -34,9 +34,10 @@ internal fun OnBoardingLandingDisplay(navViewModel: OnBoardingViewModelContract)
     }
 
     BackHandler(enabled = true) {
-        // popBackStack returns false when only the start destination is left, so back then closes
+        // When only the start destination is left there is no previous entry, so back then closes
         // onboarding instead of leaving an empty host.
-        if (!navController.popBackStack()) navViewModel.onCloseButtonClick()
+        if (navController.previousBackStackEntry == null) navViewModel.onCloseButtonClick()
+        else navController.popBackStack()
     }
 
     // The gradient's last stop at .5 leaves the lower half solid primaryVariant.
