@@ -76,7 +76,6 @@ internal fun EmailAddressDisplay(navViewModel: UniversalLoginViewModelContract) 
             }
         }
     }
-    viewModelContract.sendPageViewAnalytics()
     EmailAddressScreen(uiState = state)
 }
 
