@@ -121,7 +121,7 @@ fun LandingDisplay(navViewModel: UniversalLoginViewModelContract) {
     }
   }
 
-  landingViewModel.sendPageViewAnalytics()
+  LaunchedEffect(Unit) { landingViewModel.sendPageViewAnalytics() }
 
   LoginScreen(
       uiState.value,
