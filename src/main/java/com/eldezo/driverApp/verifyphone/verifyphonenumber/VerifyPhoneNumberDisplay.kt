@@ -142,7 +142,7 @@ fun VerifyPhoneNumberScreen(
                 hintRes = R.string.verify_phone_label,
                 keyboardOptions = txtKeyBoardOptions,
                 focusManager = manager,
-                onPress = { uiState.onInteractionClick },
+                onPress = { uiState.onInteractionClick("VerificationCode") },
                 testTag = stringResource(R.string.test_tag_phone_number_field)
             )
             Text(
