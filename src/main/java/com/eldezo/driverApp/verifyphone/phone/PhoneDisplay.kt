@@ -131,7 +131,7 @@ fun PhoneScreen(state: PhoneUIState = PhoneUIState()) {
                 hintRes = R.string.hint_phoneNumber,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next),
                 focusManager = focusManager,
-                onPress = { state.onInteractionClick },
+                onPress = { state.onInteractionClick("PhoneNumber") },
                 onInput = { state.clearErrors() },
                 testTag = stringResource(id = R.string.test_tag_phone_number_field)
             )
