@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import com.eldezo.driverApp.data.usecase.LogoutUseCase
 import com.eldezo.driverApp.login.universallogin.UniversalLoginViewModel
+import com.eldezo.driverApp.login.utils.UriGenerator
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -66,5 +67,14 @@ class UniversalLoginViewModelTest {
         elsewhere.processDeepLinkData(link)
         assertNull(elsewhere.universalLoginState.value.currentDisplay)
         assertEquals("123456", elsewhere.verificationCode.value)
+    }
+
+    @Test
+    fun mailedLinkKeepsAPlusInTheAddress() {
+        // The link the app asks to be mailed comes back with the address it was given.
+        val viewModel = viewModel()
+        viewModel.processDeepLinkData(Uri.parse(UriGenerator("https://auth.example.com")
+            .generateEmailVerificationUri("driver+car@example.com", true) + "&verification_code=123456"))
+        assertEquals("driver+car@example.com", viewModel.universalLoginState.value.email)
     }
 }
