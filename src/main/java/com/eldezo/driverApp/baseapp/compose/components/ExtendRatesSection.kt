@@ -150,7 +150,7 @@ fun RateOption(
             .background(AppTheme3.colors.surfaceSelected)
     } else Modifier
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .then(bg)
             .clickable { onOptionClick(extendOption) },
@@ -209,7 +209,6 @@ fun RateOption(
                 ) {
                     Text(
                         text = extendOption.amount,
-                        modifier = modifier,
                         style = AppTheme3.typography.body_l_bold
                     )
                 }
