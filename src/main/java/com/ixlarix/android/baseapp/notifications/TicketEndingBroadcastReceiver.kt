@@ -32,11 +32,11 @@ class TicketEndingBroadcastReceiver : BroadcastReceiver() {
         val appComponent = AppComponentHolder.get(applicationContext)
         appComponent.inject(this)
 
-        // Only completion finishes the pending result; an error never reaches finishAfterDispose.
+        // Completion and error both finish the pending result through finishAfterDispose.
         appComponent.ticketRepository().markEnding(false)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe { finishAfterDispose(disposable, pendingResult) }
+            .subscribe({ finishAfterDispose(disposable, pendingResult) }, { finishAfterDispose(disposable, pendingResult) })
             .addTo(disposable)
     }
 }
