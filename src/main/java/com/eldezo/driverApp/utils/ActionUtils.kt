@@ -158,9 +158,8 @@ fun Context.addBookingToCalendar(booking: BookingModel) {
         location.address1 + " " + location.city + ", " + location.state + " " + location.postalCode
     val instructionsBuilder = StringBuilder()
 
-    // The pass is asserted non-null, so a booking without one throws; a missing validation or step
-    // list just leaves the description empty.
-    booking.embedded.parkingPass!!.validation?.steps?.let { steps ->
+    // A missing pass, validation or step list just leaves the description empty.
+    booking.embedded.parkingPass?.validation?.steps?.let { steps ->
         steps.forEachIndexed { index, step ->
             if (index != 0) {
                 // A blank line goes between steps but not before the first, giving "1) a\n\n2) b".
