@@ -113,9 +113,6 @@ class SpgScannerFragment : Hilt_SpgScannerFragment<SpgScannerViewModelContract>(
             getString(R.string.error_ticketNotAccepted),
             getString(R.string.error_sorryCantScanTicketAtThisFacility)
         )
-        // The loader is shown again after the not-accepted message; the other ticket errors do not
-        // do this.
-        showLoader()
     }
 
     override fun trackOnErrorEvent(properties: HashMap<String, String>) {
