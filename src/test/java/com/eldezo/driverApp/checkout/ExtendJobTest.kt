@@ -81,6 +81,27 @@ class ExtendJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
+    @Test
+    fun failedFirstLoadOfTheExtensionsOffersARetry() {
+        val account = AppSession.addAccount(server, "extend-gone@example.com")
+        val start = ZonedDateTime.now(ZoneId.of("America/Chicago")).plusHours(1).truncatedTo(ChronoUnit.HOURS)
+        val booked = synchronized(server.state) {
+            Booking(server.state.newId(), account.id, server.state.location("1001"), start, start.plusHours(2),
+                BigDecimal("14.50"), "auth2", 100002, "PW2", null, account.email, "Dana", "Reyes", null, start.minusDays(1),
+                BigDecimal("12.00"), BigDecimal("2.50"), null, BigDecimal("0.00"), "credit_card", null)
+                .also { server.state.bookings += it }
+        }
+        AppSession.signIn(account.email)
+        val booking = runBlocking { Flash.bookingService.getBooking(booked.id) }
+        // Gone from the server before its extensions are asked for, so that request fails.
+        synchronized(server.state) { server.state.bookings -= booked }
+        val intent = Activities.LocationDetails.createIntent(RuntimeEnvironment.getApplication(),
+            booking = (booking as NetworkResponse.Success).body)
+        val activity = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().get()
+        val viewModel = activity.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().single().viewModel as ExtendCheckoutViewModel
+        await("retry offered") { (viewModel.checkoutState.value as ExtendCheckoutState).let { it.isError && !it.isLoading } }
+    }
+
     @After
     fun endProcess() = SdkProcessShadow.newProcess()
 

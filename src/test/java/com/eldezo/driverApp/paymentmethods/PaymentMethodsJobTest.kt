@@ -84,6 +84,22 @@ class PaymentMethodsJobTest {
     }
 
     @Test
+    fun aHalfTypedExpirationDateIsMarkedInvalidOnSave() {
+        AppSession.addAccount(server, "expiry@example.com")
+        AppSession.signIn("expiry@example.com")
+        val fragment = Robolectric.buildActivity(AddEditCreditCardActivity::class.java).setup().get()
+            .supportFragmentManager.fragments.filterIsInstance<AddEditCreditCardFragment>().single()
+        val add = ViewModelProvider(fragment)[AddEditCreditCardViewModel::class.java]
+        fun form() = add.addEditCreditCardState.value.addEditCreditCardUi.paymentForm
+        form().onCreditCardInput("4111111111111111")
+        form().onExpirationDateInput("1")
+        form().onCVVInput("123")
+        form().onPostalCodeInput("60601")
+        add.addEditCreditCardState.value.onSave()
+        assertEquals(com.eldezo.driverApp.baseapp.R.string.error_expirationDateInvalid, form().expirationDateError?.errorMessage)
+    }
+
+    @Test
     fun removedCardIsDeletedOnServerAndLeavesTheList() {
         val viewModel = openCards("remove@example.com")
         val state = viewModel.paymentMethodsState.value
