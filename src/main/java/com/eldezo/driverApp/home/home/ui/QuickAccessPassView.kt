@@ -44,8 +44,7 @@ class QuickAccessPassView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_quick_access_pass, this)
 
-        // A ticket wins over a booking when both are set, because neither setter clears the other
-        // field.
+        // A ticket wins over a booking when both are set; setting a booking clears the ticket.
         viewButton.setOnClickListener {
             if (ticket != null) {
                 viewTicketClickListener?.invoke(ticket!!)
@@ -66,6 +65,7 @@ class QuickAccessPassView @JvmOverloads constructor(
 
     fun setActiveBooking(booking: BookingModel) {
         this.booking = booking
+        this.ticket = null
 
         quickAccessTitleTextView.text = context.getString(R.string.msg_yourBooking)
 
