@@ -201,6 +201,26 @@ class FindParkingJobTest {
         assertTrue(pass.getBooleanExtra(Activities.ParkingPass.EXTRA_IS_NEW_BOOKING, false))
     }
 
+    @Test
+    fun clearingTheSearchAndTypingTheSameTextShowsTheSuggestionsAgain() {
+        AppSession.signInWithCard(server, "finder@example.com")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ViewModelProvider(activity.shown<HomeFragmentV2>())[HomeViewModel::class.java].onSearchBarClick()
+        val search = ViewModelProvider(activity.shown<SearchLocationFragment>())[SearchLocationViewModel::class.java]
+        fun type(text: String) {
+            search.onSearchInputChanged(text)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
+        fun suggestionsShown() = search.searchLocationState.value.autoCompleteListState.isVisible
+
+        type("penn")
+        await("suggestions") { suggestionsShown() }
+        type("")
+        await("suggestions hidden") { !suggestionsShown() }
+        type("penn")
+        await("suggestions again") { suggestionsShown() }
+    }
+
     @After
     fun endProcess() = SdkProcessShadow.newProcess()
 
