@@ -163,9 +163,8 @@ class FlashMonthlyGateAccessFragment : BaseFragment(), GateAccessView {
   override fun showTurnOnBluetoothAndLocationDialog() {
     context?.let {
       TurnOnBluetoothAndLocationDialog(it).showDialog()
-      // Starts the button spinner again while the dialog is shown; it stops only through
-      // openGateSuccess, showErrorBanner or the rationale dismissal.
-      binding.openGateButton.startLoading()
+      // The button leaves its loading state while the dialog is shown.
+      binding.openGateButton.stopLoading()
     }
   }
 
@@ -221,6 +220,7 @@ class FlashMonthlyGateAccessFragment : BaseFragment(), GateAccessView {
   }
 
   private suspend fun getLocationServicesReceiver() {
+    locationServicesReceiver?.let { context?.unregisterReceiver(it) }
     locationServicesReceiver =
         observeLocationServices({ presenter.onLocationStateChanged(it) }, locationManager, context)
   }
@@ -233,8 +233,8 @@ class FlashMonthlyGateAccessFragment : BaseFragment(), GateAccessView {
     super.onViewCreated(view, savedInstanceState)
 
     viewLifecycleOwner.lifecycleScope.launch {
-      // The block re-runs each time the view reaches STARTED, so locationServicesReceiver is
-      // replaced on every restart and only the latest one is kept for unregistering.
+      // The block re-runs each time the view reaches STARTED; the previous receiver is
+      // unregistered before its replacement is registered.
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { getLocationServicesReceiver() }
     }
   }
