@@ -215,8 +215,9 @@ class FlashMonthlyGateAccessFragment : BaseFragment(), GateAccessView {
   }
 
   override fun onPermissionDenied() {
-    // Any denial re-requests both location and Bluetooth together, whichever request was denied.
-    requestPermissions(locationPermissions() + bluetoothPermissions())
+    // A denial shows the permission instructions instead of asking again, so a denial the system
+    // gives at once (not to be asked again) cannot loop.
+    showRationale()
   }
 
   private suspend fun getLocationServicesReceiver() {
