@@ -182,7 +182,9 @@ class BleActiveSessionFragment :
     }
 
     override fun onPermissionDenied() {
-        requestPermissions(LOCATION_PERMISSIONS + BLUETOOTH_PERMISSIONS)
+        // Goes where the re-request led after a denial, without asking again, so a denial the
+        // system gives at once (not to be asked again) cannot loop.
+        showRationale()
     }
 
     override fun onPermissionGranted() {
