@@ -135,7 +135,7 @@ class AddOnsAdapter @Inject constructor() : StableAdapter<AddOnsAdapter.ViewHold
     }
 
     private fun notifyVisibleListItem(position: Int) {
-        if (data.size <= position) return
+        if (position < 0 || data.size <= position) return
         val addOn = data[position]
         trackVisibleItemsListener?.invoke(position, selectedAddOns.contains(addOn), addOn)
     }
