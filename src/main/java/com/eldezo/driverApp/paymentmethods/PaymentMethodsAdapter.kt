@@ -138,9 +138,9 @@ class PaymentMethodsAdapter @Inject constructor(
     }
 
     private fun notifyVisibleListItem(position: Int) {
-        // Ignores positions at or past the end of the list, which can happen when the list shrinks
-        // after the positions were captured.
-        if (data.size <= position) {
+        // Ignores NO_POSITION and positions at or past the end of the list, which can happen when
+        // the list shrinks after the positions were captured.
+        if (position < 0 || data.size <= position) {
             return
         }
         val model = data[position]
