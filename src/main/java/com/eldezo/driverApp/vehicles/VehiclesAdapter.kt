@@ -83,8 +83,7 @@ class VehiclesAdapter @Inject constructor() : RecyclerView.Adapter<VehiclesAdapt
 
     override fun onViewAttachedToWindow(holder: ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        // adapterPosition can be NO_POSITION (-1) here; notifyVisibleListItem does not reject
-        // negative positions, so callers rely on the holder being bound.
+        // adapterPosition can be NO_POSITION (-1) here; notifyVisibleListItem ignores it.
         notifyVisibleListItem(holder.adapterPosition)
     }
 
@@ -100,9 +99,9 @@ class VehiclesAdapter @Inject constructor() : RecyclerView.Adapter<VehiclesAdapt
     }
 
     private fun notifyVisibleListItem(adapterPosition: Int) {
-        // Positions past the end are dropped, which covers visible-range values taken before a
-        // swap shrank the list.
-        if  (data.size <= adapterPosition) {
+        // NO_POSITION and positions past the end are dropped, which covers visible-range values
+        // taken before a swap shrank the list.
+        if  (adapterPosition < 0 || data.size <= adapterPosition) {
             return
         }
         val trackableItem = data[adapterPosition]
