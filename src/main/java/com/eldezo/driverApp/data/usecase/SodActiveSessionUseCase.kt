@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.rxObservable
@@ -40,7 +40,7 @@ class SodActiveSessionUseCase @Inject constructor(
                 emit(Unit)
                 delay(5_000L)
             }
-        }.transformLatest {
+        }.transform {
             emitAll(loadTicket(params.ticketId).asFlow())
         }.transformWhile {
             emit(it)
