@@ -16,7 +16,9 @@ import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.awaitFrames
 import com.eldezo.driverApp.profile.AppSession.repository
 import com.eldezo.driverApp.profile.SdkProcessShadow
+import com.seltenex.android.sdk.Flash
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -102,6 +104,28 @@ class SodJobTest {
         awaitFrames("session ended", 30) { successShown(active, "Your parking has ended") }
         awaitFrames("active screen closed") { active.isFinishing }
     }
+
+    @Test
+    fun signingOutBeforeVerifyingThePhoneTurnsTheStartScreenBackToSignIn() {
+        val account = AppSession.addAccount(server, "sod-unverified@example.com")
+        AppSession.signIn(account.email)
+        runBlocking { repository<UserRepository>("provideUserRepositoryProvider").loadUserAccountRemote() }
+        val intent = Activities.FrictionFree.createIntent(RuntimeEnvironment.getApplication(), "3003")
+        val activity = Robolectric.buildActivity(FrictionFreeActivity::class.java, intent).setup().get()
+        lateinit var startModel: SodStartSessionViewModel
+        fun start() = startModel.sodStartSessionDisplayState.value.sodStartSessionUIModel
+        awaitFrames("verify-phone offered") {
+            val screen = activity.supportFragmentManager.fragments.filterIsInstance<SodStartSessionFragment>().singleOrNull()
+            screen?.let { startModel = it.viewModel as SodStartSessionViewModel }
+            screen != null && start().verifyPhoneSection != null
+        }
+        // Signed out while the phone is still unverified: the screen offers sign-in again.
+        Flash.configuration.authenticatedTokenManager.clear()
+        awaitFrames("sign-in offered") { start().showSignIn && start().verifyPhoneSection == null }
+    }
+
+    @After
+    fun endProcess() = SdkProcessShadow.newProcess()
 
     private fun successShown(activity: FrictionFreeActivity, message: String) = activity.supportFragmentManager.fragments
         .any { it is SuccessDialogFragment && it.isVisible && it.requireArguments().getString("message") == message }
