@@ -117,6 +117,7 @@ class DetailsViewModel @Inject constructor(
                             // loadPreview() is called here with no coupon and the default empty
                             // callback, so this reload does not publish a new state itself.
                             if (result.data.quote.isBookable()) {
+                                _selectedQuote = QuoteAndPricingModel(result.data.quote, _selectedQuote.pricing)
                                 loadPreview()
                             }
                         }
