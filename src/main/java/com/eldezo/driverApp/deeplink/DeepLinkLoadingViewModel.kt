@@ -396,9 +396,15 @@ class DeepLinkLoadingViewModel @Inject constructor(
 
     override fun navigateToSearchLocation(latitude: String, longitude: String) {
         viewModelScope.launch {
+            val lat = latitude.toDoubleOrNull()
+            val lng = longitude.toDoubleOrNull()
+            if (lat == null || lng == null) {
+                _showError.emit(AppError.DefaultError)
+                return@launch
+            }
             when (
                 val state = geocodeRepository.getFullAddress(
-                    latitude = latitude.toDoubleOrNull()!!, longitude = longitude.toDoubleOrNull()!!
+                    latitude = lat, longitude = lng
                 )
             ) {
                 is RequestState.Success -> {
