@@ -16,6 +16,7 @@ import androidx.car.app.testing.TestCarContext
 import androidx.car.app.testing.TestScreenManager
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
+import com.eldezo.driverApp.auto.account.AccountScreen
 import com.eldezo.driverApp.auto.details.QuoteDetailsScreen
 import com.eldezo.driverApp.auto.duration.DurationScreen
 import com.eldezo.driverApp.auto.home.HomeScreen
@@ -97,6 +98,13 @@ class CarAppJobTest {
         AppSession.addAccount(server, "car@example.com")
         AppSession.signIn("car@example.com")
         val screens = startCarApp()
+        // The app keeps no e-mail for this sign-in (nor after a phone-number one): the account screen shows no e-mail row.
+        (awaitTop<HomeScreen>(screens).onGetTemplate() as MessageTemplate).actions[1].onClickDelegate!!.sendClick(done)
+        val account = awaitTop<AccountScreen>(screens)
+        await("account") { !(account.onGetTemplate() as PaneTemplate).pane.isLoading }
+        assertEquals(listOf("Vehicle information | Vehicle not added", "Saved payment method | Payment not added"),
+            (account.onGetTemplate() as PaneTemplate).rowTexts())
+        screens.pop()
 
         val template = searchWillisForThreeHours(screens)
         assertEquals("Near Willis Tower Chicago, IL", template.title.toString())
