@@ -81,8 +81,9 @@ class OptionalAddOnsAdapter @Inject constructor() : StableAdapter<OptionalAddOns
 
     override fun onViewAttachedToWindow(holder: ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        // Each attached row reports itself as visible with its current selection state.
-        notifyVisibleListItem(holder.adapterPosition)
+        // Each attached row reports itself as visible with its current selection state; a row
+        // with no position yet (NO_POSITION) is skipped.
+        if (holder.adapterPosition != RecyclerView.NO_POSITION) notifyVisibleListItem(holder.adapterPosition)
     }
 
     private fun notifyVisibleListItem(position: Int) {
@@ -103,9 +104,9 @@ class OptionalAddOnsAdapter @Inject constructor() : StableAdapter<OptionalAddOns
             (rv.layoutManager as LinearLayoutManager).run {
                 with(findFirstVisibleItemPosition()) {
                     if (this < 0) return
-                    // until excludes the last visible position, so with rows 2 to 5 visible only
-                    // 2, 3 and 4 are reported.
-                    for (position in this until findLastVisibleItemPosition()) {
+                    // The range includes the last visible position, so with rows 2 to 5 visible
+                    // 2, 3, 4 and 5 are reported.
+                    for (position in this..findLastVisibleItemPosition()) {
                         notifyVisibleListItem(position)
                     }
                 }
