@@ -149,9 +149,8 @@ class RatesAdapter @Inject constructor(private val context: Context) : StableAda
             val lastVisiblePosition = manager.findLastVisibleItemPosition()
 
             if (firstVisiblePosition >= 0 && lastVisiblePosition >= 0) {
-                // The range excludes lastVisiblePosition, so the last fully or partly visible row
-                // is never re-announced here; it is reported only through onViewAttachedToWindow.
-                for (position in firstVisiblePosition until lastVisiblePosition) {
+                // The range includes lastVisiblePosition, the last fully or partly visible row.
+                for (position in firstVisiblePosition..lastVisiblePosition) {
                     notifyVisibleListItem(position)
                 }
             }
@@ -219,9 +218,9 @@ class RatesAdapter @Inject constructor(private val context: Context) : StableAda
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        // Each row is reported as soon as it reaches the window, covering rows that
-        // notifyVisibleListItems skips.
-        notifyVisibleListItem(holder.adapterPosition)
+        // Each row is reported as soon as it reaches the window; a row with no position yet
+        // (NO_POSITION) is skipped.
+        if (holder.adapterPosition != RecyclerView.NO_POSITION) notifyVisibleListItem(holder.adapterPosition)
     }
 
     fun swapData(isSelectRateMode: Boolean, data: List<RateItemModel>) {
