@@ -67,9 +67,9 @@ class FiltersDialogFragment : Hilt_FiltersDialogFragment(), View.OnLayoutChangeL
     }
 
     private val backKeyListener: ((dialog: DialogInterface, keyCode: Int, event: KeyEvent) -> Boolean) =
-        { _, keyCode, _ ->
+        { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                viewModel.onBackKeyClick()
+                if (event.action == KeyEvent.ACTION_UP) viewModel.onBackKeyClick()
                 // Returning true consumes the back key so the dialog does not close without the
                 // reverse animation; the view model decides when to navigate back.
                 true
