@@ -97,6 +97,7 @@ class FilterCheckListItem @JvmOverloads constructor(context: Context,
      */
     override fun setChecked(checked: Boolean) {
         this.isChecked = checked
+        findViewById<ImageView>(R.id.checkImageView).animate().cancel()
         findViewById<ImageView>(R.id.checkImageView).alpha = if (isChecked) 1f else 0f
         if (isChecked) {
             findViewById<ImageView>(R.id.checkImageView).visibility = View.VISIBLE
