@@ -136,6 +136,41 @@ class OnDemandJobTest {
     }
 
     @Test
+    fun aPromoCodeAppliedOnTheOslStartScreenIsPaidWith() {
+        val account = AppSession.addAccount(server, "promo-osl@example.com")
+        synchronized(server.state) {
+            account.phoneVerified = true
+            account.vehicles += Vehicle(server.state.newId(), "Sedan", "PRM123", "IL", true)
+            account.paymentMethods += PaymentMethod("pm_visa", "Personal", true, "credit_card", "4242", "visa", 4, 2032, "60601", null)
+        }
+        AppSession.signIn(account.email)
+        runBlocking {
+            repository<VehiclesRepository>("provideVehicleRepositoryProvider").loadVehiclesRemote()
+            repository<PaymentMethodsRepository>("providePaymentMethodsRepositoryProvider").loadPaymentMethodsRemote()
+        }
+        val activity = Robolectric.buildActivity(FrictionFreeActivity::class.java,
+            Activities.FrictionFree.createIntent(RuntimeEnvironment.getApplication(), "1001")).setup().get()
+        await("start screen") { activity.supportFragmentManager.fragments.any { it is OslStartSessionFragmentV2 } }
+        val startModel = activity.supportFragmentManager.fragments.filterIsInstance<OslStartSessionFragmentV2>().single().viewModel
+            as OslStartSessionViewModel
+        fun state() = startModel.oslStartSessionDisplayState.value
+        await("rates, card, vehicles and the verified account") {
+            state().ratesUI.rates.isNotEmpty() && state().oslCreditCardSectionUI.paymentMethod != null &&
+                !state().vehicleInformationUI.vehiclesList.isNullOrEmpty() && startModel.isPhoneVerified()
+        }
+        // The promo screen returns SAVE5; the start, which redraws the screen's sections first, buys with it.
+        state().oslPromoCodeSectionUI.onPromoCodeClick()
+        await("promo screen opened") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("promo_code_result_extra", "SAVE5"))
+        ShadowChoreographer.setPaused(true)
+        state().vehicleInformationUI.onVehicleSelected(state().vehicleInformationUI.vehiclesList!!.first())
+        state().onStartSessionClick()
+        await("session on server") { synchronized(server.state) { server.state.tickets.any { it.accountId == account.id } } }
+        assertEquals("SAVE5", synchronized(server.state) { server.state.tickets.single { it.accountId == account.id }.couponCode })
+    }
+
+    @Test
     fun aSessionWhosePaymentFailedOpensTheFailedScreenAndIsSettledWithAnotherCard() {
         val account = AppSession.addAccount(server, "failed@example.com")
         val failed = synchronized(server.state) {
