@@ -87,7 +87,10 @@ class TimerView @JvmOverloads constructor(
         // detached, so ticks stop then.
         handler?.postDelayed(this, 1000)
       } else {
-        onFinishListener?.invoke()
+        onFinishListener?.let { listener ->
+          onFinishListener = null
+          listener()
+        }
       }
     }
   }
