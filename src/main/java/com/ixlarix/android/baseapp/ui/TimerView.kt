@@ -67,7 +67,10 @@ class TimerView @JvmOverloads constructor(
             if (remainingMillis > 0) {
                 handler?.postDelayed(this, 1000L)
             } else {
-                onFinish?.invoke()
+                onFinish?.let { listener ->
+                    onFinish = null
+                    listener()
+                }
             }
         }
     }
