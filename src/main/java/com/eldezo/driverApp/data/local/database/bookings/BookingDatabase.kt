@@ -39,6 +39,7 @@ abstract class BookingDatabase: RoomDatabase() {
                 return tempInstance
             }
             synchronized(this) {
+                INSTANCE?.let { return it }
                 // A downgrade wipes and recreates the tables, so cached bookings are lost rather
                 // than the open failing.
                 val instance = Room.databaseBuilder(
