@@ -25,13 +25,12 @@ abstract class TicketDatabase: RoomDatabase() {
         private var INSTANCE: TicketDatabase? = null
         private const val DATABASE_NAME = "arrive_tickets_db"
             fun create(context: Context): TicketDatabase {
-            // Double-checked singleton: the volatile read skips locking once built, but inside the
-            // lock the instance is not re-read, so two racing first callers can each build a
-            // database.
+            // Double-checked singleton: the volatile read skips locking once built, and the
+            // instance is read again inside the lock, so racing first callers share one database.
             return INSTANCE ?: synchronized(this) {
                 // Only a downgrade wipes the data; an upgrade past version 1 with no migration
                 // fails to open.
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                         context = context,
                         klass = TicketDatabase::class.java,
                         name = DATABASE_NAME
