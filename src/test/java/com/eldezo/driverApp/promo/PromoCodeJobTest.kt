@@ -6,10 +6,14 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.navigation.Activities
+import com.eldezo.driverApp.data.repository.TicketsRepository
+import com.eldezo.driverApp.profile.AppSession
+import com.eldezo.driverApp.profile.AppSession.repository
 import com.eldezo.driverApp.profile.SdkProcessShadow
 import com.eldezo.driverApp.jobsupport.SignedInDriver
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
+import stubs.server.Ticket
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class])
@@ -45,6 +50,13 @@ class PromoCodeJobTest {
 
     private lateinit var activity: PromoCodeOrValidationActivity
 
+    /** Opens the promo entry for [intent] and applies [code] as typed. */
+    private fun applyTyped(intent: android.content.Intent, code: String) {
+        activity = Robolectric.buildActivity(PromoCodeOrValidationActivity::class.java, intent).setup().get()
+        activity.findViewById<TextInputLayout>(com.eldezo.driverApp.promo.R.id.promoCodeInput)!!.editText!!.setText(code)
+        activity.findViewById<View>(com.eldezo.driverApp.promo.R.id.applyPromoCodeButton)!!.performClick()
+    }
+
     /** Opens the promo entry of a checkout for a quote the server priced (3 h at Wacker Drive) and applies [code] as typed. */
     private fun applyTypedForQuote(code: String) {
         val start = System.currentTimeMillis() / 1000 + 2 * 3600
@@ -52,9 +64,7 @@ class PromoCodeJobTest {
         val intent = Activities.PromoCodeOrValidationActivity.createIntent(
             ApplicationProvider.getApplicationContext<Application>(), quoteId = quoteId, currencyCode = "USD", addons = arrayListOf()
         )
-        activity = Robolectric.buildActivity(PromoCodeOrValidationActivity::class.java, intent).setup().get()
-        activity.findViewById<TextInputLayout>(com.eldezo.driverApp.promo.R.id.promoCodeInput)!!.editText!!.setText(code)
-        activity.findViewById<View>(com.eldezo.driverApp.promo.R.id.applyPromoCodeButton)!!.performClick()
+        applyTyped(intent, code)
     }
 
     @Test
@@ -74,5 +84,25 @@ class PromoCodeJobTest {
 
         assertEquals(activity.getString(R.string.error_sorryThatCodeIsInvalid), input.error.toString())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aCodeAppliedToOneOfTwoOpenSessionsKeepsBothOnTheDevice() {
+        val account = AppSession.addAccount(server, "two@example.com")
+        val ids = synchronized(server.state) {
+            List(2) {
+                Ticket(server.state.newId(), account.id, "osl", server.state.location("1001"), server.state.now().minusHours(1),
+                    null, null, null, null, null, "OS$it").also { server.state.tickets += it }.id
+            }
+        }
+        AppSession.signIn(account.email)
+        val tickets = repository<TicketsRepository>("provideTicketsRepositoryProvider")
+        runBlocking { tickets.loadTicketsRemote() }
+
+        // The code goes to the first session; the second stays in the app's list of sessions.
+        applyTyped(Activities.PromoCodeOrValidationActivity.createIntent(
+            ApplicationProvider.getApplicationContext<Application>(), ticketType = "osl", ticketId = ids[0]), "SAVE5")
+        SignedInDriver.idleUntil { activity.isFinishing }
+        assertEquals(ids, runBlocking { tickets.loadTicketsLocal() }.map { it.id }.sorted())
     }
 }
