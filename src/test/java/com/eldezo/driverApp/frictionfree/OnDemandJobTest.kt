@@ -56,6 +56,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.Account
 import stubs.server.ApiServer
 import stubs.server.PaymentMethod
 import stubs.server.Ticket
@@ -68,30 +69,8 @@ class OnDemandJobTest {
 
     @Test
     fun startingAnOslSessionAtALocationOpensAnActiveSessionWithItsEstimate() {
-        val account = AppSession.addAccount(server, "osl@example.com")
-        synchronized(server.state) {
-            account.phoneVerified = true
-            account.vehicles += Vehicle(server.state.newId(), "Sedan", "OSL123", "IL", true)
-            account.paymentMethods += PaymentMethod("pm_visa", "Personal", true, "credit_card", "4242", "visa", 4, 2032, "60601", null)
-        }
-        AppSession.signIn(account.email)
-        // The app's start keeps the account's vehicles and cards on the device (LoadAppStartUpDataUseCase).
-        runBlocking {
-            repository<VehiclesRepository>("provideVehicleRepositoryProvider").loadVehiclesRemote()
-            repository<PaymentMethodsRepository>("providePaymentMethodsRepositoryProvider").loadPaymentMethodsRemote()
-        }
-
-        // The sign at Wacker Drive Garage (an OSL location) opens the on-demand flow with its location id.
-        val intent = Activities.FrictionFree.createIntent(RuntimeEnvironment.getApplication(), "1001")
-        val activity = Robolectric.buildActivity(FrictionFreeActivity::class.java, intent).setup().get()
-        await("start screen") { activity.supportFragmentManager.fragments.any { it is OslStartSessionFragmentV2 } }
-        val start = activity.supportFragmentManager.fragments.filterIsInstance<OslStartSessionFragmentV2>().single()
-        val startModel = start.viewModel as OslStartSessionViewModel
+        val (account, activity, startModel) = openOslStart("osl@example.com", "OSL123")
         fun state() = startModel.oslStartSessionDisplayState.value
-        await("rates, card and vehicles") {
-            state().ratesUI.rates.isNotEmpty() && state().oslCreditCardSectionUI.paymentMethod != null &&
-                !state().vehicleInformationUI.vehiclesList.isNullOrEmpty()
-        }
         // The first rate: an hour at 6.00 plus the 2.50 fee. The driver sets the end three hours after the start: the rate follows.
         assertEquals("$8.50", state().ratesUI.rates.first().amount)
         state().selectedTimes.selectedTimeUI!!.onEditTimeClick()
@@ -137,27 +116,8 @@ class OnDemandJobTest {
 
     @Test
     fun aPromoCodeAppliedOnTheOslStartScreenIsPaidWith() {
-        val account = AppSession.addAccount(server, "promo-osl@example.com")
-        synchronized(server.state) {
-            account.phoneVerified = true
-            account.vehicles += Vehicle(server.state.newId(), "Sedan", "PRM123", "IL", true)
-            account.paymentMethods += PaymentMethod("pm_visa", "Personal", true, "credit_card", "4242", "visa", 4, 2032, "60601", null)
-        }
-        AppSession.signIn(account.email)
-        runBlocking {
-            repository<VehiclesRepository>("provideVehicleRepositoryProvider").loadVehiclesRemote()
-            repository<PaymentMethodsRepository>("providePaymentMethodsRepositoryProvider").loadPaymentMethodsRemote()
-        }
-        val activity = Robolectric.buildActivity(FrictionFreeActivity::class.java,
-            Activities.FrictionFree.createIntent(RuntimeEnvironment.getApplication(), "1001")).setup().get()
-        await("start screen") { activity.supportFragmentManager.fragments.any { it is OslStartSessionFragmentV2 } }
-        val startModel = activity.supportFragmentManager.fragments.filterIsInstance<OslStartSessionFragmentV2>().single().viewModel
-            as OslStartSessionViewModel
+        val (account, activity, startModel) = openOslStart("promo-osl@example.com", "PRM123")
         fun state() = startModel.oslStartSessionDisplayState.value
-        await("rates, card, vehicles and the verified account") {
-            state().ratesUI.rates.isNotEmpty() && state().oslCreditCardSectionUI.paymentMethod != null &&
-                !state().vehicleInformationUI.vehiclesList.isNullOrEmpty() && startModel.isPhoneVerified()
-        }
         // The promo screen returns SAVE5; the start, which redraws the screen's sections first, buys with it.
         state().oslPromoCodeSectionUI.onPromoCodeClick()
         await("promo screen opened") { shadowOf(activity).peekNextStartedActivityForResult() != null }
@@ -320,6 +280,37 @@ class OnDemandJobTest {
         GateDevice.uninstall()
         ShadowChoreographer.setPaused(false)
         SdkProcessShadow.newProcess()
+    }
+
+    /**
+     * Signs in a new driver [email] with a verified phone, the car [plate] and a card, and opens the on-demand flow at
+     * Wacker Drive Garage (an OSL location), as its sign does; returns once the start screen shows its rates, card and
+     * vehicles and has the driver's verified account.
+     */
+    private fun openOslStart(email: String, plate: String): Triple<Account, FrictionFreeActivity, OslStartSessionViewModel> {
+        val account = AppSession.addAccount(server, email)
+        synchronized(server.state) {
+            account.phoneVerified = true
+            account.vehicles += Vehicle(server.state.newId(), "Sedan", plate, "IL", true)
+            account.paymentMethods += PaymentMethod("pm_visa", "Personal", true, "credit_card", "4242", "visa", 4, 2032, "60601", null)
+        }
+        AppSession.signIn(account.email)
+        // The app's start keeps the account's vehicles and cards on the device (LoadAppStartUpDataUseCase).
+        runBlocking {
+            repository<VehiclesRepository>("provideVehicleRepositoryProvider").loadVehiclesRemote()
+            repository<PaymentMethodsRepository>("providePaymentMethodsRepositoryProvider").loadPaymentMethodsRemote()
+        }
+        val intent = Activities.FrictionFree.createIntent(RuntimeEnvironment.getApplication(), "1001")
+        val activity = Robolectric.buildActivity(FrictionFreeActivity::class.java, intent).setup().get()
+        await("start screen") { activity.supportFragmentManager.fragments.any { it is OslStartSessionFragmentV2 } }
+        val startModel = activity.supportFragmentManager.fragments.filterIsInstance<OslStartSessionFragmentV2>().single().viewModel
+            as OslStartSessionViewModel
+        fun state() = startModel.oslStartSessionDisplayState.value
+        await("rates, card, vehicles and the verified account") {
+            state().ratesUI.rates.isNotEmpty() && state().oslCreditCardSectionUI.paymentMethod != null &&
+                !state().vehicleInformationUI.vehiclesList.isNullOrEmpty() && startModel.isPhoneVerified()
+        }
+        return Triple(account, activity, startModel)
     }
 
     /**
