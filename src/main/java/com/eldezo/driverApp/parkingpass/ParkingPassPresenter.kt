@@ -743,9 +743,9 @@ class ParkingPassPresenter @Inject constructor(
         forEach {
             val startTime = ZonedDateTime.parse(it.startTime)
             val endTime = ZonedDateTime.parse(it.endTime)
-            // A slot is kept when the window start is at or after the slot start, or when the
-            // window start is at or before the window end.
-            val isTimeInRange = (earliestDateTime.isSameOrAfter(startTime) || earliestDateTime.isSameOrBefore(latestDateTime))
+            // A slot is kept when it overlaps the window: it starts at or before the window end
+            // and ends at or after the window start.
+            val isTimeInRange = (startTime.isSameOrBefore(latestDateTime) && endTime.isSameOrAfter(earliestDateTime))
 
             if (isTimeInRange) {
                 // When the window start is at or after the slot start, the window bounds are
