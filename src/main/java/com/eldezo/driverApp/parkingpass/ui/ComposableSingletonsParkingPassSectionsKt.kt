@@ -138,26 +138,26 @@ internal object ComposableSingletonsParkingPassSectionsKt {
 
     internal val `lambda$2057122415`: @Composable () -> Unit = {
         Column {
-            // Arrive-by entry window against depart-after exit: the exit TimeObject sets only end,
+            // Arrive-by entry window against depart-after exit: the exit TimeObject sets only endTime,
             // with formatted_time_msg_at in place of the between message.
             EntryAndExitSection(
                 entryAndExit = EntryAndExit(
                     listOf(
                         TimeItem(
-                            title = R.string.entry_time_arrive_by_title,
-                            time = TimeObject(
-                                dateMessage = Pair(R.string.formatted_time_prefix_today, null),
-                                betweenSources = R.string.formatted_time_msg_between,
-                                start = "3:00 PM",
-                                end = "4:00 PM"
+                            descriptor = R.string.entry_time_arrive_by_title,
+                            timeObject = TimeObject(
+                                preFix = Pair(R.string.formatted_time_prefix_today, null),
+                                stringId = R.string.formatted_time_msg_between,
+                                startTime = "3:00 PM",
+                                endTime = "4:00 PM"
                             )
                         ),
                         TimeItem(
-                            title = R.string.exit_time_depart_after_title,
-                            time = TimeObject(
-                                dateMessage = Pair(R.string.formatted_time_prefix_tomorrow, null),
-                                betweenSources = R.string.formatted_time_msg_at,
-                                end = "9:00 PM"
+                            descriptor = R.string.exit_time_depart_after_title,
+                            timeObject = TimeObject(
+                                preFix = Pair(R.string.formatted_time_prefix_tomorrow, null),
+                                stringId = R.string.formatted_time_msg_at,
+                                endTime = "9:00 PM"
                             )
                         )
                     ),
@@ -176,21 +176,21 @@ internal object ComposableSingletonsParkingPassSectionsKt {
                 entryAndExit = EntryAndExit(
                     listOf(
                         TimeItem(
-                            title = R.string.entry_time_title,
-                            time = TimeObject(
-                                dateMessage = Pair(R.string.formatted_time_prefix_today, null),
-                                betweenSources = R.string.formatted_time_msg_between,
-                                start = "3:00 PM",
-                                end = "4:00 PM"
+                            descriptor = R.string.entry_time_title,
+                            timeObject = TimeObject(
+                                preFix = Pair(R.string.formatted_time_prefix_today, null),
+                                stringId = R.string.formatted_time_msg_between,
+                                startTime = "3:00 PM",
+                                endTime = "4:00 PM"
                             )
                         ),
                         TimeItem(
-                            title = R.string.exit_time_title,
-                            time = TimeObject(
-                                dateMessage = Pair(R.string.formatted_time_prefix_today, null),
-                                betweenSources = R.string.formatted_time_msg_between,
-                                start = "3:00 PM",
-                                end = "4:00 PM"
+                            descriptor = R.string.exit_time_title,
+                            timeObject = TimeObject(
+                                preFix = Pair(R.string.formatted_time_prefix_today, null),
+                                stringId = R.string.formatted_time_msg_between,
+                                startTime = "3:00 PM",
+                                endTime = "4:00 PM"
                             )
                         )
                     ),
@@ -205,21 +205,21 @@ internal object ComposableSingletonsParkingPassSectionsKt {
                 entryAndExit = EntryAndExit(
                     listOf(
                         TimeItem(
-                            title = R.string.entry_time_title,
-                            time = TimeObject(
-                                dateMessage = Pair(R.string.formatted_time_prefix_today, null),
-                                betweenSources = R.string.formatted_time_msg_between,
-                                start = "3:00 PM",
-                                end = "4:00 PM"
+                            descriptor = R.string.entry_time_title,
+                            timeObject = TimeObject(
+                                preFix = Pair(R.string.formatted_time_prefix_today, null),
+                                stringId = R.string.formatted_time_msg_between,
+                                startTime = "3:00 PM",
+                                endTime = "4:00 PM"
                             )
                         ),
                         TimeItem(
-                            title = R.string.exit_time_title,
-                            time = TimeObject(
-                                dateMessage = Pair(R.string.formatted_time_prefix_today, null),
-                                betweenSources = R.string.formatted_time_msg_between,
-                                start = "3:00 PM",
-                                end = "4:00 PM"
+                            descriptor = R.string.exit_time_title,
+                            timeObject = TimeObject(
+                                preFix = Pair(R.string.formatted_time_prefix_today, null),
+                                stringId = R.string.formatted_time_msg_between,
+                                startTime = "3:00 PM",
+                                endTime = "4:00 PM"
                             )
                         )
                     ),
