@@ -17,7 +17,7 @@ data class ParkingPassInfo(
     val spaceIdentifier: String? = null,
     val showAddVehicle: Boolean = false,
     val showEditVehicle: Boolean = false,
-    val isVehicleLoading: Boolean = true,
+    val isVehicleLoading: Boolean = false,
     val openAndPrintInBrowserUrl: String = "",
     val bleGateInfo: BLEGateInfo = BLEGateInfo()
 )

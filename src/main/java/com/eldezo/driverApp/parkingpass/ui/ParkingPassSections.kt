@@ -664,7 +664,7 @@ fun NameOnPassSection(
         ) {
             // Each child is chained below the previous one by linking its top to the previous
             // bottom, so reordering or removing a child means relinking its neighbour.
-            val (spacer1, title, spacer2, text, spacer3, description, spacer4, divider) = createRefs()
+            val (spacer1, title, spacer2, text, spacer3, description, spacer4, divider, action) = createRefs()
 
             Spacer(modifier = Modifier
                 .height(8.dp)
@@ -728,7 +728,9 @@ fun NameOnPassSection(
                 color = AppTheme3.colors.textTertiary
             )
 
-            Column {
+            Column(modifier = Modifier.constrainAs(action) {
+                top.linkTo(divider.bottom)
+            }) {
                 CustomTextButton(
                     textRes = R.string.parking_pass_details_name_on_pass_action,
                     onClick = onNameOnPassInfoClick,
@@ -1065,15 +1067,15 @@ fun ParkingPassInfoSection(
                 )
 
                 if (parkingPassInfo.showAddVehicle) {
-                    // The enabled state comes from isVehicleLoading as it stands, so this button
-                    // is clickable only while that flag is true.
+                    // The enabled state comes from isVehicleLoading, so this button
+                    // is clickable only while that flag is false.
                     CustomThrottleButton(
                         modifier = Modifier
                             .fillMaxWidth()
                             .testTag(stringResource(R.string.add_vehicle_button_tag)),
                         textRes = R.string.action_add_vehicle,
                         onClick = onEditVehicleClick,
-                        enabled = parkingPassInfo.isVehicleLoading,
+                        enabled = !parkingPassInfo.isVehicleLoading,
                         isEnabledClick = { }
                     )
                 }
