@@ -167,6 +167,7 @@ class PaymentMethodsPresenter @Inject constructor(
                         paymentMethodsLoaded()
                     }
                     is RequestState.Error -> {
+                        handleError(state.throwable)
                     }
                 }
             }.addTo(compositeDisposable)
