@@ -867,7 +867,7 @@ internal class AddEditCreditCardViewModel @Inject constructor(
     private fun onNextOrDoneKeyboardAction() {
         _addEditCreditCardState.update {
             it.copy(commuterBenefitsUi = it.commuterBenefitsUi?.copy(
-                addressError = if (it.commuterBenefitsUi.currentInput.isNotEmpty()) {
+                addressError = if (it.commuterBenefitsUi.currentInput.isNotEmpty() && selectedPlaceModel == null) {
                     TextFieldError(
                         R.string.error_addressIsRequired,
                         ::clearCurrentInput
