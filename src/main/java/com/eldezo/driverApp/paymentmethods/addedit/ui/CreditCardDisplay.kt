@@ -209,9 +209,9 @@ fun CreditCardForm(
                         onPrimaryClick = state.commuterBenefitsUi.onNextAndDoneKeyboardAction
                     )
 
-                    // The drop-down appears only when the copied flag is true. Both the no-results
-                    // row and the suggestion rows sit under this check.
-                    if (noResultsList) {
+                    // The drop-down appears when the copied flag is true or there are suggestions.
+                    // Both the no-results row and the suggestion rows sit under this check.
+                    if (noResultsList || state.commuterBenefitsUi.autoCompleteListState.list.isNotEmpty()) {
                         Column(
                             modifier = Modifier
                                 .fillMaxWidth()
