@@ -240,9 +240,9 @@ fun CreditCardContainer(
                                     menuExpanded.value = false
                                 }
                             )
-                            // The nickname item is shown only when the method is neither commuter
-                            // benefits nor a business profile.
-                            if (!paymentMethod.isCB && !paymentMethod.isBusinessProfile) {
+                            // The nickname item is shown only when the method is not commuter
+                            // benefits.
+                            if (!paymentMethod.isCB) {
                                 val label = when {
                                     paymentMethod.isBusinessProfile -> {
                                         stringResource(id = R.string.edit_profile_nickname_action)
