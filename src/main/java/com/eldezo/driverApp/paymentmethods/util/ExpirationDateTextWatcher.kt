@@ -51,7 +51,7 @@ class ExpirationDateTextWatcher(val editText: EditText) : TextWatcher {
 
             // Allows the user to edit a month back to a single digit
             else if (s.length == 2 && mLastInput.endsWith("/")) {
-                val currentInt = enteredString.toInt()
+                val currentInt = enteredString.toIntOrNull() ?: 0
                 if (currentInt <= 12 && currentInt > 0) {
                     editText.setText(editText.text.toString().substring(0, 1))
                 } else {
