@@ -158,9 +158,10 @@ fun AccountOverviewScreen(
                     )
                 }
                 composable("SIGN_OUT") {
-                    // Called directly in composition, so it runs on every recomposition of this
-                    // destination, not once.
-                    viewModel.signOutUser()
+                    // Runs once per entry into this destination, not on every recomposition.
+                    LaunchedEffect(Unit) {
+                        viewModel.signOutUser()
+                    }
                 }
                 composable("DELETE_ACCOUNT") {
                     // Runs once per entry into this destination: hands the account id to the
