@@ -124,8 +124,8 @@ class AccountOverviewViewModel @Inject constructor(
                     .collect { state ->
                         val messageRes = when (state) {
                             is ForgotPasswordState.Success -> R.string.title_password_reset_sent
-                            is ForgotPasswordState.InvalidEmail -> R.string.title_password_reset_not_sent
-                            is ForgotPasswordState.NetworkError -> R.string.title_password_reset_invalid_email
+                            is ForgotPasswordState.InvalidEmail -> R.string.title_password_reset_invalid_email
+                            is ForgotPasswordState.NetworkError -> R.string.title_password_reset_not_sent
                         }
                         // Replaces any pending status message. Only the latest result is kept.
                         _accountOverviewState.update {
