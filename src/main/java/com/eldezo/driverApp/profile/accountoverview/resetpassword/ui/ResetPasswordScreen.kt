@@ -88,11 +88,10 @@ internal fun CreatePasswordScreen(
                 errorRes = passwordErrorRes,
                 updateText = updatePassword,
                 focusManager = focusManager,
+                showError = displayError,
                 onInteractionClicked = onPasswordInputClick,
             )
-            // Only the confirm field receives displayError. The password field relies on the
-            // default showError of false, so the displayError flag from the view model never
-            // reaches it here.
+            // Both fields show their errors once displayError is set by a failed save.
             ConfirmPasswordTextField(
                 confirmPassword = confirmPassword,
                 errorRes = confirmErrorRes,
@@ -120,6 +119,7 @@ private fun PasswordTextField(
     @StringRes errorRes: Int?,
     updateText: (String) -> Unit,
     focusManager: FocusManager? = null,
+    showError: Boolean,
     onInteractionClicked: () -> Unit,
 ) {
     // focusManager may be null here. That is the default when a caller passes none.
@@ -131,6 +131,7 @@ private fun PasswordTextField(
         focusManager = focusManager,
         errorRes = errorRes,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
+        showError = showError,
         isConfirmation = false,
         onInteractionClicked = onInteractionClicked,
     )
