@@ -101,7 +101,7 @@ class DashboardPresenter @Inject constructor(
         if (!authenticationManager.isLoggedIn()) {
             view?.launchLoginActivity()
         } else {
-            val account = this.account!!
+            val account = this.account ?: return
             if (!account.isPhoneVerified) {
                 view?.launchVerifyPhoneNumberActivity(account, false)
             } else {
@@ -126,7 +126,7 @@ class DashboardPresenter @Inject constructor(
             view?.updateSelectedStepIndex(1)
         }
 
-        if (authenticationManager.isLoggedIn() && account!!.isPhoneVerified) {
+        if (authenticationManager.isLoggedIn() && account?.isPhoneVerified == true) {
             loadDefaultPaymentMethod()
         }
     }
