@@ -54,13 +54,17 @@ class EstimateTotalPresenter @Inject constructor(
         val currentDateTime = ZonedDateTime.now()
         startDateTime = ZonedDateTime.parse(startTime)
         // The end keeps the start's zone but takes today's date and current clock time, then adds
-        // three hours; its seconds and nanos still come from the start.
+        // three hours, or is three hours after the start if that is not later; its seconds and
+        // nanos still come from the start.
         endDateTime = startDateTime // By default, set end time to start time
                 .withYear(currentDateTime.year) // Then set year to current year
                 .withDayOfYear(currentDateTime.dayOfYear) // Then set day to current day
                 .withHour(currentDateTime.hour) // Then set hour to current hour
                 .withMinute(currentDateTime.minute) // Then set minute to current minute
                 .plusHours(3) // Default to 3 hours
+        if (endDateTime.isSameOrBefore(startDateTime)) {
+            endDateTime = startDateTime.plusHours(3)
+        }
     }
 
     override fun start() {
