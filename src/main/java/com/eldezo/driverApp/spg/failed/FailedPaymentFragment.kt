@@ -266,7 +266,7 @@ class FailedPaymentFragment : BaseFragment(), FailedPaymentContract.View {
             }
             // The fragment manager may be null once detached; the empty tag means the dialog
             // cannot be found by tag later.
-            dialog.show(fragmentManager, "")
+            fragmentManager?.let { fm -> dialog.show(fm, "") }
         }
     }
 
