@@ -224,6 +224,8 @@ class FailedPaymentPresenter @Inject constructor(
                             analyticsManager.trackEvent(uuid, "Purchase", Analytics.PAYMENT_SETTLED_EVENT, "Scan", Analytics.PAYMENT_SETTLED_EVENT, "AnalyticsEvent", hashMapOf(Analytics.TICKET_ID to it.data.id.toString()))
                         }
                         is RequestState.Error -> {
+                            view?.hideAgreeLoading()
+                            handleError(it.throwable)
                         }
                     }
                 }.addTo(compositeDisposable)
