@@ -336,6 +336,7 @@ class ScannerFragment : BaseFragment(), ScannerContract.View {
         // Only the camera permission is ever requested, so index 0 is the camera result. When
         // shouldShowRequestPermissionRationale is false after a denial, the user chose "don't ask
         // again", and the presenter is told the system dialog will no longer appear.
+        if (grantResults.isEmpty()) return
         if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
             presenter.onCameraPermissionDeclined(!shouldShowRequestPermissionRationale(permissions[0]))
         } else {
