@@ -111,9 +111,13 @@ class ScannerPresenter @Inject constructor(
                                  view?.showNetworkError()
                              } else {
                                  // The error model is expected on any non-network failure; a
-                                 // missing one throws inside the subscriber instead of showing an
-                                 // error.
-                                 onError(result.error ?: throw NullPointerException())
+                                 // missing one falls back to the not-accepted message.
+                                 val error = result.error
+                                 if (error != null) {
+                                     onError(error)
+                                 } else {
+                                     view?.showTicketNotAcceptedError()
+                                 }
                              }
                         }
 
