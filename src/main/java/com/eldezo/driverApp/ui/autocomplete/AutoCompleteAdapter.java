@@ -75,19 +75,23 @@ public class AutoCompleteAdapter extends ArrayAdapter implements Filterable {
 					Location currentLocation = EldeZoApplication.get().getCurrentLocation();
 					// Runs on the Filter's worker thread, so the lookup may block without stalling
 					// the UI.
-					resultList = mGooglePlacesClient.lookupPlace(constraint.toString(), currentLocation);
+					List<Place> places = mGooglePlacesClient.lookupPlace(constraint.toString(), currentLocation);
 					// Assign the data to the FilterResults
-					filterResults.values = resultList;
+					filterResults.values = places;
 					// An empty result still reports a count of 1, so the dropdown stays open to
 					// show the current-location row.
-					filterResults.count = (resultList.size() == 0) ? 1 : resultList.size();
+					filterResults.count = (places.size() == 0) ? 1 : places.size();
 				}
 
 				return filterResults;
 			}
 
+			@SuppressWarnings("unchecked")
 			@Override
 			protected void publishResults(CharSequence constraint, FilterResults results) {
+				if (results != null && results.values != null) {
+					resultList = (List<Place>) results.values;
+				}
 				// Always notifies, even when results are empty, because getCount reads resultList
 				// directly rather than the FilterResults.
 				notifyDataSetChanged();
