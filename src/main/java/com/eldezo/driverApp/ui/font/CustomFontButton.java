@@ -23,7 +23,7 @@ public class CustomFontButton extends Button {
     }
 
     public CustomFontButton(final Context context, final AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.buttonStyle);
     }
 
     public CustomFontButton(final Context context, final AttributeSet attrs, final int defStyle) {
