@@ -23,7 +23,7 @@ public class CustomFontCheckBox extends CheckBox {
     }
 
     public CustomFontCheckBox(final Context context, final AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, android.R.attr.checkboxStyle);
     }
 
     /**
