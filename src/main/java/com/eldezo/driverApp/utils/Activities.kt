@@ -116,7 +116,7 @@ object Activities {
         const val RESULT_STATUS_DELETED = 0
         const val RESULT_STATUS_ADDED = 1
         const val RESULT_STATUS_UPDATED = 2
-        const val RESULT_STATUS_GUEST_VEHICLE_ENTERED = 2
+        const val RESULT_STATUS_GUEST_VEHICLE_ENTERED = 3
 
         /**
          * The no-argument overload puts no vehicle extra. The receiver can tell "add" from "edit"
