@@ -8,10 +8,10 @@ import java.util.Locale
 import kotlin.math.roundToLong
 
 fun addCurrency(amount1: String, amount2: String): String {
-    // Float addition can show binary rounding, e.g. "0.1" + "0.2" gives "0.3" only by chance of
-    // float precision, and the result uses Float.toString formatting, not currency formatting.
-    val sum = amount1.toFloat() + amount2.toFloat()
-    return sum.toString()
+    // Decimal addition keeps every cent exactly, e.g. "0.1" + "0.2" gives "0.3", and the result
+    // is a plain number string, not currency formatting.
+    val sum = amount1.trim().toBigDecimal() + amount2.trim().toBigDecimal()
+    return sum.toPlainString()
 }
 
 fun isAmountZero(amount: String): Boolean {
