@@ -3,11 +3,10 @@ package com.eldezo.driverApp.utils
 import java.util.regex.Pattern
 
 fun isEmailValid(email: String): Boolean {
-    // The whole address group is optional, so any string of exactly one non-space character also
-    // matches.
+    // The address group is required after the leading non-space character.
     return Pattern.compile(
         "^\\S" +
-                "([_a-zA-Z0-9-]+(\\.[_a-zA-Z0-9-]+)*@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*(\\.[a-zA-Z]{1,6}))?" + //check basic local@domain structure
+                "([_a-zA-Z0-9-]+(\\.[_a-zA-Z0-9-]+)*@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*(\\.[a-zA-Z]{1,6}))" + //check basic local@domain structure
                 "$"
     ).matcher(email).matches()
 }
