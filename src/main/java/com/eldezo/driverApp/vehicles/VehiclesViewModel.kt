@@ -100,7 +100,7 @@ class VehiclesViewModel @Inject constructor(
 
             when (resultState) {
                 is RequestState.Loading -> Unit // do nothing
-                is RequestState.Error -> Unit // TODO add some errir handling
+                is RequestState.Error -> _showError.emit(AppError.DefaultError)
                 is RequestState.Success -> {
                     // Sorted so the default vehicle comes first and the rest follow by label; the
                     // list shown and the indices used for positions and analytics all follow this
