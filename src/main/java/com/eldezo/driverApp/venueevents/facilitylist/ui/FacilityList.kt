@@ -294,10 +294,12 @@ private fun SingleFacilityScreen(
     onNavigateToCheckout: (QuoteModel) -> Unit,
     onPopComposable: () -> Unit,
 ) {
-    // Runs on every recomposition of this branch, not once, so the pop callback and the checkout
-    // request can each fire more than once while the state stays SingleFacility.
-    onPopComposable()
-    // Goes to the view model, not straight to navigation; the actual move to checkout happens when
-    // navigateToCheckoutData emits and FacilityScreen forwards it.
-    onNavigateToCheckout(model)
+    // Runs once per quote rather than on every recomposition of this branch, so the pop callback
+    // and the checkout request each fire once while the state stays SingleFacility.
+    LaunchedEffect(model) {
+        onPopComposable()
+        // Goes to the view model, not straight to navigation; the actual move to checkout happens when
+        // navigateToCheckoutData emits and FacilityScreen forwards it.
+        onNavigateToCheckout(model)
+    }
 }
