@@ -36,6 +36,7 @@ class ConfirmPhoneNumberPresenter @Inject constructor(private val userRepository
         if (skipToValidation) {
             view?.showFullPageLoading()
             view?.hideNextButtonLoading()
+            account?.let { sendPhoneVerification(it.phoneNumber.orEmpty()) }
         } else {
             view?.hideFullPageLoading()
             view?.hideNextButtonLoading()
@@ -92,8 +93,12 @@ class ConfirmPhoneNumberPresenter @Inject constructor(private val userRepository
                         }
                     }
                 } else if (requestState is RequestState.Success) {
+                    val wasMissing = account == null
                     account = requestState.data
                     view?.updatePhoneNumber(account?.phoneNumber.orEmpty())
+                    if (skipToValidation && wasMissing) {
+                        sendPhoneVerification(account?.phoneNumber.orEmpty())
+                    }
                 }
             }
             .addTo(compositeDisposable)
