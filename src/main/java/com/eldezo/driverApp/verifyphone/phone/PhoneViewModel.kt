@@ -264,7 +264,7 @@ class PhoneViewModel @Inject constructor(
         val codeSent = this.useAccountPhoneNumber
         this.phoneNumber = phoneNumber
         this.email = email
-        this.account = account
+        this.account = account ?: this.account
         this.useAccountPhoneNumber = useAccountPhoneNumber
 
         if (useAccountPhoneNumber && account?.phoneNumber != null && !codeSent) {
