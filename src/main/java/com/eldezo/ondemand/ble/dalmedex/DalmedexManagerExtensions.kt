@@ -13,6 +13,8 @@ import com.eldezo.ondemand.OnDemandGateResponse
 import com.eldezo.ondemand.utils.BleStartScanException
 import com.eldezo.ondemand.utils.GateType
 
+import java.util.concurrent.atomic.AtomicBoolean
+
 import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -31,8 +33,11 @@ internal suspend fun DalmedexManager.findPriorityDevice(gateType: GateType): Dev
             DalmedexBleListener.setBluetoothErrorListener(null)
         }
 
+        // Devices delivered before this search starts its own scan belong to an earlier search.
+        val scanStarted = AtomicBoolean(false)
+
         DalmedexBleListener.setPriorityDeviceFoundListener { device ->
-            if (device.isValidDeviceInteraction(gateType) && continuation.isActive) {
+            if (scanStarted.get() && device.isValidDeviceInteraction(gateType) && continuation.isActive) {
                 // The scan is stopped and both listeners are cleared before resuming, so a late
                 // callback cannot resume the same continuation a second time.
                 clearListeners()
@@ -56,6 +61,7 @@ internal suspend fun DalmedexManager.findPriorityDevice(gateType: GateType): Dev
         // type and RSSI threshold.
         this@findPriorityDevice.initConfig(gateType)
         this@findPriorityDevice.setContext(FlashOnDemand.getInstance().application)
+        scanStarted.set(true)
         this@findPriorityDevice.startScan()
     }
 }
