@@ -26,7 +26,7 @@ internal class AltBeaconScanFailedHelper(
             if (action?.equals(ACTION_SCAN_FAILED, true) == true) {
                 // A missing extra reads as -1, and any code other than 2 is dropped without a
                 // callback.
-                if (intent.getIntExtra(EXTRA_ERROR_CODE, -1) == ERROR_SCAN_FAILED_TO_START) {
+                if (intent?.getIntExtra(EXTRA_ERROR_CODE, -1) == ERROR_SCAN_FAILED_TO_START) {
                     scanError?.invoke(BleStartScanException("Failed to scan"))
                 }
             }
