@@ -92,9 +92,7 @@ abstract class BaseDetailsScreen(
         setMarker("DetailScreen")
 
         lifecycleScope.b {
-            if (imageUrl == null) return@b
-
-            val bitmap = withContext(dispatchers.io) {
+            val bitmap = if (imageUrl == null) null else withContext(dispatchers.io) {
                 loading = true
                 refreshScreen()
                 try {
@@ -183,7 +181,7 @@ abstract class BaseDetailsScreen(
                 viewModel.loadFacilityDetails(
                     screenData.facility,
                     screenData.lowPriceThreshold,
-                    screenData.lowPriceThreshold,
+                    screenData.highPriceThreshold,
                     screenData.searchId,
                 )
             } else if (screenData is ScreenData.Recommended) {
