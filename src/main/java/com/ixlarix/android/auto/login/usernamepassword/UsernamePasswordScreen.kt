@@ -18,6 +18,7 @@ import com.ixlarix.android.auto.StoreOwnerGetter
 import com.ixlarix.android.auto.ViewModelFactoryProvider
 import com.ixlarix.android.baseapp.analytics.Analytics
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -52,6 +53,8 @@ class UsernamePasswordScreen(
      * no state has been collected yet.
      */
     private lateinit var _pageName: String
+
+    private var pageAnalyticsJob: Job? = null
 
     companion object {
         internal fun getPasswordTemplate(screen: UsernamePasswordScreen): SignInTemplate {
@@ -228,11 +231,12 @@ class UsernamePasswordScreen(
     }
 
     /**
-     * Each call starts a new collector on the entry state, and every emission logs page actions
-     * and a page view again.
+     * Replaces the previous collector on the entry state with a new one, and every emission logs
+     * page actions and a page view again.
      */
     override fun onSendPageAnalytics() {
-        lifecycleScope.b {
+        pageAnalyticsJob?.cancel()
+        pageAnalyticsJob = lifecycleScope.launch {
             viewModel.entryState.collect(
                 SubmitEventCollector(this@UsernamePasswordScreen)
             )
