@@ -113,10 +113,10 @@ class FlashActivateMonthlyParkingFragment : BaseFragment(), FlashActivateMonthly
     }
 
     override fun onConfirmSuccess(customerId: String) {
-        // The dialog is shown only when the activity is known to be below RESUMED; a null activity
+        // The dialog is shown only when the activity is known to be at least RESUMED; a null activity
         // or lifecycle makes the comparison false and skips it.
         if (activity?.lifecycle?.currentState
-                ?.isAtLeast(Lifecycle.State.RESUMED) == false
+                ?.isAtLeast(Lifecycle.State.RESUMED) == true
         ) {
             // A fresh random UUID per call gives each dialog instance its own identifier.
             val dialog = SuccessDialogFragment.newInstance(
