@@ -49,10 +49,10 @@ class ArriveConfig private constructor(
         private var extensions = mutableListOf<ArriveExtension>()
         private var adyenConfig: AdyenConfig? = null
         /**
-         * Derived once from the default PRODUCTION value; a later setEnvironment does not
-         * recompute these URLs, so callers changing environment must also call setEnvironmentUrls.
+         * Null unless set through setEnvironmentUrls; otherwise derived from the chosen
+         * environment when the config is built.
          */
-        private var environmentUrls = EnvironmentUrls(environment = environment)
+        private var environmentUrls: EnvironmentUrls? = null
 
         /**
          * Set the [Environment] of the [ArriveConfig].
@@ -124,7 +124,7 @@ class ArriveConfig private constructor(
                 libraryCoroutineScope = libraryCoroutineScope,
                 ioCoroutineDispatcher = ioCoroutineDispatcher,
                 adyenConfig = adyenConfig,
-                environmentUrls = environmentUrls
+                environmentUrls = environmentUrls ?: EnvironmentUrls(environment = environment)
             )
         }
     }
