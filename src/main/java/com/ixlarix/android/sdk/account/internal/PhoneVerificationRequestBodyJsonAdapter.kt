@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
-public class PhoneVerificationRequestBodyJsonAdapter(
+internal class PhoneVerificationRequestBodyJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<PhoneVerificationRequestBody>() {
   /**
