@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 
 internal class AuthenticatedTokenManagerImpl(
@@ -41,7 +42,7 @@ internal class AuthenticatedTokenManagerImpl(
 
     override fun isLoggedIn(): Boolean {
         // The value reflects the stored preferences at the moment of the call.
-        return isLoggedInFlow().value
+        return _isLoggedIn
     }
 
     override fun isLoggedInFlow(): StateFlow<Boolean> {
@@ -54,8 +55,10 @@ internal class AuthenticatedTokenManagerImpl(
                     bearerTokenFlow.value = getBearerToken()
                 }
             }
-        authPreferences.registerOnSharedPreferenceChangeListener(listener)
         return bearerTokenFlow
+            .onStart {
+                authPreferences.registerOnSharedPreferenceChangeListener(listener)
+            }
             .onCompletion {
                 // Runs when the upstream completes, so the preference listener is dropped with it.
                 authPreferences.unregisterOnSharedPreferenceChangeListener(listener)
