@@ -150,11 +150,11 @@ internal interface InternalBookingsService {
     @Query("authorization_code") authorizationCode: String
   ): NetworkResponse<BookingShare, ApiError>
 
-  @DELETE("v4/bookings/{booking_id}/share/#{booking_share_id}{preserve_booking_vehicle}")
+  @DELETE("v4/bookings/{booking_id}/share/{booking_share_id}")
   suspend fun cancelBookingShare(
     @Path(value = "booking_id") bookingId: Long,
     @Path(value = "booking_share_id") bookingShareId: Long,
-    @Path(value = "preserve_booking_vehicle") preserveBookingVehicle: Boolean,
+    @Query("preserve_booking_vehicle") preserveBookingVehicle: Boolean,
     @Query("authorization_code") authorizationCode: String
   ): NetworkResponse<EmptyResponse, ApiError>
 
