@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
  * Reads and writes OpenGateRequestBody as a JSON object with the single key "authorization_code";
  * any other keys are skipped on read.
  */
-public class OpenGateRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<OpenGateRequestBody>() {
+internal class OpenGateRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<OpenGateRequestBody>() {
     private val options: JsonReader.Options = JsonReader.Options.of("authorization_code")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "authorizationCode")
