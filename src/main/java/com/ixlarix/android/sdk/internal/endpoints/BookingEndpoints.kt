@@ -53,6 +53,6 @@ internal object BookingEndpoints {
   const val GET_BOOKING_TICKET = "v4/bookings/{id}/tickets?$TICKET_PARAMS"
   const val OPEN_GATE = "internal/v1/bookings/{id}/gate_openings"
   const val BOOKING_SHARE = "v4/bookings/{id}/share"
-  const val CANCEL_BOOKING_SHARE = "v4/bookings/{booking_id}/share/#{booking_share_id}{preserve_booking_vehicle}"
+  const val CANCEL_BOOKING_SHARE = "v4/bookings/{booking_id}/share/{booking_share_id}"
   const val CHANGE_VEHICLE = "v4/bookings/{id}/vehicles/"
 }
