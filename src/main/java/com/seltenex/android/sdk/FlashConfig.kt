@@ -43,10 +43,11 @@ class FlashConfig private constructor(
     private var adyenConfig: AdyenConfig? = null
     private var environment: Environment = Environment.PRODUCTION
     /**
-     * Computed once from the initial PRODUCTION value; calling setEnvironment later does not
-     * update these URLs, so set both when switching environments.
+     * Computed from the initial PRODUCTION value; setEnvironment updates these URLs unless
+     * setEnvironmentUrls has supplied them explicitly.
      */
     private var environmentUrls: EnvironmentUrls = EnvironmentUrls(environment)
+    private var environmentUrlsExplicit: Boolean = false
     private var userAgent: String? = null
     private var authenticatedTokenManager: AuthenticatedTokenManager? = null
     private var extensions: MutableList<FlashExtension> = mutableListOf()
@@ -59,10 +60,14 @@ class FlashConfig private constructor(
 
     fun setEnvironment(environment: Environment): Builder = apply {
       this.environment = environment
+      if (!environmentUrlsExplicit) {
+        this.environmentUrls = EnvironmentUrls(environment)
+      }
     }
 
     fun setEnvironmentUrls(environmentUrls: EnvironmentUrls): Builder = apply {
       this.environmentUrls = environmentUrls
+      this.environmentUrlsExplicit = true
     }
 
     fun addExtension(extension: FlashExtension): Builder = apply {
