@@ -34,30 +34,33 @@ internal class FlashReservationManager(
         // caller's dispatcher.
         val gateManager = withContext(Dispatchers.Main) { createInternalFlashGateManager() }
         // Short pause before checking the preconditions and opening the gate
-        delay(200)
-        val response =
-            when {
-                // Bluetooth is checked before location permission, so when both fail only
-                // BluetoothNotEnabled is reported.
-                !isBluetoothEnabled() -> ReservationGateResponse.BluetoothNotEnabled
-                !isLocationPermissionGranted(Flash.configuration.context) -> ReservationGateResponse.LocationPermissionNotGranted
-                else -> {
-                    try {
-                        gateManager.openReservationGate(
-                            type = gateType,
-                            token = token,
-                        )
-                    } catch (e: Exception) {
-                        ReservationGateResponse.UnknownError
+        return try {
+            delay(200)
+            val response =
+                when {
+                    // Bluetooth is checked before location permission, so when both fail only
+                    // BluetoothNotEnabled is reported.
+                    !isBluetoothEnabled() -> ReservationGateResponse.BluetoothNotEnabled
+                    !isLocationPermissionGranted(Flash.configuration.context) -> ReservationGateResponse.LocationPermissionNotGranted
+                    else -> {
+                        try {
+                            gateManager.openReservationGate(
+                                type = gateType,
+                                token = token,
+                            )
+                        } catch (e: Exception) {
+                            ReservationGateResponse.UnknownError
+                        }
                     }
                 }
-            }
 
-        // Integration tokens are reloaded and the gate manager disconnected on every path,
-        // including failed preconditions and errors, before the response is returned.
-        integrationTokenManager.loadIntegrationTokens()
-        gateManager.cancelAndDisconnect()
+            // Integration tokens are reloaded and the gate manager disconnected on every path,
+            // including failed preconditions and errors, before the response is returned.
+            integrationTokenManager.loadIntegrationTokens()
 
-        return response
+            response
+        } finally {
+            gateManager.cancelAndDisconnect()
+        }
     }
 }
