@@ -313,9 +313,7 @@ fun Router.bookingRoutes(state: ServerState) {
         share
     }
 
-    // The SDK's path puts the share id after a '#', so only the booking's path reaches the server: all its shares end.
-    delete("v4/bookings/{id}/share") { r -> endShares(state, booking(state, r)) }
-    delete("v4/bookings/{id}/share/{shareId}") { r -> endShares(state, booking(state, r)) }
+    delete("v4/bookings/{id}/share/{shareId}") { r -> endShare(state, booking(state, r), r.longParam("shareId")) }
 
     get("v4/bookings/{id}/tickets") { r ->
         val b = booking(state, r)
@@ -323,8 +321,9 @@ fun Router.bookingRoutes(state: ServerState) {
     }
 }
 
-private fun endShares(state: ServerState, b: Booking): Any? {
-    if (b.shares.none { it["shared_status"] == "shared" }) throw ApiException(404, "not_found", "The booking is not shared.")
-    b.shares.replaceAll { if (it["shared_status"] == "shared") it + mapOf("shared_status" to "deleted", "deleted_at" to state.now().api()) else it }
+private fun endShare(state: ServerState, b: Booking, shareId: Long): Any? {
+    val ends = { s: Map<String, Any?> -> s["shared_status"] == "shared" && (s["id"] as Number).toLong() == shareId }
+    if (b.shares.none(ends)) throw ApiException(404, "not_found", "The booking is not shared.")
+    b.shares.replaceAll { if (ends(it)) it + mapOf("shared_status" to "deleted", "deleted_at" to state.now().api()) else it }
     return null
 }

@@ -126,14 +126,13 @@ internal interface InternalBookingsService {
     ): NetworkResponse<BookingShare, ApiError>
 
     /**
-     * The share id and the preserve flag are joined with no separator inside the last path
-     * segment, so the Boolean's text follows the id directly.
+     * The share id is the last path segment and the preserve flag is sent as a query parameter.
      */
-    @DELETE("v4/bookings/{booking_id}/share/#{booking_share_id}{preserve_booking_vehicle}")
+    @DELETE("v4/bookings/{booking_id}/share/{booking_share_id}")
     suspend fun cancelBookingShare(
         @Path("booking_id") bookingId: Long,
         @Path("booking_share_id") bookingShareId: Long,
-        @Path("preserve_booking_vehicle") preserveBookingVehicle: Boolean = false,
+        @Query("preserve_booking_vehicle") preserveBookingVehicle: Boolean = false,
         @Query("authorization_code") authorizationCode: String? = null
     ): NetworkResponse<EmptyResponse, ApiError>
 
