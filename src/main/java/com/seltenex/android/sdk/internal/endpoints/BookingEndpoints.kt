@@ -37,7 +37,7 @@ internal object BookingEndpoints {
     const val GET_BOOKING_TICKET = "v4/bookings/{id}/tickets?$TICKET_PARAMS"
     const val BOOKING_SHARE = "v4/bookings/{id}/share"
     const val CANCEL_BOOKING_SHARE =
-        "v4/bookings/{booking_id}/share/#{booking_share_id}{preserve_booking_vehicle}"
+        "v4/bookings/{booking_id}/share/{booking_share_id}"
 
     const val BOOKING_PREVIEW = "v4/bookings/previews"
 
