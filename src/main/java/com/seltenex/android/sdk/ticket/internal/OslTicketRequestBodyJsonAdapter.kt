@@ -87,8 +87,7 @@ internal class OslTicketRequestBodyJsonAdapter(
                     "vehicle_id", reader)
                 }
                 4 -> {
-                    savedPaymentToken = stringAdapter.fromJson(reader) ?: throw
-                            Util.unexpectedNull("savedPaymentToken", "saved_payment_token", reader)
+                    savedPaymentToken = nullableStringAdapter.fromJson(reader)
                 }
                 5 -> {
                     addOnIds = nullableListOfStringAtStringIdsListQualifierAdapter.fromJson(reader)
@@ -123,8 +122,7 @@ internal class OslTicketRequestBodyJsonAdapter(
                 scheduledEndQuoteId = scheduledEndQuoteId ?: throw
                         Util.missingProperty("scheduledEndQuoteId", "scheduled_end_quote_id", reader),
                 vehicleId = vehicleId ?: throw Util.missingProperty("vehicleId", "vehicle_id", reader),
-                savedPaymentToken = savedPaymentToken ?: throw
-                        Util.missingProperty("savedPaymentToken", "saved_payment_token", reader),
+                savedPaymentToken = savedPaymentToken,
                 addOnIds = addOnIds,
                 couponCode = couponCode,
                 type = type as String
@@ -145,8 +143,7 @@ internal class OslTicketRequestBodyJsonAdapter(
             "location_id", reader), quoteIds ?: throw Util.missingProperty("quoteIds", "quote_ids",
             reader), scheduledEndQuoteId ?: throw Util.missingProperty("scheduledEndQuoteId",
             "scheduled_end_quote_id", reader), vehicleId ?: throw Util.missingProperty("vehicleId",
-            "vehicle_id", reader), savedPaymentToken ?: throw
-                Util.missingProperty("savedPaymentToken", "saved_payment_token", reader), addOnIds,
+            "vehicle_id", reader), savedPaymentToken, addOnIds,
             couponCode, type, mask0, null)
 
         return constructor.newInstance(*arguments)
@@ -168,7 +165,7 @@ internal class OslTicketRequestBodyJsonAdapter(
         writer.name("vehicle_id")
         longAdapter.toJson(writer, value_.vehicleId)
         writer.name("saved_payment_token")
-        stringAdapter.toJson(writer, value_.savedPaymentToken)
+        nullableStringAdapter.toJson(writer, value_.savedPaymentToken)
         writer.name("add_on_ids")
         // add_on_ids and coupon_code are always written, as JSON null when unset, not left out.
         nullableListOfStringAtStringIdsListQualifierAdapter.toJson(writer, value_.addOnIds)
