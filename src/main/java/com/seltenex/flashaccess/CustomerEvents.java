@@ -34,8 +34,7 @@ public final class CustomerEvents
     ) {
         FlashMobileResponse flashMobileResponse =
                 (FlashMobileResponse) flashResult;
-        // A null response produces no callback at all, so the caller is never told this request
-        // finished.
+        // A null response is reported as a successful finish with a null result.
         if (flashMobileResponse != null) {
             if (flashMobileResponse.customer != null) {
                 // The list is assumed to be non-null; a null list throws NullPointerException
@@ -65,6 +64,10 @@ public final class CustomerEvents
                         "getCustomerAsync", null
                 );
             }
+        } else {
+            events.FlashAsyncFinished(
+                    "getCustomerAsync", null
+            );
         }
     }
 
