@@ -755,6 +755,18 @@ public class FlashBleService extends Service implements BeaconConsumer {
                 LogData("GATT status: %s", status);
                 broadcastUpdate(ACTION_STATUS_ERROR, String.valueOf(status));
                 close();
+                mConnected = false;
+                mConnectionInQueue = false;
+                final BluetoothGatt failedGatt = gatt;
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        LogData("Closing Gatt");
+                        failedGatt.close();
+                        if (mGatt == failedGatt)
+                            mGatt = null;
+                    }
+                });
             }
         }
 
@@ -918,9 +930,9 @@ public class FlashBleService extends Service implements BeaconConsumer {
                         String value = new String(characteristic.getValue(),"UTF-8");
                         LogData("Read rate characteristic: %s", value);
                         if (!Strings.nullToEmpty(value).isEmpty())
-                            while (value.charAt(value.length() - 1) == '~') {
-                                if (mRatesAccepted)
-                                    break;
+                            if (value.charAt(value.length() - 1) == '~' && !mRatesAccepted) {
+                                OpenGatesTask6();
+                                return;
                             }
                         if (Strings.nullToEmpty(value).isEmpty() || mRatesAccepted) {
                             return;
