@@ -354,7 +354,7 @@ public class FlashGateManager {
             if (!bleService.initialize(major, minor, debugLogging, autoScan, secureMode)) {
                 Throwable t = new Exception("Unable to initialize Bluetooth");
                 Log.e(TAG, t.getMessage(), t);
-            } else {
+            } else if (listener != null) {
                 listener.onServiceInitialized();
             }
         }
@@ -364,7 +364,9 @@ public class FlashGateManager {
             bleService.destroy();
             bleService = null;
             log("Bluetooth service disconnected");
-            listener.onServiceDisconnected();
+            if (listener != null) {
+                listener.onServiceDisconnected();
+            }
         }
     }
 }
