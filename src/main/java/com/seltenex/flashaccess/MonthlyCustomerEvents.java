@@ -30,9 +30,9 @@ public final class MonthlyCustomerEvents
         if (flashResult != null) {
             FlashMobileResponse flashMobileResponse =
                     (FlashMobileResponse) flashResult;
-            // This assumes the response always carries a customer; a null customer throws here.
-            AbstractCollection monthlyLocations =
-                    flashMobileResponse.customer.monthlyLocations;
+            // A response without a customer is treated like a null location list.
+            AbstractCollection monthlyLocations = flashMobileResponse.customer != null
+                    ? flashMobileResponse.customer.monthlyLocations : null;
             if (monthlyLocations != null) {
                 events.FlashAsyncFinished("getMonthlyCustomer",
                         monthlyLocations.isEmpty());
