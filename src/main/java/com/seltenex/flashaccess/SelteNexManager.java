@@ -88,16 +88,25 @@ public class SelteNexManager {
     ) {
         // Expected form: "FPTN" + check digit + ticket number + ":" + check digit + suffix
         if (barCodeNumber.startsWith("FPTN")) {
-            // Input without a ':' leaves a one-element array, so reading stringArray[1] below
-            // throws ArrayIndexOutOfBoundsException instead of reporting the format error.
+            // Input without a ':' leaves a one-element array; that and the other malformed forms
+            // below are reported as the format error.
             String[] stringArray = barCodeNumber.split(":");
-            // The character after the 4-letter prefix is the Luhn check digit of the ticket
-            // number; a non-digit throws NumberFormatException.
-            int checkNumber = Integer.parseInt(stringArray[0].substring(4, 5));
-            String ticketNumber = stringArray[0].substring(5);
-            // The first character after ':' is the Luhn check digit of the suffix.
-            int checkSuffix = Integer.parseInt(stringArray[1].substring(0, 1));
-            String suffix = stringArray[1].substring(1);
+            int checkNumber;
+            String ticketNumber;
+            int checkSuffix;
+            String suffix;
+            try {
+                // The character after the 4-letter prefix is the Luhn check digit of the ticket
+                // number; a non-digit throws NumberFormatException.
+                checkNumber = Integer.parseInt(stringArray[0].substring(4, 5));
+                ticketNumber = stringArray[0].substring(5);
+                // The first character after ':' is the Luhn check digit of the suffix.
+                checkSuffix = Integer.parseInt(stringArray[1].substring(0, 1));
+                suffix = stringArray[1].substring(1);
+            } catch (NumberFormatException | IndexOutOfBoundsException exception) {
+                events.FlashAsyncFinishedWithException(new Exception("Invalid data format"));
+                return;
+            }
             // Both check digits must match before any service call; for example, "FPTN3123:45" has
             // check digit 3 for "123" and 4 for "5".
             if (checkNumber == LuhnCalculator.LuhnCheckDigit(ticketNumber)) {
