@@ -61,17 +61,17 @@ public class FlashMobileCustomer implements KvmSerializable {
 				address2 = (String) property;
 			}
 		}
-		// The cast assumes a present "Cards" value is a SoapObject. Any other type throws
-		// ClassCastException, and the construction of the whole customer is aborted. The same
-		// holds for Cars, Currents, MonthlyAccountContactIDs and MonthlyLocations.
+		// A present "Cards" value that is not a SoapObject, such as the primitive yielded for an
+		// empty list, is treated as null. The same holds for Cars, Currents,
+		// MonthlyAccountContactIDs and MonthlyLocations.
 		if (obj.hasProperty("Cards")){
-			SoapObject property = (SoapObject) obj.getProperty("Cards");
+			SoapObject property = obj.getProperty("Cards") instanceof SoapObject ? (SoapObject) obj.getProperty("Cards") : null;
 			// The value is passed to CardList even when it is null, because unlike the string
 			// fields there is no null check here.
 			cards = new CardList(property);
 		}
 		if (obj.hasProperty("Cars")){
-			SoapObject property = (SoapObject) obj.getProperty("Cars");
+			SoapObject property = obj.getProperty("Cars") instanceof SoapObject ? (SoapObject) obj.getProperty("Cars") : null;
 			cars = new CarList(property);
 		}
 		if (obj.hasProperty("City")){
@@ -85,7 +85,7 @@ public class FlashMobileCustomer implements KvmSerializable {
 			}
 		}
 		if (obj.hasProperty("Currents")){
-			SoapObject property = (SoapObject) obj.getProperty("Currents");
+			SoapObject property = obj.getProperty("Currents") instanceof SoapObject ? (SoapObject) obj.getProperty("Currents") : null;
 			currents = new CurrentList(property);
 		}
 		if (obj.hasProperty("EmailAddress")){
@@ -129,11 +129,11 @@ public class FlashMobileCustomer implements KvmSerializable {
 			}
 		}
 		if (obj.hasProperty("MonthlyAccountContactIDs")){
-			SoapObject property = (SoapObject) obj.getProperty("MonthlyAccountContactIDs");
+			SoapObject property = obj.getProperty("MonthlyAccountContactIDs") instanceof SoapObject ? (SoapObject) obj.getProperty("MonthlyAccountContactIDs") : null;
 			monthlyAccountContactIDs = new MonthlyContactIdList(property);
 		}
 		if (obj.hasProperty("MonthlyLocations")){
-			SoapObject property = (SoapObject) obj.getProperty("MonthlyLocations");
+			SoapObject property = obj.getProperty("MonthlyLocations") instanceof SoapObject ? (SoapObject) obj.getProperty("MonthlyLocations") : null;
 			monthlyLocations = new MonthlyLocationList(property);
 		}
 		if (obj.hasProperty("PostCode")){
