@@ -1208,14 +1208,9 @@ internal class ParkingPassViewModel @Inject constructor(
             // is true whenever the window opens at or after the entry's start, and then both ends
             // of the entry are replaced by the window bounds.
             val startTimeGreaterThanMin = earliestDateTime.isSameOrAfter(startTime)
-            // This check uses only the window bounds and ignores the entry's times, so for any
-            // window whose earliest bound is not after its latest bound every entry passes the
-            // filter.
-            val timeWithMax = earliestDateTime.isSameOrBefore(latestDateTime)
-            // With the callers' windows (start to start plus six hours, end minus three to end
-            // plus six) the second condition is always true, so every entry in the list becomes a
-            // row.
-            if (startTimeGreaterThanMin || timeWithMax) {
+            // An entry is kept when it overlaps the window: it starts at or before the window end
+            // and ends at or after the window start.
+            if (startTime.isSameOrBefore(latestDateTime) && endTime.isSameOrAfter(earliestDateTime)) {
                 if (startTimeGreaterThanMin) {
                     startTime = earliestDateTime
                 }
