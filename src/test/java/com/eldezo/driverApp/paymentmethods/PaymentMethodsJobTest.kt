@@ -2,7 +2,11 @@ package com.eldezo.driverApp.paymentmethods
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.eldezo.driverApp.baseapp.navigation.Activities.AddEditCreditCard
+import com.eldezo.driverApp.baseapp.utils.extensions.getTitle
 import com.eldezo.driverApp.core.util.extensions.isCB
+import com.eldezo.driverApp.jobsupport.SignedInDriver
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.paymentmethods.addedit.AddEditCreditCardActivity
 import com.eldezo.driverApp.paymentmethods.addedit.AddEditCreditCardFragment
@@ -97,6 +101,30 @@ class PaymentMethodsJobTest {
         form().onPostalCodeInput("60601")
         add.addEditCreditCardState.value.onSave()
         assertEquals(com.eldezo.driverApp.baseapp.R.string.error_expirationDateInvalid, form().expirationDateError?.errorMessage)
+    }
+
+    @Test
+    fun aCommuterCardsWorkAddressIsPickedFromTheSuggestions() {
+        AppSession.addAccount(server, "commuter@example.com")
+        AppSession.signIn("commuter@example.com")
+        val intent = AddEditCreditCard.createIntent(ApplicationProvider.getApplicationContext(), isCBCard = true)
+        val adding = Robolectric.buildActivity(AddEditCreditCardActivity::class.java, intent).setup()
+        val fragment = adding.get().supportFragmentManager.fragments.filterIsInstance<AddEditCreditCardFragment>().single()
+        val add = ViewModelProvider(fragment)[AddEditCreditCardViewModel::class.java]
+        fun commuter() = add.addEditCreditCardState.value.commuterBenefitsUi!!
+
+        // Typing the work address lists the matching places under the field...
+        add.onSearchInputChanged("willis")
+        SignedInDriver.idleUntil { commuter().autoCompleteListState.list.isNotEmpty() }
+        val place = commuter().autoCompleteListState.list.first()
+        SignedInDriver.idleUntil { SignedInDriver.composeNodes(adding.get(), place.getTitle()).isNotEmpty() }
+        // ...and the one picked, confirmed with the keyboard's Done, stands as the address with no error.
+        commuter().onAutoCompleteItemClick(0, place)
+        commuter().onNextAndDoneKeyboardAction()
+        assertEquals(listOf("233 S Wacker Dr", null), listOf(commuter().currentInput, commuter().addressError))
+
+        adding.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     @Test
