@@ -133,9 +133,9 @@ fun UniversalLoginScreen(
                 )
             }
             composable("password_input_page") { PasswordDisplay(navViewModel) }
-            // Has no UI; entering this route only signals login to the view model.
+            // Has no UI; entering this route only signals login to the view model, once per entry.
             composable("userLoggedIn") {
-                navViewModel.onUserLoggedIn()
+                LaunchedEffect(Unit) { navViewModel.onUserLoggedIn() }
             }
         }
     }
