@@ -953,6 +953,7 @@ class MapFragment : BaseBottomNavigationFragment(), MapContract.View {
     @TargetApi(Build.VERSION_CODES.M)
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.isEmpty()) return
 
         // shouldShowRequestPermissionRationale returns false after the user has chosen "never ask
         // again". When the permission is also denied, that false value sends the user down the
