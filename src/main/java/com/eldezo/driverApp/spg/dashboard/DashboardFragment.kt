@@ -217,7 +217,7 @@ class DashboardFragment : BaseFragment(), DashboardContract.View {
         fragment.setOnFinishAnimatingIn { presenter.onSuccessDialogAnimatedIn() }
         // The tag is empty, so this dialog cannot be found again by tag through the fragment
         // manager.
-        fragment.show(fragmentManager, "")
+        fragmentManager?.let { fm -> fragment.show(fm, "") }
     }
 
     override fun updatePaymentMethod(canEdit: Boolean) {
