@@ -143,7 +143,7 @@ class EstimateTotalFragment : BaseFragment(), EstimateTotalContract.View {
             // selected.
             requireView().findViewById<SelectDateAndTimeView>(R.id.endDateAndTimeView).setState(0)
         }
-        dialog.show(fragmentManager, "")
+        fragmentManager?.let { fm -> dialog.show(fm, "") }
     }
 
     override fun showDatePicker(year: Int, month: Int, day: Int, minDate: Calendar) {
@@ -167,7 +167,7 @@ class EstimateTotalFragment : BaseFragment(), EstimateTotalContract.View {
             animateTimeSelectView(false)
             requireView().findViewById<SelectDateAndTimeView>(R.id.endDateAndTimeView).setState(0)
         }
-        dialog.show(fragmentManager, "")
+        fragmentManager?.let { fm -> dialog.show(fm, "") }
     }
 
     /**
