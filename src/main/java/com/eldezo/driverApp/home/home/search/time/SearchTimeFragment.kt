@@ -190,7 +190,7 @@ class SearchTimeFragment : BaseBottomNavigationFragment(), SearchTimeContract.Vi
             requireView().findViewById<SelectDateAndTimeView>(R.id.startDateAndTimeView).state = 0
             requireView().findViewById<SelectDateAndTimeView>(R.id.endDateAndTimeView).state = 0
         }
-        dialog.show(fragmentManager, "")
+        fragmentManager?.let { fm -> dialog.show(fm, "") }
 
     }
 
@@ -232,7 +232,7 @@ class SearchTimeFragment : BaseBottomNavigationFragment(), SearchTimeContract.Vi
             requireView().findViewById<SelectDateAndTimeView>(R.id.endDateAndTimeView).state = 0
         }
 
-        dialog.show(fragmentManager, "")
+        fragmentManager?.let { fm -> dialog.show(fm, "") }
     }
 
     /**
