@@ -647,7 +647,7 @@ class MapFragment : BaseBottomNavigationFragment(), MapContract.View {
             }
         }
 
-        datePicker.show(fragmentManager, "")
+        fragmentManager?.let { fm -> datePicker.show(fm, "") }
     }
 
     override fun showTimeSelectDialog(isStartTime: Boolean, hourOfDay: Int, minute: Int) {
@@ -674,7 +674,7 @@ class MapFragment : BaseBottomNavigationFragment(), MapContract.View {
             }
         }
 
-        timePicker.show(fragmentManager, "")
+        fragmentManager?.let { fm -> timePicker.show(fm, "") }
     }
 
     /**
@@ -866,7 +866,7 @@ class MapFragment : BaseBottomNavigationFragment(), MapContract.View {
 
         // The tag must match the "FiltersDialog" lookup in onCreate, or the dialog is not
         // re-attached after recreation.
-        filtersDialogFragment?.show(fragmentManager, "FiltersDialog")
+        fragmentManager?.let { fm -> filtersDialogFragment?.show(fm, "FiltersDialog") }
     }
 
     @SuppressLint("MissingPermission")
