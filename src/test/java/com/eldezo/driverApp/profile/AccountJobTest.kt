@@ -163,6 +163,15 @@ class AccountJobTest {
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ResetPasswordFragment>().single()
         val reset = ViewModelProvider(fragment)[ResetPasswordViewModel::class.java]
 
+        // A password that is too short is named on the screen after the tap.
+        reset.updatePassword("n3w")
+        reset.updateConfirmPassword("n3w")
+        reset.onSaveClick()
+        awaitFrames("short password shown") {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1))
+            shows(activity, activity.getString(R.string.msg_passwordMustBeAtLeast))
+        }
+
         reset.updatePassword("n3wSecret!")
         reset.updateConfirmPassword("n3wSecret?")
         reset.onSaveClick()
