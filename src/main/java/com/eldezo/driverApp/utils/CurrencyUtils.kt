@@ -87,7 +87,7 @@ fun getRoundedCurrency(currencyCode: String, amount: String): String {
     val fractionDigits = 0
     // Rounds half up to a whole unit first, e.g. "12.5" becomes "13", then formats with no
     // fraction digits.
-    val roundedAmount = amount.toFloat().roundToLong().toString()
+    val roundedAmount = amount.toDouble().roundToLong().toString()
     return formatCurrencyWithoutSymbol(currencyCode, roundedAmount, fractionDigits)
 }
 
