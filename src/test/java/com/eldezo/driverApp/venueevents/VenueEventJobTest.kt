@@ -106,6 +106,23 @@ class VenueEventJobTest {
     }
 
     @Test
+    fun anEventWithOneGarageOpensItsDetailsOnceOverTheEvents() {
+        val intent = Activities.VenueEvents.createIntent(ApplicationProvider.getApplicationContext<Application>(), 9003L)
+        val activity = Robolectric.buildActivity(VenueEventActivity::class.java, intent).setup().get()
+
+        // Only 250 W 34th St sells parking near Midtown Hall, so the event skips the list and opens its details.
+        SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, "City Classic").isNotEmpty() }
+        SignedInDriver.click(activity, "City Classic")
+        SignedInDriver.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(Activities.LocationDetails.className, details.component!!.className)
+        // Once, and the events stay below for the way back.
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, "City Classic").isNotEmpty() }
+    }
+
+    @Test
     fun aVenueFoundFromExploreListsItsEventsAndOneOpensTheMapAtItsTime() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun shown() = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
