@@ -17,7 +17,7 @@ import java.lang.reflect.Constructor
  *
  * ```
  */
-public class BookingRequestBodyJsonAdapter(
+internal class BookingRequestBodyJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<BookingRequestBody>() {
     /**
