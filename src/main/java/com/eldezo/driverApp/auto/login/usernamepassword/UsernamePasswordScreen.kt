@@ -18,6 +18,7 @@ import com.eldezo.driverApp.baseapp.analytics.trackButtonClick
 import com.eldezo.driverApp.baseapp.analytics.trackButtonImpression
 import com.eldezo.driverApp.baseapp.analytics.trackInputImpression
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -50,6 +51,7 @@ class UsernamePasswordScreen(carContext: CarContext, val isRecent: Boolean = fal
      * throws UninitializedPropertyAccessException.
      */
     private lateinit var _pageName: String
+    private var pageAnalyticsJob: Job? = null
     override val pageName: String
         get() = _pageName
     override val pageType: String
@@ -138,9 +140,10 @@ class UsernamePasswordScreen(carContext: CarContext, val isRecent: Boolean = fal
     }
 
     override fun onSendPageAnalytics() {
-        // Each call starts another collector, so every later screen-state change re-sends the
-        // impressions once per collector started.
-        lifecycleScope.launchWhenCreated {
+        // Each call replaces the previous collector, so a screen-state change sends the
+        // impressions once.
+        pageAnalyticsJob?.cancel()
+        pageAnalyticsJob = lifecycleScope.launchWhenCreated {
             viewModel.usernamePasswordScreenState.collect { state ->
                 when (state) {
                     UsernamePasswordScreenState.UsernameScreenState -> {
