@@ -7,6 +7,7 @@ import com.eldezo.ondemand.internal.InternalFlashGateManager
 import com.eldezo.ondemand.internal.createInternalFlashGateManager
 import com.eldezo.ondemand.utils.GateType
 import com.eldezo.ondemand.utils.TokenNotFoundException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.MainScope
@@ -32,7 +33,12 @@ internal class FlashOnDemandBleManager(
         }
 
         //short pause after creating the gate manager
-        delay(200)
+        try {
+            delay(200)
+        } catch (e: CancellationException) {
+            flashGateManager.cancelAndDisconnect()
+            throw e
+        }
 
         // Any failure, including a missing token, becomes UnknownError rather than propagating to
         // the caller.
