@@ -1,5 +1,6 @@
 package com.eldezo.driverApp.home.parking
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import android.content.Intent
@@ -18,6 +19,7 @@ import com.eldezo.driverApp.parkingpass.ParkingPassActivity
 import com.eldezo.driverApp.parkingpass.ParkingPassFragment
 import com.eldezo.driverApp.parkingpass.ParkingPassViewModelContract
 import com.eldezo.driverApp.profile.SdkProcessShadow
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.math.BigDecimal
 import org.junit.After
@@ -33,6 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
 import stubs.server.Ticket
+import stubs.server.api
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class, GateDevice.Gatt::class, GateDevice.Secrets::class])
@@ -151,6 +154,26 @@ class MyParkingJobTest {
             listOf(R.id.titleTextView, R.id.messageTextView, R.id.goToMyParkingButton).map { dialog.findViewById<TextView>(it)!!.text.toString() })
         dialog.findViewById<View>(R.id.goToMyParkingButton)!!.performClick()
         SignedInDriver.idleUntil { main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is MyParkingFragment }
+    }
+
+    @Test
+    fun revokingATransferredPassEndsItsShareOnTheServer() {
+        val bookingId = SignedInDriver.bookingOnServer(server, SignedInDriver.signUp())
+        fun share() = synchronized(server.state) { server.state.bookings.single { it.id == bookingId }.shares.single() }
+        synchronized(server.state) {
+            server.state.bookings.single { it.id == bookingId }.shares += mapOf("id" to server.state.newId().toInt(), "shared_status" to "shared",
+                "shared_with" to listOf(mapOf("shared_over" to "email", "value" to "friend@example.com")), "shared_at" to server.state.now().api(),
+                "accepted_at" to null, "deleted_at" to null, "share_code" to "ABC123")
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val pass = openPass(main, parkingTab(main, bookingId), bookingId).second.viewModel()
+
+        // Revoke, confirmed in its dialog: the server ends the friend's share.
+        val before = ShadowDialog.getLatestDialog()
+        pass.onRevokeBookingClick()
+        SignedInDriver.idleUntil { ShadowDialog.getLatestDialog().let { it !== before && it is AlertDialog } }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        SignedInDriver.idleUntil { share()["shared_status"] == "deleted" }
     }
 
     /** Selects [main]'s Parking tab once it lists pass [bookingId]. */
