@@ -63,9 +63,9 @@ public class FlashMobileResponse implements KvmSerializable {
             }
         }
         if (soapObject.hasProperty("Countries")) {
-            // The cast assumes the property is a complex SoapObject; a primitive value here throws
-            // ClassCastException.
-            SoapObject j = (SoapObject) soapObject.getProperty("Countries");
+            // A list value that is not a SoapObject, such as the primitive yielded for an empty
+            // list, is treated as null; the same holds for History and Locations.
+            SoapObject j = soapObject.getProperty("Countries") instanceof SoapObject ? (SoapObject) soapObject.getProperty("Countries") : null;
             countries = new CountryList(j);
         }
         if (soapObject.hasProperty("Customer")) {
@@ -91,11 +91,11 @@ public class FlashMobileResponse implements KvmSerializable {
             }
         }
         if (soapObject.hasProperty("History")) {
-            SoapObject j = (SoapObject) soapObject.getProperty("History");
+            SoapObject j = soapObject.getProperty("History") instanceof SoapObject ? (SoapObject) soapObject.getProperty("History") : null;
             history = new HistoryList(j);
         }
         if (soapObject.hasProperty("Locations")) {
-            SoapObject j = (SoapObject) soapObject.getProperty("Locations");
+            SoapObject j = soapObject.getProperty("Locations") instanceof SoapObject ? (SoapObject) soapObject.getProperty("Locations") : null;
             locations = new LocationList(j);
         }
         if (soapObject.hasProperty("USAePayCredentials")) {
