@@ -26,15 +26,15 @@ public class FlashMobileAnonymousResponse implements KvmSerializable {
         if (soapObject == null)
             return;
         if (soapObject.hasProperty("Countries")) {
-            SoapObject j = (SoapObject) soapObject.getProperty("Countries");
+            SoapObject j = soapObject.getProperty("Countries") instanceof SoapObject ? (SoapObject) soapObject.getProperty("Countries") : null;
             countries = new CountryList(j);
         }
         if (soapObject.hasProperty("Makes")) {
-            SoapObject j = (SoapObject) soapObject.getProperty("Makes");
+            SoapObject j = soapObject.getProperty("Makes") instanceof SoapObject ? (SoapObject) soapObject.getProperty("Makes") : null;
             makes = new MakeList(j);
         }
         if (soapObject.hasProperty("States")) {
-            SoapObject j = (SoapObject) soapObject.getProperty("States");
+            SoapObject j = soapObject.getProperty("States") instanceof SoapObject ? (SoapObject) soapObject.getProperty("States") : null;
             states = new StateList(j);
         }
     }
