@@ -129,10 +129,10 @@ public class FlashMobileExternalPaymentResponse implements KvmSerializable {
 				amountPaid = (Double) property;
 			}
 		}
-		// The cast assumes "Coupons" is a SoapObject. A null value is passed straight to
-		// CouponList.
+		// A "Coupons" value that is not a SoapObject, such as the primitive yielded for an empty
+		// list, is passed to CouponList as null.
 		if (obj.hasProperty("Coupons")){
-			SoapObject property = (SoapObject) obj.getProperty("Coupons");
+			SoapObject property = obj.getProperty("Coupons") instanceof SoapObject ? (SoapObject) obj.getProperty("Coupons") : null;
 			coupons = new CouponList(property);
 		}
 		if (obj.hasProperty("LocationName")){
