@@ -5,15 +5,18 @@ package com.eldezo.driverApp.jobsupport
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
-import com.google.zxing.NotFoundException
+import com.google.zxing.ReaderException
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Stand-in for the reader at the gate of a scan-on-demand lot ([locationId]), a device that is not rebuilt: held to
@@ -37,8 +40,19 @@ class SodReader(private val serverUrl: String, private val locationId: String) {
         return JSONObject(connection.inputStream.bufferedReader().readText()).getString("action")
     }
 
-    /** The text of the QR code on [activity]'s screen, or null when the screen shows none. */
+    /**
+     * The text of the QR code on [activity]'s screen, or null when the screen shows none. Like a camera reader, it
+     * looks at the screen for up to a second, a frame each 100 ms, since a single frame may not decode.
+     */
     private fun scan(activity: Activity): String? {
+        repeat(10) {
+            decode(activity)?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return null
+    }
+
+    private fun decode(activity: Activity): String? {
         val screen = activity.window.decorView
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
         screen.draw(Canvas(bitmap))
@@ -47,7 +61,7 @@ class SodReader(private val serverUrl: String, private val locationId: String) {
         val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
         return try {
             QRCodeReader().decode(image, mapOf(DecodeHintType.TRY_HARDER to true)).text
-        } catch (e: NotFoundException) {
+        } catch (e: ReaderException) {
             null
         }
     }
