@@ -312,10 +312,10 @@ public class LZString {
         // invalid.
         c = readBits(2, bitReader, input);
         if (c == 0) {
-            w = String.valueOf((char) readBits(8, bitReader, input));
+            w = String.valueOf(readBits(8, bitReader, input));
         }
         else if (c == 1){
-        w = String.valueOf((char) readBits(16, bitReader, input));
+        w = String.valueOf(readBits(16, bitReader, input));
         }
         else if (c == 2) {
             return "";
@@ -342,12 +342,12 @@ public class LZString {
 
                 case 0:
                     next = dictSize;
-                    dictionary.add(dictSize++, String.valueOf((char) readBits(8, bitReader, input)));
+                    dictionary.add(dictSize++, String.valueOf(readBits(8, bitReader, input)));
                     enlargeIn--;
                     break;
                 case 1:
                     next = dictSize;
-                    dictionary.add(dictSize++, String.valueOf((char) readBits(16, bitReader, input)));
+                    dictionary.add(dictSize++, String.valueOf(readBits(16, bitReader, input)));
                     enlargeIn--;
                     break;
                 case 2:
@@ -362,7 +362,7 @@ public class LZString {
             }
 
             if (next < dictionary.size() && dictionary.get(next) != null) {
-                entry = (String) dictionary.get(next);
+                entry = dictionary.get(next);
             } else if (next == dictSize){
                 entry = w + w.charAt(0);
             } else {
