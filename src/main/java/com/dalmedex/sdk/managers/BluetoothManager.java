@@ -338,7 +338,7 @@ public class BluetoothManager extends ScanCallback {
         // gets the stored access code, and this blocks until that lookup completes.
         if (accessCode == null && !(method == DeviceInteractionMethod.PRE_AUTH && intent == DeviceInteractionIntent.EXIT)) {
             try {
-                com.dalmedex.sdk.data.models.AccessCode fallbackAccessCode = (com.dalmedex.sdk.data.models.AccessCode) DataManager.getInstance().getAccessCode().get();
+                com.dalmedex.sdk.data.models.AccessCode fallbackAccessCode = DataManager.getInstance().getAccessCode().get();
                 if (fallbackAccessCode == null) {
                     callback.onError(new Exception("No access code found"));
                     return false;

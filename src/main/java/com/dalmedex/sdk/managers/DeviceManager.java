@@ -855,8 +855,7 @@ public class DeviceManager {
 
             DataManager dataManager = DataManager.getInstance();
 
-            com.dalmedex.sdk.data.models.Interaction interaction = (com.dalmedex.sdk.data.models.Interaction)
-                    dataManager.getInteraction(accessCode.getCode(), intent).get();
+            com.dalmedex.sdk.data.models.Interaction interaction = dataManager.getInteraction(accessCode.getCode(), intent).get();
             if (interaction == null) {
                 callback.onError(new Exception("Fetching interaction failed"));
                 return;
