@@ -85,7 +85,7 @@ public class MockBarrier extends Barrier {
                 response.setSignature(rawResponse.substring(51));
                 // The current time is in whole seconds, to compare with the seconds-based
                 // timestamp parsed next.
-                response.setCurrentTime((long) (System.currentTimeMillis() / 1000L));
+                response.setCurrentTime(System.currentTimeMillis() / 1000L);
                 response.setTimestamp(Long.parseLong(rawResponse.substring(41, 51)));
                 detail = "Success";
             } else if (packetType.equals("e")) {
@@ -97,7 +97,7 @@ public class MockBarrier extends Barrier {
                 } else {
                     // Other errors carry no timestamp, so the current time is used and the detail
                     // is everything after the first two chars.
-                    response.setTimestamp((long) (System.currentTimeMillis() / 1000L));
+                    response.setTimestamp(System.currentTimeMillis() / 1000L);
                     detail = rawResponse.substring(2);
                 }
             }
