@@ -117,7 +117,7 @@ internal abstract class AldabexEvent(
         }
         // Unrestricted events always pass; a restricted one with unknown version counts as 0 and
         // fails the 900 threshold.
-        return (osVersionInfo?.version?.toInt() ?: 0) >= 900
+        return (osVersionInfo?.version ?: 0) >= 900
     }
 
     open val requiresOsVersion: Boolean
