@@ -349,7 +349,7 @@ abstract class BaseDetailsScreen(
 
     internal val percentileText: String
         get() {
-            val intValue: Int = price?.toInt() ?: throw IllegalArgumentException("Required value was null.")
+            val intValue: Int = price ?: throw IllegalArgumentException("Required value was null.")
             return when (updatedScreenData) {
                 is DetailsScreenData.QuoteDetailsData -> "\$"
                 is DetailsScreenData.RecommendationDetailsData -> {

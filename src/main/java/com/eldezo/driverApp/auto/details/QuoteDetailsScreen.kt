@@ -68,14 +68,14 @@ class QuoteDetailsScreen(
 
         val percentileText = this@QuoteDetailsScreen.percentileText
 
-        // Hours come from the first purchase option only; the first component of the pair is
-        // truncated to an Int, so 2 hours 45 minutes shows as 2. This throws if there are no
+        // Hours come from the first purchase option only; the first component of the pair is the
+        // whole hours, so 2 hours 45 minutes shows as 2. This throws if there are no
         // purchase options.
         val customRow = buildBookableHoursRow(
             time = getHoursAndMinutesBetween(
                 quote.purchaseOptions.first().startTime,
                 quote.purchaseOptions.first().endTime
-            ).first.toInt(),
+            ).first,
             cost = quote.displayPrice(session.state.allInPricing),
             startTime = getFormattedTime(quote.purchaseOptions.first().startTime),
             endTime = getFormattedTime(quote.purchaseOptions.first().endTime)
