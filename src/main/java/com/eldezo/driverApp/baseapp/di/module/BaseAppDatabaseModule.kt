@@ -30,7 +30,7 @@ class BaseAppDatabaseModule {
         AnalyticsDatabase::class.java, "arrive_analytics_db"
     )
         .fallbackToDestructiveMigration()
-        .build() as AnalyticsDatabase
+        .build()
 
     /**
      * Taken from the singleton database so all callers share one connection.
