@@ -863,9 +863,9 @@ class BookingCheckoutViewModel @Inject constructor(
         // rate qualifiers that isEvent reads.
         props["ParkingType"] = if (quote.event == null) "Daily" else "Event"
         // The paid amount is looked up by the location's currency code. A missing entry gives an
-        // empty string, while a non-String value throws on the cast.
+        // empty string, while a non-String value throws a ClassCastException.
         props["UserPaidAmt"] =
-            booking.pricePaid[quote.location.currencyCode] as String? ?: ""
+            booking.pricePaid[quote.location.currencyCode] ?: ""
         props["LocationCoordinates"] =
             quote.location.coordinates.latitude.toString() + "," + quote.location.coordinates.longitude.toString()
         props["BookingId"] = booking.id.toString()
@@ -1217,7 +1217,7 @@ class BookingCheckoutViewModel @Inject constructor(
         // A quote without a venue skips the lookup, and any failed lookup leaves the venue name
         // unset.
         val venueId = quote.venueId ?: return
-        when (val state = venueRepository.loadVenue(venueId.toLong())) {
+        when (val state = venueRepository.loadVenue(venueId)) {
             is RequestState.Success<VenueModel> -> onVenueNameFetched(state.data.name)
             else -> Unit
         }
