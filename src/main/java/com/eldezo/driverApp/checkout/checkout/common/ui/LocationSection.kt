@@ -91,13 +91,12 @@ private fun addLocationFeatures(
     // Feature bullets are added only when details are shown, so the address stays bare when the
     // "more details" link is hidden.
     if (ui.showMoreDetails) {
-        // Walking distance is truncated by toInt, so 4.9 shows as 4 minutes; a null distance adds
-        // no bullet.
+        // A null walking distance adds no bullet.
         ui.walkingDistance?.let {
             // Each feature is prefixed by its own bullet, so the address is never followed by a
             // dangling separator.
             location.append(stringResource(R.string.msg_bulletPoint))
-            location.append("${it.toInt()} ${stringResource(R.string.msg_minWalk)}")
+            location.append("$it ${stringResource(R.string.msg_minWalk)}")
         }
         ui.eventInfo?.let { event ->
             location.append(stringResource(R.string.msg_bulletPoint))
