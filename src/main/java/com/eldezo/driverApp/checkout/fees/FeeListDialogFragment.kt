@@ -50,8 +50,7 @@ class FeeListDialogFragment : Hilt_FeeListDialogFragment() {
     // A single fee shows its own label and description with the list hidden; zero or several fees
     // fall through to the list, titled by category.
     if (parentFeeModel.individualFees.size == 1) {
-      // Assumes the sole entry is a PreviewFeeModel; any other type throws a ClassCastException.
-      val feeModel = (parentFeeModel.individualFees[0] as PreviewFeeModel)
+      val feeModel = parentFeeModel.individualFees[0]
       binding.title.text = feeModel.label
       binding.description.visibility = View.VISIBLE
       binding.description.text = feeModel.description
