@@ -41,9 +41,8 @@ class LocationRecommendationUseCase @Inject constructor(
             // own lookup to finish.
             directionsRepository.loadWalkingDuration(startCoordinates, endCoordinates).collect { requestWalkingDuration ->
                 if (requestWalkingDuration is RequestState.Success) {
-                    // The last Success emitted wins; toInt() truncates the fraction, so 4.9
-                    // becomes "4".
-                    result = Pair(locationUiModel, "${requestWalkingDuration.data.toInt()}")
+                    // The last Success emitted wins.
+                    result = Pair(locationUiModel, "${requestWalkingDuration.data}")
                 }
             }
         }
