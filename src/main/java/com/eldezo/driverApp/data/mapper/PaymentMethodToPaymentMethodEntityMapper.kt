@@ -61,8 +61,8 @@ class PaymentMethodToPaymentMethodEntityMapper @Inject constructor() :
             CreditCardEmbedded(
                 lastFour = model.lastFour ?: "",
                 type = model.cardType ?: "",
-                expirationMonth = requireNotNull(model.expirationMonth).toInt(),
-                expirationYear = requireNotNull(model.expirationYear).toInt(),
+                expirationMonth = requireNotNull(model.expirationMonth),
+                expirationYear = requireNotNull(model.expirationYear),
                 postalCode = model.postalCode ?: "",
                 label = model.label ?: "",
             )
@@ -75,11 +75,11 @@ class PaymentMethodToPaymentMethodEntityMapper @Inject constructor() :
     private fun enterpriseAccountEmbeddedOrNull(model: PaymentMethod): EnterpriseAccountEmbedded? {
         return model.run {
             when {
-                // Matched ignoring case; requires a non-null accountId that parses as a Long,
-                // otherwise this throws, while a missing name becomes "".
+                // Matched ignoring case; requires a non-null accountId, otherwise this throws,
+                // while a missing name becomes "".
                 type.equals("Enterprise", true) -> {
                     EnterpriseAccountEmbedded(
-                        id = requireNotNull(accountId).toLong(),
+                        id = requireNotNull(accountId),
                         name = accountName ?: "",
                     )
                 }
