@@ -2,7 +2,6 @@ package com.eldezo.driverApp.data.repository.impl
 
 import androidx.room.EmptyResultSetException
 import com.seltenex.android.sdk.NetworkResponse
-import com.seltenex.android.sdk.common.ApiError
 import com.seltenex.android.sdk.common.EmptyResponse
 import com.seltenex.android.sdk.payments.PaymentMethodService
 import com.seltenex.android.sdk.payments.paymentmethod.BusinessProfile
@@ -161,7 +160,7 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
                             ?: throw EmptyResultSetException("something went wrong")
                         RequestState.success(paymentMethodModel)
                     }
-                    is NetworkResponse.ServerError -> RequestState.error(response.error, response.body as ApiError?)
+                    is NetworkResponse.ServerError -> RequestState.error(response.error, response.body)
                     is NetworkResponse.NetworkError -> RequestState.error(response.error)
                 }
             } catch (throwable: Throwable) {
@@ -191,7 +190,7 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
             // and removed.
             when (response) {
                 is NetworkResponse.Success -> loadAndDeleteOldBusinessProfiles(response.body)
-                is NetworkResponse.ServerError -> RequestState.error(response.error, response.body as ApiError?)
+                is NetworkResponse.ServerError -> RequestState.error(response.error, response.body)
                 is NetworkResponse.NetworkError -> RequestState.error(response.error)
             }
         } catch (throwable: Throwable) {
@@ -237,7 +236,7 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
                         deleteOldBusinessProfiles(paymentMethodModel, oldBusinessProfiles)
                     }
                 }
-                is NetworkResponse.ServerError -> RequestState.error(response.error, response.body as ApiError?)
+                is NetworkResponse.ServerError -> RequestState.error(response.error, response.body)
                 is NetworkResponse.NetworkError -> RequestState.error(response.error)
             }
         }
@@ -405,7 +404,7 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
                     val paymentMethodEntity = response.body.find { it.id == id }!!
                     RequestState.success(paymentMethodEntityMapper.map(paymentMethodEntity))
                 }
-                is NetworkResponse.ServerError -> RequestState.error(response.error, response.body as ApiError?)
+                is NetworkResponse.ServerError -> RequestState.error(response.error, response.body)
                 is NetworkResponse.NetworkError -> RequestState.error(response.error)
             }
         }
