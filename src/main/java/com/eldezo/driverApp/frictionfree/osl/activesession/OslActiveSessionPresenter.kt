@@ -301,7 +301,7 @@ class OslActiveSessionPresenter @Inject constructor(
         updateSelectedVehicle(vehicle.label, vehicle.licensePlateNumber)
 
         vehicle.id?.let { vehicleId ->
-            ticketsRepository.changeVehicleFlow(ticket.id, vehicleId.toLong())
+            ticketsRepository.changeVehicleFlow(ticket.id, vehicleId)
                 .asObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
