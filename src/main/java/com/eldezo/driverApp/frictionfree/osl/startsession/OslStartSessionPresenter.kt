@@ -1128,7 +1128,7 @@ class OslStartSessionPresenter @Inject constructor(
                 if(pricingSegments.isNotEmpty()) {
                     // Only the first pricing segment is reported, and the rate name only when a
                     // segment exists.
-                    put(Analytics.PRICING_ID_PROPERTY, pricingSegments[0].toLong().toString())
+                    put(Analytics.PRICING_ID_PROPERTY, pricingSegments[0].toString())
                     put(Analytics.RATE_NAME_PROPERTY, rateText)
                 }
             }
