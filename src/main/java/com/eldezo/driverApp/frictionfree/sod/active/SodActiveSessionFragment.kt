@@ -217,7 +217,7 @@ class SodActiveSessionFragment : Hilt_SodActiveSessionFragment(), SodActiveSessi
             is SodActiveSessionEvent.LaunchPromoCodeOrValidateActivityEvent -> {
               if (event.ticketId != null && event.ticketType != null) {
                 launchPromoCodeOrValidateActivity(
-                  ticketId = event.ticketId.toLong(),
+                  ticketId = event.ticketId,
                   ticketType = event.ticketType
                 )
               }
@@ -229,7 +229,7 @@ class SodActiveSessionFragment : Hilt_SodActiveSessionFragment(), SodActiveSessi
                   format = event.format,
                   data = event.scanCode,
                   locationId = event.locationId,
-                  ticketId = event.ticketId.toLong()
+                  ticketId = event.ticketId
                 )
               }
 
@@ -242,7 +242,7 @@ class SodActiveSessionFragment : Hilt_SodActiveSessionFragment(), SodActiveSessi
             is SodActiveSessionEvent.ShowOverridePromoCodeDialogEvent -> {
               if (event.ticketId != null && event.ticketType != null) {
                 showOverridePromoCodeDialog(
-                  ticketId = event.ticketId.toLong(),
+                  ticketId = event.ticketId,
                   ticketType = event.ticketType
                 )
               }
