@@ -170,13 +170,12 @@ internal fun EmailAddressScreen(uiState: EmailAddressUIState) {
         // Toast message
         if (uiState.toastUIState.showToast) {
             // The toast is drawn only when a title is present. Both title and body hold string
-            // resource ids, which are converted with toInt before lookup. A missing body leaves
-            // the toast without a message.
+            // resource ids. A missing body leaves the toast without a message.
             uiState.toastUIState.title?.let { title ->
                 CustomToast(
-                    title = stringResource(id = title.toInt()),
+                    title = stringResource(id = title),
                     message = uiState.toastUIState.body?.let { body ->
-                        stringResource(id = body.toInt())
+                        stringResource(id = body)
                     },
                     type = uiState.toastUIState.toastType,
                     onClose = { uiState.onToastDismiss(false) },)

@@ -175,16 +175,16 @@ internal fun VerifyEmailDisplayScreen(uiState: VerifyEmailUIState, email: String
 
         }
 
-        // The title and body are held as string resource ids and converted with toInt(). Without a
-        // title, nothing is shown even when showToast is true. The body is optional.
+        // The title and body are held as string resource ids. Without a title, nothing is shown
+        // even when showToast is true. The body is optional.
         if (uiState.toastUIState.showToast) {
             uiState.toastUIState.title?.let {
                 val description = uiState.toastUIState.body?.let {
                     // A null body gives a toast with no description.
-                    stringResource(id = it.toInt())
+                    stringResource(id = it)
                 }
                 CustomToast(
-                    title = stringResource(id = it.toInt()),
+                    title = stringResource(id = it),
                     message = description,
                     type = uiState.toastUIState.toastType,
                     onClose = { uiState.onToastDismiss(false) }
