@@ -80,9 +80,7 @@ class VehiclesViewModel @Inject constructor(
     private fun getProps(vehicle: VehicleModel): HashMap<String, String> {
         val vehicleProps: HashMap<String, String> = hashMapOf()
         vehicle.id?.let {
-            // Converted through Long so the id is written as a whole number without a decimal
-            // part.
-            vehicleProps["VehicleID"] = it.toLong().toString()
+            vehicleProps["VehicleID"] = it.toString()
         }
         return vehicleProps
     }
@@ -191,7 +189,7 @@ class VehiclesViewModel @Inject constructor(
             // In that case the delete dialog is left open, unlike the Error branch.
             vehicleModel.id?.let { id ->
 
-                when (val resultState = vehicleRepository.deleteVehicle(id.toLong())) {
+                when (val resultState = vehicleRepository.deleteVehicle(id)) {
                     is RequestState.Loading -> Unit
 
                     is RequestState.Error -> {
@@ -236,7 +234,7 @@ class VehiclesViewModel @Inject constructor(
             val id = vehicleModel.id ?: return@launch
             if (vehicleModel.label == null) return@launch
             when (val resultState = vehicleRepository.setDefaultVehicle(
-                id = id.toLong(),
+                id = id,
                 isDefault = true,
             )) {
                 is RequestState.Loading -> Unit
@@ -292,7 +290,7 @@ class VehiclesViewModel @Inject constructor(
                 val label = vehicleModel.label ?: return@let null
 
                 when (val resultState = vehicleRepository.updateVehicle(
-                    id = id.toLong(),
+                    id = id,
                     licensePlateNumber = vehicleModel.licensePlateNumber,
                     plateState = vehicleModel.licensePlateState,
                     label = label,
