@@ -20,15 +20,15 @@ object ComposableSingletonsTopAppBarKt {
     /**
      * Empty actions slot: renders nothing in the app bar's trailing row.
      */
-    internal val lambda_866570406: @Composable (RowScope.() -> Unit) = { }
+    internal val emptyActions: @Composable (RowScope.() -> Unit) = { }
 
-    internal val lambda_1862204710: @Composable (RowScope.() -> Unit) = { }
+    internal val emptyActions2: @Composable (RowScope.() -> Unit) = { }
 
     /**
      * The help icon reuses the back-navigation content description string, so screen readers
      * announce it with that label.
      */
-    internal val lambda1678321884: @Composable () -> Unit = {
+    internal val backTopAppBarHelpIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.Help,
             contentDescription = stringResource(R.string.contentDescription_backNavigationIcon),
@@ -39,27 +39,27 @@ object ComposableSingletonsTopAppBarKt {
     /**
      * onClick is empty, so the button is shown but tapping it does nothing.
      */
-    internal val lambda_76682727:
+    internal val backTopAppBarHelpAction:
         @Composable (RowScope.() -> Unit) =
         {
             IconButton(
                 onClick = { },
-                content = lambda1678321884,
+                content = backTopAppBarHelpIcon,
             )
         }
 
     /**
      * Sample bar with a back arrow and a help action.
      */
-    internal val lambda_1598558764: @Composable () -> Unit = {
+    internal val backTopAppBarPreview: @Composable () -> Unit = {
         CustomTopAppBar(
             icon = Icons.AutoMirrored.Filled.ArrowBack,
-            actions = lambda_76682727,
+            actions = backTopAppBarHelpAction,
             title = "Text AppBar",
         )
     }
 
-    internal val lambda_1225036574: @Composable () -> Unit = {
+    internal val noIconTopAppBarHelpIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.Help,
             contentDescription = stringResource(R.string.contentDescription_backNavigationIcon),
@@ -67,26 +67,26 @@ object ComposableSingletonsTopAppBarKt {
         )
     }
 
-    internal val lambda1625787487:
+    internal val noIconTopAppBarHelpAction:
         @Composable (RowScope.() -> Unit) =
         {
             IconButton(
                 onClick = { },
-                content = lambda_1225036574,
+                content = noIconTopAppBarHelpIcon,
             )
         }
 
     /**
      * No icon is passed, so the bar shows no navigation button.
      */
-    internal val lambda_1114597414: @Composable () -> Unit = {
+    internal val noIconTopAppBarPreview: @Composable () -> Unit = {
         CustomTopAppBar(
             title = "Text AppBar",
-            actions = lambda1625787487,
+            actions = noIconTopAppBarHelpAction,
         )
     }
 
-    internal val lambda_60299352: @Composable () -> Unit = {
+    internal val backCenteredTopAppBarPreview: @Composable () -> Unit = {
         CustomCenteredTopAppBar(
             icon = Icons.AutoMirrored.Filled.ArrowBack,
             title = "Text Centered",
@@ -94,16 +94,16 @@ object ComposableSingletonsTopAppBarKt {
     }
 
     /**
-     * Same arguments as lambda_60299352; the two are separate instances.
+     * Same arguments as backCenteredTopAppBarPreview; the two are separate instances.
      */
-    internal val lambda_310869722: @Composable () -> Unit = {
+    internal val backCenteredTopAppBarPreview2: @Composable () -> Unit = {
         CustomCenteredTopAppBar(
             icon = Icons.AutoMirrored.Filled.ArrowBack,
             title = "Text Centered",
         )
     }
 
-    internal val lambda_1609177684: @Composable () -> Unit = {
+    internal val noIconCenteredTopAppBarPreview: @Composable () -> Unit = {
         CustomCenteredTopAppBar(
             title = "Text Centered",
         )
@@ -112,13 +112,13 @@ object ComposableSingletonsTopAppBarKt {
     /**
      * Uses Icons.AutoMirrored.Default, while the other entries use Icons.AutoMirrored.Filled.
      */
-    internal val lambda_1305317150: @Composable () -> Unit = {
+    internal val backImageCenteredTopAppBarPreview: @Composable () -> Unit = {
         CustomImageCenteredTopAppBar(
             icon = Icons.AutoMirrored.Default.ArrowBack,
             title = "Text Centered",
         )
     }
 
-    internal val lambda1067741282: @Composable RowScope.() -> Unit = {
+    internal val emptyActions3: @Composable RowScope.() -> Unit = {
     }
 }
