@@ -14,8 +14,7 @@ import com.eldezo.driverApp.baseapp.R
 import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
 
 /**
- * The naming rule is suppressed because these members use underscores and numeric suffixes rather
- * than standard function names.
+ * The naming rule is suppressed because the object's name uses an underscore.
  */
 @Suppress("ktlint:standard:function-naming")
 internal object ComposableSingletons_ButtonsKt {
@@ -23,7 +22,7 @@ internal object ComposableSingletons_ButtonsKt {
      * Each button is held in a val, so one lambda instance is reused on every recomposition. All
      * callbacks are empty, so rendering these samples never triggers an action.
      */
-    internal val lambda_818972048: @Composable () -> Unit =
+    internal val googlePayButtonPreview: @Composable () -> Unit =
         @Composable {
             GooglePayButton(
                 modifier = Modifier.fillMaxWidth(),
@@ -33,7 +32,7 @@ internal object ComposableSingletons_ButtonsKt {
             )
         }
 
-    internal val lambda_1085746528: @Composable () -> Unit =
+    internal val googleLoginButtonPreview: @Composable () -> Unit =
         @Composable {
             GoogleLoginButton(
                 modifier = Modifier,
@@ -46,7 +45,7 @@ internal object ComposableSingletons_ButtonsKt {
     /**
      * Passing enabled = false shows the throttle button in its disabled state.
      */
-    internal val lambda_672632823: @Composable () -> Unit =
+    internal val disabledThrottleButtonPreview: @Composable () -> Unit =
         @Composable {
             CustomThrottleButton(
                 modifier = Modifier.fillMaxWidth(),
@@ -60,7 +59,7 @@ internal object ComposableSingletons_ButtonsKt {
     /**
      * BUTTON CUSTOM TEXT
      */
-    internal val lambda_6088081: @Composable () -> Unit =
+    internal val textButtonsPreview: @Composable () -> Unit =
         @Composable {
             // Stacks the text-button variants from the top, aligned to the start edge, so they can
             // be compared side by side.
@@ -101,7 +100,7 @@ internal object ComposableSingletons_ButtonsKt {
     /**
      * BUTTON CUSTOM OUTLINED
      */
-    internal val lambda_1354831095: @Composable () -> Unit =
+    internal val outlinedButtonPreview: @Composable () -> Unit =
         @Composable {
             Column(
                 modifier = Modifier
@@ -127,7 +126,7 @@ internal object ComposableSingletons_ButtonsKt {
     /**
      * BUTTON CUSTOM SECONDARY
      */
-    internal val lambda_606183692: @Composable () -> Unit =
+    internal val secondaryButtonWithIconPreview: @Composable () -> Unit =
         @Composable {
             // Padding on the icon's end adds 8.dp before the text, and the icon is drawn at 15.dp.
             CustomSecondaryButton(
@@ -143,7 +142,7 @@ internal object ComposableSingletons_ButtonsKt {
     /**
      * Leaving out iconRes gives the text-only form of the secondary button.
      */
-    internal val lambda_1504298763: @Composable () -> Unit =
+    internal val textOnlySecondaryButtonPreview: @Composable () -> Unit =
         @Composable {
             CustomSecondaryButton(
                 textRes = R.string.action_contactApp,
