@@ -11,7 +11,7 @@ internal object ComposableSingletonsSwitchKt {
      * Stacks all four combinations of checked and enabled with one shared label, so every visual
      * state of SwitchField can be compared side by side.
      */
-    internal val `lambda$504123424`: @Composable (() -> Unit) = { Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) { SwitchField(labelRes = R.string.msg_confirmYoureConnectedToTheInternetBeforeTryingAgain, checked = false, enabled = true, onCheckedChange = { })
+    internal val switchFieldStatesPreview: @Composable (() -> Unit) = { Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) { SwitchField(labelRes = R.string.msg_confirmYoureConnectedToTheInternetBeforeTryingAgain, checked = false, enabled = true, onCheckedChange = { })
  SwitchField(labelRes = R.string.msg_confirmYoureConnectedToTheInternetBeforeTryingAgain, checked = false, enabled = false, onCheckedChange = { })
  SwitchField(labelRes = R.string.msg_confirmYoureConnectedToTheInternetBeforeTryingAgain, checked = true, enabled = true, onCheckedChange = { })
  SwitchField(labelRes = R.string.msg_confirmYoureConnectedToTheInternetBeforeTryingAgain, checked = true, enabled = false, onCheckedChange = { })}
