@@ -10,7 +10,7 @@ internal object `ComposableSingletons$PermissionRequesterKt` {
      * passed as key must stay unique among these singletons. False marks the body as capturing no
      * changing values.
      */
-    internal val `lambda$229751965`: @Composable () -> Unit =
+    internal val permissionExplanationContent: @Composable () -> Unit =
         composableLambdaInstance(229751965, false) @Composable {
       PermissionExplanation()
     } as @Composable () -> Unit
