@@ -11,6 +11,6 @@ internal object ComposableSingletonsSnackbarKt {
      * Close icon tinted with the theme's neutral text colour; its content description reuses the
      * icon's own name, so it is announced even without a string resource.
      */
-    internal val `lambda$-1504222511`: @Composable (() -> Unit) = { Icon(imageVector = Icons.Default.Close, contentDescription = Icons.Default.Close.name, tint = AppTheme3.colors.neutralText) }
+    internal val closeIcon: @Composable (() -> Unit) = { Icon(imageVector = Icons.Default.Close, contentDescription = Icons.Default.Close.name, tint = AppTheme3.colors.neutralText) }
 
 }
