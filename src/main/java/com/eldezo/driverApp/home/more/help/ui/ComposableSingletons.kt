@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * time.
  */
 internal object ComposableSingletons {
-    internal var lambda1574256987: @Composable () -> Unit = {
+    internal var helpScreenContent: @Composable () -> Unit = {
         HelpScreen()
     }
 }
