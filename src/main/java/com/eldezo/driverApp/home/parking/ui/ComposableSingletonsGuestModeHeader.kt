@@ -11,7 +11,7 @@ object ComposableSingletonsGuestModeHeader {
      * Each content lambda is stored once in this object, so every caller gets the same instance
      * and no new lambda is built on each recomposition.
      */
-    internal val lambda1798374454: @Composable () -> Unit =
+    internal val guestModeHeaderBestParkingPreview: @Composable () -> Unit =
         {
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -22,14 +22,14 @@ object ComposableSingletonsGuestModeHeader {
      * Same content as the lambda above; the onClick does nothing, so tapping this header has no
      * effect.
      */
-    internal val lambda146327303: @Composable () -> Unit =
+    internal val guestModeHeaderEldeZoPreview: @Composable () -> Unit =
         {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) { GuestModeHeader(onSignInOrCreateAccountClick = {}) }
         }
-    internal val lambda981101284: @Composable () -> Unit =
+    internal val guestModeHeaderEldeZoUniversalPreview: @Composable () -> Unit =
         {
             Column(
                 verticalArrangement = Arrangement.Top,
