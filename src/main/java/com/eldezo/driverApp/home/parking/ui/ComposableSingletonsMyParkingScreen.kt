@@ -10,7 +10,7 @@ object ComposableSingletonsMyParkingScreen {
      * The single stored instance avoids recreating the top bar lambda on recomposition. Its title
      * is the title_myParking resource.
      */
-    internal val lambda2107622973: @Composable () -> Unit =
+    internal val myParkingTopAppBar: @Composable () -> Unit =
         {
             CustomCenteredTopAppBar(
                 R.string.title_myParking,
