@@ -15,7 +15,7 @@ import com.eldezo.driverApp.login.LoginToastUIState
  */
 internal object ComposableSingletonsEmailAddressDisplayKt {
     @JvmField
-    val lambda1469495455: @Composable () -> Unit = {
+    val emailAddressScreenErrorPreview: @Composable () -> Unit = {
         Box(
             modifier = Modifier
                 .background(AppTheme3.colors.background),
