@@ -10,7 +10,7 @@ import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
 object ComposableSingletonsLandingDisplay {
 
     // Login screen with a default state, drawn on the theme background
-    internal val `lambda$1653347965`: @Composable () -> Unit = {
+    internal val loginScreenPreview: @Composable () -> Unit = {
         Box(
             modifier = Modifier.background(
                 color = AppTheme3.colors.background
