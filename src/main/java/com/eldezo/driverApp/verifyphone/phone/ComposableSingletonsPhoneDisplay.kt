@@ -14,7 +14,7 @@ import com.eldezo.driverApp.baseapp.compose.theme.AppTheme3
  */
 internal object ComposableSingletonsPhoneDisplay {
 
-    internal val lambda773962313: @Composable () -> Unit = {
+    internal val phoneScreenWithSkipPreview: @Composable () -> Unit = {
         Box(Modifier.background(AppTheme3.colors.background), contentAlignment = Alignment.TopStart) {
             // Skip is forced visible so the preview shows that button; every callback keeps its
             // no-op default.
