@@ -9,6 +9,7 @@ import androidx.car.app.model.Pane
 import androidx.car.app.model.Row
 import androidx.core.text.buildSpannedString
 
+import com.eldezo.driverApp.auto.FEET_PER_MILE
 import com.eldezo.driverApp.auto.createAutoDistance
 import com.eldezo.driverApp.baseapp.analytics.trackContentImpression
 import com.eldezo.driverApp.core.model.CoordinatesModel
@@ -112,7 +113,7 @@ class QuoteDetailsScreen(
     override fun setPageViewProperties() {
         // Feet are divided by 5280 to give miles, so 2640 feet becomes "0.5"; a missing distance
         // is recorded as an empty string.
-        properties["Distance"] = if (quote.distance != null) "${quote.distance!!.feet.toDouble() / 5280}" else ""
+        properties["Distance"] = if (quote.distance != null) "${quote.distance!!.feet.toDouble() / FEET_PER_MILE}" else ""
         properties["PriceText"] = percentileText
         properties["LocationId"] = quote.location.id
         // Unlike the price getter, this uses first(), so it throws when the quote has no purchase

@@ -11,6 +11,7 @@ import androidx.car.app.model.DistanceSpan
 import androidx.car.app.model.ForegroundCarColorSpan
 import androidx.car.app.model.Pane
 import androidx.car.app.model.Row
+import com.eldezo.driverApp.auto.FEET_PER_MILE
 import com.eldezo.driverApp.auto.R
 import com.eldezo.driverApp.auto.createAutoDistance
 import com.eldezo.driverApp.auto.getRowBuilderForLocationInfo
@@ -322,7 +323,7 @@ class RecommendationDetailsScreen(
         // Distance is reported in miles as a decimal string (2640 ft becomes "0.5"), or "" when
         // unknown.
         properties["Distance"] = if (recommendation.distance != null)
-            (recommendation.distance!!.feet.toDouble() / 5280).toString() else ""
+            (recommendation.distance!!.feet.toDouble() / FEET_PER_MILE).toString() else ""
         if (price != null) {
             properties["PriceText"] = percentileText
         }

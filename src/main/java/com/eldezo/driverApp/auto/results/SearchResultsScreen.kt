@@ -22,6 +22,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.eldezo.driverApp.auto.BaseScreen
+import com.eldezo.driverApp.auto.FEET_PER_MILE
 import com.eldezo.driverApp.auto.R
 import com.eldezo.driverApp.auto.details.DetailsScreenData
 import com.eldezo.driverApp.auto.details.QuoteDetailsScreen
@@ -412,14 +413,14 @@ class SearchResultsScreen(
             // Feet are converted to miles by integer division when the distance is whole feet, so
             // 7920 ft is sent as "1". A missing distance is sent as 0.
             properties[Analytics.PROPERTY_DISTANCE] =
-                (recommendation.distance?.feet ?: 0).div(5280).toString()
+                (recommendation.distance?.feet ?: 0).div(FEET_PER_MILE).toString()
             properties[Analytics.PROPERTY_BOOKABLE] = recommendation.purchaseOptions.isNotEmpty().toString()
         }
         if (quote != null) {
             properties[Analytics.PROPERTY_LOCATION_ID] = quote.location.id
             properties[Analytics.PROPERTY_BOOKABLE] = quote.isBookable().toString()
             // Here the division is on a Double, so 7920 ft gives "1.5".
-            properties[Analytics.PROPERTY_DISTANCE] = (quote.distance?.feet?.toDouble() ?: 0.0).div(5280).toString()
+            properties[Analytics.PROPERTY_DISTANCE] = (quote.distance?.feet?.toDouble() ?: 0.0).div(FEET_PER_MILE).toString()
             properties[Analytics.PROPERTY_DISTANCE_RANK] = index.toString()
             // Quote rows are always reported as off-street.
             properties[Analytics.PROPERTY_OFF_STREET] = "true"
