@@ -15,6 +15,7 @@ import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.seltenex.android.sdk.ticket.Ticket
 import com.seltenex.android.sdk.ticket.preview.TicketPreview
+import com.eldezo.driverApp.baseapp.core.ui.SelectDateAndTimeView
 import com.eldezo.driverApp.baseapp.dialog.pickers.DatePickerDialog
 import com.eldezo.driverApp.baseapp.dialog.pickers.TimePickerDialog
 import com.eldezo.driverApp.baseapp.utils.ToolbarConfig
@@ -179,10 +180,10 @@ class CustomEndTimeFragment : Hilt_CustomEndTimeFragment(), CustomEndTimeContrac
         dayOfMonth: Int,
         minCalendar: Calendar,
     ) {
-        // State 1 marks the date field as active while the date picker is open.
-        // showTimeSelectDialog uses 2 for the time field, and animateToolbar(false) sets it back
-        // to 0.
-        binding.selectDateAndTimeView.state = 1
+        // DATE_SELECTED_STATE marks the date field as active while the date picker is open.
+        // showTimeSelectDialog uses TIME_SELECTED_STATE for the time field, and
+        // animateToolbar(false) sets it back to NORMAL_STATE.
+        binding.selectDateAndTimeView.state = SelectDateAndTimeView.DATE_SELECTED_STATE
         animateToolbar(isAnimateOut = true)
 
         // show date picker
@@ -220,7 +221,7 @@ class CustomEndTimeFragment : Hilt_CustomEndTimeFragment(), CustomEndTimeContrac
     }
 
     override fun showTimeSelectDialog(hourOfDay: Int, minute: Int) {
-        binding.selectDateAndTimeView.state = 2
+        binding.selectDateAndTimeView.state = SelectDateAndTimeView.TIME_SELECTED_STATE
         animateToolbar(isAnimateOut = true)
 
         val timePickerDialog = TimePickerDialog(
@@ -246,12 +247,12 @@ class CustomEndTimeFragment : Hilt_CustomEndTimeFragment(), CustomEndTimeContrac
 
     /**
      * Shows or hides the appbar with an animation. isAnimateOut true hides it (GONE), and false
-     * shows it again and puts selectDateAndTimeView back to state 0. The picker methods pass true;
-     * showToolbar passes false.
+     * shows it again and puts selectDateAndTimeView back to NORMAL_STATE. The picker methods pass
+     * true; showToolbar passes false.
      */
     private fun animateToolbar(isAnimateOut: Boolean) {
         if (!isAnimateOut) {
-            binding.selectDateAndTimeView.state = 0
+            binding.selectDateAndTimeView.state = SelectDateAndTimeView.NORMAL_STATE
         }
 
         val constraintSet = ConstraintSet()
