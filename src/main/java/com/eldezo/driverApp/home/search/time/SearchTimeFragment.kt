@@ -17,6 +17,7 @@ import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.eldezo.driverApp.R
+import com.eldezo.driverApp.baseapp.core.ui.SelectDateAndTimeView
 import com.eldezo.driverApp.baseapp.dialog.pickers.DatePickerDialog
 import com.eldezo.driverApp.baseapp.dialog.pickers.TimePickerDialog
 import com.eldezo.driverApp.baseapp.utils.ToolbarConfig
@@ -183,16 +184,17 @@ class SearchTimeFragment : Hilt_SearchTimeFragment() {
 
     /**
      * The dialog is built from the year, month and day passed in, with minDate as the earliest
-     * date that can be picked; the row is marked with state 1 while the date picker is open.
+     * date that can be picked; the row is marked with DATE_SELECTED_STATE while the date picker
+     * is open.
      */
     fun showDateSelectDialog(isStartTime: Boolean, minDate: Calendar, year: Int, month: Int, dayOfMonth: Int) {
         if (isStartTime) {
             animateStartTime(true)
-            binding.startDateAndTimeView.state = 1
+            binding.startDateAndTimeView.state = SelectDateAndTimeView.DATE_SELECTED_STATE
             binding.startDateAndTimeView.setStartDateAndTime(true)
         } else {
             animateEndTime(true)
-            binding.endDateAndTimeView.state = 1
+            binding.endDateAndTimeView.state = SelectDateAndTimeView.DATE_SELECTED_STATE
             binding.startDateAndTimeView.setStartDateAndTime(false)
         }
 
@@ -208,10 +210,10 @@ class SearchTimeFragment : Hilt_SearchTimeFragment() {
                 if (isStartTime) animateStartTime(false)
                 else animateEndTime(false)
 
-                // Both rows return to state 0 on dismiss regardless of which one was opened, so
-                // neither stays highlighted.
-                it.startDateAndTimeView.state = 0
-                it.endDateAndTimeView.state = 0
+                // Both rows return to NORMAL_STATE on dismiss regardless of which one was opened,
+                // so neither stays highlighted.
+                it.startDateAndTimeView.state = SelectDateAndTimeView.NORMAL_STATE
+                it.endDateAndTimeView.state = SelectDateAndTimeView.NORMAL_STATE
             }
 
         }
@@ -219,16 +221,16 @@ class SearchTimeFragment : Hilt_SearchTimeFragment() {
     }
 
     /**
-     * The row is marked with state 2 while the time picker is open; a positive selection is routed
-     * to the start or end handler by isStartTime.
+     * The row is marked with TIME_SELECTED_STATE while the time picker is open; a positive
+     * selection is routed to the start or end handler by isStartTime.
      */
     fun showTimeSelectDialog(isStartTime: Boolean, hourOfDay: Int, minute: Int) {
         if (isStartTime) {
-            binding.startDateAndTimeView.state = 2
+            binding.startDateAndTimeView.state = SelectDateAndTimeView.TIME_SELECTED_STATE
             binding.startDateAndTimeView.setStartDateAndTime(true)
             animateStartTime(true)
         } else {
-            binding.endDateAndTimeView.state = 2
+            binding.endDateAndTimeView.state = SelectDateAndTimeView.TIME_SELECTED_STATE
             binding.startDateAndTimeView.setStartDateAndTime(false)
             animateEndTime(true)
         }
@@ -242,8 +244,8 @@ class SearchTimeFragment : Hilt_SearchTimeFragment() {
             _binding?.let {
                 if (isStartTime) animateStartTime(false)
                 else animateEndTime(false)
-                it.startDateAndTimeView.state = 0
-                it.endDateAndTimeView.state = 0
+                it.startDateAndTimeView.state = SelectDateAndTimeView.NORMAL_STATE
+                it.endDateAndTimeView.state = SelectDateAndTimeView.NORMAL_STATE
             }
         }
         parentFragmentManager.let { fragmentManager -> dialog.show(fragmentManager) }
