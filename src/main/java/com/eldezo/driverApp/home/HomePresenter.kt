@@ -503,12 +503,13 @@ class HomePresenter @Inject constructor(
     }
 
     /**
-     * is_locked is "true" for any state other than 0, so states 1 and 2 both count as locked.
+     * is_locked is "true" for any state other than UNLOCKED, so LOCKED_SIGN_IN_OR_UP and
+     * LOCKED_VERIFY_PHONE both count as locked.
      */
     private fun FrictionFreeLocationsModel.properties(): HashMap<String, String> {
         return hashMapOf(
             Analytics.LOCATION_ID_PROPERTY to location.id,
-            Analytics.IS_LOCKED_PROPERTY to (this.state != 0).toString()
+            Analytics.IS_LOCKED_PROPERTY to (this.state != FrictionFreeLocationsModel.UNLOCKED).toString()
         )
     }
 
@@ -713,14 +714,14 @@ class HomePresenter @Inject constructor(
             properties = item.data.properties()
         )
 
-        // Order matters. State 1 sends the user to log in. State 2 asks for phone verification,
-        // and only when logged in. For any other state, a failed payment blocks entry before the
-        // open-ticket limit is checked.
+        // Order matters. LOCKED_SIGN_IN_OR_UP sends the user to log in. LOCKED_VERIFY_PHONE asks
+        // for phone verification, and only when logged in. For any other state, a failed payment
+        // blocks entry before the open-ticket limit is checked.
         when {
-            item.data.state == 1 -> {
+            item.data.state == FrictionFreeLocationsModel.LOCKED_SIGN_IN_OR_UP -> {
                 view?.launchLoginActivity()
             }
-            item.data.state == 2 -> {
+            item.data.state == FrictionFreeLocationsModel.LOCKED_VERIFY_PHONE -> {
                 if (authenticationManager.isLoggedIn()) {
                     userRepository.loadUserAccountFlow(false)
                         .asObservable()

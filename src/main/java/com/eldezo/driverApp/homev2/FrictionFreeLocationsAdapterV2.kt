@@ -44,21 +44,21 @@ open class FrictionFreeLocationsAdapterV2 @Inject constructor() : AnalyticsAdapt
       binding.locationImageView.background = null
     }
 
-    // 0 means unlocked; any other state shows the lock
+    // UNLOCKED shows no lock; any other state shows the lock
     val state = data[position].state
-    // Only states 1 and 2 have a message. Any other non-zero state shows the lock with no
-    // description text.
+    // Only LOCKED_SIGN_IN_OR_UP and LOCKED_VERIFY_PHONE have a message. Any other state that is
+    // not UNLOCKED shows the lock with no description text.
     val text = when (state) {
-      1 -> context.getString(R.string.action_signInOrUpToUnlock)
-      2 -> context.getString(R.string.action_verifyPhoneToUnlock)
+      FrictionFreeLocationsModel.LOCKED_SIGN_IN_OR_UP -> context.getString(R.string.action_signInOrUpToUnlock)
+      FrictionFreeLocationsModel.LOCKED_VERIFY_PHONE -> context.getString(R.string.action_verifyPhoneToUnlock)
       else -> null
     }
 
     binding.lockedDescriptionTextView.text = text
     // Visibility is set on every bind because recycled holders keep whatever visibility the
     // previous row left.
-    binding.lockedDescriptionTextView.isVisible = state != 0
-    binding.lockImageView.isVisible = state != 0
+    binding.lockedDescriptionTextView.isVisible = state != FrictionFreeLocationsModel.UNLOCKED
+    binding.lockImageView.isVisible = state != FrictionFreeLocationsModel.UNLOCKED
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -397,11 +397,12 @@ class HomeViewModel @Inject constructor(
         val data = item.data
         trackButtonClick("SelectDriveUpFacility", item.position, data.properties())
 
-        // state 1 needs a login, state 2 needs the user's account checked first
-        if (data.state == 1) {
+        // LOCKED_SIGN_IN_OR_UP needs a login, LOCKED_VERIFY_PHONE needs the user's account checked
+        // first
+        if (data.state == FrictionFreeLocationsModel.LOCKED_SIGN_IN_OR_UP) {
             _homeUIEvent.update { HomeUIEvent.LaunchLogin }
-        } else if (data.state == 2) {
-            // A user who is not signed in gets no response at all for state 2.
+        } else if (data.state == FrictionFreeLocationsModel.LOCKED_VERIFY_PHONE) {
+            // A user who is not signed in gets no response at all for LOCKED_VERIFY_PHONE.
             if (authenticationManager.isLoggedIn()) {
                 viewModelScope.launch(dispatcher) {
                     // Only the first successful account load sends LaunchVerifyPhone.
@@ -585,7 +586,7 @@ class HomeViewModel @Inject constructor(
     private fun FrictionFreeLocationsModel.properties(): HashMap<String, String> {
         return hashMapOf(
             "LocationId" to location.id,
-            "is_locked" to (state != 0).toString()
+            "is_locked" to (state != FrictionFreeLocationsModel.UNLOCKED).toString()
         )
     }
 

@@ -71,20 +71,21 @@ class GetNearbyFrictionFreeLocationsUseCase @Inject constructor(
         val isBleLocation = location.isBle()
         // Locations with either spg or osl enabled are never given a disable reason.
         val isFrictionFree = onDemandIntegrations.spg.enabled || onDemandIntegrations.osl.enabled
-        // 0: enabled, 1: user not logged in, 2: phone not verified
-        var disableReason: Int = 0
+        // UNLOCKED: enabled, LOCKED_SIGN_IN_OR_UP: user not logged in, LOCKED_VERIFY_PHONE: phone
+        // not verified
+        var disableReason: Int = FrictionFreeLocationsModel.UNLOCKED
 
-        // Being logged out takes precedence over an unverified phone, so the reason is 1 even when
-        // both apply.
+        // Being logged out takes precedence over an unverified phone, so the reason is
+        // LOCKED_SIGN_IN_OR_UP even when both apply.
         if (!authenticationManager.isLoggedIn() && isBleLocation && !isFrictionFree) {
-            disableReason = 1
+            disableReason = FrictionFreeLocationsModel.LOCKED_SIGN_IN_OR_UP
         } else if (!isPhoneVerified && isBleLocation && !isFrictionFree) {
-            disableReason = 2
+            disableReason = FrictionFreeLocationsModel.LOCKED_VERIFY_PHONE
         }
 
         // Enabled locations still lose frictionless bleDalmedex when the user is logged out or
         // unverified; disabled ones keep their data unchanged.
-        val updatedLocation = if (disableReason == 0 && (!authenticationManager.isLoggedIn() || !isPhoneVerified)) {
+        val updatedLocation = if (disableReason == FrictionFreeLocationsModel.UNLOCKED && (!authenticationManager.isLoggedIn() || !isPhoneVerified)) {
             location.copy(
                 onDemandIntegrations = location.onDemandIntegrations.copy(
                     bleDalmedex = BleDalmedexIntegrationModel(enabled = false)

@@ -52,8 +52,8 @@ fun FrictionFreeLocationItem(
         onVisible()
     }
 
-    // Any non-zero state shows the unlock hint and the lock icon
-    val showActionHintText = location.state != 0
+    // Any state other than UNLOCKED shows the unlock hint and the lock icon
+    val showActionHintText = location.state != FrictionFreeLocationsModel.UNLOCKED
 
     // Clickable is applied after padding, so the 16dp/6dp outer margin is outside the touch area.
     Card(

@@ -356,20 +356,20 @@ val previewRecommendedLocations = listOf(
 )
 
 /**
- * Two entries differ in id, name, distance and state (0 versus 2), so a preview can show both
- * values of state side by side. The second is a copy of previewLocation, so every field except id
- * and name stays the same as the first.
+ * Two entries differ in id, name, distance and state (UNLOCKED versus LOCKED_VERIFY_PHONE), so a
+ * preview can show both values of state side by side. The second is a copy of previewLocation,
+ * so every field except id and name stays the same as the first.
  */
 val previewFrictionFreeLocations = listOf(
     FrictionFreeLocationsModel(
         location = previewLocation,
         distance = "0.5",
-        state = 0
+        state = FrictionFreeLocationsModel.UNLOCKED
     ),
     FrictionFreeLocationsModel(
         location = previewLocation.copy(id = "4", name = "Locked Spot"),
         distance = "1.2",
-        state = 2
+        state = FrictionFreeLocationsModel.LOCKED_VERIFY_PHONE
     )
 )
 
