@@ -39,7 +39,7 @@ class PaymentMethodView @JvmOverloads constructor(
 
     private var isEditTextEnabled = true
     private var autoEnableRipple = false
-    private var state: Int = 0
+    private var state: Int = ADD_PAYMENT_METHOD
     private var paymentMethod: PaymentMethodModel? = null
 
     init {
@@ -47,7 +47,7 @@ class PaymentMethodView @JvmOverloads constructor(
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PaymentMethodView, defStyleAttr, 0)
             isEditTextEnabled = typedArray.getBoolean(R.styleable.PaymentMethodView_editTextEnabled, isEditTextEnabled)
             autoEnableRipple = typedArray.getBoolean(R.styleable.PaymentMethodView_autoEnableRipple, autoEnableRipple)
-            val tempState = typedArray.getInt(R.styleable.PaymentMethodView_paymentMethodState, 0)
+            val tempState = typedArray.getInt(R.styleable.PaymentMethodView_paymentMethodState, ADD_PAYMENT_METHOD)
             typedArray.recycle()
             // Called after the flags are read, because the views it sets depend on them.
             setState(tempState)

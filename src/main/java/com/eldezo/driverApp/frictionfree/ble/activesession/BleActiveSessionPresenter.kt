@@ -9,6 +9,7 @@ import com.eldezo.driverApp.baseapp.analytics.trackModalImpression
 import com.eldezo.driverApp.baseapp.core.data.manager.FlashBluetoothAdapter
 import com.eldezo.driverApp.baseapp.core.mvp.PagePresenter
 import com.eldezo.driverApp.baseapp.model.PricingListItemModel
+import com.eldezo.driverApp.baseapp.ui.PaymentMethodView
 import com.eldezo.driverApp.baseapp.utils.extensions.getTotalPrice
 import com.eldezo.driverApp.core.model.LocationModel
 import com.eldezo.driverApp.core.model.PaymentMethodModel
@@ -401,7 +402,7 @@ class BleActiveSessionPresenter @Inject constructor(
         // A null or blank id counts as no payment method; the placeholder state is shown first and
         // the full method replaces it once loaded.
         if (!paymentMethodId.isNullOrBlank()) {
-            view?.showPaymentMethod(2)
+            view?.showPaymentMethod(PaymentMethodView.PAYMENT_METHOD_SELECTED)
             paymentMethodsRepository.loadPaymentMethodFlow(paymentMethodId).asObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -415,14 +416,14 @@ class BleActiveSessionPresenter @Inject constructor(
                         }
                         is RequestState.Success -> {
                             view?.showPaymentMethod(
-                                2,
+                                PaymentMethodView.PAYMENT_METHOD_SELECTED,
                                 it.data
                             )
                         }
                     }
                 }.addTo(compositeDisposable)
         } else {
-            view?.showPaymentMethod(0)
+            view?.showPaymentMethod(PaymentMethodView.ADD_PAYMENT_METHOD)
         }
     }
 

@@ -8,6 +8,7 @@ import com.eldezo.driverApp.baseapp.analytics.trackModalImpression
 import com.eldezo.driverApp.baseapp.analytics.trackUniqueButtonImpression
 import com.eldezo.driverApp.baseapp.core.data.manager.FlashBluetoothAdapter
 import com.eldezo.driverApp.baseapp.core.mvp.PagePresenter
+import com.eldezo.driverApp.baseapp.ui.PaymentMethodView
 import com.eldezo.driverApp.core.model.AccountModel
 import com.eldezo.driverApp.core.model.LocationModel
 import com.eldezo.driverApp.core.model.PaymentMethodModel
@@ -78,14 +79,15 @@ class BleStartSessionPresenter @Inject constructor(
 
     private fun handlePaymentMethodChanged() {
         if (paymentMethod != null) {
-            // The first argument selects the payment row mode: 2 shows the attached method, 0 is
-            // logged in with no method, 1 is logged out.
-            view?.showPaymentMethod(2, paymentMethod)
+            // The first argument selects the payment row mode: PAYMENT_METHOD_SELECTED shows the
+            // attached method, ADD_PAYMENT_METHOD is logged in with no method,
+            // ADD_PAYMENT_METHOD_NOT_LOGGED_IN is logged out.
+            view?.showPaymentMethod(PaymentMethodView.PAYMENT_METHOD_SELECTED, paymentMethod)
         } else {
             if (authenticationManager.isLoggedIn()) {
-                view?.showPaymentMethod(0)
+                view?.showPaymentMethod(PaymentMethodView.ADD_PAYMENT_METHOD)
             } else {
-                view?.showPaymentMethod(1)
+                view?.showPaymentMethod(PaymentMethodView.ADD_PAYMENT_METHOD_NOT_LOGGED_IN)
             }
         }
     }

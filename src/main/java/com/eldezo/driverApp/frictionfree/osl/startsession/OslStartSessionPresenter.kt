@@ -12,6 +12,7 @@ import com.eldezo.driverApp.baseapp.analytics.trackOptionClick
 import com.eldezo.driverApp.baseapp.analytics.trackUniqueButtonImpression
 import com.eldezo.driverApp.baseapp.core.mvp.PagePresenter
 import com.eldezo.driverApp.baseapp.model.ListItemModel
+import com.eldezo.driverApp.baseapp.ui.PaymentMethodView
 import com.eldezo.driverApp.baseapp.utils.extensions.getGalleryUrls
 import com.eldezo.driverApp.baseapp.utils.extensions.toCamelCase
 import com.eldezo.driverApp.core.model.AccountModel
@@ -790,17 +791,18 @@ class OslStartSessionPresenter @Inject constructor(
 
         val paymentMethod = model.paymentMethod
         // Extending always shows the payment row, even without a loaded method, since the ticket's
-        // method is used; 0 is add payment and 1 is login.
+        // method is used; ADD_PAYMENT_METHOD is add payment and ADD_PAYMENT_METHOD_NOT_LOGGED_IN is
+        // login.
         if (paymentMethod != null || model.isExtend()) {
             // Show the payment method
-            view?.updatePaymentMethod(2, paymentMethod)
+            view?.updatePaymentMethod(PaymentMethodView.PAYMENT_METHOD_SELECTED, paymentMethod)
         } else {
             if (authenticationManager.isLoggedIn()) {
                 // Show the add payment method button
-                view?.updatePaymentMethod(0, null)
+                view?.updatePaymentMethod(PaymentMethodView.ADD_PAYMENT_METHOD, null)
             } else {
                 // Show the login button
-                view?.updatePaymentMethod(1, null)
+                view?.updatePaymentMethod(PaymentMethodView.ADD_PAYMENT_METHOD_NOT_LOGGED_IN, null)
             }
         }
     }
