@@ -20,7 +20,7 @@ fun Booking.getPricingListItems(): List<PricingListItemModel> {
         ?: passValue.takeIf { !it.isNullOrEmpty() }
         ?: pricePaid
     pricingItems += PricingListItemModel(
-        type = 0,
+        type = PricingListItemModel.SUBTOTAL,
         price = Money.from(currencyCode, priceValues)
     )
 
@@ -28,7 +28,7 @@ fun Booking.getPricingListItems(): List<PricingListItemModel> {
         val money = Money.from(currencyCode, addOn.quotePrice)
         if (!money.isZero()) {
             pricingItems += PricingListItemModel(
-                type = 4,
+                type = PricingListItemModel.OPTIONAL_ADD_ON,
                 price = money,
                 name = addOn.name
             )
@@ -38,7 +38,7 @@ fun Booking.getPricingListItems(): List<PricingListItemModel> {
     // Zero coupon amounts are dropped, so no discount row shows for a code that saved nothing.
     Money.from(currencyCode, receipt?.couponAmount).takeIf { !it.isZero() }?.let {
         pricingItems += PricingListItemModel(
-            type = 2,
+            type = PricingListItemModel.PROMO_CODE,
             price = it,
             name = receipt?.couponCode ?: ""
         )
@@ -47,7 +47,7 @@ fun Booking.getPricingListItems(): List<PricingListItemModel> {
     when (val money = Money.from(currencyCode, receipt?.userCreditAmount)) {
         money.takeIf(Money::isZero) -> null
         else -> pricingItems += PricingListItemModel(
-            type = 3,
+            type = PricingListItemModel.CREDITS,
             price = money
         )
     }
@@ -79,7 +79,7 @@ fun Ticket.getPricingListItems(): List<PricingListItemModel> {
     if (finalPrice != null) {
         pricingItems.forEach {
             when (it.type) {
-                2, 3 -> {
+                PricingListItemModel.PROMO_CODE, PricingListItemModel.CREDITS -> {
                     price = price.add(it.price)
                 }
                 else -> price = price.subtract(it.price)
@@ -89,7 +89,7 @@ fun Ticket.getPricingListItems(): List<PricingListItemModel> {
 
     // The subtotal row always goes first, after the items it was derived from have been collected.
     pricingItems.add(0, PricingListItemModel(
-        type = 0,
+        type = PricingListItemModel.SUBTOTAL,
         price = price
     ))
 
@@ -99,7 +99,7 @@ fun Ticket.getPricingListItems(): List<PricingListItemModel> {
 private fun Ticket.getCredits(): PricingListItemModel? {
     Money.from(location.currency, creditAmount).takeIf { !it.isZero() }?.let {
         return PricingListItemModel(
-            type = 3,
+            type = PricingListItemModel.CREDITS,
             price = it
         )
     } ?: return null
@@ -112,7 +112,7 @@ private fun Ticket.getOptionalAddOns(): List<PricingListItemModel> {
             if (it.firstOrNull { itAddOn -> itAddOn.id == option.id } != null) {
                 addOnPricingItemModels.add(
                     PricingListItemModel(
-                        type = 4,
+                        type = PricingListItemModel.OPTIONAL_ADD_ON,
                         price = Money.from(location.currency, option.price),
                         name = option.getFormattedAddOnName()
                     )
@@ -128,7 +128,7 @@ private fun Ticket.getPromoCode(): PricingListItemModel? {
     // isPriceVisible hides its price then.
     couponCode?.let {
         return PricingListItemModel(
-            type = 2,
+            type = PricingListItemModel.PROMO_CODE,
             price = Money.from(location.currency, couponAmount),
             name = it
         )
@@ -136,9 +136,9 @@ private fun Ticket.getPromoCode(): PricingListItemModel? {
 }
 
 fun PricingListItemModel.getTitle(context: Context) = when (type) {
-    0 -> context.getString(R.string.title_subtotal)
-    2 -> context.getString(R.string.title_discount_applied)
-    3 -> context.getString(R.string.title_credits)
+    PricingListItemModel.SUBTOTAL -> context.getString(R.string.title_subtotal)
+    PricingListItemModel.PROMO_CODE -> context.getString(R.string.title_discount_applied)
+    PricingListItemModel.CREDITS -> context.getString(R.string.title_credits)
     else -> name
 }
 
@@ -146,15 +146,15 @@ fun PricingListItemModel.getTitle(context: Context) = when (type) {
  * Returns 0 for types whose title comes from the item name rather than a string resource.
  */
 fun PricingListItemModel.getTitleId() = when (type) {
-    0 -> R.string.title_subtotal
-    2 -> R.string.title_discount_applied
-    3 -> R.string.title_credits
+    PricingListItemModel.SUBTOTAL -> R.string.title_subtotal
+    PricingListItemModel.PROMO_CODE -> R.string.title_discount_applied
+    PricingListItemModel.CREDITS -> R.string.title_credits
     else -> 0
 }
 
 
 fun PricingListItemModel.isPriceVisible(): Boolean {
-    if (type == 2) {
+    if (type == PricingListItemModel.PROMO_CODE) {
         return price.isZero().not()
     }
 
@@ -173,7 +173,7 @@ fun Ticket.getTotalPrice(): Money {
     var money = Money.from(location.currency)
 
     getPricingListItems().forEach {
-        money = if (it.type == 2 || it.type == 3) money.subtract(it.price) else money.add(it.price)
+        money = if (it.type == PricingListItemModel.PROMO_CODE || it.type == PricingListItemModel.CREDITS) money.subtract(it.price) else money.add(it.price)
     }
     return money
 }
@@ -183,9 +183,9 @@ fun Ticket.getTotalPrice(): Money {
  */
 fun PricingListItemModel.pricePrefix(): String {
     val prefix = when (type) {
-        0 -> ""
-        2 -> "-"
-        3 -> "-"
+        PricingListItemModel.SUBTOTAL -> ""
+        PricingListItemModel.PROMO_CODE -> "-"
+        PricingListItemModel.CREDITS -> "-"
         else -> "+"
     }
     return prefix
@@ -202,7 +202,7 @@ private fun Ticket.addVehicleSizeAddOn(): PricingListItemModel? {
             for (option in options) {
                 if (it.firstOrNull { itAddOn -> itAddOn.id == option.id } != null) {
                     addOn = PricingListItemModel(
-                        type = 1,
+                        type = PricingListItemModel.VEHICLE_SIZE,
                         price = Money.from(location.currency, option.price),
                         name = option.getFormattedAddOnName()
                     )

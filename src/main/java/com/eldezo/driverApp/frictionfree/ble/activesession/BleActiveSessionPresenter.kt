@@ -243,9 +243,9 @@ class BleActiveSessionPresenter @Inject constructor(
     }
 
     override fun onPricingListItemVisible(item: PricingListItemModel) {
-        // Only type 0 items, the subtotal row built in loadCurrentPrice, are reported as
+        // Only SUBTOTAL items, the subtotal row built in loadCurrentPrice, are reported as
         // impressions.
-        if (item.type == 0) {
+        if (item.type == PricingListItemModel.SUBTOTAL) {
             view?.trackContentImpression(
                 objectName = Analytics.SUBTOTAL_CONTENT,
                 properties = hashMapOf(
@@ -380,7 +380,7 @@ class BleActiveSessionPresenter @Inject constructor(
                         view?.updatePricingListItems(
                             listOf(
                                 PricingListItemModel(
-                                    type = 0,
+                                    type = PricingListItemModel.SUBTOTAL,
                                     price = requestState.data
                                 )
                             )

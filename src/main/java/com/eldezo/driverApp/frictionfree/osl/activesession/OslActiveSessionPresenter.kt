@@ -415,22 +415,22 @@ class OslActiveSessionPresenter @Inject constructor(
     }
 
     override fun onPricingListItemVisible(item: PricingListItemModel) {
-        // Item types 0, 1 and 2 each send their own impression, and any other type sends nothing.
-        // The promo item reports its name; the others report their price.
+        // Item types SUBTOTAL, VEHICLE_SIZE and PROMO_CODE each send their own impression, and any
+        // other type sends nothing. The promo item reports its name; the others report their price.
         when (item.type) {
-            0 -> {
+            PricingListItemModel.SUBTOTAL -> {
                 val properties = hashMapOf<String, String>(
                     Analytics.SUBTOTAL_CONTENT to item.price.toString()
                 )
                 view?.trackContentImpression(Analytics.SUBTOTAL_CONTENT, properties = properties)
             }
-            1 -> {
+            PricingListItemModel.VEHICLE_SIZE -> {
                 val properties = hashMapOf<String, String>(
                     Analytics.OVERSIZE_FEE_CONTENT to item.price.toString()
                 )
                 view?.trackContentImpression(Analytics.OVERSIZE_FEE_CONTENT, properties = properties)
             }
-            2 -> {
+            PricingListItemModel.PROMO_CODE -> {
                 val properties = hashMapOf<String, String>(
                     Analytics.PROMO_CODE_CONTENT to item.name
                 )

@@ -418,12 +418,12 @@ class OslActiveSessionViewModel @Inject constructor(
     }
 
     /**
-     * Types 0, 1 and 2 map to Subtotal, OversizeFee and PromoCode impressions; any other type is
-     * not tracked.
+     * Types SUBTOTAL, VEHICLE_SIZE and PROMO_CODE map to Subtotal, OversizeFee and PromoCode
+     * impressions; any other type is not tracked.
      */
     override fun onPricingListItemVisible(item: PricingListItemModel) {
         when (item.type) {
-            0 -> {
+            PricingListItemModel.SUBTOTAL -> {
                 trackContentImpression(
                     "Subtotal", properties = hashMapOf(
                         "Subtotal" to item.price.toString()
@@ -431,7 +431,7 @@ class OslActiveSessionViewModel @Inject constructor(
                 )
             }
 
-            1 -> {
+            PricingListItemModel.VEHICLE_SIZE -> {
                 trackContentImpression(
                     "OversizeFee", properties = hashMapOf(
                         "OversizeFee" to item.price.toString()
@@ -439,7 +439,7 @@ class OslActiveSessionViewModel @Inject constructor(
                 )
             }
 
-            2 -> {
+            PricingListItemModel.PROMO_CODE -> {
                 trackContentImpression(
                     "PromoCode", properties = hashMapOf(
                         "PromoCode" to item.name

@@ -98,9 +98,9 @@ fun pricingSummaryPreview() {
     // an amount here changes.
     OSLPricingSummarySection(
         pricingListItems = listOf(
-            PricingListItemModel(0, price = Money.from("USD", "10.00")),
-            PricingListItemModel(2, price = Money.from("USD", "2.00"), "SAVE2"),
-            PricingListItemModel(1, price = Money.from("USD", "1.50"), "Oversize"),
+            PricingListItemModel(PricingListItemModel.SUBTOTAL, price = Money.from("USD", "10.00")),
+            PricingListItemModel(PricingListItemModel.PROMO_CODE, price = Money.from("USD", "2.00"), "SAVE2"),
+            PricingListItemModel(PricingListItemModel.VEHICLE_SIZE, price = Money.from("USD", "1.50"), "Oversize"),
         ),
         totalPricingListItem = "$9.50"
     )
