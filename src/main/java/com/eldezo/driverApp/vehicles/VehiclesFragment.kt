@@ -45,12 +45,12 @@ class VehiclesFragment : Hilt_VehiclesFragment(), VehiclesFragmentContract {
                 // a NullPointerException.
                 val returnedVehicle: VehicleModel =
                     result.data?.getParcelableExtra<VehicleModel>("vehicle")!!
-                // status 1 = added, 2 = updated; a missing status counts as added
-                when (result.data?.getIntExtra("status", 1)) {
-                    1 -> {
+                // A missing status counts as added
+                when (result.data?.getIntExtra("status", Activities.AddEditVehicle.RESULT_STATUS_ADDED)) {
+                    Activities.AddEditVehicle.RESULT_STATUS_ADDED -> {
                         viewModel.onVehicleAdded(returnedVehicle)
                     }
-                    2 -> {
+                    Activities.AddEditVehicle.RESULT_STATUS_UPDATED -> {
                         viewModel.onVehicleUpdated()
                     }
                 }

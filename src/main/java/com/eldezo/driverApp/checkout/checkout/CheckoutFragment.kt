@@ -203,22 +203,22 @@ class CheckoutFragment : Hilt_CheckoutFragment(), CheckoutFragmentContract {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 // An OK result must carry a vehicle; a missing extra throws even when status is
-                // not 1.
+                // not RESULT_STATUS_ADDED.
                 val selectedVehicle =
                     result.data?.getParcelableExtra<VehicleModel>(
                         "vehicle"
                     )!!
 
-                // Status defaults to 1 when absent, so a result without a status still selects the
-                // vehicle.
+                // Status defaults to RESULT_STATUS_ADDED when absent, so a result without a status
+                // still selects the vehicle.
                 val status = result.data?.getIntExtra(
                     "status",
-                    1
+                    Activities.AddEditVehicle.RESULT_STATUS_ADDED
                 )
 
-                // Only status 1 selects the vehicle, and the cast requires every checkout view
-                // model reaching here to implement SelectedVehicle.
-                if (status == 1) {
+                // Only RESULT_STATUS_ADDED selects the vehicle, and the cast requires every checkout
+                // view model reaching here to implement SelectedVehicle.
+                if (status == Activities.AddEditVehicle.RESULT_STATUS_ADDED) {
                     (viewModel as SelectedVehicle).onVehicleSelected(selectedVehicle)
                 }
             }

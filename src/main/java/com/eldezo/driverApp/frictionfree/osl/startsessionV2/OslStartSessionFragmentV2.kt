@@ -102,14 +102,14 @@ class OslStartSessionFragmentV2 : Hilt_OslStartSessionFragmentV2(), OslStartSess
                 // A RESULT_OK result must carry a "vehicle" extra; if it is missing, the non-null
                 // assertion throws instead of ignoring the result.
                 val vehicle = result?.data?.getParcelableExtra<VehicleModel>("vehicle")!!
-                // A missing "status" extra counts as 1, so the returned vehicle is treated as
-                // selected unless the caller sends another status.
-                val status = result?.data?.getIntExtra("status", 1)
+                // A missing "status" extra counts as RESULT_STATUS_ADDED, so the returned vehicle is
+                // treated as selected unless the caller sends another status.
+                val status = result?.data?.getIntExtra("status", Activities.AddEditVehicle.RESULT_STATUS_ADDED)
 
-                // Only status 1 passes the vehicle on to the view model; every other status is
-                // dropped here.
+                // Only RESULT_STATUS_ADDED passes the vehicle on to the view model; every other
+                // status is dropped here.
                 when (status) {
-                    1 -> {
+                    Activities.AddEditVehicle.RESULT_STATUS_ADDED -> {
                         (viewModel as SelectedVehicle).onVehicleSelected(vehicle)
                     }
                     else -> {}
