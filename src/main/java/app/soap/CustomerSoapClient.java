@@ -8,6 +8,7 @@ import com.seltenex.flashaccess.wcf.FlashMobileAnonymousResponse;
 import java.util.List;
 
 import org.ksoap2.HeaderProperty;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
@@ -131,9 +132,9 @@ public final class CustomerSoapClient {
    }
 
    public FlashMobileAnonymousResponse GetCountries(List<HeaderProperty> headers) {
-      // 110 selects the SOAP 1.1 envelope version in ksoap2; dotNet adjusts encoding for a
-      // WCF/.NET service, and implicitTypes omits xsi:type attributes.
-      SoapSerializationEnvelope soapRequest = new SoapSerializationEnvelope(110);
+      // SoapEnvelope.VER11 selects the SOAP 1.1 envelope version in ksoap2; dotNet adjusts
+      // encoding for a WCF/.NET service, and implicitTypes omits xsi:type attributes.
+      SoapSerializationEnvelope soapRequest = new SoapSerializationEnvelope(SoapEnvelope.VER11);
       soapRequest.implicitTypes = true;
       soapRequest.dotNet = true;
       SoapObject request = new SoapObject("http://tempuri.org/", "GetCountries");
@@ -192,7 +193,7 @@ public final class CustomerSoapClient {
    }
 
    public FlashMobileAnonymousResponse GetCountryStates(String countryID, List<HeaderProperty> headers) {
-      SoapSerializationEnvelope soapRequest = new SoapSerializationEnvelope(110);
+      SoapSerializationEnvelope soapRequest = new SoapSerializationEnvelope(SoapEnvelope.VER11);
       soapRequest.implicitTypes = true;
       soapRequest.dotNet = true;
       SoapObject request = new SoapObject("http://tempuri.org/", "GetCountryStates");
@@ -244,7 +245,7 @@ public final class CustomerSoapClient {
    }
 
    public FlashMobileAnonymousResponse GetVehicleMakes(List<HeaderProperty> headers) {
-      SoapSerializationEnvelope soapRequest = new SoapSerializationEnvelope(110);
+      SoapSerializationEnvelope soapRequest = new SoapSerializationEnvelope(SoapEnvelope.VER11);
       soapRequest.implicitTypes = true;
       soapRequest.dotNet = true;
       SoapObject request = new SoapObject("http://tempuri.org/", "GetVehicleMakes");

@@ -9,6 +9,7 @@ import com.google.common.base.Strings;
 import java.util.List;
 
 import org.ksoap2.HeaderProperty;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
@@ -180,9 +181,9 @@ public final class CustomerSoapClient2 {
     * or any exception, reporting the fault or exception to events when events is set.
     */
    public FlashMobileResponse AssociateTicketByExternalID(String authKey, String appId, String externalId, String locationId, String locationNumber, String ticketNumber, String mobileNumber, String lastFour, List<HeaderProperty> headers) {
-      // 110 selects SOAP 1.1 in ksoap2; the envelope is dotNet style so parameters carry the
-      // service namespace as a WCF service expects.
-      SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+      // SoapEnvelope.VER11 selects SOAP 1.1 in ksoap2; the envelope is dotNet style so parameters
+      // carry the service namespace as a WCF service expects.
+      SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
       envelope.implicitTypes = true;
       envelope.dotNet = true;
       SoapObject request = new SoapObject("http://tempuri.org/", "AssociateTicketByExternalID");
@@ -259,7 +260,7 @@ public final class CustomerSoapClient2 {
     * fault, empty result or exception.
     */
    public FlashMobileResponse GetRegisteredCustomer(String deviceId, List<HeaderProperty> headers) {
-      SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+      SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
       envelope.implicitTypes = true;
       envelope.dotNet = true;
       SoapObject request = new SoapObject("http://tempuri.org/", "GetRegisteredCustomer");
@@ -307,7 +308,7 @@ public final class CustomerSoapClient2 {
     * Same flow as GetRegisteredCustomer, calling the GetTextCode action.
     */
    public FlashMobileResponse GetTextCode(String deviceId, List<HeaderProperty> headers) {
-      SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+      SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
       envelope.implicitTypes = true;
       envelope.dotNet = true;
       SoapObject request = new SoapObject("http://tempuri.org/", "GetTextCode");
@@ -355,7 +356,7 @@ public final class CustomerSoapClient2 {
     * Same flow as the other blocking calls, sending loginToken to the IsValid action.
     */
    public FlashMobileResponse IsValid(String loginToken, List<HeaderProperty> headers) {
-      SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+      SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
       envelope.implicitTypes = true;
       envelope.dotNet = true;
       SoapObject request = new SoapObject("http://tempuri.org/", "IsValid");

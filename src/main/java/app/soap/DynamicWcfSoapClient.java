@@ -7,6 +7,7 @@ import com.seltenex.flashaccess.wcf.FlashAsyncEvents;
 import java.util.List;
 
 import org.ksoap2.HeaderProperty;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
@@ -71,7 +72,7 @@ public final class DynamicWcfSoapClient {
     * Blocking; returns "" on a fault, an empty result, an unexpected result type or an exception.
     */
    public String GetUrl(String appName, String buildType, String appVersion, List<HeaderProperty> headers) {
-      SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+      SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
       envelope.implicitTypes = true;
       envelope.dotNet = true;
       SoapObject request = new SoapObject("http://tempuri.org/", "GetUrl");
