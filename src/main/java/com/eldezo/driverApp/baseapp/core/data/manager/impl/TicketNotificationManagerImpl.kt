@@ -68,11 +68,11 @@ class TicketNotificationManagerImpl @Inject constructor(
     }
 
     private fun clearAlarmsForTicket() {
-        // Request code 1000 and the same receiver match the PendingIntent built in generateAlarm;
+        // REQUEST_CODE and the same receiver match the PendingIntent built in generateAlarm;
         // extras are ignored in that match, so cancel hits the scheduled alarm.
         val intent = Intent(context, TicketEndingBroadcastReceiver::class.java)
         val pendingIntent =
-            PendingIntent.getBroadcast(context, 1000, intent, FLAG_UPDATE_CURRENT or FLAG_IMMUTABLE)
+            PendingIntent.getBroadcast(context, TicketEndingBroadcastReceiver.REQUEST_CODE, intent, FLAG_UPDATE_CURRENT or FLAG_IMMUTABLE)
         alarmManager.cancel(pendingIntent)
     }
 
@@ -93,7 +93,7 @@ class TicketNotificationManagerImpl @Inject constructor(
 
             val pendingIntent =
                 PendingIntent.getBroadcast(context,
-                    1000,
+                    TicketEndingBroadcastReceiver.REQUEST_CODE,
                     intent,
                     FLAG_UPDATE_CURRENT or FLAG_IMMUTABLE)
             // Fires 15 minutes before maxEnd, e.g. maxEnd 18:00 gives an alarm at 17:45.
