@@ -245,7 +245,7 @@ class SearchScreen(carContext: CarContext) :
                         SearchResultsScreen(
                             null,
                             state.location,
-                            3L,
+                            SearchResultsScreen.Duration.DEFAULT_DURATION,
                             carContext
                         )
                     )
@@ -315,7 +315,7 @@ class SearchScreen(carContext: CarContext) :
             }
         } else {
             screenManager.pushForResult(
-                SearchResultsScreen(place, null, 3L, carContext)
+                SearchResultsScreen(place, null, SearchResultsScreen.Duration.DEFAULT_DURATION, carContext)
             ) {
                 if (!fromRecent) {
                     currentSearch = place.descriptiveTitle
