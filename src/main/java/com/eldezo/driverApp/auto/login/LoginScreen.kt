@@ -358,8 +358,7 @@ class LoginScreen(
             .setBackgroundColor(CarColor.createCustom(0xFF3674E0.toInt(), 0xFF3674E0.toInt()))
             .build()
 
-        val providerSignInMethod: ProviderSignInMethod = ProviderSignInMethod(title)
-        return providerSignInMethod
+        return ProviderSignInMethod(title)
     }
 
     companion object {
