@@ -675,8 +675,7 @@ class OslStartSessionViewModel @Inject constructor(
             )
         }
         updateDisplayDetails()
-        val isValid = (onError == null)
-        return isValid
+        return onError == null
     }
 
     private fun launchLoginActivity() {
