@@ -86,7 +86,6 @@ public class Venue implements IDataModel {
      */
     @Override
     public ContentValues toContentValues() {
-        ContentValues contentValues = new ContentValues();
-        return contentValues;
+        return new ContentValues();
     }
 }
