@@ -56,8 +56,7 @@ class HeaderInterceptor @Inject constructor(
             request = requestBuilder.build()
         }
 
-        val response = chain.proceed(request)
-        return response
+        return chain.proceed(request)
     }
 
     private fun getBearerToken(): String {
