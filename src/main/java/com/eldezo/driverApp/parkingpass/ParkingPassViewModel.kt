@@ -846,8 +846,7 @@ internal class ParkingPassViewModel @Inject constructor(
     }
 
     internal fun getProperties(booking: Booking): HashMap<String, String> {
-        val bookingProperties = hashMapOf("BookingId" to booking.id.toString())
-        return bookingProperties
+        return hashMapOf("BookingId" to booking.id.toString())
     }
 
     private fun getShowScanCodeAndButton(): Pair<String?, Boolean> {
