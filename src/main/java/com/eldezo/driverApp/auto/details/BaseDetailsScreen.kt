@@ -162,7 +162,7 @@ abstract class BaseDetailsScreen(
 
     private val signInAction: Action
         get() {
-            val signIn: Action = Action.Builder().setTitle(
+            return Action.Builder().setTitle(
                 getString(
                     R.string.action_sign_in_to_book
                 )
@@ -170,7 +170,6 @@ abstract class BaseDetailsScreen(
                 trackButtonClick(Analytics.SIGN_IN_BUTTON)
                 screenManager.push(LoginScreen(carContext, true))
             }.build()
-            return signIn
         }
 
     internal fun displayLoginPaymentRow(pane: Pane.Builder, isAutoBookable: Boolean = true) {
