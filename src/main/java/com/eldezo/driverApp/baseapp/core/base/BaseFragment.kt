@@ -227,10 +227,9 @@ abstract class BaseFragment: Hilt_BaseFragment(), BaseView {
     }
 
     open fun getToolbarConfig(): ToolbarConfig {
-        val config = ToolbarConfig().also {
+        return ToolbarConfig().also {
             it.type = ToolbarConfig.Type.NONE
         }
-        return config
     }
 
     /**
