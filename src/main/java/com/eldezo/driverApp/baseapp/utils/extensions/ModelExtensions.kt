@@ -182,13 +182,12 @@ fun Ticket.getTotalPrice(): Money {
  * Discount and credit rows show as deductions; add-ons and vehicle size show as additions.
  */
 fun PricingListItemModel.pricePrefix(): String {
-    val prefix = when (type) {
+    return when (type) {
         PricingListItemModel.SUBTOTAL -> ""
         PricingListItemModel.PROMO_CODE -> "-"
         PricingListItemModel.CREDITS -> "-"
         else -> "+"
     }
-    return prefix
 }
 
 /**
