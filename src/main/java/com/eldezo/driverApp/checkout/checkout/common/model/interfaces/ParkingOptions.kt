@@ -15,7 +15,7 @@ interface ParkingOptions {
      */
     private fun getPrice( purchaseOption: PurchaseOptionModel, firstPurchaseOption: PurchaseOptionModel): String {
         val priceDiff = purchaseOption.basePrice.subtract(firstPurchaseOption.basePrice)
-        val price = if (priceDiff.isZero()) {
+        return if (priceDiff.isZero()) {
             buildString { 
                 append(priceDiff.symbol()) 
                 append('0') 
@@ -26,7 +26,6 @@ interface ParkingOptions {
                 append(priceDiff.format()) 
             } 
         }
-        return price 
     }
     
     fun convertToParkingOption(purchaseOption: PurchaseOptionModel, baseOption: PurchaseOptionModel, index: Int): ParkingOption {
