@@ -22,18 +22,15 @@ class LoginUseCaseAuto @Inject constructor(private val userRepository: UserRepos
      * state, so stale results are never emitted.
      */
     fun execute(params: Params): Flow<RequestState<AccountModel>> {
-        val df: Flow<RequestState<AccountModel>> =
-            userRepository.loginFlow(params.email, params.password).transformLatest { state ->
-                emitAll(getUserAfterLoginUseCase.execute(
-                    GetUserAfterLoginUseCaseAuto.Params(
-                        state
-                    )
-                ))
+        return userRepository.loginFlow(params.email, params.password).transformLatest { state ->
+            emitAll(getUserAfterLoginUseCase.execute(
+                GetUserAfterLoginUseCaseAuto.Params(
+                    state
+                )
+            ))
 
 
         }
-        return df
-
     }
 
 }
