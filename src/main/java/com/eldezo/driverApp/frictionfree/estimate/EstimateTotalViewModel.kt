@@ -188,12 +188,11 @@ class EstimateTotalViewModel @Inject constructor(
         // Each unit counts whole units from the start. Taking the remainder keeps only what is
         // left over after the larger unit. For example, a 1 day 5 h 30 min span gives days=1,
         // hours=29%24=5, minutes=1770%60=30.
-        val duration = DurationUIModel(
+        return DurationUIModel(
             days = ChronoUnit.DAYS.between(startDateTime, endDateTime).toInt(),
             hours = ChronoUnit.HOURS.between(startDateTime, endDateTime).toInt() % 24,
             minutes = ChronoUnit.MINUTES.between(startDateTime, endDateTime).toInt() % 60
         )
-        return duration
     }
 
     private fun loadQuote() {
