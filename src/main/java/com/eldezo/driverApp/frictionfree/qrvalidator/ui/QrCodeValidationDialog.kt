@@ -49,9 +49,7 @@ class QrCodeValidationDialog(private val context: Context, private val qrStatus:
         val qrStatus = qrStatus!!
         return when (qrStatus.status) {
             QrStatusType.VALID -> {
-                val baseMessage = context.getString(qrStatus.description)
-
-                baseMessage
+                context.getString(qrStatus.description)
             }
 
             else -> {
