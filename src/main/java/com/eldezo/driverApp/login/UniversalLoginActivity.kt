@@ -42,12 +42,11 @@ class UniversalLoginActivity : Hilt_UniversalLoginActivity() {
     }
 
     override fun toolbarConfig(): ToolbarConfig {
-        val toolbarConfig: ToolbarConfig = ToolbarConfig().apply {
+        return ToolbarConfig().apply {
             type = ToolbarConfig.Type.NONE
             showDarkSystemIcons = true
             isComposeManaged = true
         }
-        return toolbarConfig
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
