@@ -198,24 +198,20 @@ internal abstract class BottomNavigationActivity : Hilt_BottomNavigationActivity
             Navigation.EXPLORE -> {
                 // The HOME_MIGRATION flag is read on every call, so a change applies on the next
                 // explore navigation.
-                val intent = if (featureFlagsProvider.isFeatureEnabled(FeatureFlag.HOME_MIGRATION)) {
+                if (featureFlagsProvider.isFeatureEnabled(FeatureFlag.HOME_MIGRATION)) {
                     HomeFragmentV2()
                 } else {
                     HomeFragment()
                 }
-                intent
             }
             Navigation.PARKING -> {
-                val intent = MyParkingFragment()
-                intent
+                MyParkingFragment()
             }
             Navigation.ACCOUNT -> {
-                val intent = AccountFragment()
-                intent
+                AccountFragment()
             }
             Navigation.MORE -> {
-                val intent = MoreFragment()
-                intent
+                MoreFragment()
             }
         }
 
