@@ -226,14 +226,12 @@ internal class AddEditCreditCardViewModel @Inject constructor(
      * text shown for it.
      */
     private fun getAllProperties(recentSearch: RecentSearchModel): HashMap<String, String> {
-        val autoCompleteTracker = hashMapOf(
+        return hashMapOf(
             "id" to recentSearch.place.id,
             "name" to recentSearch.place.shortName,
             "term" to recentSearch.searchTerm,
             "type" to recentSearch.place.resultType,
         )
-
-        return autoCompleteTracker
     }
 
     private fun clearCurrentInput() {
