@@ -48,8 +48,7 @@ public class ContentOperationsBuilder {
     private Uri silence(Uri uri) {
         mUriSet.add(uri);
 
-        uri = uri.buildUpon().appendQueryParameter("query_silent", "true").build();
-        return uri;
+        return uri.buildUpon().appendQueryParameter("query_silent", "true").build();
     }
 
     /**
