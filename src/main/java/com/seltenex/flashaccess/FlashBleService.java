@@ -1283,9 +1283,7 @@ public class FlashBleService extends Service implements BeaconConsumer {
         SecretKeyFactory factory = SecretKeyFactory
                 .getInstance("PBKDF2WithHmacSHA1");
         KeySpec keySpec = new PBEKeySpec(passCode, salt, 100, 32);
-        SecretKey key = factory.generateSecret(keySpec);
-
-        return key;
+        return factory.generateSecret(keySpec);
     }
 
     private static String GetHashString(String key, String salt)
