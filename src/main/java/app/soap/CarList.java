@@ -36,8 +36,8 @@ public final class CarList extends Vector<FlashMobileCar> implements
 	}
 
 	@Override
-	public Object getProperty(final int arg0) {
-		return get(arg0);
+	public Object getProperty(final int index) {
+		return get(index);
 	}
 
 	@Override
@@ -47,17 +47,17 @@ public final class CarList extends Vector<FlashMobileCar> implements
 
 	@SuppressWarnings("rawtypes")
 	@Override
-	public void getPropertyInfo(final int arg0, final Hashtable arg1,
-			final PropertyInfo arg2) {
-		arg2.name = "FlashMobileCar";
-		arg2.type = FlashMobileCar.class;
+	public void getPropertyInfo(final int index, final Hashtable properties,
+			final PropertyInfo info) {
+		info.name = "FlashMobileCar";
+		info.type = FlashMobileCar.class;
 	}
 
 	/**
 	 * Left empty, so writes made through the serializer are ignored.
 	 */
 	@Override
-	public void setProperty(final int arg0, final Object arg1) {
+	public void setProperty(final int index, final Object value) {
 
 	}
 

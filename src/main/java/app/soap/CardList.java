@@ -34,8 +34,8 @@ public final class CardList extends Vector<FlashMobileCard> implements
 	}
 
 	@Override
-	public Object getProperty(final int arg0) {
-		return get(arg0);
+	public Object getProperty(final int index) {
+		return get(index);
 	}
 
 	@Override
@@ -45,17 +45,17 @@ public final class CardList extends Vector<FlashMobileCard> implements
 
 	@SuppressWarnings("rawtypes")
 	@Override
-	public void getPropertyInfo(final int arg0, final Hashtable arg1,
-			final PropertyInfo arg2) {
-		arg2.name = "FlashMobileCard";
-		arg2.type = FlashMobileCard.class;
+	public void getPropertyInfo(final int index, final Hashtable properties,
+			final PropertyInfo info) {
+		info.name = "FlashMobileCard";
+		info.type = FlashMobileCard.class;
 	}
 
 	/**
 	 * Does nothing, so serializer writes are dropped.
 	 */
 	@Override
-	public void setProperty(final int arg0, final Object arg1) {
+	public void setProperty(final int index, final Object value) {
 
 	}
 

@@ -36,8 +36,8 @@ public final class CountryList extends Vector<FlashMobileCountry> implements
 	}
 
 	@Override
-	public Object getProperty(final int arg0) {
-		return get(arg0);
+	public Object getProperty(final int index) {
+		return get(index);
 	}
 
 	@Override
@@ -47,17 +47,17 @@ public final class CountryList extends Vector<FlashMobileCountry> implements
 
 	@SuppressWarnings("rawtypes")
 	@Override
-	public void getPropertyInfo(final int arg0, final Hashtable arg1,
-			final PropertyInfo arg2) {
-		arg2.name = "FlashMobileCountry";
-		arg2.type = FlashMobileCountry.class;
+	public void getPropertyInfo(final int index, final Hashtable properties,
+			final PropertyInfo info) {
+		info.name = "FlashMobileCountry";
+		info.type = FlashMobileCountry.class;
 	}
 
 	/**
 	 * Does nothing, so serializer writes are dropped.
 	 */
 	@Override
-	public void setProperty(final int arg0, final Object arg1) {
+	public void setProperty(final int index, final Object value) {
 
 	}
 

@@ -35,8 +35,8 @@ public final class MakeList extends Vector<FlashMobileMake> implements
 	}
 
 	@Override
-	public Object getProperty(final int arg0) {
-		return get(arg0);
+	public Object getProperty(final int index) {
+		return get(index);
 	}
 
 	@Override
@@ -46,17 +46,17 @@ public final class MakeList extends Vector<FlashMobileMake> implements
 
 	@SuppressWarnings("rawtypes")
 	@Override
-	public void getPropertyInfo(final int arg0, final Hashtable arg1,
-			final PropertyInfo arg2) {
-		arg2.name = "FlashMobileMake";
-		arg2.type = FlashMobileMake.class;
+	public void getPropertyInfo(final int index, final Hashtable properties,
+			final PropertyInfo info) {
+		info.name = "FlashMobileMake";
+		info.type = FlashMobileMake.class;
 	}
 
 	/**
 	 * Does nothing, so serializer writes are dropped.
 	 */
 	@Override
-	public void setProperty(final int arg0, final Object arg1) {
+	public void setProperty(final int index, final Object value) {
 
 	}
 

@@ -27,8 +27,8 @@ public final class MonthlyContactIdList extends Vector<String> implements
 	}
 
 	@Override
-	public Object getProperty(final int arg0) {
-		return get(arg0);
+	public Object getProperty(final int index) {
+		return get(index);
 	}
 
 	@Override
@@ -38,14 +38,14 @@ public final class MonthlyContactIdList extends Vector<String> implements
 
 	@SuppressWarnings("rawtypes")
 	@Override
-	public void getPropertyInfo(final int arg0, final Hashtable arg1,
-			final PropertyInfo arg2) {
-		arg2.name = "string";
-		arg2.type = PropertyInfo.STRING_CLASS;
+	public void getPropertyInfo(final int index, final Hashtable properties,
+			final PropertyInfo info) {
+		info.name = "string";
+		info.type = PropertyInfo.STRING_CLASS;
 	}
 
 	@Override
-	public void setProperty(final int arg0, final Object arg1) {
+	public void setProperty(final int index, final Object value) {
 
 	}
 

@@ -42,8 +42,8 @@ public final class MonthlyLocationList extends
 	}
 
 	@Override
-	public Object getProperty(final int arg0) {
-		return get(arg0);
+	public Object getProperty(final int index) {
+		return get(index);
 	}
 
 	@Override
@@ -53,17 +53,17 @@ public final class MonthlyLocationList extends
 
 	@SuppressWarnings("rawtypes")
 	@Override
-	public void getPropertyInfo(final int arg0, final Hashtable arg1,
-			final PropertyInfo arg2) {
-		arg2.name = "FlashMobileMonthlyLocation";
-		arg2.type = FlashMobileMonthlyLocation.class;
+	public void getPropertyInfo(final int index, final Hashtable properties,
+			final PropertyInfo info) {
+		info.name = "FlashMobileMonthlyLocation";
+		info.type = FlashMobileMonthlyLocation.class;
 	}
 
 	/**
 	 * Does nothing, so serializer writes are dropped.
 	 */
 	@Override
-	public void setProperty(final int arg0, final Object arg1) {
+	public void setProperty(final int index, final Object value) {
 
 	}
 
