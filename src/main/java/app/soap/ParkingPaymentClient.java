@@ -80,7 +80,7 @@ public final class ParkingPaymentClient {
 
 			@Override
 			public FlashMobileExternalPaymentResponse doInBackground(
-					final Void... arg0) {
+					final Void... params) {
 				return ApplyValidation(authKey, appID, prefix, locationID,
 						ticketNumber, validationCode, customerScanTime,
 						headerList);
@@ -119,7 +119,7 @@ public final class ParkingPaymentClient {
 
 			@Override
 			public FlashMobileExternalPaymentResponse doInBackground(
-					final Void... arg0) {
+					final Void... params) {
 				return GetCurrentPrice(authKey, appID, prefix, locationID,
 						ticketNumber, mobileNumber, fourDigitCard,
 						customerScanTime, headerList);
@@ -154,7 +154,7 @@ public final class ParkingPaymentClient {
 
 			@Override
 			public FlashMobileExternalPaymentResponse doInBackground(
-					final Void... arg0) {
+					final Void... params) {
 				return ProcessExternalPayment(authKey, appID, prefix,
 						locationID, ticketNumber, externalReference,
 						customerScanTime, headerList);
