@@ -116,8 +116,8 @@ public class FlashMobileResponse implements KvmSerializable {
     /**
      * Indexes outside 0..9 return null instead of throwing.
      */
-    public Object getProperty(int arg0) {
-        switch (arg0) {
+    public Object getProperty(int index) {
+        switch (index) {
             case 0:
                 return this.code;
             case 1:
@@ -148,7 +148,7 @@ public class FlashMobileResponse implements KvmSerializable {
     /**
      * Unknown indexes leave info unchanged.
      */
-    public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         switch (index) {
             case 0:
                 info.type = PropertyInfo.INTEGER_CLASS;

@@ -77,7 +77,7 @@ public class FlashMobileState implements KvmSerializable {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         switch (index) {
             case 0:
                 info.type = PropertyInfo.STRING_CLASS;
