@@ -1,6 +1,7 @@
 package com.eldezo.driverApp.home.map
 
 import com.google.common.collect.ImmutableList
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.eldezo.driverApp.core.data.usecase.LocationRecommendationUseCase
 import com.eldezo.driverApp.core.model.RecommendationModel
 import com.eldezo.driverApp.core.util.extensions.isBookable
@@ -99,7 +100,7 @@ internal suspend fun MapViewModel.loadRecommendationLocationInfo(
         val recommendation =
             it.recommendationsState.copy(
                 showRecommendations = true,
-                recommendationState = 6,
+                recommendationState = BottomSheetBehavior.STATE_HALF_EXPANDED,
                 locationListPair = ImmutableList.copyOf(result),
                 streetParkingProbability = recommendationProbabilityModel
             )

@@ -1,6 +1,7 @@
 package com.eldezo.driverApp.home.recommendations.locationcard.ui
 
 import androidx.compose.runtime.Stable
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.common.collect.ImmutableList
 import kotlin.Pair
 
@@ -12,7 +13,7 @@ import kotlin.Pair
 data class RecommendationsModel(
 
     val showRecommendations: Boolean = false,
-    val recommendationState: Int = 4,
+    val recommendationState: Int = BottomSheetBehavior.STATE_COLLAPSED,
     val locationListPair: ImmutableList<Pair<LocationUiModel, String>> = ImmutableList.of(),
     val streetParkingProbability: ParkingProbability? = null,
 
