@@ -1,18 +1,14 @@
 package com.eldezo.driverApp.analytics.constants
 
 /**
- * Page names reported with analytics events. Some constants share a value, so the constant name
- * alone does not prove a distinct page.
+ * Page names reported with analytics events.
  */
 object PageName {
 
     const val ACCOUNT = "MyAccount"
     const val ACCOUNT_DETECTED = "BPAccountDetected"
     const val ADD_CREDIT_CARD = "AddCreditCard"
-    /**
-     * ADD_VEHICLE has the same value as ADD_CREDIT_CARD, so the two pages report the same name.
-     */
-    const val ADD_VEHICLE = "AddCreditCard"
+    const val ADD_VEHICLE = "AddVehicle"
     const val BUSINESS_PROFILE = "AddBusinessProfile"
     const val CHECKOUT = "Checkout"
     const val CONTACT_SUPPORT = "ContactSupport"
