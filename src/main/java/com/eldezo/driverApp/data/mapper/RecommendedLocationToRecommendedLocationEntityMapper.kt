@@ -28,9 +28,9 @@ class RecommendedLocationToRecommendedLocationEntityMapper @Inject constructor()
             endTime = model.endTime,
             coordinates = entrance?.coordinates?.let {
                 // Runs only when the first entrance has coordinates, so first() cannot throw here.
-                // With no entrance or no coordinates the column holds an empty string, not null.
+                // With no entrance or no coordinates the column holds null.
                 fromListToJson(clazz = Float::class.javaObjectType, from = model.location.entrances.first().coordinates)
-            } ?: ""
+            }
         )
     }
 
