@@ -5,7 +5,7 @@ import com.eldezo.driverApp.core.model.VehicleModel
 import javax.inject.Inject
 
 /**
- * Unlike the entity mapper, this passes no autopay authorization to the model.
+ * Copies an SDK vehicle into the core model, carrying autopay authorization over as Express Pay.
  */
 class VehicleToVehicleModelMapper @Inject constructor() : ModelMapper<Vehicle, VehicleModel> {
     override fun map(model: Vehicle): VehicleModel = VehicleModel(
@@ -13,6 +13,7 @@ class VehicleToVehicleModelMapper @Inject constructor() : ModelMapper<Vehicle, V
         label = model.label,
         isDefault = model.isDefault,
         licensePlateNumber = model.licensePlateNumber,
-        licensePlateState = model.licensePlateState
+        licensePlateState = model.licensePlateState,
+        expressPayAuthorized = model.autoPayAuthorized
     )
 }
