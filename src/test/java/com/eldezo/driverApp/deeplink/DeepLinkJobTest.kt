@@ -11,6 +11,7 @@ import com.eldezo.driverApp.baseapp.navigation.Activities
 import com.eldezo.driverApp.home.map.MapFragment
 import com.eldezo.driverApp.home.map.MapViewModel
 import com.eldezo.driverApp.home.parking.MyParkingFragment
+import com.eldezo.driverApp.home.search.location.SearchLocationFragment
 import com.eldezo.driverApp.homev2.HomeFragmentV2
 import com.eldezo.driverApp.main.MainActivity
 import com.eldezo.driverApp.main.ProcessStartShadow
@@ -96,6 +97,17 @@ class DeepLinkJobTest {
             assertEquals("t0ken", reset.getStringExtra(Activities.CreateNewPassword.EXTRA_RESET_PASSWORD_TOKEN))
             assertEquals("dana@example.com", reset.getStringExtra(Activities.CreateNewPassword.EXTRA_USER_EMAIL))
         }
+    }
+
+    @Test
+    fun digitalTicketAndAssistantSearchLinksOpenTheirScreens() {
+        open("https://lotfinder.example/mobile-app/digital-ticket/checkout?beacon=B7&external_location_id=L1&external_ticket_id=T42&external_ticket_type=daily")
+        val checkout = started("digital ticket checkout") { it.component?.className == Activities.LocationDetails.className }
+        assertEquals("T42", checkout.getStringExtra(Activities.LocationDetails.DTC_TICKET_NUMBER))
+        assertEquals("L1", checkout.getStringExtra(Activities.LocationDetails.DTC_EXTERNAL_LOCATION_ID))
+
+        val search = open("eldezo://assistant/auto/actionsearch?name=Penn%20Station")
+        await("place search") { search.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is SearchLocationFragment }
     }
 
     @Test

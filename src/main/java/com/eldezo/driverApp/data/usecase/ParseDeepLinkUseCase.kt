@@ -214,8 +214,8 @@ class ParseDeepLinkUseCase @Inject constructor(
     }
 
     private fun isDigitalTicket(uri: Uri): Boolean =
-        uri.pathSegments.containsAll(DIGITAL_TICKET_ENTER_CODE_PATH.split(*charArrayOf())) ||
-                uri.pathSegments.containsAll(DIGITAL_TICKET_CHECKOUT_PATH.split(*charArrayOf()))
+        uri.pathSegments.containsAll(DIGITAL_TICKET_ENTER_CODE_PATH.split('/')) ||
+                uri.pathSegments.containsAll(DIGITAL_TICKET_CHECKOUT_PATH.split('/'))
 
     private fun isInstantPark(uri: Uri): Boolean =
         uri.pathSegments.contains(INSTANT_PARK) &&
@@ -224,7 +224,7 @@ class ParseDeepLinkUseCase @Inject constructor(
 
     private fun isResetPasswordLink(uri: Uri): Boolean = uri.pathSegments.contains(RESET_PASSWORD_PATH)
 
-    private fun isAuto(uri: Uri): Boolean = uri.pathSegments.containsAll("/$AUTO_ACTIONS_SEARCH_PATH".split(*charArrayOf()).filter { it != "" })
+    private fun isAuto(uri: Uri): Boolean = uri.pathSegments.containsAll("/$AUTO_ACTIONS_SEARCH_PATH".split('/').filter { it != "" })
 
     private fun Uri.containsParameter(param: String): Boolean = queryParameterNames.contains(param)
 
