@@ -7,12 +7,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Parcelable;
 import android.util.Log;
+
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -81,11 +82,7 @@ public class FlashGateManager {
             filter.addAction("com.seltenex.flashaccess.ACTION_TRANSIENT_RESPONSE");
             filter.addAction("com.seltenex.flashaccess.ACTION_DISCOVERED_BEACONS");
             filter.addAction("com.seltenex.flashaccess.ACTION_DISCOVERED_IN_RANGE_BEACONS");
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                context.registerReceiver(statusReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                context.registerReceiver(statusReceiver, filter);
-            }
+            ContextCompat.registerReceiver(context, statusReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
             this.gateId = gateId;
             this.amount = amount;
