@@ -309,7 +309,7 @@ class PromoCodeOrValidateFragment : Hilt_PromoCodeOrValidateFragment(), PromoCod
 
                 EXTRA_QUOTE_ID to quoteId,
                 EXTRA_CURRENCY_CODE to currencyCode,
-                EXTRA_ADDONS to addons,
+                EXTRA_ADDONS to addons?.let { ArrayList(it) },
                 EXTRA_EXTERNAL_TICKET_ID to externalTicketId
             )
             // Arguments rather than constructor parameters, because the framework re-creates

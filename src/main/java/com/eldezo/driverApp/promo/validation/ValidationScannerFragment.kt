@@ -177,7 +177,7 @@ class ValidationScannerFragment : Hilt_ValidationScannerFragment(), ValidationSc
                     EXTRA_LOCATION_ID to locationId,
                     EXTRA_QUOTE_ID to quoteId,
                     EXTRA_CURRENCY_CODE to currencyCode,
-                    EXTRA_ADDONS to addons,
+                    EXTRA_ADDONS to addons?.let { ArrayList(it) },
                     EXTRA_EXTERNAL_TICKET_ID to externalTicketId
                 )
             }
