@@ -2,7 +2,6 @@ package com.eldezo.driverApp.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -47,17 +46,17 @@ public class BarcodeHelper {
     }
 
     /**
-     * The content is URI-encoded before encoding, so scanners read the percent-escaped form, not
-     * the raw text.
+     * The content is encoded as UTF-8, so scanners read the text as given.
      */
     public static Bitmap generateQr(String content, int w, int h) {
         try {
             Writer writer = new QRCodeWriter();
-            String finaldata = Uri.encode(content, "ISO-8859-1");
+            String finaldata = content;
             // The matrix is requested at w by h, so indexing it over the same range stays in
             // bounds.
-            BitMatrix bm = writer.encode(finaldata, BarcodeFormat.QR_CODE, w, h, new HashMap<EncodeHintType, Integer>() {{
+            BitMatrix bm = writer.encode(finaldata, BarcodeFormat.QR_CODE, w, h, new HashMap<EncodeHintType, Object>() {{
                 put(EncodeHintType.MARGIN, 0);
+                put(EncodeHintType.CHARACTER_SET, "UTF-8");
             }});
 
             Bitmap ImageBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
