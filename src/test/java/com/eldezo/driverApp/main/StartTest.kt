@@ -1,6 +1,7 @@
 package com.eldezo.driverApp.main
 
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -13,10 +14,12 @@ import com.eldezo.driverApp.MainApplication
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.home.ui.LocationPermissionDialogFragment
 import com.eldezo.driverApp.profile.AppSession.awaitFrames
+import com.eldezo.driverApp.profile.SdkProcessShadow
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,7 +44,7 @@ import stubs.server.ApiServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ProcessStartShadow::class])
+@Config(shadows = [ProcessStartShadow::class, SdkProcessShadow::class])
 class StartTest {
 
     companion object {
@@ -102,6 +105,26 @@ class StartTest {
         assertEquals("market://details?id=com.eldezo.driverApp", shadowOf(activity.application).nextStartedActivity.dataString)
     }
 
+    @Test
+    fun startAfterAnUpdateMigratesTheCommonDatabaseFromVersion3() {
+        // The common database as an installed version 3 left it.
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("arrive_common_db").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
+            listOf("validated_tickets", "entered_gate_ble_bookings", "disallowed_app_versions")
+                .forEach { db.execSQL("CREATE TABLE `$it` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))") }
+            db.execSQL("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+            db.execSQL("INSERT INTO room_master_table VALUES(42, 'version3')")
+            db.version = 3
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitFrames("common database at version 4") {
+            SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { it.version } == 4
+        }
+    }
+
     private fun upgradeDialogs() = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>()
+
+    @After
+    fun endProcess() = SdkProcessShadow.newProcess()
 
 }

@@ -24,7 +24,8 @@ val COMMON_DB_MIGRATION_2_3 = object : Migration(2, 3) {
 /** Clears the Shared Parking Pass cache */
 val COMMON_DB_MIGRATION_3_4 = object : Migration(3, 4) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        // This only deletes rows, so the schema is unchanged and validation still passes.
-        database.execSQL("DELETE FROM 'shared_parking_passes'")
+        // No entity of this database uses the table, so it is dropped where an older install left
+        // it; validation checks only the entities' tables and still passes.
+        database.execSQL("DROP TABLE IF EXISTS `shared_parking_passes`")
     }
 }
