@@ -141,8 +141,9 @@ fun Router.accountRoutes(state: ServerState) {
 
     put("v4/accounts/me") { r ->
         val a = r.requireAccount()
-        // The SDK sends a JSON body; older callers send the same names as query parameters.
-        val b: Map<String, Any?> = if (r.rawBody.isBlank()) r.query.mapValues { it.value.firstOrNull() } else r.body
+        // The SDK sends a JSON body; older callers send the same names as a form body or as query parameters.
+        val b: Map<String, Any?> = if (r.rawBody.isBlank()) r.query.mapValues { it.value.firstOrNull() }
+            else if (r.headers["content-type"].orEmpty().startsWith("application/x-www-form-urlencoded")) r.form else r.body
         b.str("email")?.takeIf { it.isNotBlank() }?.let { email ->
             val other = state.accountByEmail(email)
             if (other != null && other.id != a.id) throw ApiException(409, "email_taken", "An account with $email exists already.")

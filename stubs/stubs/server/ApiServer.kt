@@ -56,6 +56,14 @@ class Request(
 
     fun q(name: String): String? = query[name]?.firstOrNull()
 
+    /** A form body (application/x-www-form-urlencoded) by name. */
+    val form: Map<String, String>
+        get() = rawBody.split('&').filter { it.isNotEmpty() }.associate { pair ->
+            val i = pair.indexOf('=')
+            URLDecoder.decode(if (i < 0) pair else pair.substring(0, i), "UTF-8") to
+                if (i < 0) "" else URLDecoder.decode(pair.substring(i + 1), "UTF-8")
+        }
+
     fun param(name: String): String = params.getValue(name)
 
     fun longParam(name: String): Long =

@@ -13,6 +13,8 @@ import io.reactivex.Observable
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -93,14 +95,15 @@ interface AccountApiService {
     fun unlinkExpensify(): Completable
 
     /**
-     * Update an account.
+     * Update an account. The fields, the password among them, go in a form body, not in the URL.
      */
+    @FormUrlEncoded
     @PUT("v4/accounts/me?fields=:default,is_phone_verified")
-    fun updateAccount(@Query("email") email: String,
-                      @Query("first_name") firstName: String,
-                      @Query("last_name") lastName: String,
-                      @Query("phone_number") phoneNumber: String = "",
-                      @Query("password") password: String? = null): Observable<AccountModel>
+    fun updateAccount(@Field("email") email: String,
+                      @Field("first_name") firstName: String,
+                      @Field("last_name") lastName: String,
+                      @Field("phone_number") phoneNumber: String = "",
+                      @Field("password") password: String? = null): Observable<AccountModel>
 
     /**
      * Changes only the phone number. The default empty string is still sent as a query parameter,
