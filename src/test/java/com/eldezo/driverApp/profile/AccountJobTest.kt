@@ -32,6 +32,7 @@ import com.eldezo.driverApp.profile.AppSession.awaitFrames
 import com.eldezo.driverApp.profile.accountoverview.AccountOverviewActivity
 import com.eldezo.driverApp.profile.accountoverview.accountoverview.AccountOverviewViewModel
 import com.eldezo.driverApp.profile.accountoverview.editname.EditNameViewModel
+import com.eldezo.driverApp.profile.accountoverview.editpassword.EditPasswordViewModel
 import com.eldezo.driverApp.profile.accountoverview.resetpassword.ResetPasswordActivity
 import com.eldezo.driverApp.profile.accountoverview.resetpassword.ResetPasswordFragment
 import com.eldezo.driverApp.profile.accountoverview.resetpassword.ResetPasswordViewModel
@@ -153,6 +154,22 @@ class AccountJobTest {
         // Signed in with the new password, the screen hands over to the account overview.
         awaitFrames("reset screen closed") { activity.isFinishing }
         assertEquals(AccountOverviewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun editPasswordCheckThatCannotReachTheServerIsNoWrongPassword() {
+        val (activity, _) = openOverview("check@example.com")
+        val edit = ViewModelProvider(activity)[EditPasswordViewModel::class.java]
+        awaitFrames("edit password form") { !edit.editPasswordState.value.isLoading }
+        server.stop()
+        try {
+            edit.editPasswordState.value.onUpdatePassword(AppSession.PASSWORD, "n3wSecret!", "n3wSecret!")
+            awaitFrames("check failed") { !edit.editPasswordState.value.isSaving }
+        } finally {
+            server = AppSession.startServer()
+        }
+        assertNull(edit.editPasswordState.value.currentPasswordError)
+        assertEquals(0, edit.passwordAttempt)
     }
 
     @Test

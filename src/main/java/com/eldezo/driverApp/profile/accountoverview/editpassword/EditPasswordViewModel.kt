@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 @HiltViewModel
 class EditPasswordViewModel @Inject constructor(
@@ -116,14 +117,18 @@ class EditPasswordViewModel @Inject constructor(
                         ).collect { state ->
                             when (state) {
                                 is RequestState.Error -> {
-                                    // Only a rejected current password counts toward the limit of
-                                    // three; local validation failures and account update failures
-                                    // do not.
-                                    passwordAttempt++
-                                    editPasswordState.update { state ->
-                                        state.copy(
-                                            currentPasswordError = R.string.error_incorrectPassword
-                                        )
+                                    // Only a rejected current password (a client error answer)
+                                    // counts toward the limit of three; local validation failures,
+                                    // account update failures, network and server errors do not.
+                                    if ((state.throwable as? HttpException)?.code() in 400..499) {
+                                        passwordAttempt++
+                                        editPasswordState.update { state ->
+                                            state.copy(
+                                                currentPasswordError = R.string.error_incorrectPassword
+                                            )
+                                        }
+                                    } else {
+                                        handleError(state.throwable)
                                     }
                                     // Clears buttonLoading and recomputes passwordMaxAttempts, so
                                     // the third wrong password flips the flag right away.
