@@ -154,6 +154,11 @@ class AccountJobTest {
         // Signed in with the new password, the screen hands over to the account overview.
         awaitFrames("reset screen closed") { activity.isFinishing }
         assertEquals(AccountOverviewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // The fraud service hears of the sign-in as a plain action, not as payment details.
+        awaitFrames("sign-in tracked") {
+            synchronized(server.state) { server.state.fraud.events.values.flatten() }
+                .any { it["type"] == "track" && (it["data"] as? Map<*, *>)?.get("actionType") == "other" }
+        }
     }
 
     @Test

@@ -149,7 +149,7 @@ class ResetPasswordViewModel @Inject constructor(
                     }
                     is RequestState.Success -> {
                         enableSaveButton(true)
-                        aldabexManager.trackAction(TrackType.PAYMENT_INFO.ordinal)
+                        aldabexManager.trackAction(TrackType.OTHER.ordinal)
                         // The event flow has no replay or buffer, so emit suspends until a
                         // collector is present and is lost if none ever subscribes.
                         _createPasswordEvent.emit(CreatePasswordEvent.OnLoginSuccessfulEvent(requestState.data))
