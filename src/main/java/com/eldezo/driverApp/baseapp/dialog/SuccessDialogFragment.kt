@@ -23,7 +23,7 @@ import kotlin.math.max
 
 /**
  * Plays the check animation, reveals the panel in a circle, then after 2500 ms runs the callback
- * and, if auto-dismiss is on, hides the panel with a reverse reveal.
+ * and, if auto-dismiss is on, hides the panel with a reverse reveal and dismisses the dialog.
  */
 class SuccessDialogFragment @Inject constructor() : BaseDialogFragment(),
     View.OnLayoutChangeListener {
@@ -181,8 +181,9 @@ class SuccessDialogFragment @Inject constructor() : BaseDialogFragment(),
         val animator = createRevealAnimation(cx, cy, true)
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                // Nothing is removed when this ends; the panel only disappears visually.
+                // The dialog is removed once the panel has collapsed.
                 super.onAnimationEnd(animation)
+                dismissAllowingStateLoss()
             }
         })
         animator.start()

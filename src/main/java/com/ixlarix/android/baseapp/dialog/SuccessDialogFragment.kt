@@ -160,12 +160,17 @@ class SuccessDialogFragment : BaseDialogFragment(), View.OnLayoutChangeListener 
 
         /**
          * Reverse reveal shrinks the radius from full size to 0, hiding the content; the dialog
-         * itself is not removed here.
+         * is removed when it ends.
          */
         val revealAnim = createRevealAnimation(legacyX, legacyY, true)
 
         revealAnim.apply {
-            addListener(NoOpAnimatorListener())
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    super.onAnimationEnd(animation)
+                    dismissAllowingStateLoss()
+                }
+            })
             start()
         }
     }

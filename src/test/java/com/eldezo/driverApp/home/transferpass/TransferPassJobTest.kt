@@ -100,6 +100,8 @@ class TransferPassJobTest {
         assertEquals("friend@example.com", handedBack!!.sharedWith.single().value)
         // Frames until the note's closing reveal (350 ms) has ended, so no animation of this test is left for the next one.
         repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        // The closed note is gone, not left as an empty window over the screen.
+        assertTrue(activity.supportFragmentManager.fragments.none { it is SuccessDialogFragment })
     }
 
     /** Whether a shown text view under [root] reads [text]. */
