@@ -2,10 +2,12 @@ package com.eldezo.driverApp.checkout
 
 import android.app.Activity
 import androidx.lifecycle.ViewModelProvider
+import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.navigation.Activities
 import com.eldezo.driverApp.checkout.checkout.CheckoutFragment
 import com.eldezo.driverApp.checkout.checkout.extend.ExtendCheckoutViewModel
 import com.eldezo.driverApp.checkout.checkout.extend.uiModel.ExtendCheckoutState
+import com.eldezo.driverApp.jobsupport.SignedInDriver
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.paymentmethods.PaymentMethodsActivity
 import com.eldezo.driverApp.paymentmethods.PaymentMethodsFragment
@@ -19,6 +21,7 @@ import java.math.BigDecimal
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -100,6 +103,33 @@ class ExtendJobTest {
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().get()
         val viewModel = activity.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().single().viewModel as ExtendCheckoutViewModel
         await("retry offered") { (viewModel.checkoutState.value as ExtendCheckoutState).let { it.isError && !it.isLoading } }
+    }
+
+    @Test
+    fun aGuestOutsideTheUsIsOfferedTheMarketingMailOnce() {
+        val start = ZonedDateTime.now(ZoneId.of("America/Chicago")).plusHours(1).truncatedTo(ChronoUnit.HOURS)
+        val booked = synchronized(server.state) {
+            Booking(server.state.newId(), null, server.state.location("1001"), start, start.plusHours(2),
+                BigDecimal("14.50"), "auth3", 100003, "PW3", null, "guest@example.com", "Dana", "Reyes", null, start.minusDays(1),
+                BigDecimal("12.00"), BigDecimal("2.50"), null, BigDecimal("0.00"), "credit_card", null)
+                .also { server.state.bookings += it }
+        }
+        // Outside the US the mail is opt-in, so a guest (not signed in) gets the box to tick.
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.CANADA)
+        try {
+            val booking = runBlocking { Flash.bookingService.getBooking(booked.id, "auth3") }
+            val intent = Activities.LocationDetails.createIntent(RuntimeEnvironment.getApplication(),
+                booking = (booking as NetworkResponse.Success).body)
+            val activity = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().get()
+            val viewModel = activity.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().single().viewModel as ExtendCheckoutViewModel
+            await("extensions") { (viewModel.checkoutState.value as ExtendCheckoutState).extendOptionsUI.extendOptions.isNotEmpty() }
+            val optIn = activity.getString(R.string.action_sendMeEmailsWithOffers)
+            SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, optIn).isNotEmpty() }
+            assertEquals(1, SignedInDriver.composeNodes(activity, optIn).size)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @After

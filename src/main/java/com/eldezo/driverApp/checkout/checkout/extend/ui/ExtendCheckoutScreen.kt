@@ -136,16 +136,12 @@ fun ExtendCheckoutScreen(
                             modifier = Modifier.padding(horizontal = padding.value),
                             purchaseSection = state.purchaseSectionUI
                         )
-                        // MarketingOptInSection is added both before and after SecureCheckout
-                        // under the same condition. A non-null marketingOptInUI therefore shows
-                        // the section twice.
+                        // The opt-in section comes once, before SecureCheckout, as on the booking
+                        // checkout.
                         if (state.marketingOptInUI != null) {
                             MarketingOptInSection(marketingOptIn = state.marketingOptInUI)
                         }
                         SecureCheckout(modifier = Modifier.padding(horizontal = padding.value))
-                        if (state.marketingOptInUI != null) {
-                            MarketingOptInSection(marketingOptIn = state.marketingOptInUI)
-                        }
                         ReCaptchaDisclaimerSection(
                             modifier = Modifier.padding(horizontal = padding.value),
                             onLinkClick = state.onRecaptchaLinkClick
