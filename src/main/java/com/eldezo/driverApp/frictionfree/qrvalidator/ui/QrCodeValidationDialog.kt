@@ -148,9 +148,7 @@ class QrCodeValidationDialog(private val context: Context, private val qrStatus:
         }
         dialog.findViewById<MaterialButton>(R.id.okButton)!!.setOnClickListener {
             analyticsPage?.trackButtonClick("QRValidatorResultsOk")
-            // The listener is called here and again by the dismiss listener when dialog.dismiss()
-            // runs, so it can run twice for one OK tap.
-            dismissClickListener?.invoke(dialog)
+            // The dismiss listener calls the listener once, as for any other dismissal.
             dialog.dismiss()
         }
     }
