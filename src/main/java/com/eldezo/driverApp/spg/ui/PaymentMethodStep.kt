@@ -265,6 +265,10 @@ class PaymentMethodStep @JvmOverloads constructor(
         findViewById<ButtonProgressLayout>(R.id.applyProgressButton).visibility = GONE
         findViewById<EditText>(R.id.promoCodeEditText).visibility = GONE
         findViewById<MaterialButton>(R.id.enterPromoCodeButton).visibility = GONE
+
+        findViewById<TextView>(R.id.promoCode).text = promoCode
+        findViewById<TextView>(R.id.promoCode).visibility = VISIBLE
+        findViewById<TextView>(R.id.promoCodeColon).visibility = VISIBLE
     }
 
     /**
