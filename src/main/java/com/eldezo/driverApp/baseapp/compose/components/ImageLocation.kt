@@ -107,7 +107,7 @@ fun FullScreenImageCarouselLocation(
                     val coroutineScope = rememberCoroutineScope()
                     // Navigation arrows
                     Icon(
-                        painter = painterResource(R.drawable.ic_arrow_right),
+                        painter = painterResource(R.drawable.ic_arrow_left),
                         contentDescription = stringResource(R.string.show_prev),
                         modifier = Modifier
                             .align(Alignment.CenterStart)
@@ -123,7 +123,7 @@ fun FullScreenImageCarouselLocation(
                     )
 
                     Icon(
-                        painter = painterResource(R.drawable.ic_arrow_left),
+                        painter = painterResource(R.drawable.ic_arrow_right),
                         contentDescription = stringResource(R.string.show_next),
                         modifier = Modifier
                             .align(Alignment.CenterEnd)
