@@ -21,6 +21,8 @@ import com.eldezo.driverApp.data.repository.UserRepository
 import com.eldezo.driverApp.data.repository.VehiclesRepository
 import com.eldezo.driverApp.frictionfree.ble.activesession.BleActiveSessionFragment
 import com.eldezo.driverApp.frictionfree.ble.startsession.BleStartSessionFragment
+import com.eldezo.driverApp.frictionfree.estimate.EstimateTotalActivity
+import com.eldezo.driverApp.frictionfree.estimate.EstimateTotalFragment
 import com.eldezo.driverApp.frictionfree.failed.FailedPaymentFragment
 import com.eldezo.driverApp.frictionfree.osl.activesessionV2.OslActiveSessionFragmentV2
 import com.eldezo.driverApp.frictionfree.osl.customend.CustomEndTimeActivity
@@ -40,6 +42,7 @@ import com.eldezo.driverApp.profile.AppSession.awaitFrames
 import com.eldezo.driverApp.profile.AppSession.repository
 import com.eldezo.driverApp.profile.SdkProcessShadow
 import java.math.BigDecimal
+import java.time.ZonedDateTime
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -175,6 +178,30 @@ class OnDemandJobTest {
         shown().onClickUpdateCard()
         await("settled") { failed.status == "closed" }
         await("screen closed") { activity.isFinishing }
+    }
+
+    @Test
+    fun theEndPickedOnASessionsEstimateOutlastsARotation() {
+        val account = AppSession.addAccount(server, "estimate@example.com")
+        synchronized(server.state) {
+            // An hour ago the driver started a session at Wacker Drive Garage.
+            server.state.tickets += Ticket(server.state.newId(), account.id, "osl", server.state.location("1001"),
+                server.state.now().minusHours(1), null, null, null, null, null, "OS2")
+        }
+        AppSession.signIn(account.email)
+        // My Parking lists the session from the server and opens its estimate, from the session's start.
+        val listed = (runBlocking { repository<TicketsRepository>("provideTicketsRepositoryProvider").loadTicketsRemote() }
+            as RequestState.Success).data.single()
+        val estimate = Robolectric.buildActivity(EstimateTotalActivity::class.java,
+            Activities.Estimate.createIntent(RuntimeEnvironment.getApplication(), listed.location, listed.parkingStart)).setup()
+        fun model() = estimate.get().supportFragmentManager.fragments.filterIsInstance<EstimateTotalFragment>().single().viewModel
+        // The driver picks an end five hours after the start, and turns the phone.
+        val end = ZonedDateTime.parse(listed.parkingStart).plusHours(5)
+        model().onDateSelected(end.year, end.monthValue, end.dayOfMonth)
+        model().onTimeSelected(end.hour, end.minute)
+        estimate.recreate()
+        await("the estimate") { model().estimateTotalDisplayState.value.estimateTotalUIModel.estimate != null }
+        assertEquals(5, model().estimateTotalDisplayState.value.estimateTotalUIModel.duration.hours)
     }
 
     @Test

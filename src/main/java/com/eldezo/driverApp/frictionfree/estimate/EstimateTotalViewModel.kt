@@ -84,6 +84,8 @@ class EstimateTotalViewModel @Inject constructor(
     }
 
     override fun start() {
+        // A view created again (rotation, back stack) keeps the end time already set
+        if (::endDateTime.isInitialized) return
         // Default to a three-hour stay from the start time
         endDateTime = startDateTime.plusHours(3L)
         updatedDisplay()
