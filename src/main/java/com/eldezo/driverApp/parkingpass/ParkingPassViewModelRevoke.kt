@@ -24,7 +24,7 @@ internal suspend fun ParkingPassViewModel.revokeTransferBookingRequest(bookingId
 
             is RequestState.Success -> {
                 _parkingPassEvent.update {
-                    ParkingPassEvent.ShowCustomError(R.string.revoke_fail_message)
+                    ParkingPassEvent.ShowCustomError(R.string.msg_yourBookingWasSuccessfullyRevoked)
                 }
                 // Once revoked, the revoke option is hidden and transfer is offered again before
                 // the booking reloads.

@@ -7,6 +7,7 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.app.Activity
+import android.os.Looper
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.home.parking.ui.HeaderType
 import com.eldezo.driverApp.jobsupport.Facility
@@ -22,6 +23,7 @@ import com.eldezo.driverApp.profile.SdkProcessShadow
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.math.BigDecimal
+import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -166,14 +168,20 @@ class MyParkingJobTest {
                 "accepted_at" to null, "deleted_at" to null, "share_code" to "ABC123")
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val pass = openPass(main, parkingTab(main, bookingId), bookingId).second.viewModel()
+        val (_, screen) = openPass(main, parkingTab(main, bookingId), bookingId)
+        val pass = screen.viewModel()
 
-        // Revoke, confirmed in its dialog: the server ends the friend's share.
+        // Revoke, confirmed in its dialog: the server ends the friend's share, and the pass says so.
         val before = ShadowDialog.getLatestDialog()
         pass.onRevokeBookingClick()
         SignedInDriver.idleUntil { ShadowDialog.getLatestDialog().let { it !== before && it is AlertDialog } }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         SignedInDriver.idleUntil { share()["shared_status"] == "deleted" }
+        // On frames (16 ms): one snackbar shows at a time, and one that an earlier screen left leaves first.
+        SignedInDriver.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            SignedInDriver.shows(screen, screen.getString(R.string.msg_yourBookingWasSuccessfullyRevoked))
+        }
     }
 
     /** Selects [main]'s Parking tab once it lists pass [bookingId]. */
