@@ -711,19 +711,19 @@ class MapFragment : BaseBottomNavigationFragment(), MapContract.View {
             val visibleRegion = it.projection.visibleRegion
 
             BoundsModel(
-                topLeft = CoordinatesModel(
+                nearLeft = CoordinatesModel(
                     latitude = visibleRegion.nearLeft.latitude,
                     longitude = visibleRegion.nearLeft.longitude
                 ),
-                topRight = CoordinatesModel(
+                nearRight = CoordinatesModel(
                     latitude = visibleRegion.nearRight.latitude,
                     longitude = visibleRegion.nearRight.longitude
                 ),
-                bottomLeft = CoordinatesModel(
+                farLeft = CoordinatesModel(
                     latitude = visibleRegion.farLeft.latitude,
                     longitude = visibleRegion.farLeft.longitude
                 ),
-                bottomRight = CoordinatesModel(
+                farRight = CoordinatesModel(
                     latitude = visibleRegion.farRight.latitude,
                     longitude = visibleRegion.farRight.longitude
                 )
