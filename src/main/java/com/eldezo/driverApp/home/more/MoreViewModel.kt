@@ -232,6 +232,7 @@ class MoreViewModel @Inject constructor(
     override fun start() {
         viewModelScope.launch(dispatcher) {
             // Each emission replaces both option maps and keeps the rest of the state unchanged.
+            // The login state flow never completes, so the tickets are loaded on each emission.
             authenticationManager.isLoggedInFlow().collect {
                 // Rebuild the options whenever the login state changes
                 _moreDisplayState.update { state ->
@@ -240,8 +241,8 @@ class MoreViewModel @Inject constructor(
                         secondaryOptions = getSecondaryOptions()
                     )
                 }
+                loadTicketsAndPasses()
             }
-            loadTicketsAndPasses()
         }
     }
 
