@@ -195,7 +195,7 @@ class BusinessProfilePresenter @Inject constructor(
                             // state, or to a pending card if one exists.
                             paymentMethod = null
 
-                            view?.hideSaveLoading()
+                            view?.hideDeleteLoading()
                             view?.clearEmail()
 
                             updateBusinessProfileUi()
@@ -203,7 +203,7 @@ class BusinessProfilePresenter @Inject constructor(
                         }
                         is RequestState.Error -> {
                             handleError(response.throwable)
-                            view?.hideSaveLoading()
+                            view?.hideDeleteLoading()
                         }
                     }
                 }
