@@ -55,9 +55,10 @@ fun PhoneDisplay(
     val uiState = phoneViewModel.phoneUIState.collectAsStateWithLifecycle()
     val phoneEvent = event.value
 
-    // Keyed on the event, so handling runs again only when the collected event changes.
+    // Keyed on the event, so handling runs again only when the collected event changes. The idle
+    // value resets nothing: a result that lands before this first runs stays for its own run.
     LaunchedEffect(phoneEvent) {
-        phoneEvent.let {
+        phoneEvent.takeUnless { it == PhoneEvent.EmptyEvent }?.let {
             // The event is reset before dispatch so a handled navigation is not replayed.
             phoneViewModel.resetEvent()
             when (val currentEvent = event.value) {
