@@ -28,6 +28,7 @@ import com.eldezo.driverApp.home.legal.LegalActivity
 import com.eldezo.driverApp.home.legal.LegalViewModel
 import com.eldezo.driverApp.main.MainActivity
 import com.eldezo.driverApp.main.ProcessStartShadow
+import com.eldezo.driverApp.onboarding.OnboardingActivity
 import com.eldezo.driverApp.profile.AppSession.awaitFrames
 import com.eldezo.driverApp.profile.accountoverview.AccountOverviewActivity
 import com.eldezo.driverApp.profile.accountoverview.accountoverview.AccountOverviewViewModel
@@ -349,7 +350,10 @@ class AccountJobTest {
         val (activity, overview) = openOverview("out@example.com")
         overview.signOutUser()
         awaitFrames("home screen started") { activity.isFinishing }
-        val home = shadowOf(activity).nextStartedActivity
+        var home = shadowOf(activity).nextStartedActivity
+        // The start screen stays resumed under the overview here, so its first-run onboarding (400 ms after its
+        // start, on the clock) can come after openOverview cleared its starts; it is the start screen's, not the sign-out's.
+        if (home.component!!.className == OnboardingActivity::class.java.name) home = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, home.component!!.className)
         val tab = accountTab(open(MainActivity::class.java, home))
         assertFalse(tab.accountUIState.value.isLoggedIn)
