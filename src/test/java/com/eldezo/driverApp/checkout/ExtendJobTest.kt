@@ -14,6 +14,7 @@ import com.eldezo.driverApp.paymentmethods.PaymentMethodsFragment
 import com.eldezo.driverApp.paymentmethods.PaymentMethodsViewModel
 import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.await
+import com.eldezo.driverApp.profile.AppSession.awaitFrames
 import com.eldezo.driverApp.profile.SdkProcessShadow
 import com.seltenex.android.sdk.Flash
 import com.seltenex.android.sdk.NetworkResponse
@@ -125,7 +126,7 @@ class ExtendJobTest {
             val viewModel = activity.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().single().viewModel as ExtendCheckoutViewModel
             await("extensions") { (viewModel.checkoutState.value as ExtendCheckoutState).extendOptionsUI.extendOptions.isNotEmpty() }
             val optIn = activity.getString(R.string.action_sendMeEmailsWithOffers)
-            SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, optIn).isNotEmpty() }
+            awaitFrames("opt-in box") { SignedInDriver.composeNodes(activity, optIn).isNotEmpty() }
             assertEquals(1, SignedInDriver.composeNodes(activity, optIn).size)
         } finally {
             Locale.setDefault(locale)
