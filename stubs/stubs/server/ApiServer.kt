@@ -57,12 +57,8 @@ class Request(
     fun q(name: String): String? = query[name]?.firstOrNull()
 
     /** A form body (application/x-www-form-urlencoded) by name. */
-    val form: Map<String, String>
-        get() = rawBody.split('&').filter { it.isNotEmpty() }.associate { pair ->
-            val i = pair.indexOf('=')
-            URLDecoder.decode(if (i < 0) pair else pair.substring(0, i), "UTF-8") to
-                if (i < 0) "" else URLDecoder.decode(pair.substring(i + 1), "UTF-8")
-        }
+    val form: Map<String, String?>
+        get() = parseQuery(rawBody).mapValues { it.value.firstOrNull() }
 
     fun param(name: String): String = params.getValue(name)
 
@@ -184,6 +180,19 @@ fun Map<String, Any?>.strList(key: String): List<String> = (this[key] as? List<A
 
 fun missing(key: String) = ApiException(422, "missing_field", "The field '$key' is required.")
 
+private fun parseQuery(raw: String?): Map<String, List<String>> {
+    if (raw.isNullOrEmpty()) return emptyMap()
+    val out = linkedMapOf<String, MutableList<String>>()
+    for (pair in raw.split('&')) {
+        if (pair.isEmpty()) continue
+        val i = pair.indexOf('=')
+        val k = URLDecoder.decode(if (i < 0) pair else pair.substring(0, i), "UTF-8")
+        val v = if (i < 0) "" else URLDecoder.decode(pair.substring(i + 1), "UTF-8")
+        out.getOrPut(k) { mutableListOf() } += v
+    }
+    return out
+}
+
 /**
  * The server. Start it from code with [ApiServer.start] (and [stop] it), or from [main]:
  * the port comes from the system property `eldezo.server.port` (default 8777); it listens on loopback only.
@@ -259,19 +268,6 @@ class ApiServer private constructor(private val requestedPort: Int, val state: S
         mapOf("code" to code, "message" to message, "status" to status, "uuid" to UUID.randomUUID().toString())
 
     private fun decode(s: String) = URLDecoder.decode(s.replace("+", "%2B"), "UTF-8")
-
-    private fun parseQuery(raw: String?): Map<String, List<String>> {
-        if (raw.isNullOrEmpty()) return emptyMap()
-        val out = linkedMapOf<String, MutableList<String>>()
-        for (pair in raw.split('&')) {
-            if (pair.isEmpty()) continue
-            val i = pair.indexOf('=')
-            val k = URLDecoder.decode(if (i < 0) pair else pair.substring(0, i), "UTF-8")
-            val v = if (i < 0) "" else URLDecoder.decode(pair.substring(i + 1), "UTF-8")
-            out.getOrPut(k) { mutableListOf() } += v
-        }
-        return out
-    }
 
     companion object {
         const val PORT_PROPERTY = "eldezo.server.port"
