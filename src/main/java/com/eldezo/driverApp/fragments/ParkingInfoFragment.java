@@ -66,12 +66,15 @@ public class ParkingInfoFragment extends BaseFragment {
     }
 
     /**
-     * The Parking is kept only in this field. If the system recreates the fragment it is null, and
-     * onActivityCreated then binds nothing.
+     * The Parking is kept in this field and in the fragment arguments, so a fragment that the
+     * system recreates reads it back in onActivityCreated.
      */
     public static ParkingInfoFragment newInstance(Parking parking) {
         ParkingInfoFragment p = new ParkingInfoFragment();
         p.parking = parking;
+        Bundle args = new Bundle();
+        args.putSerializable("parking", parking);
+        p.setArguments(args);
         return p;
     }
 
@@ -81,6 +84,9 @@ public class ParkingInfoFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+
+        if (parking == null && getArguments() != null)
+            parking = (Parking) getArguments().getSerializable("parking");
 
         // onCreateView has already run by this point, so the view fields are set.
         if (parking != null) {
