@@ -334,17 +334,17 @@ class MapFragment : BaseBottomNavigationFragment(), MapContract.View {
     }
 
     /**
-     * MapView lifecycle calls mirror the fragment. The map pauses and is destroyed before super
-     * runs, and it starts and resumes after super.
+     * MapView lifecycle calls mirror the fragment. The map pauses and is destroyed with the view
+     * before super runs, and it starts and resumes after super.
      */
     override fun onPause() {
         googleMapView?.onPause()
         super.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         googleMapView?.onDestroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
