@@ -8,6 +8,7 @@ import com.eldezo.driverApp.network.model.paymentmethod.PaymentMethodModel
 class DefaultPaymentMethodContract {
     interface View {
         fun showPaymentMethods(paymentMethods: List<PaymentMethodModel>)
+        fun showDefaultErrorMessage()
     }
 
     /**

@@ -68,6 +68,10 @@ class DefaultPaymentMethodDialogFragment : BottomSheetDialogFragment(), DefaultP
         adapter.swapData(paymentMethods)
     }
 
+    override fun showDefaultErrorMessage() {
+        if (activity != null) (activity as BaseActivity).showSnackbar(getString(R.string.error_default))
+    }
+
     /**
      * Call before showing the sheet; a later call does not reach the adapter.
      */

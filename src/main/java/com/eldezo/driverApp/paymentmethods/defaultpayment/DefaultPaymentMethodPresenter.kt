@@ -35,10 +35,10 @@ class DefaultPaymentMethodPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                // Other states match no branch and are ignored too.
+                // Other states match no branch and are ignored.
                 when (it) {
                     is RequestState.Error -> {
-                        // Errors are ignored
+                        view?.showDefaultErrorMessage()
                     }
                     is RequestState.Success -> {
                         val data = mutableListOf<PaymentMethodModel>()
