@@ -104,6 +104,22 @@ class PaymentMethodsJobTest {
     }
 
     @Test
+    fun anInvalidBusinessEmailShowsTheEmailErrorUntilDismissed() {
+        AppSession.addAccount(server, "business@example.com")
+        AppSession.signIn("business@example.com")
+        val intent = AddEditCreditCard.createIntent(ApplicationProvider.getApplicationContext(), isBusinessProfile = true)
+        val fragment = Robolectric.buildActivity(AddEditCreditCardActivity::class.java, intent).setup().get()
+            .supportFragmentManager.fragments.filterIsInstance<AddEditCreditCardFragment>().single()
+        val add = ViewModelProvider(fragment)[AddEditCreditCardViewModel::class.java]
+        fun business() = add.addEditCreditCardState.value.businessCardUi!!
+        business().onEmailInputUpdate("not-an-email")
+        add.addEditCreditCardState.value.onSave()
+        assertEquals(R.string.error_emailInvalid, business().emailError?.errorMessage)
+        business().emailError!!.onClearError()
+        assertEquals(null, business().emailError)
+    }
+
+    @Test
     fun aCommuterCardsWorkAddressIsPickedFromTheSuggestions() {
         AppSession.addAccount(server, "commuter@example.com")
         AppSession.signIn("commuter@example.com")

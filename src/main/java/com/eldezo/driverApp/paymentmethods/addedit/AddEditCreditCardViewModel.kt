@@ -247,12 +247,11 @@ internal class AddEditCreditCardViewModel @Inject constructor(
     }
 
     /**
-     * Clears the commuter-benefits input error, the same field clearAddressError clears, not the
-     * business email error.
+     * Clears the business email error.
      */
     private fun clearEmailError() {
         _addEditCreditCardState.update {
-            it.copy(commuterBenefitsUi = it.commuterBenefitsUi?.copy(addressError = null))
+            it.copy(businessCardUi = it.businessCardUi?.copy(emailError = null))
         }
     }
 
@@ -781,8 +780,8 @@ internal class AddEditCreditCardViewModel @Inject constructor(
                 null
             } else {
                 TextFieldError(
-                    R.string.error_addressIsRequired,
-                    ::clearAddressError
+                    R.string.error_emailInvalid,
+                    ::clearEmailError
                 )
             }
 
