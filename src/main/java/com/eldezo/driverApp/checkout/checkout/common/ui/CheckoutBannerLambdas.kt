@@ -30,17 +30,17 @@ object CheckoutBannerLambdas {
             )
             CheckoutBanner(
                 modifier = Modifier,
-                uiModel = CheckoutBannerUIModel.SuccessBanner(
-                    parkingRate = parkingRateParams,
-                    rateTerms = rateTerms
+                checkoutBannerUIModel = CheckoutBannerUIModel.SuccessBanner(
+                    title = parkingRateParams,
+                    body = rateTerms
                 )
             )
-            // Same parking rate with rateTerms left out, so the banner is also shown with no terms
+            // Same parking rate with body left out, so the banner is also shown with no terms
             // list.
             CheckoutBanner(
                 modifier = Modifier,
-                uiModel = CheckoutBannerUIModel.SuccessBanner(
-                    parkingRate = parkingRateParams
+                checkoutBannerUIModel = CheckoutBannerUIModel.SuccessBanner(
+                    title = parkingRateParams
                 )
             )
         }
@@ -49,11 +49,11 @@ object CheckoutBannerLambdas {
     val warningBanner: @Composable () -> Unit = {
         CheckoutBanner(
             modifier = Modifier,
-            uiModel = CheckoutBannerUIModel.WarningBanner(
-                parkingRate = listOf(
+            checkoutBannerUIModel = CheckoutBannerUIModel.WarningBanner(
+                title = listOf(
                     R.string.title_youMustArriveBy to listOf("10:00AM"),
                 ),
-                rateTerms = listOf(
+                body = listOf(
                     R.string.msg_youMustArriveAndPark to listOf("9:00AM", "3 hours"),
                     R.string.msg_youMustDepartAfter to listOf("12:00PM"),
                 ),
@@ -72,26 +72,26 @@ object CheckoutBannerLambdas {
         ) {
             CheckoutBanner(
                 modifier = Modifier,
-                uiModel = CheckoutBannerUIModel.InformationalBanner(
-                    parkingRate = listOf(
+                checkoutBannerUIModel = CheckoutBannerUIModel.InformationalBanner(
+                    title = listOf(
                         R.string.title_youMustArriveBy to listOf("10:00 AM"),
                     ),
-                    rateTerms = listOf(
+                    body = listOf(
                         R.string.msg_youMustArriveAndPark to listOf("9:00 AM", "3 hours"),
                         R.string.msg_youMustDepartAfter to listOf("12:00 PM"),
                         R.string.early_bird_postfix to listOf(),
                     ),
                 )
             )
-            // rateTerms here reuses title_youMustArriveBy, so the terms can repeat the parking
+            // body here reuses title_youMustArriveBy, so the terms can repeat the parking
             // rate line.
             CheckoutBanner(
                 modifier = Modifier,
-                uiModel = CheckoutBannerUIModel.InformationalBanner(
-                    parkingRate = listOf(
+                checkoutBannerUIModel = CheckoutBannerUIModel.InformationalBanner(
+                    title = listOf(
                         R.string.title_youMustArriveBy to listOf("10:00 AM"),
                     ),
-                    rateTerms = listOf(
+                    body = listOf(
                         R.string.title_youMustArriveBy to listOf("10:00 AM"),
                         R.string.early_bird_postfix to listOf()
                     ),
@@ -101,11 +101,11 @@ object CheckoutBannerLambdas {
             // msg_youMustArriveAndLeave, "2 hours" fills msg_youMustParkForAtLeast.
             CheckoutBanner(
                 modifier = Modifier,
-                uiModel = CheckoutBannerUIModel.InformationalBanner(
-                    parkingRate = listOf(
+                checkoutBannerUIModel = CheckoutBannerUIModel.InformationalBanner(
+                    title = listOf(
                         R.string.title_youMustArriveBy to listOf("10:00 AM"),
                     ),
-                    rateTerms = listOf(
+                    body = listOf(
                         R.string.msg_youMustArriveAndLeave to listOf("9:00 AM", "5:00 PM"),
                         R.string.msg_youMustParkForAtLeast to listOf("2 hours"),
                         R.string.early_bird_postfix to listOf(),
