@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  */
 class CheckoutEarlyStateCollector(private val viewModel: OslActiveSessionViewModel) : FlowCollector<RequestState<Ticket>> {
     override suspend fun emit(value: RequestState<Ticket>) {
-        // Loading only sets showLoading to true; it is cleared elsewhere.
+        // Loading only sets showEndingParkingLoadingDialog to true; it is cleared elsewhere.
         when (value) {
             is RequestState.Success -> {
                 viewModel.showSuccessDialog()
@@ -21,10 +21,11 @@ class CheckoutEarlyStateCollector(private val viewModel: OslActiveSessionViewMod
             }
 
             is RequestState.Loading -> {
-                // Copies the current state so every field except showLoading is kept.
+                // Copies the current state so every field except showEndingParkingLoadingDialog is
+                // kept.
                 viewModel._oslActiveSessionState.update { state ->
                     state.copy(
-                        showLoading = true
+                        showEndingParkingLoadingDialog = true
                     )
                 }
             }
