@@ -42,11 +42,11 @@ class OnStartSessionCollector(
                         .toString()
                 viewModel._oslStartSessionDisplayEvent.update {
                     OSLStartSessionEvent.ShowSuccessDialog(
-                        inSetID = insetId,
+                        successPageUuid = insetId,
                         pageName = viewModel.getPageName(),
-                        uiComponent = "FrictionFreeFlow",
-                        hashMap = hashMap,
-                        isExtend = viewModel.isExtend,
+                        pageType = "FrictionFreeFlow",
+                        properties = hashMap,
+                        extend = viewModel.isExtend,
                         ticket = value.data
                     )
                 }
