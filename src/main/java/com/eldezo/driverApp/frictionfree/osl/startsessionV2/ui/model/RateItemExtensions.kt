@@ -27,13 +27,13 @@ fun OnDemandOptionModel.toRateItem(
     startTime = startDateTime,
     endTime = closableWindowEndDateTime,
     isEarlyBirdSpecial = isEarlyBird,
-    price = price,
+    money = price,
     isExtend = isExtend,
     isCustomRate = isCustomRate,
     arriveBy = arriveByDateTime,
     departAfter = departAfterDateTime,
     minimumHours = minParkingHours,
-    onDemandOptionID = id
+    id = id
 )
 
 fun List<QuoteModel>.toRateItemList(): List<RateItemModel> = map { it.toRateItem() }
