@@ -8,7 +8,7 @@ import com.eldezo.driverApp.network.model.autocomplete.PlaceModel
 /**
  * Groups the view and presenter interfaces for the location search screen.
  */
-internal class SearchLocationContract {
+class SearchLocationContract {
 
     interface View : BaseView {
         fun showAutoCompleteList(places: List<PlaceModel>)
