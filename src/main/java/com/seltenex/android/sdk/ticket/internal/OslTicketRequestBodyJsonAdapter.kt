@@ -78,9 +78,7 @@ internal class OslTicketRequestBodyJsonAdapter(
                             throw Util.unexpectedNull("quoteIds", "quote_ids", reader)
                 }
                 2 -> {
-                    scheduledEndQuoteId = stringAdapter.fromJson(reader) ?: throw
-                            Util.unexpectedNull("scheduledEndQuoteId", "scheduled_end_quote_id",
-                                reader)
+                    scheduledEndQuoteId = nullableStringAdapter.fromJson(reader)
                 }
                 3 -> {
                     vehicleId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vehicleId",
@@ -119,8 +117,7 @@ internal class OslTicketRequestBodyJsonAdapter(
                 locationId = locationId ?: throw
                         Util.missingProperty("locationId", "location_id", reader),
                 quoteIds = quoteIds ?: throw Util.missingProperty("quoteIds", "quote_ids", reader),
-                scheduledEndQuoteId = scheduledEndQuoteId ?: throw
-                        Util.missingProperty("scheduledEndQuoteId", "scheduled_end_quote_id", reader),
+                scheduledEndQuoteId = scheduledEndQuoteId,
                 vehicleId = vehicleId ?: throw Util.missingProperty("vehicleId", "vehicle_id", reader),
                 savedPaymentToken = savedPaymentToken,
                 addOnIds = addOnIds,
@@ -141,8 +138,7 @@ internal class OslTicketRequestBodyJsonAdapter(
         // default when bit 7 is still set.
         val arguments: Array<Any?> = arrayOf(locationId ?: throw Util.missingProperty("locationId",
             "location_id", reader), quoteIds ?: throw Util.missingProperty("quoteIds", "quote_ids",
-            reader), scheduledEndQuoteId ?: throw Util.missingProperty("scheduledEndQuoteId",
-            "scheduled_end_quote_id", reader), vehicleId ?: throw Util.missingProperty("vehicleId",
+            reader), scheduledEndQuoteId, vehicleId ?: throw Util.missingProperty("vehicleId",
             "vehicle_id", reader), savedPaymentToken, addOnIds,
             couponCode, type, mask0, null)
 
