@@ -1,5 +1,6 @@
 package com.eldezo.driverApp.promo
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Application
 import android.view.View
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 import stubs.server.Ticket
@@ -49,10 +51,12 @@ class PromoCodeJobTest {
     fun endProcess() = SdkProcessShadow.newProcess()
 
     private lateinit var activity: PromoCodeOrValidationActivity
+    private lateinit var screen: ActivityController<PromoCodeOrValidationActivity>
 
     /** Opens the promo entry for [intent] and applies [code] as typed. */
     private fun applyTyped(intent: android.content.Intent, code: String) {
-        activity = Robolectric.buildActivity(PromoCodeOrValidationActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(PromoCodeOrValidationActivity::class.java, intent).setup()
+        activity = screen.get()
         activity.findViewById<TextInputLayout>(com.eldezo.driverApp.promo.R.id.promoCodeInput)!!.editText!!.setText(code)
         activity.findViewById<View>(com.eldezo.driverApp.promo.R.id.applyPromoCodeButton)!!.performClick()
     }
@@ -84,6 +88,19 @@ class PromoCodeJobTest {
 
         assertEquals(activity.getString(R.string.error_sorryThatCodeIsInvalid), input.error.toString())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun closingTheScreenWhileACodeIsCheckedStopsTheButtonsSpinner() {
+        applyTypedForQuote("SAVE5")
+        // The apply button shows its spinner (and takes no clicks) while the server checks the code; the driver closes the screen.
+        assertFalse(activity.findViewById<View>(com.eldezo.driverApp.promo.R.id.applyPromoCodeButton)!!.isClickable)
+        val running = { ValueAnimator::class.java.getMethod("getCurrentAnimationsCount").invoke(null) as Int }
+        val before = running()
+        activity.findViewById<View>(com.eldezo.driverApp.promo.R.id.closeButton)!!.performClick()
+        screen.pause().stop().destroy()
+        // The spinner's endless animation stops with the screen; the screen's other, short animations end on their own.
+        assertEquals(before - 1, running())
     }
 
     @Test
