@@ -334,9 +334,11 @@ public class BluetoothManager extends ScanCallback {
             callback.onError(new Exception("No interaction method found"));
             return false;
         }
-        // A pre-authorised exit may go without an access code; any other interaction without one
-        // gets the stored access code, and this blocks until that lookup completes.
-        if (accessCode == null && !(method == DeviceInteractionMethod.PRE_AUTH && intent == DeviceInteractionIntent.EXIT)) {
+        // A pre-authorised exit at a barrier whose site has a stored session may go without an
+        // access code, as it reuses the session's; any other interaction without one gets the
+        // stored access code, and this blocks until that lookup completes.
+        if (accessCode == null && !(method == DeviceInteractionMethod.PRE_AUTH && intent == DeviceInteractionIntent.EXIT
+                && interaction.getBarrier().hasSession())) {
             try {
                 com.dalmedex.sdk.data.models.AccessCode fallbackAccessCode = DataManager.getInstance().getAccessCode().get();
                 if (fallbackAccessCode == null) {
