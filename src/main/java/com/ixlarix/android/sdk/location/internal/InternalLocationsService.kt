@@ -19,11 +19,11 @@ import retrofit2.http.t
 internal interface InternalLocationsService {
 
     /**
-     * The zooms and fields parameters are fixed in the path, so only q varies per call.
+     * The zoom and fields parameters are fixed in the path, so only q varies per call.
      */
     @f(
         "v4/locations/" +
-                "?zooms=pw:seller" +
+                "?zoom=pw:seller" +
                 "&fields=location::default,location:timezone,location:description,location:directions," +
                 "location:rating_summary,location:hours,location:supports_booking_extension," +
                 "location:on_demand_integrations,location:operating_hours,location:on_demand_disclaimers"

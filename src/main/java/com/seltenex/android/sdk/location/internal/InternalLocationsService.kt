@@ -14,10 +14,10 @@ import retrofit2.http.Query
 internal interface InternalLocationsService {
 
     /**
-     * The zooms and fields query parameters are fixed in the path, so every caller gets the seller
+     * The zoom and fields query parameters are fixed in the path, so every caller gets the seller
      * embed and these location fields.
      */
-    @GET("v4/locations/?zooms=pw:seller&fields=location::default,location:timezone,location:description,location:directions,location:rating_summary,location:hours,location:supports_booking_extension,location:on_demand_integrations,location:operating_hours,location:on_demand_disclaimers")
+    @GET("v4/locations/?zoom=pw:seller&fields=location::default,location:timezone,location:description,location:directions,location:rating_summary,location:hours,location:supports_booking_extension,location:on_demand_integrations,location:operating_hours,location:on_demand_disclaimers")
     suspend fun getLocations(@Query("q") query: QueryParam): NetworkResponse<out List<Location>, ApiError>
 
     @GET("v4/locations/{id}/reviews")
