@@ -11,7 +11,11 @@ import com.eldezo.driverApp.checkout.CheckoutActivity
 import com.eldezo.driverApp.checkout.checkout.CheckoutFragment
 import com.eldezo.driverApp.checkout.checkout.booking.BookingCheckoutViewModel
 import com.eldezo.driverApp.checkout.checkout.booking.uiModel.BookingCheckoutState
+import com.eldezo.driverApp.core.model.CoordinatesModel
 import com.eldezo.driverApp.core.model.QuoteModel
+import com.eldezo.driverApp.core.util.RequestState
+import com.eldezo.driverApp.data.repository.DirectionsRepository
+import com.eldezo.driverApp.data.usecase.EventWithWalkingDurationUseCase
 import com.eldezo.driverApp.home.map.MapFragment
 import com.eldezo.driverApp.home.map.MapViewModel
 import com.eldezo.driverApp.home.search.event.SearchEventsFragment
@@ -19,11 +23,16 @@ import com.eldezo.driverApp.home.search.location.SearchLocationFragment
 import com.eldezo.driverApp.home.search.location.SearchLocationViewModel
 import com.eldezo.driverApp.homev2.HomeFragmentV2
 import com.eldezo.driverApp.homev2.HomeViewModel
+import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.SdkProcessShadow
 import com.eldezo.driverApp.jobsupport.SignedInDriver
 import com.eldezo.driverApp.main.MainActivity
 import com.eldezo.driverApp.main.ProcessStartShadow
+import java.io.IOException
 import java.time.Duration
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -70,6 +79,21 @@ class VenueEventJobTest {
         SignedInDriver.click(activity, "Hockey Night")
         SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, "1800 W Madison St").isNotEmpty() }
         SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, "500 W Madison St").isNotEmpty() }
+    }
+
+    @Test
+    fun anEventsGaragesAreListedWhenTheirWalkIsNotFound() {
+        // The directions service fails (no network, or no route): the garages still come, without their walk.
+        val directions: DirectionsRepository = AppSession.repository("provideDirectionsRepositoryProvider")
+        val noRoute = object : DirectionsRepository by directions {
+            override fun loadWalkingDuration(startCoordinates: CoordinatesModel, endCoordinates: CoordinatesModel) =
+                flowOf(RequestState.error<Int>(IOException("no route")))
+        }
+        val facilities = EventWithWalkingDurationUseCase(AppSession.repository("provideQuoteRepositoryProvider"), noRoute)
+        val venue = synchronized(server.state) { server.state.venue(9001) }
+        val event = synchronized(server.state) { server.state.upcomingEvents(venue).first() }
+        val last = runBlocking { facilities(EventWithWalkingDurationUseCase.Params(event.id, "${venue.lat}", "${venue.lng}")).last() }
+        assertTrue((last as RequestState.Success).data.let { it.isNotEmpty() && it.all { garage -> garage.duration == null } })
     }
 
     @Test

@@ -9,7 +9,7 @@ import com.eldezo.driverApp.data.repository.QuoteRepository
 import com.eldezo.driverApp.data.repository.filterOutLoading
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOf
 
@@ -38,8 +38,8 @@ class EventWithWalkingDurationUseCase @Inject constructor(
         }
 
     /**
-     * Suspends until the directions flow emits a Success, and throws NoSuchElementException if it
-     * completes without one, so the cast below always holds when reached.
+     * Suspends until the directions flow emits a Success; if it completes without one (an Error),
+     * the quote keeps a null duration.
      */
     private suspend fun getQuoteWalkingDuration(
         latitude: Double,
@@ -48,11 +48,11 @@ class EventWithWalkingDurationUseCase @Inject constructor(
     ): QuoteWalkingDuration {
         // Waits for the first successful walking duration result
         val quoteDuration = retrieveWalkingDurationFromLocation(latitude, longitude, quoteModel)
-            .first { it is RequestState.Success }
+            .firstOrNull { it is RequestState.Success }
         // The duration is kept as the plain number text, so 7 becomes "7".
         return QuoteWalkingDuration(
             quoteModel = quoteModel,
-            duration = (quoteDuration as RequestState.Success<Int>).data.toString()
+            duration = (quoteDuration as? RequestState.Success<Int>)?.data?.toString()
         )
     }
 
