@@ -79,6 +79,12 @@ class VenueEventJobTest {
         SignedInDriver.click(activity, "Hockey Night")
         SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, "1800 W Madison St").isNotEmpty() }
         SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, "500 W Madison St").isNotEmpty() }
+
+        // The list's back arrow goes back to the events.
+        SignedInDriver.click(activity, "Back")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        SignedInDriver.idleUntil { SignedInDriver.composeNodes(activity, "500 W Madison St").isEmpty() }
+        assertTrue(SignedInDriver.composeNodes(activity, "Hockey Night").isNotEmpty())
     }
 
     @Test

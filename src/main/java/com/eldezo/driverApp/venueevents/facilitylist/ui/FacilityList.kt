@@ -201,6 +201,7 @@ private fun FacilityListScreen(
                     stringResource(
                         id = R.string.contentDescription_backNavigationIcon,
                     ),
+                onNavigationClick = onBackClicked,
                 containerColor = AppTheme3.colors.background,
                 contentColor = AppTheme3.colors.onBackground,
             )
