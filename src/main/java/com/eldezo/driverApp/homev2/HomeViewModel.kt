@@ -33,6 +33,7 @@ import com.eldezo.driverApp.core.util.isActive
 import com.eldezo.driverApp.core.util.isCurrentlyExtendable
 import com.eldezo.driverApp.core.util.isUpcoming
 import com.eldezo.driverApp.data.deeplink.InvalidDeepLinkException
+import com.eldezo.driverApp.data.extensions.isFailed
 import com.eldezo.driverApp.data.extensions.isOpen
 import com.eldezo.driverApp.data.local.manager.AuthenticationManager
 import com.eldezo.driverApp.data.manager.AldabexManager
@@ -462,9 +463,12 @@ class HomeViewModel @Inject constructor(
 
     private fun loadTicketsAndPasses() {
         viewModelScope.launch(dispatcher) {
-            // Any change to locally stored tickets refreshes the nearby drive-up list.
+            // Any change to locally stored tickets keeps the first failed ticket and whether the
+            // maximum of two is reached, and refreshes the nearby drive-up list.
             ticketsRepository.loadTicketsLocalFlow()
-                .collect {
+                .collect { tickets ->
+                    failedTicket = tickets.firstOrNull { it.isFailed }
+                    hasMaximumTickets = tickets.size >= 2
                     loadOnDemandLocations()
                 }
         }

@@ -5,16 +5,20 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.eldezo.driverApp.R
 import com.eldezo.driverApp.baseapp.FeatureFlagsProviderImpl
 import com.eldezo.driverApp.baseapp.compose.components.DateComponents
 import com.eldezo.driverApp.baseapp.compose.components.TimeComponents
 import com.eldezo.driverApp.baseapp.dialog.SuccessDialogFragment
+import com.eldezo.driverApp.baseapp.model.ListItemModel
 import com.eldezo.driverApp.baseapp.navigation.Activities
 import com.eldezo.driverApp.core.model.AppError
+import com.eldezo.driverApp.core.model.FrictionFreeLocationsModel
 import com.eldezo.driverApp.core.util.RequestState
 import com.eldezo.driverApp.core.util.featureflags.FeatureFlag
+import com.eldezo.driverApp.data.repository.LocationsRepository
 import com.eldezo.driverApp.data.repository.PaymentMethodsRepository
 import com.eldezo.driverApp.data.repository.TicketsRepository
 import com.eldezo.driverApp.data.repository.UserRepository
@@ -31,10 +35,13 @@ import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionFragm
 import com.eldezo.driverApp.frictionfree.osl.startsessionV2.OslStartSessionViewModel
 import com.eldezo.driverApp.frictionfree.ui.FacilityCollapsingAppBarLayout
 import com.eldezo.driverApp.frictionfree.ui.SlideToActView
+import com.eldezo.driverApp.homev2.HomeFragmentV2
+import com.eldezo.driverApp.homev2.HomeViewModel
 import com.eldezo.driverApp.jobsupport.DalmedexGate
 import com.eldezo.driverApp.jobsupport.Facility
 import com.eldezo.driverApp.jobsupport.GateDevice
 import com.eldezo.driverApp.jobsupport.SignedInDriver.timerShown
+import com.eldezo.driverApp.main.MainActivity
 import com.eldezo.driverApp.main.ProcessStartShadow
 import com.eldezo.driverApp.profile.AppSession
 import com.eldezo.driverApp.profile.AppSession.await
@@ -150,6 +157,19 @@ class OnDemandJobTest {
         // My Parking lists the session from the server and opens it.
         val listed = (runBlocking { repository<TicketsRepository>("provideTicketsRepositoryProvider").loadTicketsRemote() }
             as RequestState.Success).data.single()
+        // On Explore, a tap on a drive-up garage nearby opens no session but asks to settle the failed payment first.
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        await("Explore") { home.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) is HomeFragmentV2 }
+        val explore = ViewModelProvider(home.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!)[HomeViewModel::class.java]
+        val wacker = server.state.location("1001")
+        val nearby = runBlocking { repository<LocationsRepository>("provideLocationsRepositoryProvider").loadNearbyOnDemandLocations(wacker.lat, wacker.lng) }
+        val driveUp = ListItemModel(0, FrictionFreeLocationsModel((nearby as RequestState.Success).data.first(), "0.1 mi", FrictionFreeLocationsModel.UNLOCKED))
+        await("failed payment dialog") {
+            explore.handleFrictionFreeListItemClick(driveUp)
+            shadowOf(home.get()).nextStartedActivity == null &&
+                ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.goToMyParkingButton) != null
+        }
+        home.pause().stop().destroy()
         // Frames only on demand: the screen's loading animation runs for ever and would keep an idling looper busy.
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(FrictionFreeActivity::class.java,
