@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.list_item_auto_complete.*
 
-internal class AutoCompleteAdapter @Inject constructor() : StableAdapter<AutoCompleteAdapter.ViewHolder>() {
+class AutoCompleteAdapter @Inject constructor() : StableAdapter<AutoCompleteAdapter.ViewHolder>() {
 
     // In no-results mode this list is empty and a single placeholder row stands in for it.
     private var data: MutableList<PlaceModel> = mutableListOf()

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.list_item_auto_complete.*
 
-internal class RecentSearchAdapter @Inject constructor() : StableAdapter<RecentSearchAdapter.ViewHolder>() {
+class RecentSearchAdapter @Inject constructor() : StableAdapter<RecentSearchAdapter.ViewHolder>() {
 
     private var data: MutableList<RecentSearchModel> = mutableListOf()
 
