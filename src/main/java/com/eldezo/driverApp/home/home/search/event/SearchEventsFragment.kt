@@ -59,10 +59,10 @@ class SearchEventsFragment : BaseBottomNavigationFragment(), SearchEventsContrac
         requireView().findViewById<RecyclerView>(R.id.autoCompleteEventRecyclerView).addItemDecoration(dividerItemDecoration)
         // The position and the model are forwarded together, so the presenter can tell which entry
         // in the list was tapped.
-        eventsAdapter.setItemClickListener { i, eventModel ->
+        eventsAdapter.itemClickListener = { i, eventModel ->
             presenter.onEventListItemClick(i, eventModel)
         }
-        eventsAdapter.setTrackVisibleItemsListener { i, eventModel ->
+        eventsAdapter.trackVisibleItemsListener = { i, eventModel ->
             presenter.onEventListItemVisible(i, eventModel)
         }
         requireView().findViewById<ButtonProgressLayout>(R.id.buttonProgressLayout).setButtonClickListener {
