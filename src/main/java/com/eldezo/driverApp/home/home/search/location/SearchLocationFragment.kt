@@ -84,24 +84,24 @@ class SearchLocationFragment : BaseBottomNavigationFragment(), SearchLocationCon
         val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         autoCompleteRecyclerView.addItemDecoration(dividerItemDecoration)
         autoCompleteRecyclerView.adapter = autoCompleteAdapter
-        autoCompleteAdapter.setItemClickListener { position, item ->
+        autoCompleteAdapter.itemClickListener = { position, item ->
             presenter.onAutoCompleteListItemClick(position, item)
         }
 
         // The same divider instance decorates both lists, and it holds no per-list state.
         recentSearchesRecyclerView.addItemDecoration(dividerItemDecoration)
         recentSearchesRecyclerView.adapter = recentSearchAdapter
-        recentSearchAdapter.setItemClickListener { position, item ->
+        recentSearchAdapter.itemClickListener = { position, item ->
             presenter.onRecentSearchListItemClick(position, item)
         }
-        recentSearchAdapter.setTrackVisibleItemsListener { index, item ->
+        recentSearchAdapter.trackVisibleItemsListener = { index, item ->
             presenter.onRecentSearchListItemVisible(index, item)
         }
-        searchBar.setInputMode(true)
-        searchBar.setInputListener {
+        searchBar.isInputMode = true
+        searchBar.inputListener = {
             presenter.onSearchInputChanged(it)
         }
-        searchBar.setInputClickListener {
+        searchBar.inputClickListener = {
             presenter.onSearchBarClick()
         }
     }
